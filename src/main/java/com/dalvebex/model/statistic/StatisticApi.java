@@ -21,7 +21,7 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/voice_chat_records")
+    @POST("statistic/voice_chat_records")
     Observable<Object> voiceChatRecords(@Field("with_uid") String with_uid,
                                    @Field("duration") long duration,
                                    @Field("uid") long uid,
@@ -32,7 +32,7 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/live_records")
+    @POST("statistic/live_records")
     Observable<Object> liveDuration(@Field("room_id") long room_id,
                                @Field("duration") long duration,
                                @Field("uid") long uid,
@@ -46,7 +46,7 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/rooms/voice_title")
+    @POST("statistic/rooms/voice_title")
     Observable<Object> voiceLiveTitleRecord(@FieldMap Map<String, Object> map,
                                        @Field("room_id") long room_id,
                                        @Field("title") String title);
@@ -54,18 +54,18 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/error_message")
+    @POST("statistic/error_message")
     Observable<Object> voiceMatchFailed(@FieldMap Map<String, Object> map,
                                    @Field("content") String content);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/client_records")
+    @POST("statistic/client_records")
     Observable<Object> clientRecords(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/backend_messages_records")
+    @POST("statistic/backend_messages_records")
     Observable<Object> backendMsgRecords(@FieldMap Map<String, Object> map,
                                     @Field("tz_type") String tz_type,
                                     @Field("msg_id") Long msg_id);
@@ -76,7 +76,7 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/game_records")
+    @POST("statistic/game_records")
     Observable<GameRecord> gameRecords(@Field("game_id") String gameId,
                                   @Field("begin_from") String from,
                                   @Field("enter_with_uid") Long with_uid,
@@ -90,7 +90,7 @@ public interface StatisticApi {
      * version info go in the query string.
      */
     @Headers("Auth-Type:Basic")
-    @PATCH("https://statistic.app.example/statistic/game_records/{record_id}")
+    @PATCH("statistic/game_records/{record_id}")
     Observable<Object> patchGameRecords(@Path("record_id") long record_id,
                                    @Body GameRecordBody gameRecordBody,
                                    @Query("uid") long uid,
@@ -102,7 +102,7 @@ public interface StatisticApi {
      */
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/active_records")
+    @POST("active_records")
     Observable<Object> activeRecords(@Field("app_channel") String app_channel,
                                 @Field("device_network") String device_network,
                                 @Field("device_name") String device_name,
@@ -115,12 +115,12 @@ public interface StatisticApi {
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/scheme_records")
+    @POST("statistic/scheme_records")
     Observable<Object> schemeRecord(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
-    @POST("https://statistic.app.example/statistic/im_records")
+    @POST("statistic/im_records")
     Observable<Object> imRecords(@Field("with_uid") long with_uid, @Field("from") String from,
                             @Field("duration") int duration,
                             @Field("double_game_count") int double_game_count,

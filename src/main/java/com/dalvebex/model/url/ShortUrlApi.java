@@ -12,9 +12,6 @@ public interface ShortUrlApi {
      */
     String DWZAPI = "tcn";
 
-    /**
-     * Absolute URL, so this call ignores the Retrofit base URL.
-     */
-    @GET("https://api.uomg.com/api/long2dwz")
+    @GET("api/long2dwz")
     Observable<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String api, @Query("url") String url);
 }

@@ -16,6 +16,7 @@ import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.AboutUsPresenter;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.AboutUsView;
 import com.dalvebex.tongzhuogame.ui.setting.di.SettingComponent;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import javax.inject.Inject;
 
@@ -88,12 +89,12 @@ public class AboutUsFragment extends BaseFragment<AboutUsView, AboutUsPresenter>
 
     @OnClick(R.id.mPrivacyLayout)
     public void gotoPrivacy() {
-        startActivity(DynamicActActivity.newIntent(getActivity(), "http://debug.web.example/app/privacyPolicy.html"));
+        startActivity(DynamicActActivity.newIntent(getActivity(), WebUrls.site("debug/app/privacyPolicy.html")));
     }
 
     @OnClick(R.id.mTermLayout)
     public void gotoTerm() {
-        startActivity(DynamicActActivity.newIntent(getActivity(), "http://debug.web.example/app/userAgreement.html"));
+        startActivity(DynamicActActivity.newIntent(getActivity(), WebUrls.site("debug/app/userAgreement.html")));
     }
 
     @Override
@@ -115,6 +116,6 @@ public class AboutUsFragment extends BaseFragment<AboutUsView, AboutUsPresenter>
 
     @OnClick(R.id.mConventionLayout)
     public void onConventionClikc() {
-        startActivity(DynamicActActivity.newIntent(getActivity(), "http://debug.web.example/app/fair.html"));
+        startActivity(DynamicActActivity.newIntent(getActivity(), WebUrls.site("debug/app/fair.html")));
     }
 }

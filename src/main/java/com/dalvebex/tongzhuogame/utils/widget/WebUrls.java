@@ -13,6 +13,11 @@ public final class WebUrls {
     private WebUrls() {
     }
 
+    /** A page of the web sites, which the backend of the base-URL setting serves under the site's name. */
+    public static String site(String path) {
+        return System.getProperty(AppConfigModule.API_BASE_URL_PROPERTY, AppConfigModule.DEFAULT_API_BASE_URL) + path;
+    }
+
     /**
      * Each template takes a host prefix as its first %s, followed by any query values in the order
      * they appear.
@@ -71,40 +76,40 @@ public final class WebUrls {
         String withdrawalsPage = "%s/activity/withdrawals.html";
         String myCharmValuePage = "%s/activity/mycharmvalue.html";
         /**
-         * siteUrl and inviteFriendsDebugUrl are complete addresses, not templates, and have no
-         * placeholders.
+         * siteUrl and inviteFriendsDebugUrl are paths on the backend (see site), not templates, and
+         * have no placeholders.
          */
-        String siteUrl = "https://home.example";
-        String inviteFriendsDebugUrl = "http://debug.web.decoration.app.example/share/inviteFriends";
+        String siteUrl = "home";
+        String inviteFriendsDebugUrl = "debug.decoration/share/inviteFriends";
         String livePkPage = "%s/activity/livePK";
         String cpAdvertisementLetterPage = "%s/activity/CPAdvertisementLetter.html";
     }
 
     public static String affinityUrl() {
-        return String.format(UrlTemplates.affinityPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.affinityPage, site("activity"));
     }
 
     public static String vipChargeUrl() {
-        return String.format(UrlTemplates.vipChargePage, "https://web.decoration.app.example/user");
+        return String.format(UrlTemplates.vipChargePage, site("decoration/user"));
     }
 
     public static String myVipPageUrl() {
-        return String.format(UrlTemplates.myVipPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.myVipPage, site("activity"));
     }
 
     public static String visitorRecordUrl() {
-        return String.format(UrlTemplates.visitorRecordPage, "https://web.decoration.app.example/user");
+        return String.format(UrlTemplates.visitorRecordPage, site("decoration/user"));
     }
 
     public static String livePkUrl() {
-        return String.format(UrlTemplates.livePkPage, "https://web.decoration.app.example");
+        return String.format(UrlTemplates.livePkPage, site("decoration"));
     }
 
     /**
      * The token is inserted without urlEncode, unlike roomGiftRankUrl and achievementUrl.
      */
     public static String playMarketUrl(long uid, String token) {
-        return String.format(UrlTemplates.playMarketPage, "https://web.activity.app.example", uid, token);
+        return String.format(UrlTemplates.playMarketPage, site("activity"), uid, token);
     }
 
     /**
@@ -112,110 +117,110 @@ public final class WebUrls {
      * break the query string. The room id and uid are numbers and go in as they are.
      */
     public static String roomGiftRankUrl(long roomId, String token) {
-        return String.format(UrlTemplates.roomGiftRankPage, "https://web.decoration.app.example/user", roomId,
+        return String.format(UrlTemplates.roomGiftRankPage, site("decoration/user"), roomId,
                 AppLike.selfUid(), WebUrls.urlEncode(token), WebUrls.urlEncode(AppLike.selfName()),
                 WebUrls.urlEncode(AppLike.selfAvatar()));
     }
 
     public static String homeListUrl() {
-        return String.format(UrlTemplates.homeListPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.homeListPage, site("activity"));
     }
 
     public static String coinUrl() {
-        return String.format(UrlTemplates.coinPage, "https://web.decoration.app.example");
+        return String.format(UrlTemplates.coinPage, site("decoration"));
     }
 
     public static String cpCoinsPageUrl() {
-        return String.format(UrlTemplates.cpCoinsPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.cpCoinsPage, site("activity"));
     }
 
     public static String dressUrl() {
-        return String.format(UrlTemplates.dressPage, "https://web.decoration.app.example/user");
+        return String.format(UrlTemplates.dressPage, site("decoration/user"));
     }
 
     public static String familyFaqUrl() {
-        return String.format(UrlTemplates.familyFaqPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.familyFaqPage, site("activity"));
     }
 
     // 游戏活动界面
     public static String gameActivityUrl() {
-        return String.format(UrlTemplates.gameActivityPage, "https://web.decoration.app.example");
+        return String.format(UrlTemplates.gameActivityPage, site("decoration"));
     }
 
     public static String imChatEffectUrl() {
-        return String.format(UrlTemplates.imChatEffectPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.imChatEffectPage, site("activity"));
     }
 
     public static String cpAdvertisementLetterUrl() {
-        return String.format(UrlTemplates.cpAdvertisementLetterPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.cpAdvertisementLetterPage, site("activity"));
     }
 
     public static String entrySpecialEffectsUrl() {
-        return String.format(UrlTemplates.entrySpecialEffectsPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.entrySpecialEffectsPage, site("activity"));
     }
 
     public static String partyRoomUrl() {
-        return String.format(UrlTemplates.partyRoomPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.partyRoomPage, site("activity"));
     }
 
     // 陪聊房规则
     public static String chatRoomRuleUrl() {
-        return String.format(UrlTemplates.chatRoomRulePage, "https://web.decoration.app.example");
+        return String.format(UrlTemplates.chatRoomRulePage, site("decoration"));
     }
 
     public static String mallUrl() {
-        return String.format(UrlTemplates.mallPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.mallPage, site("activity"));
     }
 
     public static String playMarketUpgradeUrl() {
-        return String.format(UrlTemplates.playMarketUpgradePage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.playMarketUpgradePage, site("activity"));
     }
 
     public static String meetUrl() {
         // The debug and release builds point at different hosts; the choice is fixed by
         // AppConfigModule.IS_DEBUG.
-        return AppConfigModule.IS_DEBUG ? "http://static-debug.oss.example/debug/multi/Meet/index.html" : "https://game-static.release.example/release/multi/Meet/index.html";
+        return AppConfigModule.IS_DEBUG ? site("static-debug/debug/multi/Meet/index.html") : site("game-static/release/multi/Meet/index.html");
     }
 
     public static String meetRankUrl() {
-        return AppConfigModule.IS_DEBUG ? "http://static-debug.oss.example/debug/multi/MeetRank/index.html"
-                : "https://game-static.release.example/release/multi/MeetRank/index.html";
+        return AppConfigModule.IS_DEBUG ? site("static-debug/debug/multi/MeetRank/index.html")
+                : site("game-static/release/multi/MeetRank/index.html");
     }
 
     public static String muyuRankUrl() {
-        return String.format(UrlTemplates.muyuRankPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.muyuRankPage, site("activity"));
     }
 
     public static String moodFishUrl() {
-        return String.format(UrlTemplates.moodFishPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.moodFishPage, site("activity"));
     }
 
     public static String cpRelationShowUrl() {
-        return String.format(UrlTemplates.cpRelationShowPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.cpRelationShowPage, site("activity"));
     }
 
     public static String myCharmValueUrl() {
-        return String.format(UrlTemplates.myCharmValuePage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.myCharmValuePage, site("activity"));
     }
 
     public static String withdrawalsUrl() {
-        return String.format(UrlTemplates.withdrawalsPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.withdrawalsPage, site("activity"));
     }
 
     public static String chargeUrl() {
-        return String.format(UrlTemplates.chargePage, "https://web.recharge.app.example/user");
+        return String.format(UrlTemplates.chargePage, site("recharge/user"));
     }
 
     public static String signMaskUrl() {
-        return String.format(UrlTemplates.signMaskPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.signMaskPage, site("activity"));
     }
 
     public static String blockShowLiveUrl() {
-        return String.format(UrlTemplates.blockShowLivePage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.blockShowLivePage, site("activity"));
     }
 
     public static String superCubeUrl() {
-        return String.format(UrlTemplates.superCubePage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.superCubePage, site("activity"));
     }
 
     /**
@@ -223,7 +228,7 @@ public final class WebUrls {
      * non-null.
      */
     public static String giftRankUrl(String token, UserInfoModel user) {
-        return String.format(UrlTemplates.giftRankPage, "https://web.decoration.app.example/user", AppLike.selfUid(),
+        return String.format(UrlTemplates.giftRankPage, site("decoration/user"), AppLike.selfUid(),
                 WebUrls.urlEncode(token), WebUrls.urlEncode(AppLike.selfName()), WebUrls.urlEncode(AppLike.selfAvatar()),
                 user.uid());
     }
@@ -232,18 +237,18 @@ public final class WebUrls {
      * The postId is inserted unencoded.
      */
     public static String discussionGroupUrl(String postId) {
-        return String.format(UrlTemplates.discussionGroupPage, "https://web.decoration.app.example", postId);
+        return String.format(UrlTemplates.discussionGroupPage, site("decoration"), postId);
     }
 
     public static String aiListUrl() {
-        return String.format(UrlTemplates.aiListPage, "https://web.activity.app.example");
+        return String.format(UrlTemplates.aiListPage, site("activity"));
     }
 
     /**
      * The token is read from AppLike at call time rather than passed in.
      */
     public static String achievementUrl() {
-        return String.format(UrlTemplates.achievementPage, "https://web.decoration.app.example/user", AppLike.selfUid(),
+        return String.format(UrlTemplates.achievementPage, site("decoration/user"), AppLike.selfUid(),
                 WebUrls.urlEncode(AppLike.token()));
     }
 
@@ -255,33 +260,33 @@ public final class WebUrls {
     }
 
     public static String aiChallengeUrl(String aiId) {
-        return String.format(UrlTemplates.aiChallengePage, "https://web.activity.app.example", aiId);
+        return String.format(UrlTemplates.aiChallengePage, site("activity"), aiId);
     }
 
     /**
      * The siteUrlFor* methods ignore their argument and always return siteUrl.
      */
     public static String siteUrlForUid(long uid) {
-        return UrlTemplates.siteUrl;
+        return site(UrlTemplates.siteUrl);
     }
 
     public static String siteUrlForUserInfo(UserInfoModel user) {
-        return UrlTemplates.siteUrl;
+        return site(UrlTemplates.siteUrl);
     }
 
     public static String siteUrlForRoomId(long roomId) {
-        return UrlTemplates.siteUrl;
+        return site(UrlTemplates.siteUrl);
     }
 
     public static String siteUrlForGroupId(long groupId) {
-        return UrlTemplates.siteUrl;
+        return site(UrlTemplates.siteUrl);
     }
 
     public static String siteUrlForShareId(long shareId) {
-        return UrlTemplates.siteUrl;
+        return site(UrlTemplates.siteUrl);
     }
 
     public static String siteUrlForGift(long giftId) {
-        return UrlTemplates.siteUrl;
+        return site(UrlTemplates.siteUrl);
     }
 }
