@@ -268,6 +268,15 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // small parts (issues 31/34/37): the short links and the usage records, which the app sent to
+        // fixed hosts before they went through the base-URL setting.
+        add("GET", "/api/long2dwz", false, c -> s.shortUrl(c.param("url")));
+        add("GET", "/s/{code}", false, c -> s.longUrl(c.path("code")));
+        add("POST", "/statistic/game_records", false, c -> s.gameRecord(c.form));
+        add("PATCH", "/statistic/game_records/{record_id}", false, c -> s.patchGameRecord(Long.parseLong(c.path("record_id")), c.json));
+        add("POST", "/statistic/{kind}", false, c -> s.usageRecord(c.path("kind"), c.form));
+        add("POST", "/statistic/rooms/voice_title", false, c -> s.usageRecord("voice_title", c.form));
+        add("POST", "/active_records", false, c -> s.usageRecord("active_records", c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

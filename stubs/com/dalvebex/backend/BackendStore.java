@@ -613,9 +613,12 @@ final class BackendStore {
         return success(true);
     }
 
-    /** The newest release the backend knows of (seed "latest_version"). */
+    /** The newest release the backend knows of (seed "latest_version"); its file is on this stand-in's host. */
     synchronized JsonElement latestVersion() {
-        return seed.get("latest_version");
+        JsonObject version = seed.getAsJsonObject("latest_version").deepCopy();
+        JsonObject info = version.getAsJsonObject("info");
+        info.addProperty("download_url", "http://" + wsDomain + str(info, "download_url"));
+        return version;
     }
 
     private void checkBubbleLeft(long uid) {
@@ -1717,5 +1720,59 @@ final class BackendStore {
             }
         }
         return list;
+    }
+
+    // small parts (issues 31/34/37): short links and usage records.
+
+    private final List<String> shortUrls = new ArrayList<>();
+    private final List<Map<String, Object>> usageRecords = new ArrayList<>();
+
+    /** A link shortened to /s/<n> on this stand-in, which tells the long one back. */
+    synchronized Map<String, Object> shortUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            throw new BackendRoutes.ApiError(400, "url is empty");
+        }
+        shortUrls.add(url);
+        Map<String, Object> result = new HashMap<>();
+        result.put("ae_url", "http://" + wsDomain + "/s/" + shortUrls.size());
+        return result;
+    }
+
+    synchronized Map<String, Object> longUrl(String code) {
+        int index = Integer.parseInt(code) - 1;
+        if (index < 0 || index >= shortUrls.size()) {
+            throw new BackendRoutes.ApiError(404, "no such short url");
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("url", shortUrls.get(index));
+        return result;
+    }
+
+    /** A usage record (the kind and its fields) kept as sent. */
+    synchronized Map<String, Object> usageRecord(String kind, Map<String, String> fields) {
+        Map<String, Object> record = new HashMap<>(fields);
+        record.put("kind", kind);
+        usageRecords.add(record);
+        return success(true);
+    }
+
+    /** A game record; its id is its place in the records, for the PATCH that ends it. */
+    synchronized Map<String, Object> gameRecord(Map<String, String> fields) {
+        usageRecord("game_records", fields);
+        Map<String, Object> result = new HashMap<>();
+        result.put("record_id", usageRecords.size());
+        return result;
+    }
+
+    synchronized Map<String, Object> patchGameRecord(long recordId, JsonElement body) {
+        if (recordId < 1 || recordId > usageRecords.size()) {
+            throw new BackendRoutes.ApiError(404, "no such record");
+        }
+        if (body != null && body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                usageRecords.get((int) recordId - 1).put(field.getKey(), field.getValue().toString());
+            }
+        }
+        return success(true);
     }
 }
