@@ -49,15 +49,20 @@ public class ShareInnerFriendTest {
         SignedIn.idle();
         TipsFragment confirm = (TipsFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("ShareInnerFriendFragment").getChildFragmentManager().getFragments().get(0);
+        int before = messages();
         confirm.getDialog().findViewById(R.id.mRightButton).performClick();
         SignedIn.idle();
 
         assertTrue(activity.isFinishing());
         // the friend's chat (the first row) holds the shared room
-        int sent = 0;
+        assertEquals(before + 1, messages());
+    }
+
+    private static int messages() {
+        int count = 0;
         for (EMConversation chat : EMClient.getInstance().chatManager().getAllConversations().values()) {
-            sent += chat.getAllMsgCount();
+            count += chat.getAllMsgCount();
         }
-        assertEquals(1, sent);
+        return count;
     }
 }
