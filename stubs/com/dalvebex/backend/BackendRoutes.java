@@ -281,6 +281,15 @@ final class BackendRoutes {
         add("DELETE", "/groups/{group_id}/member_position/{uid}", true,
                 c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.path("uid")), null));
         add("GET", "/groups/{group_id}/often_play_games", true, c -> new ArrayList<>());
+        // small parts (issues 31/34/37): the short links and the usage records, which the app sent to
+        // fixed hosts before they went through the base-URL setting.
+        add("GET", "/api/long2dwz", false, c -> s.shortUrl(c.param("url")));
+        add("GET", "/s/{code}", false, c -> s.longUrl(c.path("code")));
+        add("POST", "/statistic/game_records", false, c -> s.gameRecord(c.form));
+        add("PATCH", "/statistic/game_records/{record_id}", false, c -> s.patchGameRecord(Long.parseLong(c.path("record_id")), c.json));
+        add("POST", "/statistic/{kind}", false, c -> s.usageRecord(c.path("kind"), c.form));
+        add("POST", "/statistic/rooms/voice_title", false, c -> s.usageRecord("voice_title", c.form));
+        add("POST", "/active_records", false, c -> s.usageRecord("active_records", c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
