@@ -7,6 +7,10 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameModule;
 import com.dalvebex.model.game_live.ScreenLiveModule;
 import com.dalvebex.model.group.GroupModule;
 import com.dalvebex.model.user_info.UserInfoModule;
+import com.dalvebex.model.home_meet.MeetApiModule;
+import com.dalvebex.model.vip.VipApiModule;
+import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActComponent;
+import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesActivity;
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesTabFragment;
@@ -20,8 +24,10 @@ import dagger.Component;
 
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = {AllGamesModule.class, ThirdPartyGameModule.class,
-        GameModule.class, UserInfoModule.class, CommonApiModule.class, GroupModule.class, ScreenLiveModule.class})
-public interface AllGamesComponent {
+        GameModule.class, UserInfoModule.class, CommonApiModule.class, GroupModule.class, ScreenLiveModule.class,
+        DynamicActModule.class, VipApiModule.class, MeetApiModule.class})
+// Also the DynamicActComponent of the catalogue's last tab (DynamicGameFragment) and its auth dialog.
+public interface AllGamesComponent extends DynamicActComponent {
 
     AllGamesPresenter getAllGamesPresenter();
 

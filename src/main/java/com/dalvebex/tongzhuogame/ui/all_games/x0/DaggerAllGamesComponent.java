@@ -56,6 +56,34 @@ import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.common.CommonApiModule_ProvideCommonServiceFactory;
+import com.dalvebex.model.home_meet.MeetApi;
+import com.dalvebex.model.home_meet.MeetApiModule;
+import com.dalvebex.model.home_meet.MeetApiModule_ProvideKnockoutApiFactory;
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.FriendRepo_Factory;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideFriendInfoApiFactory;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideSelfInfoApiFactory;
+import com.dalvebex.model.vip.VipApi;
+import com.dalvebex.model.vip.VipApiModule;
+import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
+import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
+import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFragment;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
+import com.dalvebex.tongzhuogame.utils.widget.YzhDialog;
+import com.dalvebex.tongzhuogame.utils.widget.YzhDialogInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActModule;
+import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActModule_ProvideContractFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
@@ -148,6 +176,32 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
   private Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider;
 
   private Provider<AllGamesFooterHost> provideSoloGamePresenterProvider;
+
+  private MembersInjector<DynamicActActivity> dynamicActActivityMembersInjector;
+
+  private Provider friendInfoApiProvider;
+
+  private Provider<VipApi> provideVipApiProvider;
+
+  private Provider<FriendRepo> friendRepoProvider;
+
+  private MembersInjector<DynamicActFragment> dynamicActFragmentMembersInjector;
+
+  private MembersInjector<AuthDialogFragment> authDialogFragmentMembersInjector;
+
+  private MembersInjector<DynamicGameFragment> dynamicGameFragmentMembersInjector;
+
+  private Provider<CommonApi> provideCommonServiceProvider;
+
+  private MembersInjector<YzhDialog> yzhDialogMembersInjector;
+
+  private Provider<SelfInfoApi> provideSelfInfoApiProvider;
+
+  private Provider<MeetApi> provideKnockoutApiProvider;
+
+  private Provider<DynamicActPresenter> dynamicActPresenterProvider;
+
+  private Provider<DynamicActContract> provideContractProvider;
 
   /**
    * Assignment order matters: each create call receives the current value of the provider fields
@@ -416,6 +470,60 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
         DoubleCheck.provider(
             SoloGamePresenterFactory.create(
                 builder.allGamesModule, soloGameListPresenterImplProvider));
+    this.dynamicActActivityMembersInjector =
+        DynamicActActivityMembersInjector.create(
+            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+    this.friendInfoApiProvider =
+        UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+    this.provideVipApiProvider =
+        VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
+    this.friendRepoProvider =
+        FriendRepo_Factory.create(
+            friendInfoApiProvider,
+            friendDbAccessorProvider,
+            userDbAccessorProvider,
+            userExtraDbAccessorProvider,
+            userRepoProvider,
+            provideVipApiProvider);
+    this.dynamicActFragmentMembersInjector =
+        DynamicActFragmentMembersInjector.create(
+            eventBusProvider,
+            resourcesProvider,
+            DeepLinkRouterProvider,
+            netUtilsProvider,
+            gsonProvider,
+            imProvider,
+            friendRepoProvider,
+            provideGameApiProvider2);
+    this.authDialogFragmentMembersInjector =
+        AuthDialogFragmentMembersInjector.create(provideUserInfoApiProvider);
+    this.dynamicGameFragmentMembersInjector =
+        DynamicGameFragmentMembersInjector.create(
+            eventBusProvider, resourcesProvider, DeepLinkRouterProvider, netUtilsProvider, gsonProvider);
+    this.provideCommonServiceProvider =
+        CommonApiModule_ProvideCommonServiceFactory.create(
+            builder.commonApiModule, retrofitProvider);
+    this.yzhDialogMembersInjector =
+        YzhDialogInjector.create(
+            provideCommonServiceProvider, userRepoProvider, DeepLinkRouterProvider, eventBusProvider);
+    this.provideSelfInfoApiProvider =
+        UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+    this.provideKnockoutApiProvider =
+        MeetApiModule_ProvideKnockoutApiFactory.create(builder.meetApiModule, retrofitProvider);
+    this.dynamicActPresenterProvider =
+        DoubleCheck.provider(
+            DynamicActPresenter_Factory.create(
+                MembersInjectors.<DynamicActPresenter>noOp(),
+                eventBusProvider,
+                userRepoProvider,
+                provideVipApiProvider,
+                provideSelfInfoApiProvider,
+                provideKnockoutApiProvider,
+                provideUserInfoApiProvider));
+    this.provideContractProvider =
+        DoubleCheck.provider(
+            DynamicActModule_ProvideContractFactory.create(
+                builder.dynamicActModule, dynamicActPresenterProvider));
   }
 
   public static Builder builder() {
@@ -469,6 +577,36 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     return provideGameListPresenterProvider.get();
   }
 
+  @Override
+  public void injectDynamicActActivity(DynamicActActivity baseActivity) {
+    dynamicActActivityMembersInjector.injectMembers(baseActivity);
+  }
+
+  @Override
+  public void injectDynamicActFragment(DynamicActFragment fragment) {
+    dynamicActFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAuthDialogFragment(AuthDialogFragment fragment) {
+    authDialogFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectDynamicGameFragment(DynamicGameFragment dynamicGameFragment) {
+    dynamicGameFragmentMembersInjector.injectMembers(dynamicGameFragment);
+  }
+
+  @Override
+  public void injectYzhDialog(YzhDialog yzhDialog) {
+    yzhDialogMembersInjector.injectMembers(yzhDialog);
+  }
+
+  @Override
+  public DynamicActContract getDynamicActContract() {
+    return provideContractProvider.get();
+  }
+
   public static final class Builder {
     private AllGamesModule allGamesModule;
 
@@ -483,6 +621,14 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     private ScreenLiveModule screenLiveModule;
 
     private ApplicationComponent applicationComponent;
+
+    private VipApiModule vipApiModule;
+
+    private CommonApiModule commonApiModule;
+
+    private MeetApiModule meetApiModule;
+
+    private DynamicActModule dynamicActModule;
 
     private Builder() {}
 
@@ -508,6 +654,18 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
       }
       if (screenLiveModule == null) {
         this.screenLiveModule = new ScreenLiveModule();
+      }
+      if (vipApiModule == null) {
+        this.vipApiModule = new VipApiModule();
+      }
+      if (commonApiModule == null) {
+        this.commonApiModule = new CommonApiModule();
+      }
+      if (meetApiModule == null) {
+        this.meetApiModule = new MeetApiModule();
+      }
+      if (dynamicActModule == null) {
+        this.dynamicActModule = new DynamicActModule();
       }
       // This check runs after the module defaults, so a missing application component always fails
       // here, whatever modules were set.
@@ -542,13 +700,8 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
       return this;
     }
 
-    /**
-     * Only the null check runs. The argument is not kept, and the method returns the builder
-     * unchanged.
-     */
-    @Deprecated
     public Builder setCommonApiModule(CommonApiModule commonApiModule) {
-      Preconditions.checkNotNull(commonApiModule);
+      this.commonApiModule = Preconditions.checkNotNull(commonApiModule);
       return this;
     }
 
