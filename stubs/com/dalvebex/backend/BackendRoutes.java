@@ -268,6 +268,28 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // games (issues 16-18): the knockout, its invitation codes, and the entries of the other games.
+        add("GET", "/knockout/latest_competition", true, c -> s.latestCompetition(c.param("profit_type")));
+        add("POST", "/knockout/competitions/{competition_id}/user_record", true, c -> s.enterCompetition(c.uid, c.path("competition_id")));
+        add("GET", "/knockout/competitions/{competition_id}/user_record", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
+        add("PATCH", "/knockout/competitions/{competition_id}/user_record", true, c -> s.patchKnockoutRecord(c.uid, c.path("competition_id"), c.json));
+        add("GET", "/knockout/resurgence_card_count", true, c -> s.reviveCardCount(c.uid));
+        add("GET", "/knockout/competitions/{competition_id}/result", true, c -> s.competitionResult(c.path("competition_id"), c.uid));
+        add("POST", "/knockout/competitions/{competition_id}/lotteries", true, c -> s.drawLottery(c.uid, c.path("competition_id"), false));
+        add("POST", "/knockout/competitions/{competition_id}/lotteries_bind_coin", true, c -> s.drawLottery(c.uid, c.path("competition_id"), true));
+        add("GET", "/knockout/competitions/{competition_id}/fights/{fight_id}/result", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
+        add("GET", "/knockout/total_prize_rank", true, c -> s.totalPrizeRank(c.uid));
+        add("GET", "/knockout/week_prize_rank", true, c -> s.weekPrizeRank(c.param("page"), c.uid));
+        add("GET", "/knockout/user_total_prize", true, c -> s.userPrize(c.uid, false));
+        add("GET", "/knockout/user_week_prize", true, c -> s.userPrize(c.uid, true));
+        add("GET", "/new_invitation_code/has_used", true, c -> s.hasUsedInvitationCode(c.uid));
+        add("GET", "/new_invitation_code", true, c -> s.invitationCode(c.uid));
+        add("POST", "/new_invitation_code", true, c -> s.useInvitationCode(c.uid, c.param("invitation_code"), c.param("channel")));
+        add("GET", "/knockout/info", false, c -> s.otherGame("knockout"));
+        add("GET", "/doll/info", false, c -> s.otherGame("doll"));
+        add("GET", "/challenges/info", false, c -> s.otherGame("challenges"));
+        add("GET", "/challenges_single/info", false, c -> s.otherGame("challenges_single"));
+        add("GET", "/doudizhu/info", false, c -> s.otherGame("doudizhu"));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -210,6 +210,9 @@ public final class BackendStandIn {
         WsPeer peer = new WsPeer(out, uid == null ? 0L : uid);
         List<WsPeer> members = channels.computeIfAbsent(channel, k -> new CopyOnWriteArrayList<>());
         members.add(peer);
+        if (channel.equals("/match") && uid != null) {
+            match(peer, params);
+        }
         if (channel.startsWith("/rooms/") && uid != null) {
             // The room hears who came in, and through which door.
             String online = gson.toJson(store.onlineMessage(Long.parseLong(channel.substring(7)), uid, params.get("which_door")));
@@ -363,5 +366,75 @@ public final class BackendStandIn {
             read += n;
         }
         return bytes;
+    }
+
+    // games (issue 16): the match socket (ws://<host>/match). A player waiting for a game (game_id)
+    // is paired with the next one asking for the same game, or with the one it names (with_uid,
+    // both ways); with_ai_username pairs it with that AI at once. Each side gets a "fight" naming
+    // the other and the fight; without a game both get "match_success" (a people match).
+    private final List<Object[]> matchWaiting = new ArrayList<>();
+    private long lastFightId;
+
+    @SuppressWarnings("unchecked")
+    private synchronized void match(WsPeer peer, Map<String, String> params) {
+        String game = params.get("game_id");
+        if (params.containsKey("with_ai_username")) {
+            JsonObject ai = new JsonObject();
+            ai.addProperty("uid", 0);
+            ai.addProperty("username", params.get("with_ai_username"));
+            ai.addProperty("avatar_url", params.get("with_ai_avatar_url"));
+            ai.addProperty("gender", 0);
+            peer.sendText(fightMessage(ai, "ai", ++lastFightId, game));
+            return;
+        }
+        List<WsPeer> connected = channels.get("/match");
+        for (Object[] waiting : matchWaiting) {
+            WsPeer other = (WsPeer) waiting[0];
+            Map<String, String> otherParams = (Map<String, String>) waiting[1];
+            if (other.uid != peer.uid && connected.contains(other) && java.util.Objects.equals(game, otherParams.get("game_id"))
+                    && names(params, other.uid) && names(otherParams, peer.uid)) {
+                matchWaiting.remove(waiting);
+                if (game == null) {
+                    peer.sendText(matchSuccessMessage(other.uid));
+                    other.sendText(matchSuccessMessage(peer.uid));
+                } else {
+                    long fight = ++lastFightId;
+                    peer.sendText(fightMessage(store.matchUser(other.uid), "user", fight, game));
+                    other.sendText(fightMessage(store.matchUser(peer.uid), "user", fight, game));
+                }
+                return;
+            }
+        }
+        matchWaiting.add(new Object[] {peer, params});
+    }
+
+    /** No with_uid takes anyone; a with_uid takes only that player. */
+    private static boolean names(Map<String, String> params, long uid) {
+        return !params.containsKey("with_uid") || params.get("with_uid").equals(String.valueOf(uid));
+    }
+
+    private String fightMessage(JsonObject opponent, String userType, long fightId, String game) {
+        JsonObject fight = new JsonObject();
+        fight.addProperty("id", fightId);
+        fight.addProperty("game_id", game);
+        fight.addProperty("room_id", "fight-" + fightId);
+        fight.addProperty("server_url", "ws://" + hostAndPort() + "/fights/" + fightId);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_type", userType);
+        data.add("user", opponent);
+        data.add("fight", fight);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "fight");
+        message.add("data", data);
+        return gson.toJson(message);
+    }
+
+    private String matchSuccessMessage(long opponent) {
+        JsonObject data = new JsonObject();
+        data.add("user", store.matchUser(opponent));
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "match_success");
+        message.add("data", data);
+        return gson.toJson(message);
     }
 }

@@ -1718,4 +1718,219 @@ final class BackendStore {
         }
         return list;
     }
+
+    // games (issues 16-18): the knockout competitions (one latest a profit type, running from the
+    // store's start for its duration in minutes), each player's record in them, revive cards,
+    // lotteries, the prize ranks, the new invitation codes, and the entries of the other games.
+    private final long knockoutStart = System.currentTimeMillis() - 60_000L;
+    private final Map<String, JsonObject> knockoutRecords = new LinkedHashMap<>();
+    private final Map<Long, Integer> reviveCards = new HashMap<>();
+    private final Map<Long, String> usedInvitationCodes = new HashMap<>();
+    private final java.util.Random lotteryDraw = new java.util.Random();
+    static final int ERR_NO_COMPETITION = 21906;
+    static final int ERR_NO_RECORD = 21905;
+    static final int ERR_BAD_INVITATION_CODE = 21910;
+
+    private JsonObject competition(String id) {
+        for (JsonElement c : seed.getAsJsonArray("knockout_competitions")) {
+            if (id.equals(str(c.getAsJsonObject(), "id"))) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_COMPETITION, "no such competition");
+    }
+
+    synchronized JsonObject latestCompetition(String profitType) {
+        for (JsonElement c : seed.getAsJsonArray("knockout_competitions")) {
+            JsonObject seeded = c.getAsJsonObject();
+            if (String.valueOf(profitType == null ? "" : profitType).equals(str(seeded, "profit_type"))) {
+                JsonObject competition = seeded.deepCopy();
+                long end = knockoutStart + seeded.get("duration").getAsLong() * 60_000L;
+                long now = System.currentTimeMillis();
+                competition.addProperty("start_at", LocalDateTime.now().minusSeconds((now - knockoutStart) / 1000).format(DATE_TIME));
+                competition.addProperty("end_at", LocalDateTime.now().plusSeconds((end - now) / 1000).format(DATE_TIME));
+                competition.addProperty("status", now < end ? 1 : 2);
+                competition.addProperty("countdown_to_start", 0);
+                competition.addProperty("countdown_to_end", Math.max(0, (end - now) / 1000));
+                competition.addProperty("prize_has_given", 0);
+                return competition;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_COMPETITION, "no competition");
+    }
+
+    /** Entering a competition makes the player's record; entering again gives the same one. */
+    synchronized JsonObject enterCompetition(long uid, String competitionId) {
+        competition(competitionId);
+        return knockoutRecords.computeIfAbsent(competitionId + ":" + uid, k -> {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", knockoutRecords.size() + 1);
+            record.addProperty("uid", uid);
+            record.addProperty("knockout_competition_id", Integer.parseInt(competitionId));
+            record.addProperty("win_count", 0);
+            record.addProperty("status", 0);
+            record.addProperty("has_used_resurgence_card_count", 0);
+            record.addProperty("has_used_resurgence_card_win_count", 0);
+            return record;
+        });
+    }
+
+    synchronized JsonObject knockoutRecord(long uid, String competitionId) {
+        JsonObject record = knockoutRecords.get(competitionId + ":" + uid);
+        if (record == null) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "not entered");
+        }
+        return record;
+    }
+
+    /** The app ends its record ({"status": 2}). */
+    synchronized JsonObject patchKnockoutRecord(long uid, String competitionId, JsonElement body) {
+        JsonObject record = knockoutRecord(uid, competitionId);
+        record.addProperty("status", body.getAsJsonObject().get("status").getAsInt());
+        return record;
+    }
+
+    private int revivesLeft(long uid) {
+        return reviveCards.getOrDefault(uid, seed.get("knockout_revive_cards").getAsInt());
+    }
+
+    synchronized Map<String, Object> reviveCardCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("count", revivesLeft(uid));
+        return count;
+    }
+
+    /** The winners so far (records in status 1) and the prize each gets of the pool. */
+    synchronized Map<String, Object> competitionResult(String competitionId, long viewer) {
+        JsonObject competition = competition(competitionId);
+        List<JsonObject> winners = new ArrayList<>();
+        for (JsonObject record : knockoutRecords.values()) {
+            if (competitionId.equals(record.get("knockout_competition_id").getAsString()) && record.get("status").getAsInt() == 1) {
+                winners.add(basicView(users.get(record.get("uid").getAsLong()), viewer));
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("win_users", winners);
+        result.put("avg_prize", winners.isEmpty() ? 0f : competition.get("prize").getAsFloat() / winners.size());
+        return result;
+    }
+
+    /** One draw for a player who won the competition; a revive card drawn is the player's. */
+    synchronized Map<String, Object> drawLottery(long uid, String competitionId, boolean bindCoin) {
+        if (knockoutRecord(uid, competitionId).get("status").getAsInt() != 1) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "only a winner draws");
+        }
+        JsonArray prizes = seed.getAsJsonObject("knockout_lotteries").getAsJsonArray(bindCoin ? "bind_coin" : "normal");
+        JsonObject prize = prizes.get(lotteryDraw.nextInt(prizes.size())).getAsJsonObject();
+        if (prize.get("type").getAsInt() == 2) {
+            reviveCards.put(uid, revivesLeft(uid) + 1);
+        }
+        Map<String, Object> lottery = new HashMap<>();
+        lottery.put("type", prize.get("type").getAsInt());
+        lottery.put("text", str(prize, "text"));
+        lottery.put("amount", str(prize, "amount"));
+        return lottery;
+    }
+
+    private List<JsonObject> prizeRank(String field, long viewer) {
+        List<JsonObject> rank = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("knockout_prizes")) {
+            JsonObject row = basicView(users.get(p.getAsJsonObject().get("uid").getAsLong()), viewer);
+            row.addProperty("id", p.getAsJsonObject().get("uid").getAsLong());
+            row.addProperty("total_prize", p.getAsJsonObject().get("total_prize").getAsFloat());
+            row.addProperty("prize", p.getAsJsonObject().get(field).getAsFloat());
+            rank.add(row);
+        }
+        rank.sort((a, b) -> Float.compare(b.get("prize").getAsFloat(), a.get("prize").getAsFloat()));
+        return rank;
+    }
+
+    synchronized List<JsonObject> totalPrizeRank(long viewer) {
+        return prizeRank("total_prize", viewer);
+    }
+
+    synchronized Map<String, Object> weekPrizeRank(String page, long viewer) {
+        int p = page == null ? 1 : Integer.parseInt(page);
+        List<JsonObject> all = prizeRank("week_prize", viewer);
+        Map<String, Object> result = new HashMap<>();
+        result.put("rank", all.subList(Math.min(all.size(), (p - 1) * RANK_PAGE_SIZE), Math.min(all.size(), p * RANK_PAGE_SIZE)));
+        result.put("page", p);
+        return result;
+    }
+
+    /** The player's prize (all time or this week) and place among the winners, 0 when none. */
+    synchronized Map<String, Object> userPrize(long uid, boolean week) {
+        List<JsonObject> rank = prizeRank(week ? "week_prize" : "total_prize", uid);
+        Map<String, Object> prize = new HashMap<>();
+        prize.put(week ? "prize" : "total_prize", 0f);
+        prize.put(week ? "rank" : "total_prize_user_rank", 0);
+        for (int i = 0; i < rank.size(); i++) {
+            if (rank.get(i).get("uid").getAsLong() == uid) {
+                prize.put(week ? "prize" : "total_prize", rank.get(i).get("prize").getAsFloat());
+                prize.put(week ? "rank" : "total_prize_user_rank", i + 1);
+            }
+        }
+        return prize;
+    }
+
+    /** Each user's own new invitation code (its uid in base 36, upper case). */
+    synchronized Map<String, Object> invitationCode(long uid) {
+        Map<String, Object> code = new HashMap<>();
+        code.put("invitation_code", Long.toString(uid, 36).toUpperCase());
+        return code;
+    }
+
+    synchronized Map<String, Object> hasUsedInvitationCode(long uid) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("success", usedInvitationCodes.containsKey(uid));
+        return result;
+    }
+
+    /** Another user's code, used once: in the knockout (channel 2) it gives a revive card. */
+    synchronized Map<String, Object> useInvitationCode(long uid, String code, String channel) {
+        long owner;
+        try {
+            owner = Long.parseLong(code == null ? "" : code.trim(), 36);
+        } catch (NumberFormatException e) {
+            owner = 0;
+        }
+        Map<String, Object> result = new HashMap<>();
+        boolean valid = owner != uid && users.containsKey(owner) && !usedInvitationCodes.containsKey(uid);
+        if (valid) {
+            usedInvitationCodes.put(uid, code.trim().toUpperCase());
+            if ("2".equals(channel)) {
+                reviveCards.put(uid, revivesLeft(uid) + 1);
+            }
+        }
+        result.put("success", valid);
+        return result;
+    }
+
+    /** The entry of another game (knockout, doll, challenges, Dou Di Zhu): its pages and servers on this host. */
+    synchronized JsonObject otherGame(String kind) {
+        JsonObject game = seed.getAsJsonObject("other_games").getAsJsonObject(kind).deepCopy();
+        for (String field : new String[] {"match_server_domain", "game_server_domain", "rtd_server_domain"}) {
+            if (game.has(field)) {
+                game.addProperty(field, wsDomain + game.get(field).getAsString());
+            }
+        }
+        for (String field : new String[] {"game_url", "to_url"}) {
+            if (game.has(field) && game.get(field).getAsString().startsWith("/")) {
+                game.addProperty(field, "http://" + wsDomain + game.get(field).getAsString());
+            }
+        }
+        return game;
+    }
+
+    /** A player as the match socket names an opponent. */
+    synchronized JsonObject matchUser(long uid) {
+        JsonObject user = users.get(uid);
+        JsonObject match = new JsonObject();
+        match.addProperty("uid", uid);
+        match.addProperty("username", str(user, "username"));
+        match.addProperty("avatar_url", str(user, "avatar_url"));
+        match.addProperty("gender", user.get("gender").getAsInt());
+        match.addProperty("birthday", str(user, "birthday"));
+        return match;
+    }
 }

@@ -1,0 +1,98 @@
+package com.dalvebex.tongzhuogame.ui.game_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
+import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
+import com.dalvebex.tongzhuogame.ws.WebSocketService;
+import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/**
+ * The random-match job: in a double game's lobby "Start" matches over the match socket with
+ * another player waiting for that game, and the game opens against that player.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RandomMatchTest {
+
+    @After
+    public void signOut() {
+        ReflectionHelpers.setStaticField(PreferenceHelper.class, "prefs", null);
+        AppLike.getInstance().logout();
+    }
+
+    @Test
+    public void startMatchesAWaitingPlayerAndOpensTheGame() throws Exception {
+        SignedIn.as("13800000001");
+        // Another player (Haoran) waits on the match socket for either double game.
+        OkHttpClient http = new OkHttpClient();
+        JsonObject other;
+        try (Response r = http.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
+                .post(new FormBody.Builder().add("phone", "13800000002").add("password", "haoran-pass").build()).build()).execute()) {
+            other = new JsonParser().parse(r.body().string()).getAsJsonObject();
+        }
+        for (String game : new String[] {"gomoku", "tank_battle"}) {
+            http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
+                    + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { });
+        }
+
+        Application app = RuntimeEnvironment.getApplication();
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent(app, GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double")).setup().get();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+            idle(100);
+        }
+        idle(1500);
+        activity.findViewById(R.id.mBtStart).performClick();
+        idle(500);
+        // Robolectric runs no started service by itself: run the match socket's service as the system would.
+        Intent service = shadowOf(app).getNextStartedService();
+        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+
+        Intent game = null;
+        for (int i = 0; i < 100 && game == null; i++) {
+            idle(200);
+            game = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("no game started", game);
+        assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(10002L, ((MatchUser) game.getParcelableExtra("matchUser")).uid());
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(30);
+    }
+}
