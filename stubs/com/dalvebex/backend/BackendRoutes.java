@@ -290,6 +290,15 @@ final class BackendRoutes {
         add("GET", "/challenges/info", false, c -> s.otherGame("challenges"));
         add("GET", "/challenges_single/info", false, c -> s.otherGame("challenges_single"));
         add("GET", "/doudizhu/info", false, c -> s.otherGame("doudizhu"));
+        add("POST", "/challenges/user_records", true, c -> s.startChallenge(c.uid, false));
+        add("PATCH", "/challenges/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
+        add("GET", "/challenges/user_records/{record_id}/fights/{fight_id}/result", true, c -> s.challengeRecord(c.uid, Long.parseLong(c.path("record_id"))));
+        add("GET", "/challenges/challenge_score", true, c -> s.challengeScore(c.uid, false));
+        add("POST", "/challenges_single/user_records", true, c -> s.startChallenge(c.uid, true));
+        add("PATCH", "/challenges_single/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
+        add("POST", "/challenges_single/user_records/{record_id}/incr_score", true, c -> s.winSingleChallenge(c.uid, Long.parseLong(c.path("record_id"))));
+        add("GET", "/challenges_single/challenge_single_score", true, c -> s.challengeScore(c.uid, true));
+        add("POST", "/doll/give", true, c -> s.giveDoll(c.uid, c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

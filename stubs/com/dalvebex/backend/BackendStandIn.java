@@ -210,8 +210,8 @@ public final class BackendStandIn {
         WsPeer peer = new WsPeer(out, uid == null ? 0L : uid);
         List<WsPeer> members = channels.computeIfAbsent(channel, k -> new CopyOnWriteArrayList<>());
         members.add(peer);
-        if (channel.equals("/match") && uid != null) {
-            match(peer, params);
+        if (MATCH_CHANNELS.contains(channel) && uid != null) {
+            match(channel, peer, params);
         }
         if (channel.startsWith("/rooms/") && uid != null) {
             // The room hears who came in, and through which door.
@@ -368,16 +368,25 @@ public final class BackendStandIn {
         return bytes;
     }
 
-    // games (issue 16): the match socket (ws://<host>/match). A player waiting for a game (game_id)
-    // is paired with the next one asking for the same game, or with the one it names (with_uid,
-    // both ways); with_ai_username pairs it with that AI at once. Each side gets a "fight" naming
-    // the other and the fight; without a game both get "match_success" (a people match).
-    private final List<Object[]> matchWaiting = new ArrayList<>();
+    // games (issues 16-18): the match sockets: ws://<host>/match, and the challenge's and the
+    // knockout's (their domains in /challenges/info and /knockout/info). A player waiting for a
+    // game (game_id) is paired with the next one asking for the same game in the same channel, or
+    // with the one it names (with_uid, both ways); with_ai_username pairs it with that AI at once.
+    // Each side gets a "fight" naming the other and the fight; on /match without a game both get
+    // "match_success" (a people match); the challenge and the knockout play the server's game,
+    // the first fight game of the seed.
+    private static final java.util.Set<String> MATCH_CHANNELS = new java.util.HashSet<>(
+            java.util.Arrays.asList("/match", "/challenge_match", "/knockout_match", "/doudizhu"));
+    private final Map<String, List<Object[]>> matchWaiting = new LinkedHashMap<>();
     private long lastFightId;
 
     @SuppressWarnings("unchecked")
-    private synchronized void match(WsPeer peer, Map<String, String> params) {
-        String game = params.get("game_id");
+    private synchronized void match(String channel, WsPeer peer, Map<String, String> params) {
+        if (channel.equals("/doudizhu")) {
+            matchDouDiZhu(peer);
+            return;
+        }
+        String game = params.containsKey("game_id") || channel.equals("/match") ? params.get("game_id") : store.games("fight").get(0).get("id").getAsString();
         if (params.containsKey("with_ai_username")) {
             JsonObject ai = new JsonObject();
             ai.addProperty("uid", 0);
@@ -387,13 +396,14 @@ public final class BackendStandIn {
             peer.sendText(fightMessage(ai, "ai", ++lastFightId, game));
             return;
         }
-        List<WsPeer> connected = channels.get("/match");
-        for (Object[] waiting : matchWaiting) {
+        List<WsPeer> connected = channels.get(channel);
+        List<Object[]> waitingHere = matchWaiting.computeIfAbsent(channel, k -> new ArrayList<>());
+        for (Object[] waiting : waitingHere) {
             WsPeer other = (WsPeer) waiting[0];
             Map<String, String> otherParams = (Map<String, String>) waiting[1];
-            if (other.uid != peer.uid && connected.contains(other) && java.util.Objects.equals(game, otherParams.get("game_id"))
+            if (other.uid != peer.uid && connected.contains(other) && java.util.Objects.equals(game, waiting[2])
                     && names(params, other.uid) && names(otherParams, peer.uid)) {
-                matchWaiting.remove(waiting);
+                waitingHere.remove(waiting);
                 if (game == null) {
                     peer.sendText(matchSuccessMessage(other.uid));
                     other.sendText(matchSuccessMessage(peer.uid));
@@ -405,7 +415,7 @@ public final class BackendStandIn {
                 return;
             }
         }
-        matchWaiting.add(new Object[] {peer, params});
+        waitingHere.add(new Object[] {peer, params, game});
     }
 
     /** No with_uid takes anyone; a with_uid takes only that player. */
@@ -436,5 +446,41 @@ public final class BackendStandIn {
         message.addProperty("type", "match_success");
         message.add("data", data);
         return gson.toJson(message);
+    }
+
+    // Dou Di Zhu (ws://<host>/doudizhu): three waiting players make a table; each gets
+    // "match_success" with the table's id, its room (ws://<host>/rooms/<room_id>) and the other two.
+    private long lastTableId;
+
+    private void matchDouDiZhu(WsPeer peer) {
+        List<WsPeer> connected = channels.get("/doudizhu");
+        List<Object[]> waitingHere = matchWaiting.computeIfAbsent("/doudizhu", k -> new ArrayList<>());
+        waitingHere.removeIf(waiting -> !connected.contains(waiting[0]) || ((WsPeer) waiting[0]).uid == peer.uid);
+        waitingHere.add(new Object[] {peer});
+        if (waitingHere.size() < 3) {
+            return;
+        }
+        List<WsPeer> table = new ArrayList<>();
+        for (Object[] waiting : waitingHere) {
+            table.add((WsPeer) waiting[0]);
+        }
+        waitingHere.clear();
+        long tableId = ++lastTableId;
+        for (WsPeer player : table) {
+            com.google.gson.JsonArray others = new com.google.gson.JsonArray();
+            for (WsPeer other : table) {
+                if (other != player) {
+                    others.add(store.matchUser(other.uid));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("doudizhu_id", tableId);
+            data.addProperty("room_id", "doudizhu-" + tableId);
+            data.add("other_users", others);
+            JsonObject message = new JsonObject();
+            message.addProperty("type", "match_success");
+            message.add("data", data);
+            player.sendText(gson.toJson(message));
+        }
     }
 }

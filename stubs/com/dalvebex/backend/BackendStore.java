@@ -1933,4 +1933,101 @@ final class BackendStore {
         match.addProperty("birthday", str(user, "birthday"));
         return match;
     }
+
+    // games (issue 18): challenge mode, double (played against matched players) and single (a
+    // run of the seed's single games, each to beat a score). A record is a player's current run.
+    private final Map<Long, JsonObject> challengeRecords = new LinkedHashMap<>();
+
+    synchronized JsonObject startChallenge(long uid, boolean single) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", challengeRecords.size() + 1);
+        record.addProperty("uid", String.valueOf(uid));
+        record.addProperty("win_count", 0);
+        record.addProperty("status", 0);
+        record.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        record.addProperty("single", single);
+        if (single) {
+            record.add("next_challenge", nextSingleChallenge(0));
+        }
+        challengeRecords.put(record.get("id").getAsLong(), record);
+        return record;
+    }
+
+    private JsonObject nextSingleChallenge(int won) {
+        List<JsonObject> games = games("single");
+        JsonObject next = new JsonObject();
+        next.addProperty("game_id", games.get(won % games.size()).get("id").getAsString());
+        next.addProperty("challenge_score_order", "desc");
+        next.addProperty("challenge_score", 100 * (won + 1));
+        next.addProperty("challenge_score_unit", "");
+        return next;
+    }
+
+    synchronized JsonObject challengeRecord(long uid, long recordId) {
+        JsonObject record = challengeRecords.get(recordId);
+        if (record == null || !String.valueOf(uid).equals(str(record, "uid"))) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "no such challenge");
+        }
+        return record;
+    }
+
+    /** The app ends a run ({"status": 1}). */
+    synchronized JsonObject patchChallenge(long uid, long recordId, JsonElement body) {
+        JsonObject record = challengeRecord(uid, recordId);
+        record.addProperty("status", body.getAsJsonObject().get("status").getAsInt());
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        return record;
+    }
+
+    /** A single challenge beaten: one more win, and the next game to beat. */
+    synchronized JsonObject winSingleChallenge(long uid, long recordId) {
+        JsonObject record = challengeRecord(uid, recordId);
+        int won = record.get("win_count").getAsInt() + 1;
+        record.addProperty("win_count", won);
+        record.add("next_challenge", nextSingleChallenge(won));
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        return record;
+    }
+
+    /** The player's best run (most wins) and its place among all players' best runs. */
+    synchronized Map<String, Object> challengeScore(long uid, boolean single) {
+        Map<Long, Integer> best = new HashMap<>();
+        for (JsonObject record : challengeRecords.values()) {
+            if (record.get("single").getAsBoolean() == single) {
+                best.merge(Long.parseLong(str(record, "uid")), record.get("win_count").getAsInt(), Math::max);
+            }
+        }
+        int mine = best.getOrDefault(uid, 0);
+        int rank = 1;
+        for (int other : best.values()) {
+            if (other > mine) {
+                rank++;
+            }
+        }
+        Map<String, Object> score = new HashMap<>();
+        score.put("score", mine);
+        score.put("best_score", mine);
+        score.put("rank", best.containsKey(uid) ? rank : 0);
+        return score;
+    }
+
+    // games (issue 17): the dolls won in the claw machine that players give to each other.
+    private final List<Map<String, Object>> givenDolls = new ArrayList<>();
+
+    synchronized Map<String, Object> giveDoll(long uid, Map<String, String> form) {
+        long to = Long.parseLong(form.get("to_uid"));
+        if (!users.containsKey(to)) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+        }
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("from_uid", uid);
+        gift.put("to_uid", to);
+        gift.put("claw_id", Long.parseLong(form.get("claw_id")));
+        gift.put("doll_name", form.get("doll_name"));
+        givenDolls.add(gift);
+        Map<String, Object> result = new HashMap<>();
+        result.put("success", true);
+        return result;
+    }
 }

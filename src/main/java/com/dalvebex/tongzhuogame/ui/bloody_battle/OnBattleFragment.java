@@ -195,9 +195,9 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
 
     private void updateVipButtons(VipInfo vipInfo) {
         CompetitionInfo competitionInfo = controller.getCompetitionInfo();
-        // A VIP-only competition (for_vip == 1) with no VipInfo shows the VIP button instead of
+        // A VIP-only competition (for_vip == 1) for a player who is no VIP shows the VIP button instead of
         // start. Null competition info falls through to the start button.
-        if (competitionInfo != null && competitionInfo.for_vip() == 1 && vipInfo == null) {
+        if (competitionInfo != null && competitionInfo.for_vip() == 1 && (vipInfo == null || !vipInfo.is_vip())) {
             mToVipBtn.setVisibility(View.VISIBLE);
             mBtStart.setVisibility(View.GONE);
         } else {

@@ -25,10 +25,11 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The catalogue job: the game catalogue opens on its double-game tab, which lists the backend's
- * fight games, and its solo tab lists the single games.
+ * fight games with the Dou Di Zhu entry, and its solo tab lists the single games.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,8 +46,9 @@ public class GameCatalogueTest {
         AllGamesActivity activity = Robolectric.buildActivity(AllGamesActivity.class).setup().get();
 
         List<GameData> battle = rows(activity, BattleGameFragment.class);
-        assertEquals(2, battle.size());
-        assertEquals(new HashSet<>(Arrays.asList("gomoku", "tank_battle")), new HashSet<>(Arrays.asList(battle.get(0).id(), battle.get(1).id())));
+        Set<String> ids = new HashSet<>();
+        battle.forEach(game -> ids.add(game.id()));
+        assertEquals(new HashSet<>(Arrays.asList("gomoku", "tank_battle", "Doudizhu")), ids);
 
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
         List<GameData> solo = rows(activity, SoloGameFragment.class);

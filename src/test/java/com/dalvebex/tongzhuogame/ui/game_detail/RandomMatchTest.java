@@ -28,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -60,9 +62,10 @@ public class RandomMatchTest {
                 .post(new FormBody.Builder().add("phone", "13800000002").add("password", "haoran-pass").build()).build()).execute()) {
             other = new JsonParser().parse(r.body().string()).getAsJsonObject();
         }
+        List<WebSocket> waiting = new ArrayList<>();
         for (String game : new String[] {"gomoku", "tank_battle"}) {
-            http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
-                    + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { });
+            waiting.add(http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
+                    + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { }));
         }
 
         Application app = RuntimeEnvironment.getApplication();
@@ -86,6 +89,7 @@ public class RandomMatchTest {
             idle(200);
             game = shadowOf(activity).getNextStartedActivity();
         }
+        waiting.forEach(socket -> socket.close(1000, null));
         assertNotNull("no game started", game);
         assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(10002L, ((MatchUser) game.getParcelableExtra("matchUser")).uid());
