@@ -1,0 +1,100 @@
+package com.dalvebex.tongzhuogame.ui.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.chat.ext.LoadCallback;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** What the home tests share: signing in as the login screen does, running the looper, finding text. */
+final class Home {
+
+    private Home() {
+    }
+
+    /** Signs in with the phone and password (POST /tokens), then logs in to IM as LoginActivity does. */
+    static void signIn(String phone, String password) throws Exception {
+        ApplicationComponent component = AppLike.getInstance().appComponent();
+        Request request = new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
+                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
+        try (Response response = component.okHttpClient().newCall(request).execute()) {
+            AppLike.getInstance().loginSuccess(component.gson().fromJson(response.body().charStream(), Self.class));
+        }
+        boolean[] done = new boolean[1];
+        component.imProvider().handleMessageBatch(new LoadCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+        }, false);
+        idle(100 * 10);
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    /** The shown text view under the view whose text is the text, or null. */
+    static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with the text in any window (dialogs above their activity), or null. */
+    @SuppressWarnings("unchecked")
+    static TextView inWindows(String text) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = shown(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the looper until the text shows under the view (up to 10 s). */
+    static TextView waitShown(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            TextView found = shown(view, text);
+            if (found != null) {
+                return found;
+            }
+            idle(100);
+        }
+        return null;
+    }
+}
