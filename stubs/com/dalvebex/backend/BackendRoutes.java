@@ -268,6 +268,24 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // profile (issue 26): what a profile shows of its user, visits, achievements. No gifts,
+        // impressions, CPs, close relationships or families are kept for profiles here.
+        add("GET", "/users/{uid}/visitors", true, c -> s.visitors(Long.parseLong(c.path("uid"))));
+        add("POST", "/users/{uid}/visitors", true, c -> s.visit(c.uid, Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/dressing_score", false, c -> s.dressingScore(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/frequent_games", false, c -> s.frequentGames(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/frequent_double_games", false, c -> s.frequentGames(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/gift_rank", false, c -> s.giftRank(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/location", true, c -> s.location(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/impressions", false, c -> new ArrayList<>());
+        add("GET", "/users/{uid}/relationships", false, c -> new ArrayList<>());
+        add("GET", "/users/{uid}/relationship", true, c -> s.none("relationship"));
+        add("GET", "/users/{uid}/cp", false, c -> s.none("cp"));
+        add("GET", "/users/{uid}/family", false, c -> s.none("family"));
+        add("GET", "/achievements", false, c -> s.achievements());
+        add("GET", "/achievements/all", true, c -> s.allAchievements());
+        add("GET", "/achievements/notice", true, c -> s.achievementNotice());
+        add("GET", "/users/{uid}/achievements", false, c -> s.achievementRecords(Long.parseLong(c.path("uid"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1718,4 +1718,103 @@ final class BackendStore {
         }
         return list;
     }
+
+    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
+    // each under a "category"; a user wears those of its own "achievements"), and what else a
+    // profile shows of its user.
+    private final Map<Long, List<Long>> visits = new HashMap<>();
+
+    synchronized Map<String, Object> visit(long viewer, long uid) {
+        if (viewer != uid && users.containsKey(uid)) {
+            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
+        }
+        return success(true);
+    }
+
+    /** Each visitor counts once; the store keeps no "seen" mark, so every visit is still new. */
+    synchronized Map<String, Object> visitors(long uid) {
+        int count = new LinkedHashSet<>(visits.getOrDefault(uid, new ArrayList<>())).size();
+        Map<String, Object> info = new HashMap<>();
+        info.put("visitor_count", count);
+        info.put("visitor_newly_count", count);
+        return info;
+    }
+
+    synchronized JsonArray achievements() {
+        return seed.getAsJsonArray("achievements");
+    }
+
+    /** The seed's achievements by category, as the achievement tabs read them. */
+    synchronized Map<String, Object> allAchievements() {
+        Map<String, Object> all = new HashMap<>();
+        for (String category : new String[] {"social", "game", "gift", "rank", "coin"}) {
+            Map<String, Object> group = new HashMap<>();
+            group.put("list", new JsonArray());
+            group.put("has_new", false);
+            group.put("update_timestamp", 0);
+            all.put(category, group);
+        }
+        for (JsonElement a : seed.getAsJsonArray("achievements")) {
+            String category = str(a.getAsJsonObject(), "category");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> group = (Map<String, Object>) all.get(category);
+            ((JsonArray) group.get("list")).add(a);
+        }
+        return all;
+    }
+
+    /** The achievements a user holds, each once. */
+    synchronized List<Map<String, Object>> achievementRecords(long uid) {
+        JsonObject user = users.get(uid);
+        List<Map<String, Object>> records = new ArrayList<>();
+        if (user != null && user.has("achievements")) {
+            for (JsonElement a : user.getAsJsonArray("achievements")) {
+                Map<String, Object> record = new HashMap<>();
+                record.put("achievement", a);
+                record.put("count", 1);
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    synchronized Map<String, Object> achievementNotice() {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("has_new", false);
+        notice.put("update_timestamp", 0);
+        notice.put("notice_txt", "");
+        notice.put("info_icon_url", "");
+        notice.put("info_icon_height", 0);
+        Map<String, Object> info = new HashMap<>();
+        info.put("achievement", notice);
+        return info;
+    }
+
+    synchronized Map<String, Object> dressingScore(long uid) {
+        Map<String, Object> score = new HashMap<>();
+        score.put("dress_score", intField(uid, "dress_score"));
+        score.put("total_dress_score", intField(uid, "dress_score"));
+        return score;
+    }
+
+    /** The game ids a user plays most (seed "frequent_games"), none if it names none. */
+    synchronized JsonArray frequentGames(long uid) {
+        JsonObject user = users.get(uid);
+        return user != null && user.has("frequent_games") ? user.getAsJsonArray("frequent_games") : new JsonArray();
+    }
+
+    /** No gifts are given through the stand-in, so no one is in a gift rank. */
+    synchronized Map<String, Object> giftRank(long uid) {
+        Map<String, Object> rank = new HashMap<>();
+        rank.put("rank", new JsonArray());
+        return rank;
+    }
+
+    synchronized JsonObject location(long uid) {
+        List<JsonObject> list = locations(String.valueOf(uid));
+        if (list.isEmpty()) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no location");
+        }
+        return list.get(0);
+    }
 }

@@ -2,13 +2,16 @@ package com.dalvebex.tongzhuogame.ui.personal_image.utils;
 
 import android.net.Uri;
 
+import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
+
 /**
  * Addresses of the personal image page, which draws one image (by id) in a web view: as it is, in
  * a style, in a pose or variant, switched to from another image, or playing an action.
  */
 public final class PersonalImageUrls {
 
-    private static final String PAGE = "https://web.activity.app.example/app/PersonalImage.html";
+    /** The page is served by the backend the app is set to (AppConfigModule's base-URL setting). */
+    private static final String PAGE_PATH = "app/PersonalImage.html";
 
     private PersonalImageUrls() {
     }
@@ -41,7 +44,7 @@ public final class PersonalImageUrls {
      * Null values are left out of the query.
      */
     private static String build(String key, String value, String extraKey, String extraValue) {
-        Uri.Builder builder = Uri.parse(PAGE).buildUpon();
+        Uri.Builder builder = Uri.parse(System.getProperty(AppConfigModule.API_BASE_URL_PROPERTY, AppConfigModule.DEFAULT_API_BASE_URL) + PAGE_PATH).buildUpon();
         if (value != null) {
             builder.appendQueryParameter(key, value);
         }
