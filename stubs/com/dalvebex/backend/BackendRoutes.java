@@ -286,6 +286,9 @@ final class BackendRoutes {
         add("GET", "/achievements/all", true, c -> s.allAchievements());
         add("GET", "/achievements/notice", true, c -> s.achievementNotice());
         add("GET", "/users/{uid}/achievements", false, c -> s.achievementRecords(Long.parseLong(c.path("uid"))));
+        add("GET", "/common/notice", true, c -> s.achievementNotice());
+        // profile_setting (issue 26): a remark on another user, kept for its writer.
+        add("PUT", "/users/{uid}/remarks/{to_uid}", true, c -> s.remark(c.uid, Long.parseLong(c.path("to_uid")), c.param("remark")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

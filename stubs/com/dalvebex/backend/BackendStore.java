@@ -1817,4 +1817,14 @@ final class BackendStore {
         }
         return list.get(0);
     }
+
+    private final Map<Long, Map<Long, String>> remarks = new HashMap<>();
+
+    synchronized Map<String, Object> remark(long uid, long target, String remark) {
+        if (!users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+        }
+        remarks.computeIfAbsent(uid, k -> new HashMap<>()).put(target, remark);
+        return success(true);
+    }
 }
