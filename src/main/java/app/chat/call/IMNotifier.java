@@ -259,6 +259,9 @@ public class IMNotifier {
                 .subscribeOn(Schedulers.io())
                 .subscribe(s -> Timber.d("IMNotificationManager::init->listenCmdMessage(true)"), RxUtils.IgnoreErrorProcessor));
 
+        // call invites, answers and hang-ups arrive as command messages
+        AppLike.getImCallManager().observeMessages();
+
         subscriptions.add(CallIncomingManager
                 .observeCallState()
                 .subscribeOn(Schedulers.io())

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewStub;
 
 import com.github.mmin18.widget.FlexLayout;
+import com.dalvebex.model.group.GroupMembersInfo;
 import com.dalvebex.model.group.types.GroupData;
+import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
@@ -33,7 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The one-to-one and group chat screen. It is the conversation screen of
  * AIConversationMessagesFragment on its own layout, with the views, arguments and handlers that its
- * generated binding, AutoBundle and activity-result router name.
+ * generated binding, AutoBundle and activity-result router name, and the title of a chat with a
+ * person or a group (IMTitleHolder: settings, call time, follow, mute, online members).
  */
 public class IMConversationMessagesFragment extends AIConversationMessagesFragment {
 
@@ -43,8 +46,11 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     ViewStub mBackpackGiftGuide;
     ViewStub mNewFriendTV;
 
+    String toName;
+
     private String chatContent;
     private GroupData groupData;
+    private IMTitleHolder titleHolder;
 
     public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
                                                              int orderId, String channel, String beginFrom,
@@ -83,6 +89,8 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        titleHolder = new IMTitleHolder(view, this, conversationId, toName);
+        addHolder(titleHolder);
         if (!TextUtils.isEmpty(chatContent)) {
             mOpInput.setText(chatContent);
         }
@@ -132,6 +140,48 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     public void showGroupData(GroupData groupInfo) {
         super.showGroupData(groupInfo);
         groupData = groupInfo;
+        titleHolder.bindGroup(groupInfo);
+    }
+
+    @Override
+    public void showGroupMembers(GroupMembersInfo info) {
+        titleHolder.bindOnlineMembers(info);
+    }
+
+    @Override
+    public void updateName(String name) {
+        super.updateName(name);
+        toName = name;
+        titleHolder.setTitle(name);
+    }
+
+    @Override
+    public void showUserInfo(UserInfoModel userInfoModel) {
+        super.showUserInfo(userInfoModel);
+        titleHolder.updateNameStyle(userInfoModel);
+    }
+
+    @Override
+    public void setFollowState(Boolean followed) {
+        super.setFollowState(followed);
+        titleHolder.updateFollowButton(followed);
+    }
+
+    @Override
+    public void showMuted(boolean muted) {
+        titleHolder.refreshMuteState();
+    }
+
+    @Override
+    public void updateCallTime(Long time) {
+        super.updateCallTime(time);
+        titleHolder.setCallTime(time);
+    }
+
+    @Override
+    public void onCallEnd() {
+        super.onCallEnd();
+        titleHolder.hideCallTime();
     }
 
     public void onGroupRankClick() {

@@ -172,6 +172,7 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     // toAvatar.
     AIConversationMessagesFragmentMembersInjector.injectPrimaryString(instance, stringProviderOne);
     AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProviderTwo);
+    instance.toName = stringProviderTwo.get();
     AIConversationMessagesFragmentMembersInjector.injectTertiaryString(instance, stringProviderThree);
     AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, chatServiceProvider);
     AIConversationMessagesFragmentMembersInjector.injectUserInfoApi(instance, userInfoApiProvider);

@@ -27,13 +27,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the chat tests share: signing in as the login screen does, and running the main looper. */
-final class SignIn {
+public final class SignIn {
 
     private SignIn() {
     }
 
     /** Signs in with the phone and password (POST /tokens), then logs in to IM as LoginActivity does. */
-    static void as(String phone, String password) throws Exception {
+    public static void as(String phone, String password) throws Exception {
         ApplicationComponent component = AppLike.getInstance().appComponent();
         Request request = new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
                 .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
@@ -62,7 +62,7 @@ final class SignIn {
      * Signs out of the app and the IM, and lets PreferenceHelper open the next test's preferences
      * (it keeps the first ones it opened in a static field, which outlives this test's application).
      */
-    static void out() throws ReflectiveOperationException {
+    public static void out() throws ReflectiveOperationException {
         AppLike.getInstance().logout();
         EMClient.getInstance().logout(true);
         Field prefs = PreferenceHelper.class.getDeclaredField("prefs");
@@ -71,7 +71,7 @@ final class SignIn {
     }
 
     /** Closes the activity and removes its windows (its own and its dialogs), as ActivityThread does. */
-    static void close(ActivityController<? extends Activity> controller) throws ReflectiveOperationException {
+    public static void close(ActivityController<? extends Activity> controller) throws ReflectiveOperationException {
         Activity activity = controller.get();
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
@@ -80,13 +80,13 @@ final class SignIn {
         controller.pause().stop().destroy();
     }
 
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(50);
     }
 
     /** Whether the view or one of its descendants is a text view showing the text. */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return true;
         }
@@ -99,7 +99,7 @@ final class SignIn {
     }
 
     /** Runs the main looper until the view shows the text, for up to about 7 s. */
-    static boolean waitUntilShown(View view, String text) throws InterruptedException {
+    public static boolean waitUntilShown(View view, String text) throws InterruptedException {
         for (int i = 0; i < 50 && !shows(view, text); i++) {
             idle();
         }

@@ -1,0 +1,51 @@
+package com.dalvebex.tongzhuogame.ui.call_incoming;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
+import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A call placed by another user rings: Lin (10003) sends Haoran (10002) the call invite command,
+ * as CallIncomingManager.startCall does; when Haoran's IM gets it, the incoming-call screen opens
+ * with Lin as the caller.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CallIncomingRingTest {
+
+    @After
+    public void signOut() throws Exception {
+        SignIn.out();
+    }
+
+    @Test
+    public void aCallInviteOpensTheIncomingCallScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLike.getInstance().firstInit();
+        SignIn.as("13800000003", "lin-pass");
+        AppLike.getInstance().appComponent().imProvider().sendPlainText("10002", "im_audio_call");
+        SignIn.out();
+
+        SignIn.as("13800000002", "haoran-pass");
+        Intent ringing = SignedIn.nextStarted(app);
+        assertEquals(CallIncomingActivity.class.getName(), ringing.getComponent().getClassName());
+        assertEquals("10003", ringing.getStringExtra("mConversationId"));
+        CallIncomingActivity screen = SignedIn.launch(CallIncomingActivity.class, ringing).get();
+        assertEquals("Lin", ((TextView) screen.findViewById(R.id.mName)).getText().toString());
+        assertEquals(CallIncomingManager.STATE_CALLING, AppLike.getImCallManager().getCallState());
+    }
+}
