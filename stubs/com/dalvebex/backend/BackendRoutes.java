@@ -268,6 +268,10 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // IM chat screens (issue 21): a chat picture's upload, the truth-or-dare cards
+        add("POST", "/multimedia/snap_imgs", true, c -> s.uploadedChatImage(c.form.get("pic")));
+        add("GET", "/common/im_truth", true, c -> s.imCard("im_truths"));
+        add("GET", "/common/im_dare", true, c -> s.imCard("im_dares"));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1718,4 +1718,25 @@ final class BackendStore {
         }
         return list;
     }
+
+    /** A chat picture sent in IM: its URL, as FlashImageUrl reads it. */
+    synchronized Map<String, Object> uploadedChatImage(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no picture sent");
+        }
+        Map<String, Object> image = new HashMap<>();
+        image.put("img_url", url);
+        return image;
+    }
+
+    private int imCardsDealt;
+
+    /** The next truth (or dare) card of the seed's list, in turn. */
+    synchronized Map<String, Object> imCard(String list) {
+        JsonArray cards = seed.getAsJsonArray(list);
+        Map<String, Object> card = new HashMap<>();
+        card.put("type", 0);
+        card.put("text", cards.get(imCardsDealt++ % cards.size()).getAsString());
+        return card;
+    }
 }

@@ -134,11 +134,11 @@ public class IMTitleHolder extends BaseViewHolder2 {
                         fragment.onThirdPlayer();
                         break;
                     case 1://真心话
-                        fragment.onSelectImage();
+                        fragment.onSendTruth();
                         break;
                     case 2:
                         //大冒险
-                        fragment.onTakePicture();
+                        fragment.onSendDare();
                         break;
                 }
             });
