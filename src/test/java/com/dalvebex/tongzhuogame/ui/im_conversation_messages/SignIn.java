@@ -87,15 +87,21 @@ public final class SignIn {
 
     /** Whether the view or one of its descendants is a text view showing the text. */
     public static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The view or descendant that is a text view showing the text, or null. */
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** Runs the main looper until the view shows the text, for up to about 7 s. */
