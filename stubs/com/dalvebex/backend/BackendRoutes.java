@@ -342,6 +342,10 @@ final class BackendRoutes {
         add("GET", "/common/notice", true, c -> s.achievementNotice());
         // profile_setting (issue 26): a remark on another user, kept for its writer.
         add("PUT", "/users/{uid}/remarks/{to_uid}", true, c -> s.remark(c.uid, Long.parseLong(c.path("to_uid")), c.param("remark")));
+        // IM chat screens (issue 21): a chat picture's upload, the truth-or-dare cards
+        add("POST", "/multimedia/snap_imgs", true, c -> s.uploadedChatImage(c.form.get("pic")));
+        add("GET", "/common/im_truth", true, c -> s.imCard("im_truths"));
+        add("GET", "/common/im_dare", true, c -> s.imCard("im_dares"));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
