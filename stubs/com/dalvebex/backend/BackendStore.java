@@ -1783,16 +1783,6 @@ final class BackendStore {
             groupRoles.get(groupId).remove(uid);
         } else {
             groupRoles.get(groupId).put(uid, role);
-    }
-
-    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
-    // each under a "category"; a user wears those of its own "achievements"), and what else a
-    // profile shows of its user.
-    private final Map<Long, List<Long>> visits = new HashMap<>();
-
-    synchronized Map<String, Object> visit(long viewer, long uid) {
-        if (viewer != uid && users.containsKey(uid)) {
-            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
         }
         return success(true);
     }
@@ -2180,6 +2170,18 @@ final class BackendStore {
         Map<String, Object> result = new HashMap<>();
         result.put("success", true);
         return result;
+    }
+
+    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
+    // each under a "category"; a user wears those of its own "achievements"), and what else a
+    // profile shows of its user.
+    private final Map<Long, List<Long>> visits = new HashMap<>();
+
+    synchronized Map<String, Object> visit(long viewer, long uid) {
+        if (viewer != uid && users.containsKey(uid)) {
+            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
+        }
+        return success(true);
     }
 
     /** Each visitor counts once; the store keeps no "seen" mark, so every visit is still new. */
