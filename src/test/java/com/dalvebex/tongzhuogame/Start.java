@@ -69,6 +69,15 @@ public class Start {
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Class<?> backend = sandbox.bootstrappedClass(com.dalvebex.backend.BackendStandIn.class);
+            backend.getMethod("stop").invoke(null); // each test meets the servers as seeded
+            Class<?> imServer = sandbox.bootstrappedClass(com.hyphenate.chat.EMStore.class);
+            Field instance = imServer.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            for (String name : new String[] {"accounts", "groups"}) {
+                Field kept = imServer.getDeclaredField(name);
+                kept.setAccessible(true);
+                ((java.util.Map<?, ?>) kept.get(instance.get(null))).clear();
+            }
             System.setProperty("app.api_base_url", (String) backend.getMethod("start").invoke(null));
             System.setProperty("app.ws_host", (String) backend.getMethod("wsHost").invoke(null));
             forgetPreferences(sandbox);
