@@ -452,7 +452,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Override
     public void showMySetting(MyselfSetting setting) {
         // Settings are saved to preferences before the presenter's follow-up call.
-        PreferenceUtils.putBoolean("SETTING_VOICE", setting.game_voice() == 1);
+        PreferenceUtils.putInt("SETTING_VOICE", setting.game_voice());
         PreferenceUtils.putBoolean("SETTING_TEENAGER_MODE", setting.user_teenager_mode_open());
         saveLocationSetting(setting);
         presenter.uploadLocation();
