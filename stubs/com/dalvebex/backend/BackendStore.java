@@ -1783,6 +1783,8 @@ final class BackendStore {
             groupRoles.get(groupId).remove(uid);
         } else {
             groupRoles.get(groupId).put(uid, role);
+        }
+        return success(true);
     }
 
     // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
