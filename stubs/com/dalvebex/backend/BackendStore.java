@@ -1787,18 +1787,6 @@ final class BackendStore {
         return success(true);
     }
 
-    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
-    // each under a "category"; a user wears those of its own "achievements"), and what else a
-    // profile shows of its user.
-    private final Map<Long, List<Long>> visits = new HashMap<>();
-
-    synchronized Map<String, Object> visit(long viewer, long uid) {
-        if (viewer != uid && users.containsKey(uid)) {
-            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
-        }
-        return success(true);
-    }
-
     synchronized Map<String, Object> transferFamily(long owner, long groupId, long uid) {
         JsonObject group = groupOrFail(groupId);
         if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
@@ -2182,6 +2170,18 @@ final class BackendStore {
         Map<String, Object> result = new HashMap<>();
         result.put("success", true);
         return result;
+    }
+
+    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
+    // each under a "category"; a user wears those of its own "achievements"), and what else a
+    // profile shows of its user.
+    private final Map<Long, List<Long>> visits = new HashMap<>();
+
+    synchronized Map<String, Object> visit(long viewer, long uid) {
+        if (viewer != uid && users.containsKey(uid)) {
+            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
+        }
+        return success(true);
     }
 
     /** Each visitor counts once; the store keeps no "seen" mark, so every visit is still new. */
