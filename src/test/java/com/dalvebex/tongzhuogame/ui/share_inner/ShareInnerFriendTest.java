@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalvebex.model.game_live.ShareInnerInfo;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Sharing a room inside the app: pick a friend, confirm, and the room goes to that friend's chat. */
+/** Sharing a room inside the app: from the share sheet to the friend list, pick a friend, confirm, and the room goes to that friend's chat. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareInnerFriendTest {
@@ -42,7 +43,10 @@ public class ShareInnerFriendTest {
             }
         }, false);
         ShareInnerInfo room = ShareInnerInfo.createLive(5, "Room five", "", 10002, "Haoran");
-        ShareInnerActivity activity = SignedIn.launch(ShareInnerActivity.class, ShareInnerActivity.getInstanse(app, room)).get();
+        ShareBottomActivity sheet = SignedIn.launch(ShareBottomActivity.class, ShareBottomActivity.getInstanse(app, room, false, false)).get();
+        ((DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("ShareWithConversationFragment"))
+                .getDialog().findViewById(R.id.select_friend).performClick();
+        ShareInnerActivity activity = SignedIn.launch(ShareInnerActivity.class, SignedIn.nextStarted(app)).get();
 
         RecyclerView friends = activity.findViewById(R.id.mRecyclerView);
         friends.getChildAt(1).performClick();
