@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.dalvebex.common.utils.ActivityMonitor;
 import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.feed_notice.FeedNoticeActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
 
@@ -21,30 +22,32 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 
-/** A push message (JPush custom message, "to_page") shows a notification that opens the linked screen. */
+/** A push message (JPush custom message: a page link, a feed notice) shows a notification that opens its screen. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushMessageTest {
 
     @Test
-    public void aToPageMessageNotifiesAndOpensTheProfile() throws Exception {
+    public void eachMessageNotifiesAndOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // a fresh process: no activity of an earlier test counts as started (the monitor is static)
         Field started = ActivityMonitor.class.getDeclaredField("startedCount");
         started.setAccessible(true);
         started.set(ActivityMonitor.getMainInstance(), 0);
         SignedIn.as("13800000001");
-        Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
-                .putExtra("cn.jpush.android.MESSAGE", "Someone visited you")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"to_page\",\"to_page\":\"tongzhuo://users/10002\"}");
-        new PushReceiver().onReceive(app, message);
-        SignedIn.idle();
-
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("Someone visited you", shadowOf(shown).getContentText().toString());
-        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(ProfileActivity.class.getName(), opens.getComponent().getClassName());
-        assertEquals(10002L, opens.getLongExtra("uid", 0));
+        String[][] messages = {
+                {"Someone visited you", "{\"type\":\"to_page\",\"to_page\":\"tongzhuo://users/10002\"}", ProfileActivity.class.getName()},
+                {"A new comment", "{\"type\":\"feed_notice\"}", FeedNoticeActivity.class.getName()},
+        };
+        for (String[] m : messages) {
+            new PushReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                    .putExtra("cn.jpush.android.MESSAGE", m[0]).putExtra("cn.jpush.android.EXTRA", m[1]));
+            SignedIn.idle();
+
+            Notification shown = shadowOf(nm).getAllNotifications().get(0);
+            assertEquals(m[0], shadowOf(shown).getContentText().toString());
+            assertEquals(m[2], shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
     }
 }

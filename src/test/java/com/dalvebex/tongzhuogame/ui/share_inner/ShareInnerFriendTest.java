@@ -23,13 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Sharing a room inside the app: from the share sheet to the friend list, pick a friend, confirm, and the room goes to that friend's chat. */
+/** Sharing inside the app (a room, a post): from the share sheet to the friend list, pick a friend, confirm, and it goes to that friend's chat. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareInnerFriendTest {
 
     @Test
-    public void aRoomIsSharedToTheChosenFriend() throws Exception {
+    public void aRoomAndAPostAreSharedToTheChosenFriend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignedIn.as("13800000002");
         AppLike.getInstance().appComponent().imProvider().handleMessageBatch(new LoadCallback() {
@@ -43,23 +43,26 @@ public class ShareInnerFriendTest {
             }
         }, false);
         ShareInnerInfo room = ShareInnerInfo.createLive(5, "Room five", "", 10002, "Haoran");
-        ShareBottomActivity sheet = SignedIn.launch(ShareBottomActivity.class, ShareBottomActivity.getInstanse(app, room, false, false)).get();
-        ((DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("ShareWithConversationFragment"))
-                .getDialog().findViewById(R.id.select_friend).performClick();
-        ShareInnerActivity activity = SignedIn.launch(ShareInnerActivity.class, SignedIn.nextStarted(app)).get();
+        ShareInnerInfo post = ShareInnerInfo.createPost("A post", "", "View the post", "3", "dalvebex://discussion_group_post/3", 1);
+        for (ShareInnerInfo shared : new ShareInnerInfo[] {room, post}) {
+            ShareBottomActivity sheet = SignedIn.launch(ShareBottomActivity.class, ShareBottomActivity.getInstanse(app, shared, false, false)).get();
+            ((DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("ShareWithConversationFragment"))
+                    .getDialog().findViewById(R.id.select_friend).performClick();
+            ShareInnerActivity activity = SignedIn.launch(ShareInnerActivity.class, SignedIn.nextStarted(app)).get();
 
-        RecyclerView friends = activity.findViewById(R.id.mRecyclerView);
-        friends.getChildAt(1).performClick();
-        SignedIn.idle();
-        TipsFragment confirm = (TipsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("ShareInnerFriendFragment").getChildFragmentManager().getFragments().get(0);
-        int before = messages();
-        confirm.getDialog().findViewById(R.id.mRightButton).performClick();
-        SignedIn.idle();
+            RecyclerView friends = activity.findViewById(R.id.mRecyclerView);
+            friends.getChildAt(1).performClick();
+            SignedIn.idle();
+            TipsFragment confirm = (TipsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("ShareInnerFriendFragment").getChildFragmentManager().getFragments().get(0);
+            int before = messages();
+            confirm.getDialog().findViewById(R.id.mRightButton).performClick();
+            SignedIn.idle();
 
-        assertTrue(activity.isFinishing());
-        // the friend's chat (the first row) holds the shared room
-        assertEquals(before + 1, messages());
+            assertTrue(activity.isFinishing());
+            // the friend's chat (the first row) holds the shared room, then the post
+            assertEquals(before + 1, messages());
+        }
     }
 
     private static int messages() {
