@@ -659,6 +659,9 @@ final class BackendStore {
 
     static final int ERR_ID_CARD_DONE = 24001;
     static final int ERR_ID_CARD_TAKEN = 24003;
+    /** The binding screen reads these two (ConfirmBindFragment.showErrorCode). */
+    static final int ERR_BIND_WRONG_CODE = 20204;
+    static final int ERR_BIND_PHONE_TAKEN = 20201;
 
     /** The app sends a phone either as typed or in E.164 (+86...); both name the same number. */
     private static String nationalNumber(String phone) {
@@ -670,10 +673,12 @@ final class BackendStore {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
         }
         String national = nationalNumber(phone);
-        checkCode(phone, code);
+        if (code == null || !code.equals(codesSent.get(national))) {
+            throw new BackendRoutes.ApiError(ERR_BIND_WRONG_CODE, "wrong code");
+        }
         JsonObject owner = userByPhone(national);
         if (owner != null && owner.get("uid").getAsLong() != uid) {
-            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone bound to another account");
+            throw new BackendRoutes.ApiError(ERR_BIND_PHONE_TAKEN, "phone bound to another account");
         }
         JsonObject user = users.get(uid);
         user.addProperty("phone", national);
@@ -1722,6 +1727,85 @@ final class BackendStore {
         return list;
     }
 
+    // Login part (issue 14): a WeChat sign-in. No WeChat server answers here to turn the code into
+    // the account's openid, so the code stands for the openid itself.
+
+    synchronized JsonObject loginWithWx(String code) {
+        for (JsonObject user : users.values()) {
+            if (code != null && code.equals(str(user, "wx_openid"))) {
+                return newSession(user);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no user with this WeChat account");
+    }
+
+    // groups (issue 30): a family's roles (leader, vice_leader, elder; others normal), its member score rank and
+    // handing it over; a group's often played games (none are recorded here).
+    synchronized Map<String, Object> familyScoreRank(long groupId, long viewer) {
+        JsonObject group = groupOrFail(groupId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("score", 0);
+            item.put("total_score", 0);
+            item.put("role", familyRole(group, uid));
+            item.put("user", basicView(users.get(uid), viewer));
+            list.add(item);
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("list", list);
+        data.put("my_score", 0);
+        data.put("end_date", LocalDateTime.now().plusDays(7).format(DATE_TIME));
+        return data;
+    }
+
+    synchronized List<Map<String, Object>> familyRoles(long groupId, long viewer) {
+        JsonObject group = groupOrFail(groupId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            if (!"normal".equals(familyRole(group, uid))) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("role", familyRole(group, uid));
+                item.put("user", basicView(users.get(uid), viewer));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The owner sets (role) or takes back (role null) a member's position. */
+    synchronized Map<String, Object> memberPosition(long owner, long groupId, long uid, String role) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your group or not a member");
+        }
+        if (role == null) {
+            groupRoles.get(groupId).remove(uid);
+        } else {
+            groupRoles.get(groupId).put(uid, role);
+        }
+        return success(true);
+    }
+
+    synchronized Map<String, Object> transferFamily(long owner, long groupId, long uid) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your family or not a member");
+        }
+        group.addProperty("owner_uid", uid);
+        groupRoles.get(groupId).remove(uid);
+        syncImGroup(groupId);
+        return success(true);
+    }
+
+    private String familyRole(JsonObject group, long uid) {
+        if ("family".equals(str(group, "type")) && group.get("owner_uid").getAsLong() == uid) {
+            return "leader";
+        }
+        String role = groupRoles.get(group.get("id").getAsLong()).get(uid);
+        return role != null ? role : "normal";
+    }
+
     // small parts (issues 31/34/37): short links and usage records.
 
     private final List<String> shortUrls = new ArrayList<>();
@@ -1774,5 +1858,447 @@ final class BackendStore {
             }
         }
         return success(true);
+    }
+
+    // games (issues 16-18): the knockout competitions (one latest a profit type, running from the
+    // store's start for its duration in minutes), each player's record in them, revive cards,
+    // lotteries, the prize ranks, the new invitation codes, and the entries of the other games.
+    private final long knockoutStart = System.currentTimeMillis() - 60_000L;
+    private final Map<String, JsonObject> knockoutRecords = new LinkedHashMap<>();
+    private final Map<Long, Integer> reviveCards = new HashMap<>();
+    private final Map<Long, String> usedInvitationCodes = new HashMap<>();
+    private final java.util.Random lotteryDraw = new java.util.Random();
+    static final int ERR_NO_COMPETITION = 21906;
+    static final int ERR_NO_RECORD = 21905;
+    static final int ERR_BAD_INVITATION_CODE = 21910;
+
+    private JsonObject competition(String id) {
+        for (JsonElement c : seed.getAsJsonArray("knockout_competitions")) {
+            if (id.equals(str(c.getAsJsonObject(), "id"))) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_COMPETITION, "no such competition");
+    }
+
+    synchronized JsonObject latestCompetition(String profitType) {
+        for (JsonElement c : seed.getAsJsonArray("knockout_competitions")) {
+            JsonObject seeded = c.getAsJsonObject();
+            if (String.valueOf(profitType == null ? "" : profitType).equals(str(seeded, "profit_type"))) {
+                JsonObject competition = seeded.deepCopy();
+                long end = knockoutStart + seeded.get("duration").getAsLong() * 60_000L;
+                long now = System.currentTimeMillis();
+                competition.addProperty("start_at", LocalDateTime.now().minusSeconds((now - knockoutStart) / 1000).format(DATE_TIME));
+                competition.addProperty("end_at", LocalDateTime.now().plusSeconds((end - now) / 1000).format(DATE_TIME));
+                competition.addProperty("status", now < end ? 1 : 2);
+                competition.addProperty("countdown_to_start", 0);
+                competition.addProperty("countdown_to_end", Math.max(0, (end - now) / 1000));
+                competition.addProperty("prize_has_given", 0);
+                return competition;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_COMPETITION, "no competition");
+    }
+
+    /** Entering a competition makes the player's record; entering again gives the same one. */
+    synchronized JsonObject enterCompetition(long uid, String competitionId) {
+        competition(competitionId);
+        return knockoutRecords.computeIfAbsent(competitionId + ":" + uid, k -> {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", knockoutRecords.size() + 1);
+            record.addProperty("uid", uid);
+            record.addProperty("knockout_competition_id", Integer.parseInt(competitionId));
+            record.addProperty("win_count", 0);
+            record.addProperty("status", 0);
+            record.addProperty("has_used_resurgence_card_count", 0);
+            record.addProperty("has_used_resurgence_card_win_count", 0);
+            return record;
+        });
+    }
+
+    synchronized JsonObject knockoutRecord(long uid, String competitionId) {
+        JsonObject record = knockoutRecords.get(competitionId + ":" + uid);
+        if (record == null) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "not entered");
+        }
+        return record;
+    }
+
+    /** The app ends its record ({"status": 2}). */
+    synchronized JsonObject patchKnockoutRecord(long uid, String competitionId, JsonElement body) {
+        JsonObject record = knockoutRecord(uid, competitionId);
+        record.addProperty("status", body.getAsJsonObject().get("status").getAsInt());
+        return record;
+    }
+
+    private int revivesLeft(long uid) {
+        return reviveCards.getOrDefault(uid, seed.get("knockout_revive_cards").getAsInt());
+    }
+
+    synchronized Map<String, Object> reviveCardCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("count", revivesLeft(uid));
+        return count;
+    }
+
+    /** The winners so far (records in status 1) and the prize each gets of the pool. */
+    synchronized Map<String, Object> competitionResult(String competitionId, long viewer) {
+        JsonObject competition = competition(competitionId);
+        List<JsonObject> winners = new ArrayList<>();
+        for (JsonObject record : knockoutRecords.values()) {
+            if (competitionId.equals(record.get("knockout_competition_id").getAsString()) && record.get("status").getAsInt() == 1) {
+                winners.add(basicView(users.get(record.get("uid").getAsLong()), viewer));
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("win_users", winners);
+        result.put("avg_prize", winners.isEmpty() ? 0f : competition.get("prize").getAsFloat() / winners.size());
+        return result;
+    }
+
+    /** One draw for a player who won the competition; a revive card drawn is the player's. */
+    synchronized Map<String, Object> drawLottery(long uid, String competitionId, boolean bindCoin) {
+        if (knockoutRecord(uid, competitionId).get("status").getAsInt() != 1) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "only a winner draws");
+        }
+        JsonArray prizes = seed.getAsJsonObject("knockout_lotteries").getAsJsonArray(bindCoin ? "bind_coin" : "normal");
+        JsonObject prize = prizes.get(lotteryDraw.nextInt(prizes.size())).getAsJsonObject();
+        if (prize.get("type").getAsInt() == 2) {
+            reviveCards.put(uid, revivesLeft(uid) + 1);
+        }
+        Map<String, Object> lottery = new HashMap<>();
+        lottery.put("type", prize.get("type").getAsInt());
+        lottery.put("text", str(prize, "text"));
+        lottery.put("amount", str(prize, "amount"));
+        return lottery;
+    }
+
+    private List<JsonObject> prizeRank(String field, long viewer) {
+        List<JsonObject> rank = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("knockout_prizes")) {
+            JsonObject row = basicView(users.get(p.getAsJsonObject().get("uid").getAsLong()), viewer);
+            row.addProperty("id", p.getAsJsonObject().get("uid").getAsLong());
+            row.addProperty("total_prize", p.getAsJsonObject().get("total_prize").getAsFloat());
+            row.addProperty("prize", p.getAsJsonObject().get(field).getAsFloat());
+            rank.add(row);
+        }
+        rank.sort((a, b) -> Float.compare(b.get("prize").getAsFloat(), a.get("prize").getAsFloat()));
+        return rank;
+    }
+
+    synchronized List<JsonObject> totalPrizeRank(long viewer) {
+        return prizeRank("total_prize", viewer);
+    }
+
+    synchronized Map<String, Object> weekPrizeRank(String page, long viewer) {
+        int p = page == null ? 1 : Integer.parseInt(page);
+        List<JsonObject> all = prizeRank("week_prize", viewer);
+        Map<String, Object> result = new HashMap<>();
+        result.put("rank", all.subList(Math.min(all.size(), (p - 1) * RANK_PAGE_SIZE), Math.min(all.size(), p * RANK_PAGE_SIZE)));
+        result.put("page", p);
+        return result;
+    }
+
+    /** The player's prize (all time or this week) and place among the winners, 0 when none. */
+    synchronized Map<String, Object> userPrize(long uid, boolean week) {
+        List<JsonObject> rank = prizeRank(week ? "week_prize" : "total_prize", uid);
+        Map<String, Object> prize = new HashMap<>();
+        prize.put(week ? "prize" : "total_prize", 0f);
+        prize.put(week ? "rank" : "total_prize_user_rank", 0);
+        for (int i = 0; i < rank.size(); i++) {
+            if (rank.get(i).get("uid").getAsLong() == uid) {
+                prize.put(week ? "prize" : "total_prize", rank.get(i).get("prize").getAsFloat());
+                prize.put(week ? "rank" : "total_prize_user_rank", i + 1);
+            }
+        }
+        return prize;
+    }
+
+    /** Each user's own new invitation code (its uid in base 36, upper case). */
+    synchronized Map<String, Object> invitationCode(long uid) {
+        Map<String, Object> code = new HashMap<>();
+        code.put("invitation_code", Long.toString(uid, 36).toUpperCase());
+        return code;
+    }
+
+    synchronized Map<String, Object> hasUsedInvitationCode(long uid) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("success", usedInvitationCodes.containsKey(uid));
+        return result;
+    }
+
+    /** Another user's code, used once: in the knockout (channel 2) it gives a revive card. */
+    synchronized Map<String, Object> useInvitationCode(long uid, String code, String channel) {
+        long owner;
+        try {
+            owner = Long.parseLong(code == null ? "" : code.trim(), 36);
+        } catch (NumberFormatException e) {
+            owner = 0;
+        }
+        Map<String, Object> result = new HashMap<>();
+        boolean valid = owner != uid && users.containsKey(owner) && !usedInvitationCodes.containsKey(uid);
+        if (valid) {
+            usedInvitationCodes.put(uid, code.trim().toUpperCase());
+            if ("2".equals(channel)) {
+                reviveCards.put(uid, revivesLeft(uid) + 1);
+            }
+        }
+        result.put("success", valid);
+        return result;
+    }
+
+    /** The entry of another game (knockout, doll, challenges, Dou Di Zhu): its pages and servers on this host. */
+    synchronized JsonObject otherGame(String kind) {
+        JsonObject game = seed.getAsJsonObject("other_games").getAsJsonObject(kind).deepCopy();
+        for (String field : new String[] {"match_server_domain", "game_server_domain", "rtd_server_domain"}) {
+            if (game.has(field)) {
+                game.addProperty(field, wsDomain + game.get(field).getAsString());
+            }
+        }
+        for (String field : new String[] {"game_url", "to_url"}) {
+            if (game.has(field) && game.get(field).getAsString().startsWith("/")) {
+                game.addProperty(field, "http://" + wsDomain + game.get(field).getAsString());
+            }
+        }
+        return game;
+    }
+
+    /** A player as the match socket names an opponent. */
+    synchronized JsonObject matchUser(long uid) {
+        JsonObject user = users.get(uid);
+        JsonObject match = new JsonObject();
+        match.addProperty("uid", uid);
+        match.addProperty("username", str(user, "username"));
+        match.addProperty("avatar_url", str(user, "avatar_url"));
+        match.addProperty("gender", user.get("gender").getAsInt());
+        match.addProperty("birthday", str(user, "birthday"));
+        return match;
+    }
+
+    // games (issue 18): challenge mode, double (played against matched players) and single (a
+    // run of the seed's single games, each to beat a score). A record is a player's current run.
+    private final Map<Long, JsonObject> challengeRecords = new LinkedHashMap<>();
+
+    synchronized JsonObject startChallenge(long uid, boolean single) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", challengeRecords.size() + 1);
+        record.addProperty("uid", String.valueOf(uid));
+        record.addProperty("win_count", 0);
+        record.addProperty("status", 0);
+        record.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        record.addProperty("single", single);
+        if (single) {
+            record.add("next_challenge", nextSingleChallenge(0));
+        }
+        challengeRecords.put(record.get("id").getAsLong(), record);
+        return record;
+    }
+
+    private JsonObject nextSingleChallenge(int won) {
+        List<JsonObject> games = games("single");
+        JsonObject next = new JsonObject();
+        next.addProperty("game_id", games.get(won % games.size()).get("id").getAsString());
+        next.addProperty("challenge_score_order", "desc");
+        next.addProperty("challenge_score", 100 * (won + 1));
+        next.addProperty("challenge_score_unit", "");
+        return next;
+    }
+
+    synchronized JsonObject challengeRecord(long uid, long recordId) {
+        JsonObject record = challengeRecords.get(recordId);
+        if (record == null || !String.valueOf(uid).equals(str(record, "uid"))) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "no such challenge");
+        }
+        return record;
+    }
+
+    /** The app ends a run ({"status": 1}). */
+    synchronized JsonObject patchChallenge(long uid, long recordId, JsonElement body) {
+        JsonObject record = challengeRecord(uid, recordId);
+        record.addProperty("status", body.getAsJsonObject().get("status").getAsInt());
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        return record;
+    }
+
+    /** A single challenge beaten: one more win, and the next game to beat. */
+    synchronized JsonObject winSingleChallenge(long uid, long recordId) {
+        JsonObject record = challengeRecord(uid, recordId);
+        int won = record.get("win_count").getAsInt() + 1;
+        record.addProperty("win_count", won);
+        record.add("next_challenge", nextSingleChallenge(won));
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        return record;
+    }
+
+    /** The player's best run (most wins) and its place among all players' best runs. */
+    synchronized Map<String, Object> challengeScore(long uid, boolean single) {
+        Map<Long, Integer> best = new HashMap<>();
+        for (JsonObject record : challengeRecords.values()) {
+            if (record.get("single").getAsBoolean() == single) {
+                best.merge(Long.parseLong(str(record, "uid")), record.get("win_count").getAsInt(), Math::max);
+            }
+        }
+        int mine = best.getOrDefault(uid, 0);
+        int rank = 1;
+        for (int other : best.values()) {
+            if (other > mine) {
+                rank++;
+            }
+        }
+        Map<String, Object> score = new HashMap<>();
+        score.put("score", mine);
+        score.put("best_score", mine);
+        score.put("rank", best.containsKey(uid) ? rank : 0);
+        return score;
+    }
+
+    // games (issue 17): the dolls won in the claw machine that players give to each other.
+    private final List<Map<String, Object>> givenDolls = new ArrayList<>();
+
+    synchronized Map<String, Object> giveDoll(long uid, Map<String, String> form) {
+        long to = Long.parseLong(form.get("to_uid"));
+        if (!users.containsKey(to)) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+        }
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("from_uid", uid);
+        gift.put("to_uid", to);
+        gift.put("claw_id", Long.parseLong(form.get("claw_id")));
+        gift.put("doll_name", form.get("doll_name"));
+        givenDolls.add(gift);
+        Map<String, Object> result = new HashMap<>();
+        result.put("success", true);
+        return result;
+    }
+
+    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
+    // each under a "category"; a user wears those of its own "achievements"), and what else a
+    // profile shows of its user.
+    private final Map<Long, List<Long>> visits = new HashMap<>();
+
+    synchronized Map<String, Object> visit(long viewer, long uid) {
+        if (viewer != uid && users.containsKey(uid)) {
+            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
+        }
+        return success(true);
+    }
+
+    /** Each visitor counts once; the store keeps no "seen" mark, so every visit is still new. */
+    synchronized Map<String, Object> visitors(long uid) {
+        int count = new LinkedHashSet<>(visits.getOrDefault(uid, new ArrayList<>())).size();
+        Map<String, Object> info = new HashMap<>();
+        info.put("visitor_count", count);
+        info.put("visitor_newly_count", count);
+        return info;
+    }
+
+    synchronized JsonArray achievements() {
+        return seed.getAsJsonArray("achievements");
+    }
+
+    /** The seed's achievements by category, as the achievement tabs read them. */
+    synchronized Map<String, Object> allAchievements() {
+        Map<String, Object> all = new HashMap<>();
+        for (String category : new String[] {"social", "game", "gift", "rank", "coin"}) {
+            Map<String, Object> group = new HashMap<>();
+            group.put("list", new JsonArray());
+            group.put("has_new", false);
+            group.put("update_timestamp", 0);
+            all.put(category, group);
+        }
+        for (JsonElement a : seed.getAsJsonArray("achievements")) {
+            String category = str(a.getAsJsonObject(), "category");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> group = (Map<String, Object>) all.get(category);
+            ((JsonArray) group.get("list")).add(a);
+        }
+        return all;
+    }
+
+    /** The achievements a user holds, each once. */
+    synchronized List<Map<String, Object>> achievementRecords(long uid) {
+        JsonObject user = users.get(uid);
+        List<Map<String, Object>> records = new ArrayList<>();
+        if (user != null && user.has("achievements")) {
+            for (JsonElement a : user.getAsJsonArray("achievements")) {
+                Map<String, Object> record = new HashMap<>();
+                record.put("achievement", a);
+                record.put("count", 1);
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    synchronized Map<String, Object> achievementNotice() {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("has_new", false);
+        notice.put("update_timestamp", 0);
+        notice.put("notice_txt", "");
+        notice.put("info_icon_url", "");
+        notice.put("info_icon_height", 0);
+        Map<String, Object> info = new HashMap<>();
+        info.put("achievement", notice);
+        return info;
+    }
+
+    synchronized Map<String, Object> dressingScore(long uid) {
+        Map<String, Object> score = new HashMap<>();
+        score.put("dress_score", intField(uid, "dress_score"));
+        score.put("total_dress_score", intField(uid, "dress_score"));
+        return score;
+    }
+
+    /** The game ids a user plays most (seed "frequent_games"), none if it names none. */
+    synchronized JsonArray frequentGames(long uid) {
+        JsonObject user = users.get(uid);
+        return user != null && user.has("frequent_games") ? user.getAsJsonArray("frequent_games") : new JsonArray();
+    }
+
+    /** No gifts are given through the stand-in, so no one is in a gift rank. */
+    synchronized Map<String, Object> giftRank(long uid) {
+        Map<String, Object> rank = new HashMap<>();
+        rank.put("rank", new JsonArray());
+        return rank;
+    }
+
+    synchronized JsonObject location(long uid) {
+        List<JsonObject> list = locations(String.valueOf(uid));
+        if (list.isEmpty()) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no location");
+        }
+        return list.get(0);
+    }
+
+    private final Map<Long, Map<Long, String>> remarks = new HashMap<>();
+
+    synchronized Map<String, Object> remark(long uid, long target, String remark) {
+        if (!users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+        }
+        remarks.computeIfAbsent(uid, k -> new HashMap<>()).put(target, remark);
+        return success(true);
+    }
+
+    /** A chat picture sent in IM: its URL, as FlashImageUrl reads it. */
+    synchronized Map<String, Object> uploadedChatImage(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no picture sent");
+        }
+        Map<String, Object> image = new HashMap<>();
+        image.put("img_url", url);
+        return image;
+    }
+
+    private int imCardsDealt;
+
+    /** The next truth (or dare) card of the seed's list, in turn. */
+    synchronized Map<String, Object> imCard(String list) {
+        JsonArray cards = seed.getAsJsonArray(list);
+        Map<String, Object> card = new HashMap<>();
+        card.put("type", 0);
+        card.put("text", cards.get(imCardsDealt++ % cards.size()).getAsString());
+        return card;
     }
 }
