@@ -234,9 +234,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
 
     @Override
     public void refreshToken() {
+        // HomeConfig's token is the bound ID-card number (the ID-card screens set it, the bind-phone
+        // check reads it); the speech token of /common/asr is not kept there, the voice screens
+        // fetch their own.
         addSubscription(commonApi.getToken()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(info -> HomeConfig.setToken(info.token()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
