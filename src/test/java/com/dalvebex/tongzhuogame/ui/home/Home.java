@@ -21,13 +21,13 @@ import java.time.Duration;
 import java.util.List;
 
 /** What the home tests share: signing in as the login screen does, running the looper, finding text. */
-final class Home {
+public final class Home {
 
     private Home() {
     }
 
     /** Signs in with the phone and password (POST /tokens), then logs in to IM as LoginActivity does. */
-    static void signIn(String phone, String password) throws Exception {
+    public static void signIn(String phone, String password) throws Exception {
         ApplicationComponent component = AppLike.getInstance().appComponent();
         Request request = new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
                 .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
@@ -49,7 +49,7 @@ final class Home {
         idle(100 * 10);
     }
 
-    static void idle(long ms) throws InterruptedException {
+    public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
@@ -57,7 +57,7 @@ final class Home {
     }
 
     /** The shown text view under the view whose text is the text, or null. */
-    static TextView shown(View view, String text) {
+    public static TextView shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
@@ -72,7 +72,7 @@ final class Home {
 
     /** The shown text view with the text in any window (dialogs above their activity), or null. */
     @SuppressWarnings("unchecked")
-    static TextView inWindows(String text) throws ReflectiveOperationException {
+    public static TextView inWindows(String text) throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
@@ -87,7 +87,7 @@ final class Home {
     }
 
     /** Runs the looper until the text shows under the view (up to 10 s). */
-    static TextView waitShown(View view, String text) throws InterruptedException {
+    public static TextView waitShown(View view, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             TextView found = shown(view, text);
             if (found != null) {

@@ -25,7 +25,7 @@ public class AdminMessageAdapter extends ListDelegationAdapter<List<BaseMessage>
         for (int i = 0, size = delegates.size(); i < size; i++) {
             delegatesManager.addDelegate(delegates.get(i));
         }
-        setItems(new ArrayList<>());
+        items = new ArrayList<>();
     }
 
     /**
