@@ -46,6 +46,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
     private final EventBus eventBus;
     private final Context context;
     private final UserRepo userRepo;
+    private final ImConversationApi imConversationApi;
     private final CommonApi commonApi;
     private final SelfInfoApi selfInfoApi;
     private final NetUtils netUtils;
@@ -63,6 +64,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
                   AiApi aiApi) {
         this.eventBus = eventBus;
         this.context = context;
+        this.imConversationApi = imConversationApi;
         this.userRepo = userRepo;
         this.commonApi = commonApi;
         this.selfInfoApi = selfInfoApi;
@@ -265,7 +267,10 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(unread -> {
                     if (isViewAttached()) {
-                        getView().showMainCount(unread.system_message_unread_count() + unread.new_friend_unread_count());
+                        // the chat tab counts the unread chat messages (as the live room does) with
+                        // the unread system messages and new friends
+                        getView().showMainCount(imConversationApi.getCacheSize()
+                                + unread.system_message_unread_count() + unread.new_friend_unread_count());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
