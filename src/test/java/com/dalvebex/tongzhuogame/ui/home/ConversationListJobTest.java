@@ -10,6 +10,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +29,7 @@ public class ConversationListJobTest {
 
     @Test
     public void rowShowsLastMessageAndUnreadUpdatesOnArrivalAndIsDeleted() throws Exception {
-        Home.signIn("13800000001", "xiaoyu-pass");
-        AppLike.getInstance().appComponent().imProvider().sendTextMessage("10002", "hello Haoran", "Xiaoyu", false).toBlocking().first();
-        EMClient.getInstance().logout(true);
-        Home.signIn("13800000002", "haoran-pass");
-        AppLike.getInstance().appComponent().imProvider().sendTextMessage("10001", "hi Xiaoyu", "Haoran", false).toBlocking().first();
-        EMClient.getInstance().logout(true);
-        Home.signIn("13800000001", "xiaoyu-pass");
-
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(RuntimeEnvironment.getApplication())).setup().get();
-        Home.idle(1000);
-        activity.findViewById(R.id.mChatContainer).performClick();
+        HomeActivity activity = haoranAnsweredXiaoyu();
         View list = activity.findViewById(R.id.mOpponentGrid);
         assertNotNull(Home.waitShown(list, "Haoran"));
         assertNotNull(Home.waitShown(list, "hi Xiaoyu"));
@@ -57,5 +48,35 @@ public class ConversationListJobTest {
         Home.idle(1000);
         assertNull(Home.shown(list, "Haoran"));
         assertNull(EMClient.getInstance().chatManager().getConversation("10002"));
+    }
+
+    /** Pulling the list down reloads it from the IM store: a conversation removed there leaves the list. */
+    @Test
+    public void pullingTheListDownReloadsIt() throws Exception {
+        HomeActivity activity = haoranAnsweredXiaoyu();
+        View list = activity.findViewById(R.id.mOpponentGrid);
+        assertNotNull(Home.waitShown(list, "Haoran"));
+
+        EMClient.getInstance().chatManager().deleteConversation("10002", true);
+        // as a pull past the header does (the stand-in's drag stops short of the trigger when both
+        // rates are 1.5, as this list sets them)
+        ((SmartRefreshLayout) activity.findViewById(R.id.mSwipeLayout)).autoRefresh();
+        Home.idle(2000);
+        assertNull(Home.shown(list, "Haoran"));
+    }
+
+    /** Haoran answers Xiaoyu while she is away; she signs in and opens home's chat tab. */
+    private static HomeActivity haoranAnsweredXiaoyu() throws Exception {
+        Home.signIn("13800000001", "xiaoyu-pass");
+        AppLike.getInstance().appComponent().imProvider().sendTextMessage("10002", "hello Haoran", "Xiaoyu", false).toBlocking().first();
+        EMClient.getInstance().logout(true);
+        Home.signIn("13800000002", "haoran-pass");
+        AppLike.getInstance().appComponent().imProvider().sendTextMessage("10001", "hi Xiaoyu", "Haoran", false).toBlocking().first();
+        EMClient.getInstance().logout(true);
+        Home.signIn("13800000001", "xiaoyu-pass");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(RuntimeEnvironment.getApplication())).setup().get();
+        Home.idle(1000);
+        activity.findViewById(R.id.mChatContainer).performClick();
+        return activity;
     }
 }
