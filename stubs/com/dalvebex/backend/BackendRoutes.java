@@ -268,6 +268,9 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+
+        // Home (issues 15, 23): a danmu sent from home goes out on the home danmu socket (/newdanmu).
+        add("POST", "/common/home_danmu", true, c -> s.homeDanmu(c.uid, c.param("danmu_txt")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

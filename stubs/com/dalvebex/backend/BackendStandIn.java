@@ -47,6 +47,7 @@ public final class BackendStandIn {
         serverSocket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         store = new BackendStore(hostAndPort());
         routes = new BackendRoutes(store);
+        store.wsChannel = (channel, text) -> channels.getOrDefault(channel, new ArrayList<>()).forEach(peer -> peer.sendText(text));
         Thread acceptor = new Thread(this::acceptLoop, "backend-stand-in");
         acceptor.setDaemon(true);
         acceptor.start();

@@ -1718,4 +1718,33 @@ final class BackendStore {
         }
         return list;
     }
+
+    // Home (issues 15, 23): the home danmu.
+
+    /** Hands a text to every member of a websocket channel (set by BackendStandIn). */
+    java.util.function.BiConsumer<String, String> wsChannel = (channel, text) -> { };
+
+    /**
+     * A danmu sent from home reaches everyone on the home danmu socket as the wall reads it: its
+     * sender, its text, and the theme picture its background is drawn from.
+     */
+    Map<String, Object> homeDanmu(long uid, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "danmu");
+        JsonObject sender = new JsonObject();
+        synchronized (this) {
+            JsonObject user = users.get(uid);
+            sender.addProperty("uid", uid);
+            sender.addProperty("username", str(user, "username"));
+            sender.addProperty("avatar_url", str(user, "avatar_url"));
+        }
+        message.add("user", sender);
+        JsonObject data = new JsonObject();
+        data.addProperty("danmu_txt", text);
+        data.addProperty("rate", 1);
+        data.addProperty("theme_background_url", "http://" + wsDomain + "/themes/danmu_default.png");
+        message.add("data", data);
+        wsChannel.accept("/newdanmu", message.toString());
+        return success(true);
+    }
 }

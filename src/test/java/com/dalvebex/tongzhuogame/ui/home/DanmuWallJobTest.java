@@ -1,18 +1,14 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
-import com.dalvebex.tongzhuogame.ws.WebSocketService;
-import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,18 +38,7 @@ public class DanmuWallJobTest {
         Home.signIn("13800000001", "xiaoyu-pass");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
 
-        // Robolectric runs no started service by itself: run the danmu socket's service as the system would.
-        Intent service = null;
-        for (int i = 0; i < 200 && service == null; i++) {
-            Home.idle(100);
-            for (Intent next = shadowOf(app).getNextStartedService(); next != null && service == null; next = shadowOf(app).getNextStartedService()) {
-                SocketUrlParam param = next.getParcelableExtra("socket_url_param");
-                if (WebSocketService.class.getName().equals(next.getComponent().getClassName()) && param.socket_type() == 13) {
-                    service = next;
-                }
-            }
-        }
-        Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        Home.runDanmuSocket(app);
 
         WebSocket haoran = new OkHttpClient().newWebSocket(new Request.Builder()
                 .url("ws://" + System.getProperty("app.ws_host") + "/newdanmu").build(), new WebSocketListener() { });

@@ -2,6 +2,8 @@ package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,10 @@ import app.chat.ext.LoadCallback;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ws.WebSocketService;
+import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
+
+import org.robolectric.Robolectric;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -49,6 +55,24 @@ public final class Home {
         idle(100 * 10);
     }
 
+    /**
+     * Waits for home's centre tab to start its danmu socket (it does so 10 s after it shows) and
+     * runs the socket's service as the system would (Robolectric runs no started service itself).
+     */
+    public static void runDanmuSocket(Application app) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle(100);
+            for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+                SocketUrlParam param = next.getParcelableExtra("socket_url_param");
+                if (WebSocketService.class.getName().equals(next.getComponent().getClassName()) && param.socket_type() == 13) {
+                    Robolectric.buildService(WebSocketService.class, next).create().startCommand(0, 1);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no danmu socket");
+    }
+
     public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -80,6 +104,22 @@ public final class Home {
         for (int i = roots.size() - 1; i >= 0; i--) {
             TextView found = shown(roots.get(i), text);
             if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with the id in the topmost window that has one (a dialog above its activity), or null. */
+    @SuppressWarnings("unchecked")
+    public static View inWindows(int id) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
                 return found;
             }
         }
