@@ -68,7 +68,6 @@ public class ConversationListJobTest {
     /** Haoran answers Xiaoyu while she is away; she signs in and opens home's chat tab. */
     private static HomeActivity haoranAnsweredXiaoyu() throws Exception {
         Home.signIn("13800000001", "xiaoyu-pass");
-        Home.forgetChats();
         AppLike.getInstance().appComponent().imProvider().sendTextMessage("10002", "hello Haoran", "Xiaoyu", false).toBlocking().first();
         EMClient.getInstance().logout(true);
         Home.signIn("13800000002", "haoran-pass");

@@ -32,9 +32,6 @@ public class GreetingsJobTest {
     @Test
     public void greetingRowOpensTheListAndARowOpensTheReply() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Home.signIn("13800000001", "xiaoyu-pass");
-        Home.forgetChats();
-        EMClient.getInstance().logout(true);
         Home.signIn("13800000003", "lin-pass");
         AppLike.getInstance().appComponent().imProvider().sendTextMessage("10001", "hi Xiaoyu, Lin here", "Lin", false).toBlocking().first();
         EMClient.getInstance().logout(true);

@@ -14,7 +14,6 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ws.WebSocketService;
-import com.hyphenate.chat.EMClient;
 import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
 
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import okhttp3.Response;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** What the home tests share: signing in as the login screen does, running the looper, finding text. */
@@ -55,16 +53,6 @@ public final class Home {
             }
         }, false);
         idle(100 * 10);
-    }
-
-    /**
-     * Deletes the signed-in user's conversations: the IM stand-in is one store for the whole test
-     * run, so what earlier tests sent would still wait in them.
-     */
-    public static void forgetChats() {
-        for (String id : new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().keySet())) {
-            EMClient.getInstance().chatManager().deleteConversation(id, true);
-        }
     }
 
     /**

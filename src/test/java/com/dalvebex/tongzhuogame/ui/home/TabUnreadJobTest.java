@@ -27,9 +27,6 @@ public class TabUnreadJobTest {
 
     @Test
     public void chatTabCountsUnreadMessagesUntilTheyAreRead() throws Exception {
-        Home.signIn("13800000001", "xiaoyu-pass");
-        Home.forgetChats();
-        EMClient.getInstance().logout(true);
         Home.signIn("13800000002", "haoran-pass");
         AppLike.getInstance().appComponent().imProvider().sendTextMessage("10001", "one", "Haoran", false).toBlocking().first();
         AppLike.getInstance().appComponent().imProvider().sendTextMessage("10001", "two", "Haoran", false).toBlocking().first();
