@@ -268,6 +268,9 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+
+        // Home (issues 15, 23): a danmu sent from home goes out on the home danmu socket (/newdanmu).
+        add("POST", "/common/home_danmu", true, c -> s.homeDanmu(c.uid, c.param("danmu_txt")));
         // Login part (issue 14): WeChat sign-in (an account that has no phone yet).
         add("POST", "/tokens/wechat", false, c -> s.loginWithWx(c.param("code")));
         // groups (issue 30): a family's member rank and roles, positions, handing a family over,

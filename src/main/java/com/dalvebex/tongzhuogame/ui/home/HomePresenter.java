@@ -46,6 +46,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
     private final EventBus eventBus;
     private final Context context;
     private final UserRepo userRepo;
+    private final ImConversationApi imConversationApi;
     private final CommonApi commonApi;
     private final SelfInfoApi selfInfoApi;
     private final NetUtils netUtils;
@@ -63,6 +64,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
                   AiApi aiApi) {
         this.eventBus = eventBus;
         this.context = context;
+        this.imConversationApi = imConversationApi;
         this.userRepo = userRepo;
         this.commonApi = commonApi;
         this.selfInfoApi = selfInfoApi;
@@ -234,9 +236,12 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
 
     @Override
     public void refreshToken() {
+        // HomeConfig's token is the bound ID-card number (the ID-card screens set it, the bind-phone
+        // check reads it); the speech token of /common/asr is not kept there, the voice screens
+        // fetch their own.
         addSubscription(commonApi.getToken()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(info -> HomeConfig.setToken(info.token()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -262,7 +267,10 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(unread -> {
                     if (isViewAttached()) {
-                        getView().showMainCount(unread.system_message_unread_count() + unread.new_friend_unread_count());
+                        // the chat tab counts the unread chat messages (as the live room does) with
+                        // the unread system messages and new friends
+                        getView().showMainCount(imConversationApi.getCacheSize()
+                                + unread.system_message_unread_count() + unread.new_friend_unread_count());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

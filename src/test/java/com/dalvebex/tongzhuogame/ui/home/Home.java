@@ -2,6 +2,8 @@ package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,10 @@ import app.chat.ext.LoadCallback;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ws.WebSocketService;
+import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
+
+import org.robolectric.Robolectric;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -21,13 +27,13 @@ import java.time.Duration;
 import java.util.List;
 
 /** What the home tests share: signing in as the login screen does, running the looper, finding text. */
-final class Home {
+public final class Home {
 
     private Home() {
     }
 
     /** Signs in with the phone and password (POST /tokens), then logs in to IM as LoginActivity does. */
-    static void signIn(String phone, String password) throws Exception {
+    public static void signIn(String phone, String password) throws Exception {
         ApplicationComponent component = AppLike.getInstance().appComponent();
         Request request = new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
                 .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
@@ -49,7 +55,25 @@ final class Home {
         idle(100 * 10);
     }
 
-    static void idle(long ms) throws InterruptedException {
+    /**
+     * Waits for home's centre tab to start its danmu socket (it does so 10 s after it shows) and
+     * runs the socket's service as the system would (Robolectric runs no started service itself).
+     */
+    public static void runDanmuSocket(Application app) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle(100);
+            for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+                SocketUrlParam param = next.getParcelableExtra("socket_url_param");
+                if (WebSocketService.class.getName().equals(next.getComponent().getClassName()) && param.socket_type() == 13) {
+                    Robolectric.buildService(WebSocketService.class, next).create().startCommand(0, 1);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no danmu socket");
+    }
+
+    public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
@@ -57,7 +81,7 @@ final class Home {
     }
 
     /** The shown text view under the view whose text is the text, or null. */
-    static TextView shown(View view, String text) {
+    public static TextView shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
@@ -72,7 +96,7 @@ final class Home {
 
     /** The shown text view with the text in any window (dialogs above their activity), or null. */
     @SuppressWarnings("unchecked")
-    static TextView inWindows(String text) throws ReflectiveOperationException {
+    public static TextView inWindows(String text) throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
@@ -86,8 +110,24 @@ final class Home {
         return null;
     }
 
+    /** The shown view with the id in the topmost window that has one (a dialog above its activity), or null. */
+    @SuppressWarnings("unchecked")
+    public static View inWindows(int id) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the looper until the text shows under the view (up to 10 s). */
-    static TextView waitShown(View view, String text) throws InterruptedException {
+    public static TextView waitShown(View view, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             TextView found = shown(view, text);
             if (found != null) {
