@@ -272,6 +272,7 @@ final class BackendRoutes {
         add("POST", "/multimedia/snap_imgs", true, c -> s.uploadedChatImage(c.form.get("pic")));
         add("GET", "/common/im_truth", true, c -> s.imCard("im_truths"));
         add("GET", "/common/im_dare", true, c -> s.imCard("im_dares"));
+        add("POST", "/multimedia/custom_emoticons", true, c -> s.uploadedEmoticon(c.form.get("custom_emoticon")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

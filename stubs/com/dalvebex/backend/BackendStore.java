@@ -1739,4 +1739,14 @@ final class BackendStore {
         card.put("text", cards.get(imCardsDealt++ % cards.size()).getAsString());
         return card;
     }
+
+    /** A custom emoticon uploaded from the chat's emoticon panel: its URL, as CustomEmotionUrl reads it. */
+    synchronized Map<String, Object> uploadedEmoticon(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no emoticon sent");
+        }
+        Map<String, Object> emoticon = new HashMap<>();
+        emoticon.put("custom_emoticon_url", url);
+        return emoticon;
+    }
 }
