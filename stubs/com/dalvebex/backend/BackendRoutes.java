@@ -273,6 +273,7 @@ final class BackendRoutes {
         add("GET", "/common/im_truth", true, c -> s.imCard("im_truths"));
         add("GET", "/common/im_dare", true, c -> s.imCard("im_dares"));
         add("POST", "/multimedia/custom_emoticons", true, c -> s.uploadedEmoticon(c.form.get("custom_emoticon")));
+        add("POST", "/users/{uid}/gifts", true, c -> s.giveGift(c.uid, Long.parseLong(c.path("uid")), c.form.get("gift_id")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

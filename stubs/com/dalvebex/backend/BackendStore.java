@@ -1749,4 +1749,32 @@ final class BackendStore {
         emoticon.put("custom_emoticon_url", url);
         return emoticon;
     }
+
+    private int giftsGiven;
+
+    /** A gift given in a chat: its price leaves the giver's coins; no payment reaches the stand-in, so coins that don't cover it are refused. */
+    synchronized Map<String, Object> giveGift(long uid, long target, String giftId) {
+        JsonObject gift = null;
+        for (JsonElement element : seed.getAsJsonArray("gifts")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(giftId)) {
+                gift = element.getAsJsonObject();
+            }
+        }
+        if (gift == null || !users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such gift or user");
+        }
+        JsonObject giver = users.get(uid);
+        int coins = giver.has("coin_amount") ? giver.get("coin_amount").getAsInt() : 0;
+        int price = gift.get("coin_amount").getAsInt();
+        if (coins < price) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        giver.addProperty("coin_amount", coins - price);
+        Map<String, Object> result = new HashMap<>();
+        result.put("id", ++giftsGiven);
+        result.put("from_uid", uid);
+        result.put("to_uid", target);
+        result.put("coin_amount", price);
+        return result;
+    }
 }
