@@ -24,6 +24,8 @@ public class CallIncomingAnswerTest {
 
     @After
     public void signOut() {
+        // the answered call's channel lives in a process-wide manager: leave it, as hanging up does
+        LiveRoomManager.getInstance().stepDown();
         SignedIn.out();
     }
 

@@ -38,6 +38,12 @@ public class SendTextJobTest {
 
     @Test
     public void sentTextIsListedAndLandsUnreadInTheReceiversConversation() throws Exception {
+        SignIn.as("13800000002", "haoran-pass");
+        EMConversation earlier = EMClient.getInstance().chatManager().getConversation("10001");
+        if (earlier != null) {
+            earlier.markAllMessagesAsRead();
+        }
+        SignIn.out();
         SignIn.as("13800000001", "xiaoyu-pass");
         chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))

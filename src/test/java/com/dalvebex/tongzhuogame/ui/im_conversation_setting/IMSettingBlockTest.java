@@ -8,6 +8,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
+import com.hyphenate.chat.EMClient;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
@@ -22,7 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class IMSettingBlockTest {
 
     @After
-    public void signOut() throws Exception {
+    public void unblockAndSignOut() throws Exception {
+        // the IM replacement's blacklist outlives the test (one per process): lift the block again
+        EMClient.getInstance().contactManager().removeUserFromBlackList("10002");
         SignIn.out();
     }
 

@@ -19,6 +19,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessa
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,8 +68,10 @@ public class FlashImageJobTest {
                 .findFragmentByTag("IMConversationMessagesFragment")).onFlashImage();
         Intent picker = shadowOf(sender).getNextStartedActivityForResult().intent;
         shadowOf(sender).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        for (int i = 0; i < 20; i++) {
+        EMConversation sent = null;
+        for (int i = 0; i < 50 && (sent == null || !"snap_image".equals(sent.getLastMessage().getStringAttribute("tz_type", null))); i++) {
             SignIn.idle();
+            sent = EMClient.getInstance().chatManager().getConversation("10002");
         }
         SignIn.close(chat);
         EMClient.getInstance().logout(true);
