@@ -268,6 +268,80 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // Login part (issue 14): WeChat sign-in (an account that has no phone yet).
+        add("POST", "/tokens/wechat", false, c -> s.loginWithWx(c.param("code")));
+        // groups (issue 30): a family's member rank and roles, positions, handing a family over,
+        // a group's often played games.
+        add("GET", "/groups/family/{group_id}/user_score_rank", true, c -> s.familyScoreRank(Long.parseLong(c.path("group_id")), c.uid));
+        add("GET", "/groups/family/{group_id}/member_roles", true, c -> s.familyRoles(Long.parseLong(c.path("group_id")), c.uid));
+        add("POST", "/groups/family/{group_id}/transfer", true,
+                c -> s.transferFamily(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("uid"))));
+        add("POST", "/groups/{group_id}/member_position", true,
+                c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("uid")), c.param("role")));
+        add("DELETE", "/groups/{group_id}/member_position/{uid}", true,
+                c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.path("uid")), null));
+        add("GET", "/groups/{group_id}/often_play_games", true, c -> new ArrayList<>());
+        // small parts (issues 31/34/37): the short links and the usage records, which the app sent to
+        // fixed hosts before they went through the base-URL setting.
+        add("GET", "/api/long2dwz", false, c -> s.shortUrl(c.param("url")));
+        add("GET", "/s/{code}", false, c -> s.longUrl(c.path("code")));
+        add("POST", "/statistic/game_records", false, c -> s.gameRecord(c.form));
+        add("PATCH", "/statistic/game_records/{record_id}", false, c -> s.patchGameRecord(Long.parseLong(c.path("record_id")), c.json));
+        add("POST", "/statistic/{kind}", false, c -> s.usageRecord(c.path("kind"), c.form));
+        add("POST", "/statistic/rooms/voice_title", false, c -> s.usageRecord("voice_title", c.form));
+        add("POST", "/active_records", false, c -> s.usageRecord("active_records", c.form));
+        // games (issues 16-18): the knockout, its invitation codes, and the entries of the other games.
+        add("GET", "/knockout/latest_competition", true, c -> s.latestCompetition(c.param("profit_type")));
+        add("POST", "/knockout/competitions/{competition_id}/user_record", true, c -> s.enterCompetition(c.uid, c.path("competition_id")));
+        add("GET", "/knockout/competitions/{competition_id}/user_record", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
+        add("PATCH", "/knockout/competitions/{competition_id}/user_record", true, c -> s.patchKnockoutRecord(c.uid, c.path("competition_id"), c.json));
+        add("GET", "/knockout/resurgence_card_count", true, c -> s.reviveCardCount(c.uid));
+        add("GET", "/knockout/competitions/{competition_id}/result", true, c -> s.competitionResult(c.path("competition_id"), c.uid));
+        add("POST", "/knockout/competitions/{competition_id}/lotteries", true, c -> s.drawLottery(c.uid, c.path("competition_id"), false));
+        add("POST", "/knockout/competitions/{competition_id}/lotteries_bind_coin", true, c -> s.drawLottery(c.uid, c.path("competition_id"), true));
+        add("GET", "/knockout/competitions/{competition_id}/fights/{fight_id}/result", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
+        add("GET", "/knockout/total_prize_rank", true, c -> s.totalPrizeRank(c.uid));
+        add("GET", "/knockout/week_prize_rank", true, c -> s.weekPrizeRank(c.param("page"), c.uid));
+        add("GET", "/knockout/user_total_prize", true, c -> s.userPrize(c.uid, false));
+        add("GET", "/knockout/user_week_prize", true, c -> s.userPrize(c.uid, true));
+        add("GET", "/new_invitation_code/has_used", true, c -> s.hasUsedInvitationCode(c.uid));
+        add("GET", "/new_invitation_code", true, c -> s.invitationCode(c.uid));
+        add("POST", "/new_invitation_code", true, c -> s.useInvitationCode(c.uid, c.param("invitation_code"), c.param("channel")));
+        add("GET", "/knockout/info", false, c -> s.otherGame("knockout"));
+        add("GET", "/doll/info", false, c -> s.otherGame("doll"));
+        add("GET", "/challenges/info", false, c -> s.otherGame("challenges"));
+        add("GET", "/challenges_single/info", false, c -> s.otherGame("challenges_single"));
+        add("GET", "/doudizhu/info", false, c -> s.otherGame("doudizhu"));
+        add("POST", "/challenges/user_records", true, c -> s.startChallenge(c.uid, false));
+        add("PATCH", "/challenges/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
+        add("GET", "/challenges/user_records/{record_id}/fights/{fight_id}/result", true, c -> s.challengeRecord(c.uid, Long.parseLong(c.path("record_id"))));
+        add("GET", "/challenges/challenge_score", true, c -> s.challengeScore(c.uid, false));
+        add("POST", "/challenges_single/user_records", true, c -> s.startChallenge(c.uid, true));
+        add("PATCH", "/challenges_single/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
+        add("POST", "/challenges_single/user_records/{record_id}/incr_score", true, c -> s.winSingleChallenge(c.uid, Long.parseLong(c.path("record_id"))));
+        add("GET", "/challenges_single/challenge_single_score", true, c -> s.challengeScore(c.uid, true));
+        add("POST", "/doll/give", true, c -> s.giveDoll(c.uid, c.form));
+        // profile (issue 26): what a profile shows of its user, visits, achievements. No gifts,
+        // impressions, CPs, close relationships or families are kept for profiles here.
+        add("GET", "/users/{uid}/visitors", true, c -> s.visitors(Long.parseLong(c.path("uid"))));
+        add("POST", "/users/{uid}/visitors", true, c -> s.visit(c.uid, Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/dressing_score", false, c -> s.dressingScore(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/frequent_games", false, c -> s.frequentGames(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/frequent_double_games", false, c -> s.frequentGames(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/gift_rank", false, c -> s.giftRank(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/location", true, c -> s.location(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/impressions", false, c -> new ArrayList<>());
+        add("GET", "/users/{uid}/relationships", false, c -> new ArrayList<>());
+        add("GET", "/users/{uid}/relationship", true, c -> s.none("relationship"));
+        add("GET", "/users/{uid}/cp", false, c -> s.none("cp"));
+        add("GET", "/users/{uid}/family", false, c -> s.none("family"));
+        add("GET", "/achievements", false, c -> s.achievements());
+        add("GET", "/achievements/all", true, c -> s.allAchievements());
+        add("GET", "/achievements/notice", true, c -> s.achievementNotice());
+        add("GET", "/users/{uid}/achievements", false, c -> s.achievementRecords(Long.parseLong(c.path("uid"))));
+        add("GET", "/common/notice", true, c -> s.achievementNotice());
+        // profile_setting (issue 26): a remark on another user, kept for its writer.
+        add("PUT", "/users/{uid}/remarks/{to_uid}", true, c -> s.remark(c.uid, Long.parseLong(c.path("to_uid")), c.param("remark")));
         // IM chat screens (issue 21): a chat picture's upload, the truth-or-dare cards
         add("POST", "/multimedia/snap_imgs", true, c -> s.uploadedChatImage(c.form.get("pic")));
         add("GET", "/common/im_truth", true, c -> s.imCard("im_truths"));
