@@ -299,6 +299,7 @@ final class BackendRoutes {
         add("POST", "/challenges_single/user_records/{record_id}/incr_score", true, c -> s.winSingleChallenge(c.uid, Long.parseLong(c.path("record_id"))));
         add("GET", "/challenges_single/challenge_single_score", true, c -> s.challengeScore(c.uid, true));
         add("POST", "/doll/give", true, c -> s.giveDoll(c.uid, c.form));
+        add("GET", "/doudizhu/doudizhu_score", true, c -> s.fightScore(c.uid, "Doudizhu"));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1839,6 +1839,12 @@ final class BackendStore {
             row.addProperty("id", p.getAsJsonObject().get("uid").getAsLong());
             row.addProperty("total_prize", p.getAsJsonObject().get("total_prize").getAsFloat());
             row.addProperty("prize", p.getAsJsonObject().get(field).getAsFloat());
+            if (!row.has("vip_level")) {
+                row.addProperty("vip_level", 0);
+            }
+            if (!row.has("voice_url")) {
+                row.addProperty("voice_url", "");
+            }
             rank.add(row);
         }
         rank.sort((a, b) -> Float.compare(b.get("prize").getAsFloat(), a.get("prize").getAsFloat()));
