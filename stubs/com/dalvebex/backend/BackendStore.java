@@ -613,9 +613,12 @@ final class BackendStore {
         return success(true);
     }
 
-    /** The newest release the backend knows of (seed "latest_version"). */
+    /** The newest release the backend knows of (seed "latest_version"); its file is on this stand-in's host. */
     synchronized JsonElement latestVersion() {
-        return seed.get("latest_version");
+        JsonObject version = seed.getAsJsonObject("latest_version").deepCopy();
+        JsonObject info = version.getAsJsonObject("info");
+        info.addProperty("download_url", "http://" + wsDomain + str(info, "download_url"));
+        return version;
     }
 
     private void checkBubbleLeft(long uid) {
@@ -656,6 +659,9 @@ final class BackendStore {
 
     static final int ERR_ID_CARD_DONE = 24001;
     static final int ERR_ID_CARD_TAKEN = 24003;
+    /** The binding screen reads these two (ConfirmBindFragment.showErrorCode). */
+    static final int ERR_BIND_WRONG_CODE = 20204;
+    static final int ERR_BIND_PHONE_TAKEN = 20201;
 
     /** The app sends a phone either as typed or in E.164 (+86...); both name the same number. */
     private static String nationalNumber(String phone) {
@@ -667,10 +673,12 @@ final class BackendStore {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
         }
         String national = nationalNumber(phone);
-        checkCode(phone, code);
+        if (code == null || !code.equals(codesSent.get(national))) {
+            throw new BackendRoutes.ApiError(ERR_BIND_WRONG_CODE, "wrong code");
+        }
         JsonObject owner = userByPhone(national);
         if (owner != null && owner.get("uid").getAsLong() != uid) {
-            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone bound to another account");
+            throw new BackendRoutes.ApiError(ERR_BIND_PHONE_TAKEN, "phone bound to another account");
         }
         JsonObject user = users.get(uid);
         user.addProperty("phone", national);
@@ -1719,6 +1727,139 @@ final class BackendStore {
         return list;
     }
 
+    // Login part (issue 14): a WeChat sign-in. No WeChat server answers here to turn the code into
+    // the account's openid, so the code stands for the openid itself.
+
+    synchronized JsonObject loginWithWx(String code) {
+        for (JsonObject user : users.values()) {
+            if (code != null && code.equals(str(user, "wx_openid"))) {
+                return newSession(user);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no user with this WeChat account");
+    }
+
+    // groups (issue 30): a family's roles (leader, vice_leader, elder; others normal), its member score rank and
+    // handing it over; a group's often played games (none are recorded here).
+    synchronized Map<String, Object> familyScoreRank(long groupId, long viewer) {
+        JsonObject group = groupOrFail(groupId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("score", 0);
+            item.put("total_score", 0);
+            item.put("role", familyRole(group, uid));
+            item.put("user", basicView(users.get(uid), viewer));
+            list.add(item);
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("list", list);
+        data.put("my_score", 0);
+        data.put("end_date", LocalDateTime.now().plusDays(7).format(DATE_TIME));
+        return data;
+    }
+
+    synchronized List<Map<String, Object>> familyRoles(long groupId, long viewer) {
+        JsonObject group = groupOrFail(groupId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            if (!"normal".equals(familyRole(group, uid))) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("role", familyRole(group, uid));
+                item.put("user", basicView(users.get(uid), viewer));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The owner sets (role) or takes back (role null) a member's position. */
+    synchronized Map<String, Object> memberPosition(long owner, long groupId, long uid, String role) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your group or not a member");
+        }
+        if (role == null) {
+            groupRoles.get(groupId).remove(uid);
+        } else {
+            groupRoles.get(groupId).put(uid, role);
+        }
+        return success(true);
+    }
+
+    synchronized Map<String, Object> transferFamily(long owner, long groupId, long uid) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your family or not a member");
+        }
+        group.addProperty("owner_uid", uid);
+        groupRoles.get(groupId).remove(uid);
+        syncImGroup(groupId);
+        return success(true);
+    }
+
+    private String familyRole(JsonObject group, long uid) {
+        if ("family".equals(str(group, "type")) && group.get("owner_uid").getAsLong() == uid) {
+            return "leader";
+        }
+        String role = groupRoles.get(group.get("id").getAsLong()).get(uid);
+        return role != null ? role : "normal";
+    }
+
+    // small parts (issues 31/34/37): short links and usage records.
+
+    private final List<String> shortUrls = new ArrayList<>();
+    private final List<Map<String, Object>> usageRecords = new ArrayList<>();
+
+    /** A link shortened to /s/<n> on this stand-in, which tells the long one back. */
+    synchronized Map<String, Object> shortUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            throw new BackendRoutes.ApiError(400, "url is empty");
+        }
+        shortUrls.add(url);
+        Map<String, Object> result = new HashMap<>();
+        result.put("ae_url", "http://" + wsDomain + "/s/" + shortUrls.size());
+        return result;
+    }
+
+    synchronized Map<String, Object> longUrl(String code) {
+        int index = Integer.parseInt(code) - 1;
+        if (index < 0 || index >= shortUrls.size()) {
+            throw new BackendRoutes.ApiError(404, "no such short url");
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("url", shortUrls.get(index));
+        return result;
+    }
+
+    /** A usage record (the kind and its fields) kept as sent. */
+    synchronized Map<String, Object> usageRecord(String kind, Map<String, String> fields) {
+        Map<String, Object> record = new HashMap<>(fields);
+        record.put("kind", kind);
+        usageRecords.add(record);
+        return success(true);
+    }
+
+    /** A game record; its id is its place in the records, for the PATCH that ends it. */
+    synchronized Map<String, Object> gameRecord(Map<String, String> fields) {
+        usageRecord("game_records", fields);
+        Map<String, Object> result = new HashMap<>();
+        result.put("record_id", usageRecords.size());
+        return result;
+    }
+
+    synchronized Map<String, Object> patchGameRecord(long recordId, JsonElement body) {
+        if (recordId < 1 || recordId > usageRecords.size()) {
+            throw new BackendRoutes.ApiError(404, "no such record");
+        }
+        if (body != null && body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                usageRecords.get((int) recordId - 1).put(field.getKey(), field.getValue().toString());
+            }
+        }
+        return success(true);
+    }
+
     // games (issues 16-18): the knockout competitions (one latest a profit type, running from the
     // store's start for its duration in minutes), each player's record in them, revive cards,
     // lotteries, the prize ranks, the new invitation codes, and the entries of the other games.
@@ -2035,5 +2176,135 @@ final class BackendStore {
         Map<String, Object> result = new HashMap<>();
         result.put("success", true);
         return result;
+    }
+
+    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
+    // each under a "category"; a user wears those of its own "achievements"), and what else a
+    // profile shows of its user.
+    private final Map<Long, List<Long>> visits = new HashMap<>();
+
+    synchronized Map<String, Object> visit(long viewer, long uid) {
+        if (viewer != uid && users.containsKey(uid)) {
+            visits.computeIfAbsent(uid, k -> new ArrayList<>()).add(viewer);
+        }
+        return success(true);
+    }
+
+    /** Each visitor counts once; the store keeps no "seen" mark, so every visit is still new. */
+    synchronized Map<String, Object> visitors(long uid) {
+        int count = new LinkedHashSet<>(visits.getOrDefault(uid, new ArrayList<>())).size();
+        Map<String, Object> info = new HashMap<>();
+        info.put("visitor_count", count);
+        info.put("visitor_newly_count", count);
+        return info;
+    }
+
+    synchronized JsonArray achievements() {
+        return seed.getAsJsonArray("achievements");
+    }
+
+    /** The seed's achievements by category, as the achievement tabs read them. */
+    synchronized Map<String, Object> allAchievements() {
+        Map<String, Object> all = new HashMap<>();
+        for (String category : new String[] {"social", "game", "gift", "rank", "coin"}) {
+            Map<String, Object> group = new HashMap<>();
+            group.put("list", new JsonArray());
+            group.put("has_new", false);
+            group.put("update_timestamp", 0);
+            all.put(category, group);
+        }
+        for (JsonElement a : seed.getAsJsonArray("achievements")) {
+            String category = str(a.getAsJsonObject(), "category");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> group = (Map<String, Object>) all.get(category);
+            ((JsonArray) group.get("list")).add(a);
+        }
+        return all;
+    }
+
+    /** The achievements a user holds, each once. */
+    synchronized List<Map<String, Object>> achievementRecords(long uid) {
+        JsonObject user = users.get(uid);
+        List<Map<String, Object>> records = new ArrayList<>();
+        if (user != null && user.has("achievements")) {
+            for (JsonElement a : user.getAsJsonArray("achievements")) {
+                Map<String, Object> record = new HashMap<>();
+                record.put("achievement", a);
+                record.put("count", 1);
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    synchronized Map<String, Object> achievementNotice() {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("has_new", false);
+        notice.put("update_timestamp", 0);
+        notice.put("notice_txt", "");
+        notice.put("info_icon_url", "");
+        notice.put("info_icon_height", 0);
+        Map<String, Object> info = new HashMap<>();
+        info.put("achievement", notice);
+        return info;
+    }
+
+    synchronized Map<String, Object> dressingScore(long uid) {
+        Map<String, Object> score = new HashMap<>();
+        score.put("dress_score", intField(uid, "dress_score"));
+        score.put("total_dress_score", intField(uid, "dress_score"));
+        return score;
+    }
+
+    /** The game ids a user plays most (seed "frequent_games"), none if it names none. */
+    synchronized JsonArray frequentGames(long uid) {
+        JsonObject user = users.get(uid);
+        return user != null && user.has("frequent_games") ? user.getAsJsonArray("frequent_games") : new JsonArray();
+    }
+
+    /** No gifts are given through the stand-in, so no one is in a gift rank. */
+    synchronized Map<String, Object> giftRank(long uid) {
+        Map<String, Object> rank = new HashMap<>();
+        rank.put("rank", new JsonArray());
+        return rank;
+    }
+
+    synchronized JsonObject location(long uid) {
+        List<JsonObject> list = locations(String.valueOf(uid));
+        if (list.isEmpty()) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no location");
+        }
+        return list.get(0);
+    }
+
+    private final Map<Long, Map<Long, String>> remarks = new HashMap<>();
+
+    synchronized Map<String, Object> remark(long uid, long target, String remark) {
+        if (!users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+        }
+        remarks.computeIfAbsent(uid, k -> new HashMap<>()).put(target, remark);
+        return success(true);
+    }
+
+    /** A chat picture sent in IM: its URL, as FlashImageUrl reads it. */
+    synchronized Map<String, Object> uploadedChatImage(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no picture sent");
+        }
+        Map<String, Object> image = new HashMap<>();
+        image.put("img_url", url);
+        return image;
+    }
+
+    private int imCardsDealt;
+
+    /** The next truth (or dare) card of the seed's list, in turn. */
+    synchronized Map<String, Object> imCard(String list) {
+        JsonArray cards = seed.getAsJsonArray(list);
+        Map<String, Object> card = new HashMap<>();
+        card.put("type", 0);
+        card.put("text", cards.get(imCardsDealt++ % cards.size()).getAsString());
+        return card;
     }
 }
