@@ -268,6 +268,20 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // AI companions (issue 24): the list, one AI, the signed-in user's AI friends, matching and
+        // buying one, chatting with one; the relationships the intimacy page lists. The fixed second
+        // segments go ahead of /ai/{ai_id}.
+        add("GET", "/ai", true, c -> s.aiList(c.uid));
+        routes.add(0, new Route("GET", "/ai/friends", true, c -> s.aiFriends(c.uid)));
+        add("POST", "/ai/match", true, c -> s.matchAi(c.uid));
+        add("GET", "/ai/{ai_id}", true, c -> s.aiInfo(c.path("ai_id"), c.uid));
+        add("POST", "/ai/friends/{ai_id}", true, c -> s.buyAi(c.uid, c.path("ai_id")));
+        add("DELETE", "/ai/friends/{ai_id}", true, c -> s.removeAi(c.uid, c.path("ai_id")));
+        add("POST", "/ai/{id}/chat", true, c -> s.aiChat(c.uid, c.path("id"), c.param("content")));
+        add("GET", "/ai/{id}/replies", true, c -> s.aiReplies(c.path("id")));
+        routes.add(0, new Route("POST", "/ai/chat/start", true, c -> s.aiChat(c.uid, c.param("type"), null)));
+        add("GET", "/users/{uid}/relationships", true, c -> s.relationships(Long.parseLong(c.path("uid")), c.uid));
+        routes.add(0, new Route("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

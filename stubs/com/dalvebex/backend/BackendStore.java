@@ -1718,4 +1718,144 @@ final class BackendStore {
         }
         return list;
     }
+
+    // AI companions (issue 24): the seed's AI companions, who is friends with which one and for how
+    // long, what each answers in a chat, and the users' relationships the intimacy page lists.
+
+    private final Map<Long, Map<String, Long>> aiFriendsUntil = new HashMap<>();
+    private final Map<String, Integer> aiRepliesGiven = new HashMap<>();
+
+    private JsonObject aiCompanion(String aiId) {
+        for (JsonElement ai : seed.getAsJsonArray("ai")) {
+            if (aiId.equals(str(ai.getAsJsonObject(), "ai_id"))) {
+                return ai.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such AI");
+    }
+
+    /** Friendships from the seed (remain_days from the store's start) and those bought since. */
+    private Map<String, Long> aiFriendsOf(long uid) {
+        if (aiFriendsUntil.isEmpty()) {
+            for (JsonElement f : seed.getAsJsonArray("ai_friends")) {
+                JsonObject friend = f.getAsJsonObject();
+                aiFriendsUntil.computeIfAbsent(friend.get("uid").getAsLong(), k -> new LinkedHashMap<>())
+                        .put(str(friend, "ai_id"), System.currentTimeMillis() + friend.get("remain_days").getAsLong() * 86_400_000L);
+            }
+        }
+        Map<String, Long> friends = aiFriendsUntil.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        friends.values().removeIf(until -> until < System.currentTimeMillis());
+        return friends;
+    }
+
+    /** An AI as the viewer sees it: whether they are friends and the seconds left. */
+    private JsonObject aiView(JsonObject ai, long viewer) {
+        JsonObject view = ai.deepCopy();
+        view.remove("replies");
+        Long until = aiFriendsOf(viewer).get(str(ai, "ai_id"));
+        view.addProperty("is_friend", until != null);
+        view.addProperty("remain_seconds", until == null ? 0 : (until - System.currentTimeMillis()) / 1000);
+        return view;
+    }
+
+    synchronized List<JsonObject> aiList(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement ai : seed.getAsJsonArray("ai")) {
+            list.add(aiView(ai.getAsJsonObject(), viewer));
+        }
+        return list;
+    }
+
+    synchronized JsonObject aiInfo(String aiId, long viewer) {
+        return aiView(aiCompanion(aiId), viewer);
+    }
+
+    synchronized List<JsonObject> aiFriends(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String aiId : aiFriendsOf(uid).keySet()) {
+            list.add(aiView(aiCompanion(aiId), uid));
+        }
+        return list;
+    }
+
+    /** The first AI the user is not yet friends with. */
+    synchronized JsonObject matchAi(long uid) {
+        for (JsonElement ai : seed.getAsJsonArray("ai")) {
+            if (!aiFriendsOf(uid).containsKey(str(ai.getAsJsonObject(), "ai_id"))) {
+                return aiView(ai.getAsJsonObject(), uid);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no AI left to match");
+    }
+
+    /** An AI costs its coin_amount for its days; no payment reaches the stand-in, so coins decide. */
+    synchronized Map<String, Object> buyAi(long uid, String aiId) {
+        JsonObject ai = aiCompanion(aiId);
+        int price = Integer.parseInt(str(ai, "coin_amount"));
+        int coins = intField(uid, "coin_amount");
+        if (coins < price) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        users.get(uid).addProperty("coin_amount", coins - price);
+        aiFriendsOf(uid).put(aiId, System.currentTimeMillis() + ai.get("days").getAsLong() * 86_400_000L);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> removeAi(long uid, String aiId) {
+        return success(aiFriendsOf(uid).remove(aiId) != null);
+    }
+
+    /** The AI answers each message with the next of its seed replies, in turn. */
+    synchronized Map<String, Object> aiChat(long uid, String aiId, String content) {
+        JsonArray replies = aiCompanion(aiId).getAsJsonArray("replies");
+        int given = aiRepliesGiven.merge(uid + "/" + aiId, 1, Integer::sum) - 1;
+        Map<String, Object> response = new HashMap<>();
+        response.put("type", "text");
+        response.put("content", replies.get(given % replies.size()).getAsString());
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("responses", java.util.Collections.singletonList(response));
+        return answer;
+    }
+
+    synchronized List<String> aiReplies(String aiId) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement reply : aiCompanion(aiId).getAsJsonArray("replies")) {
+            list.add(reply.getAsString());
+        }
+        return list;
+    }
+
+    /** The seed's relationships of a user: the tag and the other user. */
+    synchronized List<Map<String, Object>> relationships(long uid, long viewer) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement r : seed.getAsJsonArray("relationships")) {
+            JsonObject relation = r.getAsJsonObject();
+            if (relation.get("uid").getAsLong() == uid) {
+                Map<String, Object> row = new HashMap<>();
+                row.put("tag", str(relation, "tag"));
+                row.put("user", user(relation.get("with").getAsLong(), viewer));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** A user by uid, or an AI companion's account (its uid is a user id too, as chats with it read it). */
+    synchronized JsonObject userOrAi(long uid, long viewer) {
+        for (JsonElement a : seed.getAsJsonArray("ai")) {
+            JsonObject ai = a.getAsJsonObject();
+            if (ai.get("uid").getAsLong() == uid) {
+                JsonObject user = new JsonObject();
+                user.addProperty("uid", uid);
+                user.addProperty("id", String.valueOf(uid));
+                user.addProperty("username", str(ai, "name"));
+                user.addProperty("avatar_url", str(ai, "avatar_url"));
+                user.addProperty("gender", ai.get("gender").getAsInt());
+                user.addProperty("signature", str(ai, "signature"));
+                user.addProperty("is_ai", true);
+                return user;
+            }
+        }
+        return user(uid, viewer);
+    }
 }
