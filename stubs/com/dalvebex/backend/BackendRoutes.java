@@ -282,6 +282,11 @@ final class BackendRoutes {
         routes.add(0, new Route("POST", "/ai/chat/start", true, c -> s.aiChat(c.uid, c.param("type"), null)));
         add("GET", "/users/{uid}/relationships", true, c -> s.relationships(Long.parseLong(c.path("uid")), c.uid));
         routes.add(0, new Route("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid)));
+        // Movies (issue 20): the theaters, one theater (or a random one) with what it plays now, its play list.
+        add("GET", "/movie/theater", true, c -> s.movieTheaters());
+        routes.add(0, new Route("GET", "/movie/theater/random", true, c -> s.randomMovieTheater()));
+        add("GET", "/movie/theater/{theater_id}", true, c -> s.movieTheater(Long.parseLong(c.path("theater_id"))));
+        add("GET", "/movie/theater/{theater_id}/play_list", true, c -> s.moviePlayList(Long.parseLong(c.path("theater_id")), Integer.parseInt(c.param("page")), Integer.parseInt(c.param("count"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

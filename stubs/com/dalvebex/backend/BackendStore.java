@@ -1858,4 +1858,82 @@ final class BackendStore {
         }
         return user(uid, viewer);
     }
+
+    // Movies (issue 20): theaters play their seed movies one after another from the store's start,
+    // so every member of a theater's room is at the same movie and second.
+
+    private final long moviesStartedAt = System.currentTimeMillis();
+
+    private JsonObject theater(long theaterId) {
+        for (JsonElement t : seed.getAsJsonArray("movie_theaters")) {
+            if (t.getAsJsonObject().get("movie_theater_id").getAsLong() == theaterId) {
+                return t.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such movie theater");
+    }
+
+    private JsonObject movieInfo(JsonObject movie, long playedSeconds) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[] {"movie_id", "name", "cover_image_url", "origin_text", "duration"}) {
+            info.add(field, movie.get(field));
+        }
+        info.addProperty("origin_url", "http://" + wsDomain + "/uploads/" + str(movie, "file"));
+        info.addProperty("played_seconds", playedSeconds);
+        return info;
+    }
+
+    /** A theater with the movie now playing (its place in the play list) and the second it is at. */
+    private Map<String, Object> theaterView(JsonObject theater) {
+        JsonArray movies = theater.getAsJsonArray("movies");
+        long total = 0;
+        for (JsonElement m : movies) {
+            total += m.getAsJsonObject().get("duration").getAsLong();
+        }
+        long at = (System.currentTimeMillis() - moviesStartedAt) / 1000 % total;
+        int position = 0;
+        while (at >= movies.get(position).getAsJsonObject().get("duration").getAsLong()) {
+            at -= movies.get(position).getAsJsonObject().get("duration").getAsLong();
+            position++;
+        }
+        Map<String, Object> view = new HashMap<>();
+        view.put("movie_theater_id", theater.get("movie_theater_id").getAsLong());
+        view.put("room_id", theater.get("room_id").getAsLong());
+        view.put("title", str(theater, "title"));
+        view.put("movie", movieInfo(movies.get(position).getAsJsonObject(), at));
+        view.put("position", position);
+        view.put("online_user_count", 0);
+        view.put("total_user_count", 0);
+        view.put("user_list", new ArrayList<>());
+        view.put("chat_server", wsDomain);
+        return view;
+    }
+
+    synchronized List<Map<String, Object>> movieTheaters() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement t : seed.getAsJsonArray("movie_theaters")) {
+            list.add(theaterView(t.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> movieTheater(long theaterId) {
+        return theaterView(theater(theaterId));
+    }
+
+    synchronized Map<String, Object> randomMovieTheater() {
+        JsonArray theaters = seed.getAsJsonArray("movie_theaters");
+        return theaterView(theaters.get(new java.util.Random().nextInt(theaters.size())).getAsJsonObject());
+    }
+
+    /** A theater's play list, a page (of count, from 1) at a time. */
+    synchronized List<JsonObject> moviePlayList(long theaterId, int page, int count) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement m : theater(theaterId).getAsJsonArray("movies")) {
+            JsonObject item = new JsonObject();
+            item.add("movie_info", movieInfo(m.getAsJsonObject(), 0));
+            list.add(item);
+        }
+        return list.subList(Math.min((page - 1) * count, list.size()), Math.min(page * count, list.size()));
+    }
 }

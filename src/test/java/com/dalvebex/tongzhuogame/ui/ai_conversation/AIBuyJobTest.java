@@ -30,6 +30,7 @@ public class AIBuyJobTest {
     @After
     public void close() throws Exception {
         AiUser.close(buy);
+        AiUser.signOut();
     }
 
     @Test

@@ -29,6 +29,7 @@ public class AIChatJobTest {
     @After
     public void close() throws Exception {
         AiUser.close(chat);
+        AiUser.signOut();
     }
 
     @Test

@@ -53,7 +53,7 @@ public final class AiUser {
         }
     }
 
-    /** Closes the activity with its windows (as ActivityThread does) and signs out of the app and IM. */
+    /** Closes the activity with its windows (its own and its dialogs), as ActivityThread does. */
     public static void close(ActivityController<? extends Activity> controller) throws Exception {
         if (controller != null) {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -61,6 +61,10 @@ public final class AiUser {
                     controller.get().getWindow().getAttributes().token, controller.get().getClass().getName(), "Activity");
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Signs out of the app and the IM (both outlive the test). */
+    public static void signOut() {
         AppLike.getInstance().logout();
         EMClient.getInstance().logout(true);
     }

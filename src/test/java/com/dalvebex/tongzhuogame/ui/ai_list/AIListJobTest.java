@@ -30,6 +30,7 @@ public class AIListJobTest {
     @After
     public void close() throws Exception {
         AiUser.close(list);
+        AiUser.signOut();
     }
 
     @Test

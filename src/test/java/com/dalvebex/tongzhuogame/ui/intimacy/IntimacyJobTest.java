@@ -25,6 +25,7 @@ public class IntimacyJobTest {
     @After
     public void close() throws Exception {
         AiUser.close(page);
+        AiUser.signOut();
     }
 
     @Test

@@ -1,0 +1,94 @@
+package com.dalvebex.tongzhuogame.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalvebex.model.video.MovieListData;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+/**
+ * Movies: the list shows the backend's theaters with what each plays now, a tap opens the theater
+ * on the player; the player screen keeps its watching limit (one minute outside production) and
+ * leaves the theater when the tips' countdown runs out.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MovieJobTest {
+
+    private ActivityController<?> screen;
+
+    @After
+    public void close() throws Exception {
+        RxJavaHooks.reset();
+        AiUser.close(screen);
+        AiUser.signOut();
+    }
+
+    @Test
+    public void theListShowsTheTheatersAndATapPlaysOnesMovie() throws Exception {
+        AiUser.signIn("13800000001", "xiaoyu-pass");
+        ActivityController<MovieListActivity> list = Robolectric.buildActivity(MovieListActivity.class,
+                MovieListActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        screen = list;
+        RecyclerView rows = list.get().findViewById(R.id.mRecyclerView);
+        assertTrue(AiUser.waitUntilShown(rows, "Cartoon corner"));
+        assertTrue(AiUser.waitUntilShown(rows, "Friday night cinema"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Friday night cinema", ((MovieListData) play.getParcelableExtra("movie_data")).title());
+        AiUser.close(list);
+        screen = Robolectric.buildActivity(MoviePlayActivity.class, play).setup();
+        assertTrue(AiUser.waitUntilShown(screen.get().findViewById(android.R.id.content), "The Long Rain"));
+    }
+
+    @Test
+    public void thePlayerLeavesTheTheaterWhenTheWatchingLimitRunsOut() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        AiUser.signIn("13800000001", "xiaoyu-pass");
+        ActivityController<MovieListActivity> list = Robolectric.buildActivity(MovieListActivity.class,
+                MovieListActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        screen = list;
+        RecyclerView rows = list.get().findViewById(R.id.mRecyclerView);
+        assertTrue(AiUser.waitUntilShown(rows, "Cartoon corner"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AiUser.close(list);
+        screen = Robolectric.buildActivity(MoviePlayActivity.class, play).setup();
+        assertTrue(AiUser.waitUntilShown(screen.get().findViewById(android.R.id.content), "Little Fox"));
+
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        AiUser.idle();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(AiUser.waitUntilShown(tips.getWindow().getDecorView(), screen.get().getString(R.string.long_time_movie_tips)));
+        for (int second = 0; second < 6; second++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            AiUser.idle();
+        }
+        assertTrue(screen.get().isFinishing());
+    }
+}
