@@ -1670,6 +1670,10 @@ final class BackendStore {
         room.addProperty("mode", form.containsKey("mode") ? Integer.parseInt(form.get("mode")) : 0);
         room.addProperty("list_image_url", form.get("list_image_url"));
         room.addProperty("password", form.get("password"));
+        // viewers are given the password's MD5 only, which the room's password dialog checks
+        if (form.get("password") != null && !form.get("password").isEmpty()) {
+            room.addProperty("encrypt_password", md5Hex(form.get("password")));
+        }
         return room;
     }
 
@@ -2518,5 +2522,18 @@ final class BackendStore {
         card.put("type", 0);
         card.put("text", cards.get(imCardsDealt++ % cards.size()).getAsString());
         return card;
+    }
+
+    // live (issue 19): the MD5 (lower-case hex) under which a password room is shown to viewers.
+    private static String md5Hex(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
