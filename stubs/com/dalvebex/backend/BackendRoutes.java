@@ -271,6 +271,25 @@ final class BackendRoutes {
 
         // Home (issues 15, 23): a danmu sent from home goes out on the home danmu socket (/newdanmu).
         add("POST", "/common/home_danmu", true, c -> s.homeDanmu(c.uid, c.param("danmu_txt")));
+        // AI companions (issue 24): the list, one AI, the signed-in user's AI friends, matching and
+        // buying one, chatting with one; the relationships the intimacy page lists. The fixed second
+        // segments go ahead of /ai/{ai_id}.
+        add("GET", "/ai", true, c -> s.aiList(c.uid));
+        routes.add(0, new Route("GET", "/ai/friends", true, c -> s.aiFriends(c.uid)));
+        add("POST", "/ai/match", true, c -> s.matchAi(c.uid));
+        add("GET", "/ai/{ai_id}", true, c -> s.aiInfo(c.path("ai_id"), c.uid));
+        add("POST", "/ai/friends/{ai_id}", true, c -> s.buyAi(c.uid, c.path("ai_id")));
+        add("DELETE", "/ai/friends/{ai_id}", true, c -> s.removeAi(c.uid, c.path("ai_id")));
+        add("POST", "/ai/{id}/chat", true, c -> s.aiChat(c.uid, c.path("id"), c.param("content")));
+        add("GET", "/ai/{id}/replies", true, c -> s.aiReplies(c.path("id")));
+        routes.add(0, new Route("POST", "/ai/chat/start", true, c -> s.aiChat(c.uid, c.param("type"), null)));
+        add("GET", "/users/{uid}/relationships", true, c -> s.relationships(Long.parseLong(c.path("uid")), c.uid));
+        routes.add(0, new Route("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid)));
+        // Movies (issue 20): the theaters, one theater (or a random one) with what it plays now, its play list.
+        add("GET", "/movie/theater", true, c -> s.movieTheaters());
+        routes.add(0, new Route("GET", "/movie/theater/random", true, c -> s.randomMovieTheater()));
+        add("GET", "/movie/theater/{theater_id}", true, c -> s.movieTheater(Long.parseLong(c.path("theater_id"))));
+        add("GET", "/movie/theater/{theater_id}/play_list", true, c -> s.moviePlayList(Long.parseLong(c.path("theater_id")), Integer.parseInt(c.param("page")), Integer.parseInt(c.param("count"))));
         // Login part (issue 14): WeChat sign-in (an account that has no phone yet).
         add("POST", "/tokens/wechat", false, c -> s.loginWithWx(c.param("code")));
         // groups (issue 30): a family's member rank and roles, positions, handing a family over,

@@ -1670,6 +1670,10 @@ final class BackendStore {
         room.addProperty("mode", form.containsKey("mode") ? Integer.parseInt(form.get("mode")) : 0);
         room.addProperty("list_image_url", form.get("list_image_url"));
         room.addProperty("password", form.get("password"));
+        // viewers are given the password's MD5 only, which the room's password dialog checks
+        if (form.get("password") != null && !form.get("password").isEmpty()) {
+            room.addProperty("encrypt_password", md5Hex(form.get("password")));
+        }
         return room;
     }
 
@@ -1725,6 +1729,224 @@ final class BackendStore {
             }
         }
         return list;
+    }
+
+    // AI companions (issue 24): the seed's AI companions, who is friends with which one and for how
+    // long, what each answers in a chat, and the users' relationships the intimacy page lists.
+
+    private final Map<Long, Map<String, Long>> aiFriendsUntil = new HashMap<>();
+    private final Map<String, Integer> aiRepliesGiven = new HashMap<>();
+
+    private JsonObject aiCompanion(String aiId) {
+        for (JsonElement ai : seed.getAsJsonArray("ai")) {
+            if (aiId.equals(str(ai.getAsJsonObject(), "ai_id"))) {
+                return ai.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such AI");
+    }
+
+    /** Friendships from the seed (remain_days from the store's start) and those bought since. */
+    private Map<String, Long> aiFriendsOf(long uid) {
+        if (aiFriendsUntil.isEmpty()) {
+            for (JsonElement f : seed.getAsJsonArray("ai_friends")) {
+                JsonObject friend = f.getAsJsonObject();
+                aiFriendsUntil.computeIfAbsent(friend.get("uid").getAsLong(), k -> new LinkedHashMap<>())
+                        .put(str(friend, "ai_id"), System.currentTimeMillis() + friend.get("remain_days").getAsLong() * 86_400_000L);
+            }
+        }
+        Map<String, Long> friends = aiFriendsUntil.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        friends.values().removeIf(until -> until < System.currentTimeMillis());
+        return friends;
+    }
+
+    /** An AI as the viewer sees it: whether they are friends and the seconds left. */
+    private JsonObject aiView(JsonObject ai, long viewer) {
+        JsonObject view = ai.deepCopy();
+        view.remove("replies");
+        Long until = aiFriendsOf(viewer).get(str(ai, "ai_id"));
+        view.addProperty("is_friend", until != null);
+        view.addProperty("remain_seconds", until == null ? 0 : (until - System.currentTimeMillis()) / 1000);
+        return view;
+    }
+
+    synchronized List<JsonObject> aiList(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement ai : seed.getAsJsonArray("ai")) {
+            list.add(aiView(ai.getAsJsonObject(), viewer));
+        }
+        return list;
+    }
+
+    synchronized JsonObject aiInfo(String aiId, long viewer) {
+        return aiView(aiCompanion(aiId), viewer);
+    }
+
+    synchronized List<JsonObject> aiFriends(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String aiId : aiFriendsOf(uid).keySet()) {
+            list.add(aiView(aiCompanion(aiId), uid));
+        }
+        return list;
+    }
+
+    /** The first AI the user is not yet friends with. */
+    synchronized JsonObject matchAi(long uid) {
+        for (JsonElement ai : seed.getAsJsonArray("ai")) {
+            if (!aiFriendsOf(uid).containsKey(str(ai.getAsJsonObject(), "ai_id"))) {
+                return aiView(ai.getAsJsonObject(), uid);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no AI left to match");
+    }
+
+    /** An AI costs its coin_amount for its days; no payment reaches the stand-in, so coins decide. */
+    synchronized Map<String, Object> buyAi(long uid, String aiId) {
+        JsonObject ai = aiCompanion(aiId);
+        int price = Integer.parseInt(str(ai, "coin_amount"));
+        int coins = intField(uid, "coin_amount");
+        if (coins < price) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        users.get(uid).addProperty("coin_amount", coins - price);
+        aiFriendsOf(uid).put(aiId, System.currentTimeMillis() + ai.get("days").getAsLong() * 86_400_000L);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> removeAi(long uid, String aiId) {
+        return success(aiFriendsOf(uid).remove(aiId) != null);
+    }
+
+    /** The AI answers each message with the next of its seed replies, in turn. */
+    synchronized Map<String, Object> aiChat(long uid, String aiId, String content) {
+        JsonArray replies = aiCompanion(aiId).getAsJsonArray("replies");
+        int given = aiRepliesGiven.merge(uid + "/" + aiId, 1, Integer::sum) - 1;
+        Map<String, Object> response = new HashMap<>();
+        response.put("type", "text");
+        response.put("content", replies.get(given % replies.size()).getAsString());
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("responses", java.util.Collections.singletonList(response));
+        return answer;
+    }
+
+    synchronized List<String> aiReplies(String aiId) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement reply : aiCompanion(aiId).getAsJsonArray("replies")) {
+            list.add(reply.getAsString());
+        }
+        return list;
+    }
+
+    /** The seed's relationships of a user: the tag and the other user. */
+    synchronized List<Map<String, Object>> relationships(long uid, long viewer) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement r : seed.getAsJsonArray("relationships")) {
+            JsonObject relation = r.getAsJsonObject();
+            if (relation.get("uid").getAsLong() == uid) {
+                Map<String, Object> row = new HashMap<>();
+                row.put("tag", str(relation, "tag"));
+                row.put("user", user(relation.get("with").getAsLong(), viewer));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** A user by uid, or an AI companion's account (its uid is a user id too, as chats with it read it). */
+    synchronized JsonObject userOrAi(long uid, long viewer) {
+        for (JsonElement a : seed.getAsJsonArray("ai")) {
+            JsonObject ai = a.getAsJsonObject();
+            if (ai.get("uid").getAsLong() == uid) {
+                JsonObject user = new JsonObject();
+                user.addProperty("uid", uid);
+                user.addProperty("id", String.valueOf(uid));
+                user.addProperty("username", str(ai, "name"));
+                user.addProperty("avatar_url", str(ai, "avatar_url"));
+                user.addProperty("gender", ai.get("gender").getAsInt());
+                user.addProperty("signature", str(ai, "signature"));
+                user.addProperty("is_ai", true);
+                return user;
+            }
+        }
+        return user(uid, viewer);
+    }
+
+    // Movies (issue 20): theaters play their seed movies one after another from the store's start,
+    // so every member of a theater's room is at the same movie and second.
+
+    private final long moviesStartedAt = System.currentTimeMillis();
+
+    private JsonObject theater(long theaterId) {
+        for (JsonElement t : seed.getAsJsonArray("movie_theaters")) {
+            if (t.getAsJsonObject().get("movie_theater_id").getAsLong() == theaterId) {
+                return t.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such movie theater");
+    }
+
+    private JsonObject movieInfo(JsonObject movie, long playedSeconds) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[] {"movie_id", "name", "cover_image_url", "origin_text", "duration"}) {
+            info.add(field, movie.get(field));
+        }
+        info.addProperty("origin_url", "http://" + wsDomain + "/uploads/" + str(movie, "file"));
+        info.addProperty("played_seconds", playedSeconds);
+        return info;
+    }
+
+    /** A theater with the movie now playing (its place in the play list) and the second it is at. */
+    private Map<String, Object> theaterView(JsonObject theater) {
+        JsonArray movies = theater.getAsJsonArray("movies");
+        long total = 0;
+        for (JsonElement m : movies) {
+            total += m.getAsJsonObject().get("duration").getAsLong();
+        }
+        long at = (System.currentTimeMillis() - moviesStartedAt) / 1000 % total;
+        int position = 0;
+        while (at >= movies.get(position).getAsJsonObject().get("duration").getAsLong()) {
+            at -= movies.get(position).getAsJsonObject().get("duration").getAsLong();
+            position++;
+        }
+        Map<String, Object> view = new HashMap<>();
+        view.put("movie_theater_id", theater.get("movie_theater_id").getAsLong());
+        view.put("room_id", theater.get("room_id").getAsLong());
+        view.put("title", str(theater, "title"));
+        view.put("movie", movieInfo(movies.get(position).getAsJsonObject(), at));
+        view.put("position", position);
+        view.put("online_user_count", 0);
+        view.put("total_user_count", 0);
+        view.put("user_list", new ArrayList<>());
+        view.put("chat_server", wsDomain);
+        return view;
+    }
+
+    synchronized List<Map<String, Object>> movieTheaters() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement t : seed.getAsJsonArray("movie_theaters")) {
+            list.add(theaterView(t.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> movieTheater(long theaterId) {
+        return theaterView(theater(theaterId));
+    }
+
+    synchronized Map<String, Object> randomMovieTheater() {
+        JsonArray theaters = seed.getAsJsonArray("movie_theaters");
+        return theaterView(theaters.get(new java.util.Random().nextInt(theaters.size())).getAsJsonObject());
+    }
+
+    /** A theater's play list, a page (of count, from 1) at a time. */
+    synchronized List<JsonObject> moviePlayList(long theaterId, int page, int count) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement m : theater(theaterId).getAsJsonArray("movies")) {
+            JsonObject item = new JsonObject();
+            item.add("movie_info", movieInfo(m.getAsJsonObject(), 0));
+            list.add(item);
+        }
+        return list.subList(Math.min((page - 1) * count, list.size()), Math.min(page * count, list.size()));
     }
 
     // Home (issues 15, 23): the home danmu.
@@ -2373,5 +2595,18 @@ final class BackendStore {
         result.put("to_uid", target);
         result.put("coin_amount", price);
         return result;
+    }
+
+    // live (issue 19): the MD5 (lower-case hex) under which a password room is shown to viewers.
+    private static String md5Hex(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
