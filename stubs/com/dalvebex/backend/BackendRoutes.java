@@ -289,6 +289,16 @@ final class BackendRoutes {
         add("GET", "/common/notice", true, c -> s.achievementNotice());
         // profile_setting (issue 26): a remark on another user, kept for its writer.
         add("PUT", "/users/{uid}/remarks/{to_uid}", true, c -> s.remark(c.uid, Long.parseLong(c.path("to_uid")), c.param("remark")));
+        // wallet (issue 32): balances, their records, withdrawals, VIP orders (which stay unpaid).
+        add("GET", "/users/{uid}/golds", true, c -> s.balance(Long.parseLong(c.path("uid")), "gold_amount"));
+        add("GET", "/users/{uid}/points", true, c -> s.balance(Long.parseLong(c.path("uid")), "point_amount"));
+        add("GET", "/users/{uid}/cp_coins", true, c -> s.balance(Long.parseLong(c.path("uid")), "cp_coin_amount"));
+        add("GET", "/users/{uid}/coin_records", true, c -> s.moneyRecords(c.uid, Long.parseLong(c.path("uid")), "coin", c.param("page"), c.param("count")));
+        add("GET", "/users/{uid}/point_records", true, c -> s.moneyRecords(c.uid, Long.parseLong(c.path("uid")), "point", c.param("page"), c.param("count")));
+        add("GET", "/withdrawals/tax", true, c -> s.withdrawalTax(Integer.parseInt(c.param("amount"))));
+        add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
+        add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
+        add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

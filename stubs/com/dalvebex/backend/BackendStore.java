@@ -255,6 +255,7 @@ final class BackendStore {
         vip.put("vip_icon_scale", 1);
         vip.put("username_cool", false);
         vip.put("username_gold", false);
+        vip.put("expire_at", str(user, "vip_expire_at"));
         return vip;
     }
 
@@ -1826,5 +1827,101 @@ final class BackendStore {
         }
         remarks.computeIfAbsent(uid, k -> new HashMap<>()).put(target, remark);
         return success(true);
+    }
+
+    // wallet (issue 32): a user's balances are its seed fields (coin_amount, gold_amount,
+    // point_amount, cp_coin_amount); records are the seed's "money_records" ("coin" or "point")
+    // and the withdrawals made here. A withdrawal takes points (tenths of a yuan) to the user's
+    // bound account; VIP orders are coin orders of the seed's "vip_packages" and stay unpaid.
+    static final int ERR_WITHDRAW_NO_ACCOUNT = 20701;
+    static final int ERR_WITHDRAW_OVER_BALANCE = 20702;
+    static final int WITHDRAWAL_MIN_POINT = 30;
+
+    private List<JsonObject> moneyRecords;
+    private long nextMoneyRecordId = 1000;
+
+    synchronized Map<String, Object> balance(long uid, String field) {
+        Map<String, Object> coin = new HashMap<>();
+        coin.put("amount", intField(uid, field));
+        coin.put("has_cash_record", false);
+        coin.put("withdrawal_min_point", WITHDRAWAL_MIN_POINT);
+        return coin;
+    }
+
+    private List<JsonObject> moneyRecords() {
+        if (moneyRecords == null) {
+            moneyRecords = new ArrayList<>();
+            if (seed.has("money_records")) {
+                for (JsonElement r : seed.getAsJsonArray("money_records")) {
+                    moneyRecords.add(r.getAsJsonObject());
+                }
+            }
+        }
+        return moneyRecords;
+    }
+
+    /** One page of a user's own records of a kind, newest first; only the user may read them. */
+    synchronized Map<String, Object> moneyRecords(long signedIn, long uid, String kind, String page, String count) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your records");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : moneyRecords()) {
+            if (r.get("uid").getAsLong() == uid && kind.equals(str(r, "kind"))) {
+                list.add(0, r);
+            }
+        }
+        int size = count == null ? 20 : Integer.parseInt(count);
+        int from = Math.min(list.size(), ((page == null ? 1 : Integer.parseInt(page)) - 1) * size);
+        Map<String, Object> paged = new HashMap<>();
+        paged.put("data", list.subList(from, Math.min(list.size(), from + size)));
+        return paged;
+    }
+
+    /** No tax is taken here: the user receives what is asked for (amount in fen). */
+    synchronized Map<String, Object> withdrawalTax(int amount) {
+        String yuan = String.format("%.2f", amount / 100f);
+        Map<String, Object> tax = new HashMap<>();
+        tax.put("tax_txt", "");
+        tax.put("original_price", yuan);
+        tax.put("tax_price", "0.00");
+        tax.put("receive_price", yuan);
+        return tax;
+    }
+
+    synchronized Map<String, Object> withdraw(long uid, int amount, int channel) {
+        JsonObject user = users.get(uid);
+        if (str(user, "wxpay_account") == null && str(user, "alipay_account") == null) {
+            throw new BackendRoutes.ApiError(ERR_WITHDRAW_NO_ACCOUNT, "no account bound");
+        }
+        int points = intField(uid, "point_amount");
+        if (amount > points) {
+            throw new BackendRoutes.ApiError(ERR_WITHDRAW_OVER_BALANCE, "over the balance");
+        }
+        user.addProperty("point_amount", points - amount);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", nextMoneyRecordId++);
+        record.addProperty("kind", "point");
+        record.addProperty("type", 2);
+        record.addProperty("uid", uid);
+        record.addProperty("amount", -amount);
+        record.addProperty("balance", points - amount);
+        record.addProperty("participant_uid", 0);
+        record.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        moneyRecords().add(record);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("message", "withdrawal submitted");
+        answer.put("bottom_message", "");
+        return answer;
+    }
+
+    /** A VIP order for the months asked: a coin order of the matching "vip_packages" entry. */
+    synchronized Map<String, Object> createVipOrder(long uid, int months, int channel) {
+        for (JsonElement p : seed.getAsJsonArray("vip_packages")) {
+            if (p.getAsJsonObject().get("month").getAsInt() == months) {
+                return createCoinOrder(uid, str(p.getAsJsonObject(), "product_id"), channel);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
 }
