@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Profile settings: blocking a user reaches the backend; a remark is saved and shown again. */
+/** Profile settings: blocking and unblocking a user reach the backend; a remark is saved and shown again. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileSettingTest {
@@ -36,6 +36,10 @@ public class ProfileSettingTest {
         settings.findViewById(R.id.mSwitchStarFriend).performClick();
         SignedIn.settle(1500);
         assertTrue(SignedIn.get("users/10003/setting").contains("\"has_block\":true"));
+        Thread.sleep(1100);  // the switch takes one tap a second
+        settings.findViewById(R.id.mSwitchStarFriend).performClick();  // and unblocking again
+        SignedIn.settle(1500);
+        assertTrue(SignedIn.get("users/10003/setting").contains("\"has_block\":false"));
 
         settings.findViewById(R.id.mRemarkLayout).performClick();
         SignedIn.settle(1000);
