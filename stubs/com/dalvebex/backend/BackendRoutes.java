@@ -279,6 +279,11 @@ final class BackendRoutes {
         add("DELETE", "/groups/{group_id}/member_position/{uid}", true,
                 c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.path("uid")), null));
         add("GET", "/groups/{group_id}/often_play_games", true, c -> new ArrayList<>());
+        // groups (issue 30): applications to join, listed to the owner (ahead of /groups/{group_id}).
+        routes.add(0, new Route("GET", "/groups/apply_list", true, c -> s.groupApplyList(c.uid)));
+        add("POST", "/groups/{group_id}/apply", true, c -> s.applyGroup(c.uid, Long.parseLong(c.path("group_id")), c.param("introduce")));
+        add("PATCH", "/groups/{group_id}/apply/progress", true, c -> s.groupApplyProgress(c.uid, Long.parseLong(c.path("group_id")),
+                Long.parseLong(c.param("uid")), Integer.parseInt(c.param("is_agree"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1785,4 +1785,64 @@ final class BackendStore {
         String role = groupRoles.get(group.get("id").getAsLong()).get(uid);
         return role != null ? role : "normal";
     }
+
+    // groups (issue 30): applications to join a group that asks for them, listed to its owner,
+    // who agrees (is_agree 1, the applicant joins) or refuses (2).
+    private final List<JsonObject> groupApplications = new ArrayList<>();
+
+    synchronized JsonObject applyGroup(long uid, long groupId, String introduce) {
+        JsonObject group = groupOrFail(groupId);
+        JsonObject application = new JsonObject();
+        application.addProperty("id", groupApplications.size() + 1);
+        application.addProperty("is_agree", 0);
+        application.addProperty("group_id", groupId);
+        application.addProperty("im_group_id", str(group, "im_group_id"));
+        application.addProperty("introduce", introduce != null ? introduce : "");
+        application.addProperty("uid", uid);
+        application.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        application.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        groupApplications.add(application);
+        return application;
+    }
+
+    synchronized List<JsonObject> groupApplyList(long owner) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject application : groupApplications) {
+            JsonObject group = groups.get(application.get("group_id").getAsLong());
+            if (group != null && group.get("owner_uid").getAsLong() == owner) {
+                JsonObject item = application.deepCopy();
+                JsonObject groupInfo = new JsonObject();
+                groupInfo.addProperty("icon_url", str(group, "icon_url"));
+                groupInfo.addProperty("name", str(group, "name"));
+                groupInfo.addProperty("type", str(group, "type"));
+                item.add("group", groupInfo);
+                JsonObject user = users.get(application.get("uid").getAsLong());
+                JsonObject userInfo = new JsonObject();
+                userInfo.addProperty("uid", application.get("uid").getAsLong());
+                userInfo.addProperty("username", str(user, "username"));
+                userInfo.addProperty("avatar_url", str(user, "avatar_url"));
+                item.add("user", userInfo);
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> groupApplyProgress(long owner, long groupId, long uid, int isAgree) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your group");
+        }
+        for (JsonObject application : groupApplications) {
+            if (application.get("group_id").getAsLong() == groupId && application.get("uid").getAsLong() == uid
+                    && application.get("is_agree").getAsInt() == 0) {
+                application.addProperty("is_agree", isAgree);
+                application.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+            }
+        }
+        if (isAgree == 1) {
+            addGroupMembers(groupId, String.valueOf(uid));
+        }
+        return success(true);
+    }
 }
