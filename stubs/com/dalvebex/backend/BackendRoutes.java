@@ -7,6 +7,7 @@ package com.dalvebex.backend;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -284,6 +285,39 @@ final class BackendRoutes {
         add("POST", "/groups/{group_id}/apply", true, c -> s.applyGroup(c.uid, Long.parseLong(c.path("group_id")), c.param("introduce")));
         add("PATCH", "/groups/{group_id}/apply/progress", true, c -> s.groupApplyProgress(c.uid, Long.parseLong(c.path("group_id")),
                 Long.parseLong(c.param("uid")), Integer.parseInt(c.param("is_agree"))));
+        // topic groups (issue 29): the groups, joining, posts (multipart), votes, comments, rewards.
+        // The fixed second segments go ahead of /discussion_posts/{group_id}/....
+        add("GET", "/discussion_groups", false, c -> s.discussionGroups(c.uid, false));
+        add("GET", "/discussion_groups/my_group/{uid}", true, c -> s.discussionGroups(Long.parseLong(c.path("uid")), true));
+        add("GET", "/discussion_groups/{group_id}/details", true, c -> s.discussionGroup(Long.parseLong(c.path("group_id")), c.uid));
+        add("GET", "/discussion_groups/{group_id}/members", true,
+                c -> s.discussionGroupMembers(Long.parseLong(c.path("group_id")), c.param("page"), c.param("count"), c.uid));
+        add("POST", "/discussion_groups/{group_id}/members", true,
+                c -> s.joinDiscussionGroup(c.uid, Long.parseLong(c.path("group_id")), c.param("city"), true));
+        add("DELETE", "/discussion_groups/{group_id}/members/{uid}", true,
+                c -> s.joinDiscussionGroup(Long.parseLong(c.path("uid")), Long.parseLong(c.path("group_id")), null, false));
+        add("GET", "/discussion_posts/my_posts", true, c -> s.myPosts(c.uid, false, c.param("page"), c.param("count")));
+        add("GET", "/discussion_posts/my_comments", true, c -> s.myPosts(c.uid, true, c.param("page"), c.param("count")));
+        add("GET", "/discussion_posts/reward_config", true, c -> Arrays.asList(10, 50, 100));
+        add("GET", "/discussion_posts/user_setting", true, c -> s.canReward(c.uid));
+        add("POST", "/discussion_posts/comments/{comment_id}/star", true, c -> s.starPostComment(c.uid, Long.parseLong(c.path("comment_id"))));
+        add("GET", "/discussion_posts/{group_id}/posts", true,
+                c -> s.groupPosts(Long.parseLong(c.path("group_id")), c.param("page"), c.param("count"), c.uid));
+        add("POST", "/discussion_posts/{group_id}/posts", true, c -> s.createPost(c.uid, Long.parseLong(c.path("group_id")), c.form));
+        add("DELETE", "/discussion_posts/{post_id}/posts", true, c -> s.deletePost(c.uid, Long.parseLong(c.path("post_id"))));
+        add("GET", "/discussion_posts/{post_id}/post_details", true, c -> s.postDetail(Long.parseLong(c.path("post_id")), c.uid));
+        add("POST", "/discussion_posts/{post_id}/votes/{item_id}", true,
+                c -> s.vote(c.uid, Long.parseLong(c.path("post_id")), Long.parseLong(c.path("item_id"))));
+        add("GET", "/discussion_posts/{post_id}/same_voter/{vote_id}", true, c -> s.sameVoterList(Long.parseLong(c.path("post_id")),
+                Long.parseLong(c.path("vote_id")), c.param("page"), c.param("count"), c.uid));
+        add("GET", "/discussion_posts/{post_id}/comments", true,
+                c -> s.postCommentList(Long.parseLong(c.path("post_id")), c.param("page"), c.param("count"), c.uid));
+        add("POST", "/discussion_posts/{post_id}/comments", true, c -> s.commentPost(c.uid, Long.parseLong(c.path("post_id")), c.form));
+        add("DELETE", "/discussion_posts/{comment_id}/comments", true, c -> s.deletePostComment(c.uid, Long.parseLong(c.path("comment_id"))));
+        add("POST", "/discussion_posts/{post_id}/reward", true,
+                c -> s.rewardPost(c.uid, Long.parseLong(c.path("post_id")), Integer.parseInt(c.param("coin_amount"))));
+        add("GET", "/discussion_posts/{post_id}/reward_user_list", true,
+                c -> s.postRewardList(Long.parseLong(c.path("post_id")), c.param("page"), c.param("count"), c.uid));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1845,4 +1845,321 @@ final class BackendStore {
         }
         return success(true);
     }
+
+    // topic groups (issue 29): the seed's discussion groups, their members, posts with pictures
+    // and a vote, comments and replies, votes, comment stars and coin rewards.
+    private final Map<Long, List<Long>> discussionMembers = new HashMap<>();
+    private final Map<Long, String> discussionCities = new HashMap<>();
+    private final List<JsonObject> posts = new ArrayList<>();
+    private final List<JsonObject> postComments = new ArrayList<>();
+    private final Map<Long, Map<Long, Long>> postVotes = new HashMap<>();
+    private final Map<Long, List<Long>> postRewards = new HashMap<>();
+    private final Map<Long, Set<Long>> postCommentStars = new HashMap<>();
+    private long nextPostId = 1;
+
+    private JsonObject discussionGroupOrFail(long groupId) {
+        for (JsonElement group : seed.getAsJsonArray("discussion_groups")) {
+            if (group.getAsJsonObject().get("id").getAsLong() == groupId) {
+                return group.getAsJsonObject();
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such topic group");
+    }
+
+    private JsonObject discussionGroupView(long groupId, long viewer) {
+        JsonObject view = discussionGroupOrFail(groupId).deepCopy();
+        List<Long> members = discussionMembers.computeIfAbsent(groupId, k -> new ArrayList<>());
+        int postCount = 0;
+        for (JsonObject post : posts) {
+            postCount += post.get("group_id").getAsLong() == groupId ? 1 : 0;
+        }
+        view.addProperty("member_count", members.size());
+        view.addProperty("post_count", postCount);
+        view.addProperty("latest_count", postCount);
+        view.addProperty("is_member", members.contains(viewer));
+        return view;
+    }
+
+    synchronized List<JsonObject> discussionGroups(long viewer, boolean joinedOnly) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement group : seed.getAsJsonArray("discussion_groups")) {
+            JsonObject view = discussionGroupView(group.getAsJsonObject().get("id").getAsLong(), viewer);
+            if (!joinedOnly || view.get("is_member").getAsBoolean()) {
+                list.add(view);
+            }
+        }
+        return list;
+    }
+
+    synchronized JsonObject discussionGroup(long groupId, long viewer) {
+        return discussionGroupView(groupId, viewer);
+    }
+
+    synchronized Map<String, Object> joinDiscussionGroup(long uid, long groupId, String city, boolean join) {
+        discussionGroupOrFail(groupId);
+        List<Long> members = discussionMembers.computeIfAbsent(groupId, k -> new ArrayList<>());
+        members.remove(uid);
+        if (join) {
+            members.add(0, uid);
+            discussionCities.put(uid, city);
+        }
+        return success(true);
+    }
+
+    synchronized Map<String, Object> discussionGroupMembers(long groupId, String page, String count, long viewer) {
+        discussionGroupOrFail(groupId);
+        List<JsonObject> list = new ArrayList<>();
+        for (long uid : discussionMembers.computeIfAbsent(groupId, k -> new ArrayList<>())) {
+            JsonObject member = new JsonObject();
+            member.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+            member.add("user", basicView(users.get(uid), viewer));
+            member.addProperty("city", discussionCities.get(uid));
+            list.add(member);
+        }
+        return page(list, page, count);
+    }
+
+    /** Multipart: title, content, optional vote_items (a JSON array of texts), has_reward, pic_n and pic_n_scale. */
+    synchronized JsonObject createPost(long uid, long groupId, Map<String, String> form) {
+        discussionGroupOrFail(groupId);
+        if (!discussionMembers.computeIfAbsent(groupId, k -> new ArrayList<>()).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a member of this topic group");
+        }
+        JsonObject post = new JsonObject();
+        long id = nextPostId++;
+        post.addProperty("id", id);
+        post.addProperty("group_id", groupId);
+        post.addProperty("type", "normal");
+        post.addProperty("title", form.get("title"));
+        post.addProperty("content", form.get("content"));
+        post.addProperty("uid", uid);
+        post.addProperty("has_reward", form.get("has_reward") != null ? Integer.parseInt(form.get("has_reward")) : 0);
+        post.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        JsonArray pics = new JsonArray();
+        for (int i = 1; form.containsKey("pic_" + i); i++) {
+            JsonObject pic = new JsonObject();
+            pic.addProperty("pic_url", form.get("pic_" + i));
+            pic.addProperty("pic_scale", form.get("pic_" + i + "_scale") != null ? Float.parseFloat(form.get("pic_" + i + "_scale")) : 1f);
+            pics.add(pic);
+        }
+        post.add("pic_urls", pics);
+        JsonArray items = new JsonArray();
+        if (form.get("vote_items") != null) {
+            long itemId = id * 100;
+            for (JsonElement text : new JsonParser().parse(form.get("vote_items")).getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", ++itemId);
+                item.addProperty("post_id", id);
+                item.addProperty("content", text.getAsString());
+                items.add(item);
+            }
+        }
+        post.add("vote_items", items);
+        posts.add(0, post);
+        return postView(post, uid);
+    }
+
+    private JsonObject postOrFail(long postId) {
+        for (JsonObject post : posts) {
+            if (post.get("id").getAsLong() == postId) {
+                return post;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such post");
+    }
+
+    private JsonObject postView(JsonObject post, long viewer) {
+        JsonObject view = post.deepCopy();
+        long postId = post.get("id").getAsLong();
+        Map<Long, Long> votes = postVotes.computeIfAbsent(postId, k -> new HashMap<>());
+        for (JsonElement item : view.getAsJsonArray("vote_items")) {
+            long itemId = item.getAsJsonObject().get("id").getAsLong();
+            item.getAsJsonObject().addProperty("vote_count", java.util.Collections.frequency(votes.values(), itemId));
+        }
+        view.addProperty("has_vote", votes.containsKey(viewer) ? 1 : 0);
+        view.addProperty("vote_total_count", votes.size());
+        view.add("same_voter", sameVoters(postId, votes.get(viewer)));
+        view.addProperty("same_voter_count", view.getAsJsonArray("same_voter").size());
+        view.add("discussion_group", discussionGroupView(post.get("group_id").getAsLong(), viewer));
+        view.add("user", basicView(users.get(post.get("uid").getAsLong()), viewer));
+        int comments = 0;
+        for (JsonObject comment : postComments) {
+            comments += comment.get("post_id").getAsLong() == postId ? 1 : 0;
+        }
+        view.addProperty("comment_count", comments);
+        view.addProperty("is_hot", false);
+        view.addProperty("updated_at", str(post, "created_at"));
+        view.addProperty("reward_user_count", postRewards.computeIfAbsent(postId, k -> new ArrayList<>()).size());
+        return view;
+    }
+
+    /** The avatars of those who voted for the same item. */
+    private JsonArray sameVoters(long postId, Long itemId) {
+        JsonArray avatars = new JsonArray();
+        for (Map.Entry<Long, Long> vote : postVotes.computeIfAbsent(postId, k -> new HashMap<>()).entrySet()) {
+            if (vote.getValue().equals(itemId)) {
+                avatars.add(str(users.get(vote.getKey()), "avatar_url"));
+            }
+        }
+        return avatars;
+    }
+
+    synchronized Map<String, Object> groupPosts(long groupId, String page, String count, long viewer) {
+        discussionGroupOrFail(groupId);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject post : posts) {
+            if (post.get("group_id").getAsLong() == groupId) {
+                list.add(postView(post, viewer));
+            }
+        }
+        return page(list, page, count);
+    }
+
+    /** The viewer's own posts, or (commented) the posts the viewer commented on. */
+    synchronized Map<String, Object> myPosts(long viewer, boolean commented, String page, String count) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject post : posts) {
+            boolean mine = post.get("uid").getAsLong() == viewer;
+            if (commented) {
+                mine = false;
+                for (JsonObject comment : postComments) {
+                    mine |= comment.get("post_id").getAsLong() == post.get("id").getAsLong() && comment.get("from_uid").getAsLong() == viewer;
+                }
+            }
+            if (mine) {
+                list.add(postView(post, viewer));
+            }
+        }
+        return page(list, page, count);
+    }
+
+    synchronized JsonObject postDetail(long postId, long viewer) {
+        return postView(postOrFail(postId), viewer);
+    }
+
+    synchronized Map<String, Object> deletePost(long uid, long postId) {
+        JsonObject post = postOrFail(postId);
+        if (post.get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FEED_OWNER, "not your post");
+        }
+        posts.remove(post);
+        return success(true);
+    }
+
+    synchronized JsonObject vote(long uid, long postId, long itemId) {
+        postOrFail(postId);
+        postVotes.computeIfAbsent(postId, k -> new HashMap<>()).put(uid, itemId);
+        JsonObject result = new JsonObject();
+        result.add("same_voter", sameVoters(postId, itemId));
+        result.addProperty("same_voter_count", result.getAsJsonArray("same_voter").size());
+        return result;
+    }
+
+    synchronized Map<String, Object> sameVoterList(long postId, long itemId, String page, String count, long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, Long> vote : postVotes.computeIfAbsent(postId, k -> new HashMap<>()).entrySet()) {
+            if (vote.getValue() == itemId) {
+                JsonObject member = new JsonObject();
+                member.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+                member.add("user", basicView(users.get(vote.getKey()), viewer));
+                list.add(member);
+            }
+        }
+        return page(list, page, count);
+    }
+
+    /** Multipart: f_type, content, comment_id (a reply) and to_uid, pic_1 and pic_1_scale. */
+    synchronized JsonObject commentPost(long uid, long postId, Map<String, String> form) {
+        postOrFail(postId);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", postComments.size() + 1);
+        comment.addProperty("post_id", postId);
+        comment.addProperty("f_type", form.get("f_type"));
+        comment.addProperty("content", form.get("content"));
+        comment.addProperty("comment_id", form.get("comment_id") != null ? Long.parseLong(form.get("comment_id")) : 0L);
+        comment.addProperty("from_uid", uid);
+        comment.addProperty("to_uid", form.get("to_uid") != null ? Long.parseLong(form.get("to_uid")) : 0L);
+        comment.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        comment.addProperty("pic_1_scale", form.get("pic_1_scale") != null ? Float.parseFloat(form.get("pic_1_scale")) : 0f);
+        JsonArray pics = new JsonArray();
+        if (form.get("pic_1") != null) {
+            pics.add(form.get("pic_1"));
+        }
+        comment.add("pic_urls", pics);
+        postComments.add(comment);
+        return postCommentView(comment, uid);
+    }
+
+    private JsonObject postCommentView(JsonObject comment, long viewer) {
+        JsonObject view = comment.deepCopy();
+        long id = comment.get("id").getAsLong();
+        Set<Long> stars = postCommentStars.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        view.addProperty("star_count", stars.size());
+        view.addProperty("is_star", stars.contains(viewer));
+        view.add("from_user", commentUser(comment.get("from_uid").getAsLong(), viewer));
+        if (comment.get("to_uid").getAsLong() != 0) {
+            view.add("to_user", commentUser(comment.get("to_uid").getAsLong(), viewer));
+        }
+        JsonArray subs = new JsonArray();
+        for (JsonObject reply : postComments) {
+            if (reply.get("comment_id").getAsLong() == id) {
+                subs.add(postCommentView(reply, viewer));
+            }
+        }
+        view.add("sub_comments", subs);
+        return view;
+    }
+
+    /** The post's comments (replies ride along under the comment they answer). */
+    synchronized Map<String, Object> postCommentList(long postId, String page, String count, long viewer) {
+        postOrFail(postId);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject comment : postComments) {
+            if (comment.get("post_id").getAsLong() == postId && comment.get("comment_id").getAsLong() == 0) {
+                list.add(postCommentView(comment, viewer));
+            }
+        }
+        return page(list, page, count);
+    }
+
+    synchronized Map<String, Object> starPostComment(long uid, long commentId) {
+        postCommentStars.computeIfAbsent(commentId, k -> new LinkedHashSet<>()).add(uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> deletePostComment(long uid, long commentId) {
+        postComments.removeIf(c -> c.get("id").getAsLong() == commentId && c.get("from_uid").getAsLong() == uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> canReward(long uid) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("has_reward", intField(uid, "coin_amount") > 0 ? 1 : 0);
+        return result;
+    }
+
+    /** The coins go from the rewarder to the post's author. */
+    synchronized Map<String, Object> rewardPost(long uid, long postId, int coins) {
+        JsonObject post = postOrFail(postId);
+        if (intField(uid, "coin_amount") < coins) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        long author = post.get("uid").getAsLong();
+        users.get(uid).addProperty("coin_amount", intField(uid, "coin_amount") - coins);
+        users.get(author).addProperty("coin_amount", intField(author, "coin_amount") + coins);
+        postRewards.computeIfAbsent(postId, k -> new ArrayList<>()).add(uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> postRewardList(long postId, String page, String count, long viewer) {
+        postOrFail(postId);
+        List<JsonObject> list = new ArrayList<>();
+        for (long uid : postRewards.computeIfAbsent(postId, k -> new ArrayList<>())) {
+            JsonObject member = new JsonObject();
+            member.add("user", basicView(users.get(uid), viewer));
+            member.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+            list.add(member);
+        }
+        return page(list, page, count);
+    }
 }
