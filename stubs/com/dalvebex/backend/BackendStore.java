@@ -2154,7 +2154,7 @@ final class BackendStore {
 
     synchronized Map<String, Object> canReward(long uid) {
         Map<String, Object> result = new HashMap<>();
-        result.put("has_reward", intField(uid, "coin_amount") > 0 ? 1 : 0);
+        result.put("has_reward", intField(uid, "coin_amount") > 0);
         return result;
     }
 
