@@ -106,7 +106,7 @@ final class BackendRoutes {
         add("POST", "/users", false, c -> s.signup(c.json));
         add("GET", "/users/{uid}/self", true, c -> s.self(c.uid, Long.parseLong(c.path("uid"))));
         add("PATCH", "/users/{uid}", true, c -> s.updateSelf(c.uid, Long.parseLong(c.path("uid")), c.json));
-        add("GET", "/users/{uid}", false, c -> s.user(Long.parseLong(c.path("uid")), c.uid));
+        add("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid));
         add("GET", "/users", false, c -> s.users(c.param("uids[]"), c.uid));
         add("GET", "/users/{uid}/follow_count", false, c -> s.followCount(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/tags", false, c -> s.userTags(Long.parseLong(c.path("uid"))));
@@ -285,7 +285,6 @@ final class BackendRoutes {
         add("GET", "/ai/{id}/replies", true, c -> s.aiReplies(c.path("id")));
         routes.add(0, new Route("POST", "/ai/chat/start", true, c -> s.aiChat(c.uid, c.param("type"), null)));
         add("GET", "/users/{uid}/relationships", true, c -> s.relationships(Long.parseLong(c.path("uid")), c.uid));
-        routes.add(0, new Route("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid)));
         // Movies (issue 20): the theaters, one theater (or a random one) with what it plays now, its play list.
         add("GET", "/movie/theater", true, c -> s.movieTheaters());
         routes.add(0, new Route("GET", "/movie/theater/random", true, c -> s.randomMovieTheater()));
