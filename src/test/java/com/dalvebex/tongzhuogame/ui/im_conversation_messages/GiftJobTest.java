@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.gift.Gift;
+import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.hyphenate.chat.EMClient;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The gift job: in her chat with Haoran, Lin picks a rose in the gift panel; its price leaves her
@@ -54,5 +56,25 @@ public class GiftJobTest {
 
         assertEquals("gift", sent.getStringAttribute("tz_type", null));
         assertEquals(19, api.coinBalance(10003L).toBlocking().first().amount());
+    }
+
+    @Test
+    public void aGiftTheCoinsDoNotCoverIsRefusedWithTheAppsMessage() throws Exception {
+        SignIn.as("13800000001", "xiaoyu-pass");
+        Gift rose = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class)
+                .getGifts().toBlocking().first().get(0);
+        chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
+                .setup();
+        SignIn.idle();
+
+        ((IMConversationMessagesFragment) chat.get().getSupportFragmentManager()
+                .findFragmentByTag("IMConversationMessagesFragment")).onGiftSelected(rose, 10002L);
+        for (int i = 0; i < 30 && ShadowToast.getLatestToast() == null; i++) {
+            SignIn.idle();
+        }
+
+        assertEquals(chat.get().getString(R.string.error_20702),
+                ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
