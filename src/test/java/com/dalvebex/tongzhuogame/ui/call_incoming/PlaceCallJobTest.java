@@ -1,0 +1,80 @@
+package com.dalvebex.tongzhuogame.ui.call_incoming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Placing a call from the chat's call dialog: Haoran charges 10 coins a minute. Lin (20 coins)
+ * taps call, the order is made and the call goes out through the IM and the voice channel;
+ * Xiaoyu (no coins) gets the dialog's not-enough-coins state, with the call button off.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlaceCallJobTest {
+
+    private ActivityController<IMConversationMessagesActivity> chat;
+
+    @After
+    public void closeAndSignOut() throws Exception {
+        LiveRoomManager.getInstance().stepDown();
+        SignIn.close(chat);
+        SignIn.out();
+    }
+
+    private View callDialogToHaoran(String phone, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        SignIn.as(phone, password);
+        chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
+                .setup();
+        SignIn.idle();
+        SendCallDialog dialog = SendCallDialog.newInstance(10002L, "Haoran", "");
+        chat.get().getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
+                .getChildFragmentManager().beginTransaction().add(dialog, "SendCallDialog").commitNow();
+        for (int i = 0; i < 10; i++) {
+            SignIn.idle();
+        }
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void aCallerWithCoinsPlacesThePaidCall() throws Exception {
+        View dialog = callDialogToHaoran("13800000003", "lin-pass");
+        dialog.findViewById(R.id.mSendCallBtn).performClick();
+        for (int i = 0; i < 20 && LiveRoomManager.getInstance().getRtcEngine() == null; i++) {
+            SignIn.idle();
+        }
+
+        assertEquals(CallIncomingManager.STATE_CALLING, AppLike.getImCallManager().getCallState());
+        assertNotNull(LiveRoomManager.getInstance().getRtcEngine());
+    }
+
+    @Test
+    public void aCallerWithoutCoinsCannotPlaceIt() throws Exception {
+        View dialog = callDialogToHaoran("13800000001", "xiaoyu-pass");
+
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.mNotEnoughTv).getVisibility());
+        assertFalse(dialog.findViewById(R.id.mSendCallBtn).isEnabled());
+    }
+}
