@@ -47,7 +47,7 @@ public class CustomEmoticonStore {
                             FileDownloader.writeText(getEmoticonFile(context, self_uid), json, false);
                         }
                 )
-                .flatMap(list -> Observable.empty());
+                .map(list -> Observable.empty());
     }
 
     public Observable<List<CustomEmoticon>> loadEmoticons(Context context, long self_uid) {
@@ -93,7 +93,7 @@ public class CustomEmoticonStore {
                     String json = gson.toJson(oldList);
                     FileDownloader.writeText(getEmoticonFile(context, selfUid), json, false);
                 })
-                .flatMap(customEmoticons -> Observable.empty());
+                .map(customEmoticons -> Observable.empty());
     }
 
     /**
