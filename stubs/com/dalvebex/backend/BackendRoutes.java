@@ -285,13 +285,6 @@ final class BackendRoutes {
         add("GET", "/ai/{id}/replies", true, c -> s.aiReplies(c.path("id")));
         routes.add(0, new Route("POST", "/ai/chat/start", true, c -> s.aiChat(c.uid, c.param("type"), null)));
         add("GET", "/users/{uid}/relationships", true, c -> s.relationships(Long.parseLong(c.path("uid")), c.uid));
-        // An AI's account, in the place of the plain GET /users/{uid} (behind the fixed /users/... routes ahead of it).
-        for (int i = 0; i < routes.size(); i++) {
-            if (routes.get(i).method.equals("GET") && String.join("/", routes.get(i).segments).equals("users/{uid}")) {
-                routes.add(i, new Route("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid)));
-                break;
-            }
-        }
         // Movies (issue 20): the theaters, one theater (or a random one) with what it plays now, its play list.
         add("GET", "/movie/theater", true, c -> s.movieTheaters());
         routes.add(0, new Route("GET", "/movie/theater/random", true, c -> s.randomMovieTheater()));
