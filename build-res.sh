@@ -16,7 +16,7 @@ for aar in "$target"/aars/*.aar; do
     [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" -d "$target/classes" || [ $? -le 11 ]; }
   done
 done
-res=(-S src/main/res); pkgs=(com.dalvebex.common com.dalvebex.model jb.activity.mbook com.wang.avi com.daasuu.bl)
+res=(-S src/main/res); pkgs=(com.dalvebex.common com.dalvebex.model jb.activity.mbook com.wang.avi com.daasuu.bl com.felix.supertoolbar)
 for dir in "$target"/aar/*/; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -1,14 +1,18 @@
 // Stand-in for FelixToolbar (com.felix.supertoolbar, not served): a title bar with a back button on
-// the left, a title in the middle and an action button on the right, built in code.
+// the left, a title in the middle and an action button on the right (its word from app:rightText),
+// built in code.
 package com.felix.supertoolbar.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.felix.supertoolbar.R;
 
 public class FelixToolbar extends FrameLayout {
 
@@ -30,6 +34,10 @@ public class FelixToolbar extends FrameLayout {
         rightButton = new TextView(context);
         rightButton.setGravity(Gravity.CENTER);
         rightButton.setMinWidth(size);
+        rightButton.setId(R.id.mRightButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FelixToolbar);
+        rightButton.setText(a.getText(R.styleable.FelixToolbar_rightText));
+        a.recycle();
         addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 

@@ -99,6 +99,10 @@ public class Start {
             // the IM client is one per process too: a fresh process has no one signed in
             Class<?> im = sandbox.bootstrappedClass(com.hyphenate.chat.EMClient.class);
             im.getMethod("logout", boolean.class).invoke(im.getMethod("getInstance").invoke(null), false);
+            // FileProvider keeps each authority's roots, which lie in the test's own temporary folders
+            Field roots = sandbox.bootstrappedClass(android.support.v4.content.FileProvider.class).getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
             // a test that ends right after a click never has
             Field clicks = sandbox.bootstrappedClass(butterknife.internal.DebouncingOnClickListener.class).getDeclaredField("enabled");

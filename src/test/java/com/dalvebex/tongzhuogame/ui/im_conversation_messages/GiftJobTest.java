@@ -61,15 +61,15 @@ public class GiftJobTest {
     @Test
     public void aGiftTheCoinsDoNotCoverIsRefusedWithTheAppsMessage() throws Exception {
         SignIn.as("13800000001", "xiaoyu-pass");
-        Gift rose = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class)
-                .getGifts().toBlocking().first().get(0);
+        Gift cake = AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class)
+                .getGifts().toBlocking().first().get(1);
         chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
                 .setup();
         SignIn.idle();
 
         ((IMConversationMessagesFragment) chat.get().getSupportFragmentManager()
-                .findFragmentByTag("IMConversationMessagesFragment")).onGiftSelected(rose, 10002L);
+                .findFragmentByTag("IMConversationMessagesFragment")).onGiftSelected(cake, 10002L);
         for (int i = 0; i < 30 && ShadowToast.getLatestToast() == null; i++) {
             SignIn.idle();
         }

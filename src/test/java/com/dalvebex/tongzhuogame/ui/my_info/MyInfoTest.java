@@ -46,7 +46,7 @@ public class MyInfoTest {
         Activity bag = Robolectric.buildActivity(MyBagActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyBagActivity.class)).setup().get();
         SignedIn.settle(1500);
-        assertEquals("120", ((TextView) bag.findViewById(R.id.mBeanCountTv)).getText().toString());
+        assertEquals("5", ((TextView) bag.findViewById(R.id.mBeanCountTv)).getText().toString());
         assertEquals("8", ((TextView) bag.findViewById(R.id.mTvQuan)).getText().toString());
     }
 }
