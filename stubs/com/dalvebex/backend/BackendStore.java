@@ -1996,7 +1996,8 @@ final class BackendStore {
             long itemId = item.getAsJsonObject().get("id").getAsLong();
             item.getAsJsonObject().addProperty("vote_count", java.util.Collections.frequency(votes.values(), itemId));
         }
-        view.addProperty("has_vote", votes.containsKey(viewer) ? 1 : 0);
+        // the id of the item the viewer voted for, -1 before voting
+        view.addProperty("has_vote", votes.containsKey(viewer) ? votes.get(viewer) : -1L);
         view.addProperty("vote_total_count", votes.size());
         view.add("same_voter", sameVoters(postId, votes.get(viewer)));
         view.addProperty("same_voter_count", view.getAsJsonArray("same_voter").size());
