@@ -78,6 +78,9 @@ class ConversationMessageListener extends MessageListenerAdapter {
       case "rematch":
         manager.handleGameStatus(message);
         break;
+      case "feed_notice":
+        manager.handleFeedNotice(message);
+        break;
       default:
         break;
     }

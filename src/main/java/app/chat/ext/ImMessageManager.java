@@ -2095,7 +2095,7 @@ public class ImMessageManager implements ImConversationApi {
      * The notice is stored through the repository first. Only then is the counter incremented and
      * the raw payload saved as the newest notice.
      */
-    private void handleFeedNotice(EMMessage message) {
+    void handleFeedNotice(EMMessage message) {
         try {
             String data = message.getStringAttribute("tz_data");
             FeedNoticeInfo noticeInfo = gson.fromJson(data, FeedNoticeInfo.class);
