@@ -30,10 +30,20 @@ public class PushMessageTest {
     @Test
     public void eachMessageNotifiesAndOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // a fresh process: no activity of an earlier test counts as started (the monitor is static)
+        // the app in the background, as for a push: no activity of an earlier test counts as started
+        // (the monitor is static); the count goes back for the tests after this one
         Field started = ActivityMonitor.class.getDeclaredField("startedCount");
         started.setAccessible(true);
+        Object before = started.get(ActivityMonitor.getMainInstance());
         started.set(ActivityMonitor.getMainInstance(), 0);
+        try {
+            receiveAndCheck(app);
+        } finally {
+            started.set(ActivityMonitor.getMainInstance(), before);
+        }
+    }
+
+    private static void receiveAndCheck(Application app) throws Exception {
         SignedIn.as("13800000001");
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String[][] messages = {
