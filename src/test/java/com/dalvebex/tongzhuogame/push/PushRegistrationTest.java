@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A signed-in start registers with JPush and posts the registration id to the backend (/common/push). */
+/** Signing in starts the push service (as LoginActivity and a signed-in start do): it registers with JPush and posts the registration id to the backend (/common/push). */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushRegistrationTest {
@@ -19,7 +19,7 @@ public class PushRegistrationTest {
     @Test
     public void theRegistrationIdReachesTheBackend() throws Exception {
         SignedIn.as("13800000001");
-        AppLike.getInstance().firstInit();
+        AppLike.getInstance().startPushService();
         SignedIn.idle();
 
         CommonApi api = AppLike.getInstance().appComponent().retrofit().create(CommonApi.class);
