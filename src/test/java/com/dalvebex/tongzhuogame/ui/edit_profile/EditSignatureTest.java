@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Editing one's signature: the new text is saved by the backend on the profile. */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditSignatureTest {
+
+    @After
+    public void signOut() throws Exception {
+        SignedIn.out();
+    }
+
+    @Test
+    public void aNewSignatureIsSavedOnTheProfile() throws Exception {
+        SignedIn.as("13800000002", "haoran-pass");
+        Activity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                        .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
+        SignedIn.settle(1500);
+
+        edit.findViewById(R.id.mSignatureLayout).performClick();
+        SignedIn.settle(1000);
+        EditText signature = edit.findViewById(R.id.mEtContent);
+        signature.setText("");  // the field counts what is left of 30 characters as one types
+        signature.setText("  Chess on Sundays ");
+        edit.findViewById(R.id.mSave).performClick();
+        SignedIn.settle(1500);
+
+        assertTrue(SignedIn.get("users/10002").contains("\"signature\":\"Chess on Sundays\""));
+    }
+}
