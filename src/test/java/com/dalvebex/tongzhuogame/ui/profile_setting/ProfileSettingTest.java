@@ -31,7 +31,8 @@ public class ProfileSettingTest {
 
     @Test
     public void blockingAndARemarkAreKept() throws Exception {
-        SignedIn.as("13800000001", "xiaoyu-pass");
+        // not Xiaoyu: a block also writes into the IM conversation, which the IM tests read for Xiaoyu and Lin
+        SignedIn.as("13800000002", "haoran-pass");
         FragmentActivity settings = open();
         settings.findViewById(R.id.mSwitchStarFriend).performClick();
         SignedIn.settle(1500);
