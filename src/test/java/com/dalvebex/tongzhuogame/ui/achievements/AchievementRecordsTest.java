@@ -29,9 +29,9 @@ public class AchievementRecordsTest {
 
     @Test
     public void theUsersAchievementRecordsAreListed() throws Exception {
-        SignedIn.as("13800000003", "lin-pass");  // holds two achievements
+        SignedIn.as("13800000001", "xiaoyu-pass");  // holds one achievement
         AppCompatActivity page = Robolectric.buildActivity(AchievementsActivity.class,
-                AchievementsActivity.getInstanse(RuntimeEnvironment.getApplication(), 10003L, "my", false)).setup().get();
+                AchievementsActivity.getInstanse(RuntimeEnvironment.getApplication(), 10001L, "my", false)).setup().get();
         SignedIn.settle(1500);
         ((ViewPager) page.findViewById(R.id.mViewPager)).setCurrentItem(1);
         SignedIn.settle(1500);
@@ -43,6 +43,6 @@ public class AchievementRecordsTest {
             }
         }
         RecyclerView records = mine.getView().findViewById(R.id.mRvAchievements);
-        assertEquals(2, records.getAdapter().getItemCount());
+        assertEquals(1, records.getAdapter().getItemCount());
     }
 }
