@@ -103,6 +103,8 @@ public class Start {
             Field roots = sandbox.bootstrappedClass(android.support.v4.content.FileProvider.class).getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // RxJava's scheduler hooks are set by tests that run the app on their own clock
+            sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
             // a test that ends right after a click never has
             Field clicks = sandbox.bootstrappedClass(butterknife.internal.DebouncingOnClickListener.class).getDeclaredField("enabled");

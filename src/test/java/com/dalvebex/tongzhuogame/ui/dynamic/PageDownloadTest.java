@@ -49,6 +49,8 @@ public class PageDownloadTest {
         shadowOf(web).getDownloadListener().onDownloadStart(url, "", "attachment; filename=\"release.json\"", "application/json", 0);
         SignedIn.idle();
         Intent start = shadowOf(app).getNextStartedService();
+        // on a device the public Download folder lies in the external storage; Robolectric gives them two folders
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.getDownloadDir()).getParentFile().toPath());
         Robolectric.buildIntentService(DownloadIntentService.class, start).create().handleIntent();
         File file = new File(StoragePaths.getDownloadDir(), "release.json");
         for (int i = 0; i < 20 && !file.exists(); i++) {
