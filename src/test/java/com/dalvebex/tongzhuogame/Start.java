@@ -103,6 +103,22 @@ public class Start {
             Field roots = sandbox.bootstrappedClass(android.support.v4.content.FileProvider.class).getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // the activity monitor is one per process: it starts with no activity and unregistered
+            Class<?> monitorClass = sandbox.bootstrappedClass(com.dalvebex.common.utils.ActivityMonitor.class);
+            Field monitorField = monitorClass.getDeclaredField("INSTANCE");
+            monitorField.setAccessible(true);
+            Object monitor = monitorField.get(null);
+            for (String name : new String[] {"activities", "listeners"}) {
+                Field list = monitorClass.getDeclaredField(name);
+                list.setAccessible(true);
+                ((java.util.List<?>) list.get(monitor)).clear();
+            }
+            Field registered = monitorClass.getDeclaredField("registered");
+            registered.setAccessible(true);
+            registered.set(monitor, false);
+            Field started = monitorClass.getDeclaredField("startedCount");
+            started.setAccessible(true);
+            started.set(monitor, 0);
             // RxJava's scheduler hooks are set by tests that run the app on their own clock
             sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which

@@ -29,16 +29,15 @@ public class FollowFromProfileTest {
 
     @Test
     public void followingFromAnotherUsersProfileAddsThemToTheFollowingList() throws Exception {
-        // Lin follows Haoran: a follow leaves a message in the IM conversation, and the IM tests count Xiaoyu's messages from Lin
-        SignedIn.as("13800000003", "lin-pass");
-        assertFalse(SignedIn.get("followings").contains("\"uid\":10002"));
+        SignedIn.as("13800000001", "xiaoyu-pass");
+        assertFalse(SignedIn.get("followings").contains("\"uid\":10003"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("uid", 10002L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("uid", 10003L);
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         SignedIn.settle(2000);
         profile.findViewById(R.id.mNoFriendStateTv).performClick();
         SignedIn.settle(2000);
 
-        assertTrue(SignedIn.get("followings").contains("\"uid\":10002"));
+        assertTrue(SignedIn.get("followings").contains("\"uid\":10003"));
     }
 }
