@@ -419,6 +419,10 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // streaming SDK (issue 36): the log server PSLogManager uploads to, the room server's
+        // media-control params PHttp posts.
+        add("POST", "/storage/upload", false, c -> s.uploadedLog(c.form.get("file")));
+        add("POST", "/rooms/memberships/mc_global_params", false, c -> s.mcGlobalParams(c.json));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

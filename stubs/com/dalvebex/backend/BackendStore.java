@@ -3084,4 +3084,45 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
+
+    // streaming SDK (issue 36)
+
+    static final int ERR_NO_MC_PROFILE = 36001;
+    private final Map<String, String> mcProfiles = new HashMap<>();
+
+    /** A log archive the SDK sent (parseMultipart kept it): where the log server keeps it, and its files. */
+    synchronized Map<String, Object> uploadedLog(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no log file sent");
+        }
+        String stored = url.substring(url.indexOf("/uploads/") + "/uploads/".length());
+        List<String> files = new ArrayList<>();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(
+                new java.io.ByteArrayInputStream(uploads.get(stored)))) {
+            for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                files.add(e.getName());
+            }
+        } catch (java.io.IOException e) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a zip archive");
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("path", "/storage/upload_file/" + stored);
+        result.put("files", files);
+        return result;
+    }
+
+    /**
+     * A member's media-control profile (a change request to the room server): the group's params
+     * are the profile its member sent last.
+     */
+    synchronized Map<String, Object> mcGlobalParams(JsonElement request) {
+        JsonObject spec = request == null || !request.isJsonObject() ? new JsonObject() : request.getAsJsonObject();
+        if (!spec.has("group_id") || !spec.has("mc_profile") || spec.get("mc_profile").getAsString().isEmpty()) {
+            throw new BackendRoutes.ApiError(ERR_NO_MC_PROFILE, "group_id and mc_profile are needed");
+        }
+        mcProfiles.put(spec.get("group_id").getAsString(), spec.get("mc_profile").getAsString());
+        Map<String, Object> result = new HashMap<>();
+        result.put("mc_global_params", mcProfiles.get(spec.get("group_id").getAsString()));
+        return result;
+    }
 }

@@ -25,4 +25,9 @@ public class RoomServerClient {
         logger.e(tag, "getConfig " + groupId + ": no room server");
         callback.onFailure(NO_ROOM_SERVER);
     }
+
+    public void post(String path, String body, RsCallback<String> callback) {
+        logger.e(tag, "post " + path + ": no room server");
+        callback.onFailure(NO_ROOM_SERVER);
+    }
 }

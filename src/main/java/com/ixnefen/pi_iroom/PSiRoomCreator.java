@@ -13,7 +13,6 @@ import android.support.annotation.UiThread;
 import android.support.annotation.VisibleForTesting;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -32,13 +31,12 @@ import com.ixnefen.transcoder.PSLog;
 import com.ixnefen.transcoder.Transcoder;
 import com.ixnefen.transcoder.TranscoderCallbacks;
 import com.ixnefen.transcoder.TranscoderConfig;
-import com.ixnefen.transcoder.consumer.MediaCodecConsumerFactory;
+import com.ixnefen.transcoder.TranscoderConfigV2;
 import com.ixnefen.transcoder.consumer.PreviewConsumerFactory;
 import com.ixnefen.transcoder.consumer.PrimaryConsumerFactory;
 import com.ixnefen.transcoder.functions.Action0;
-import com.ixnefen.transcoder.producer.CameraProducerFactory;
 import com.ixnefen.transcoder.utils.CheckUtil;
-import com.ixnefen.transcoder.utils.DeviceUtil;
+import com.ixnefen.utils.DeviceUtil;
 import com.ixnefen.transcoder.utils.ThreadedCallbacks;
 
 import java.util.ArrayList;
@@ -49,6 +47,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.Future;
 
 import www.powersmarttv.com.ijkvideoview.IjkVideoView;
 
@@ -57,6 +56,7 @@ import www.powersmarttv.com.ijkvideoview.IjkVideoView;
  */
 public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.PlayerCallback {
     private static final String TAG = "PSiRoomCreator";
+    private static final int CAPTURE_ID = 1;
     public static final Action0 DEFUSED = new Action0() {
         @Override
         public void call() {
@@ -93,6 +93,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     private String fullscreenUid;
     private long roomId = 0;
     private long pausedAt = 0;
+    private Future<Integer> pushId;
 
     @UiThread
     public PSiRoomCreator(String uid, @NonNull PSiRoom.CreatorCallback cb) {
@@ -152,20 +153,16 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         // Index 0 puts the media layout behind the other children of the root layout.
         layoutConfig.rootLayout().addView(mMediaLayout, 0);
 
-        Display display = activity.getWindowManager().getDefaultDisplay();
-
         this.transcoderConfig = transcoderConfig;
         this.transcoder = Transcoder.getTranscoder(
-            display.getRotation(),
             mMediaLayout,
-            this.transcoderConfig.toV2(),
-            new CameraProducerFactory(),
-            mConsumerFactory,
-            new MediaCodecConsumerFactory(activity));
+            CAPTURE_ID,
+            this.transcoderConfig.toV2().sourceFormat(),
+            mConsumerFactory.getPreprocessor());
 
         // The preview view is tagged with the creator's window, so onClick and fullscreen
         // switching treat the local preview like any participant window.
-        transcoder.getViewContainer().setTag(mWindowController.obtainWindow(uid, false));
+        transcoder.getPreviewParentView().setTag(mWindowController.obtainWindow(uid, false));
         transcoder.addPreviewCallback(initCb);
     }
 
@@ -207,7 +204,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         // still starts.
         switchState(11, 12);
         if (transcoder != null) {
-            transcoder.startStreaming(pushUrl);
+            startStreaming(pushUrl);
             notifyPeersUpdate();
         } else {
             PSLog.e(TAG, "startPush transcoder null");
@@ -217,7 +214,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     public void recordLocally() {
         PSLog.s(TAG, "recordLocally");
         if (transcoder != null) {
-            transcoder.startStreaming(pushUrl);
+            startStreaming(pushUrl);
         } else {
             PSLog.e(TAG, "recordLocally transcoder null");
         }
@@ -226,7 +223,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     public void stopRecordingLocally() {
         PSLog.s(TAG, "stopRecordingLocally");
         if (transcoder != null) {
-            transcoder.stopStreamingSync(1);
+            transcoder.removeStreaming(pushId, 1);
         } else {
             PSLog.e(TAG, "stopRecordingLocally transcoder null");
         }
@@ -400,13 +397,14 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
 
     public void onAudioCaptureStarted(AudioRecord audioRecord) {
         if (CheckUtil.requireNonNull(transcoder)) {
-            transcoder.onAudioCaptureStarted(audioRecord);
+            transcoder.onAudioCaptureStarted(CAPTURE_ID, audioRecord.getAudioSource(),
+                audioRecord.getSampleRate(), audioRecord.getChannelCount());
         }
     }
 
     public void encodeAudioData(final byte[] data, final int length, long extraTime) {
         if (transcoder != null) {
-            transcoder.encodeAudioFrame(data, length, extraTime);
+            transcoder.encodeAudioFrame(CAPTURE_ID, data, length, extraTime, extraTime, false);
         }
     }
 
@@ -451,7 +449,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
             player = participants.get(pk);
         }
         if (player != null) {
-            player.setPlayerListener(listener);
+            player.addListener(listener);
         } else {
             PSLog.e(TAG, "registerPlayerListener when PSiRoomBasePlayer is null");
         }
@@ -495,7 +493,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         PSLog.s(TAG, "toggleFullscreen " + newFullscreenUid);
         // Does nothing without a preview container, or when the window is already fullscreen.
         // fullscreenUid changes only if the switch succeeds.
-        if (transcoder == null || transcoder.getViewContainer() == null
+        if (transcoder == null || transcoder.getPreviewParentView() == null
             || TextUtils.equals(fullscreenUid, newFullscreenUid)) {
             return;
         }
@@ -556,8 +554,8 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         startStateCheckTask();
         synchronized (this) {
             for (ParticipantPlayer value : participants.values()) {
-                if (value.shouldRestart()) {
-                    value.restart();
+                if (value.isCompleted()) {
+                    value.restartPlay();
                 } else {
                     IjkVideoView ijkVideoView = value.getVideoView();
                     if (ijkVideoView != null) {
@@ -612,7 +610,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
                 // destroyRoom's synchronized scope.
                 synchronized (PSiRoomCreator.this) {
                     for (ParticipantPlayer value : participants.values()) {
-                        value.release();
+                        value.stopPlay();
                     }
                     participants.clear();
                 }
@@ -626,6 +624,12 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     }
 
     // ----------------------private ------------------------------
+
+    private void startStreaming(String url) {
+        TranscoderConfigV2 v2 = transcoderConfig.toV2();
+        pushId = transcoder.addStreaming(CAPTURE_ID, v2.sourceFormat(),
+            v2.sinkFormats().get(0).toBuilder().url(url).build());
+    }
 
     private synchronized void startStateCheckTask() {
         Log.d(TAG, "startStateCheckTask");
@@ -688,7 +692,10 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         // the push.
         switch (state) {
             case 12:
-                status = transcoder.getStatus();
+                status = transcoder.getStatus(pushId);
+                if (status == null) {
+                    break;
+                }
                 // A netBr of zero or below counts as bad even when the delay is low, since no data
                 // is leaving.
                 if (status.delayMs >= PSiRoom.pushDelayThreshold || status.netBr <= 0) {
@@ -701,7 +708,10 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
                 }
                 break;
             case 14:
-                status = transcoder.getStatus();
+                status = transcoder.getStatus(pushId);
+                if (status == null) {
+                    break;
+                }
                 if (status.delayMs < PSiRoom.pushDelayThreshold && status.netBr > 0) {
                     switchState(14, 12);
                     badDelayCount = 0;
@@ -740,7 +750,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         releaseSlot(peerInfo);
 
         //释放资源
-        participantPlayer.release();
+        participantPlayer.stopPlay();
         // If the removed participant was fullscreen, fullscreen switches back to the creator on
         // the UI thread, so no view is left showing a released player.
         if (TextUtils.equals(fullscreenUid, participant)) {
@@ -771,7 +781,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
 
         updateAecMode();
         if (transcoder != null) {
-            transcoder.setTargetDelay(single ? config.singlePushDelay() : config.multiPushDelay());
+            transcoder.setTargetDelay(pushId, single ? config.singlePushDelay() : config.multiPushDelay());
         }
         PeerInfo creatorInfo = peerInfos.get(uid);
         if (creatorInfo == null) {

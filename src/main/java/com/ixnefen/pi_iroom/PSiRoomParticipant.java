@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.ixnefen.pi_iroom.api.RoomApi;
+import com.ixnefen.pi_iroom.api.IWindowProvider;
 import com.ixnefen.pi_iroom.audio.AudioDeviceManager;
 import com.ixnefen.pi_iroom.impl.ExecutorProvider;
 import com.ixnefen.pi_iroom.window.FullscreenSwitcher;
@@ -30,12 +30,11 @@ import com.ixnefen.transcoder.PSLog;
 import com.ixnefen.transcoder.Transcoder;
 import com.ixnefen.transcoder.TranscoderCallbacks;
 import com.ixnefen.transcoder.TranscoderConfig;
-import com.ixnefen.transcoder.consumer.MediaCodecConsumerFactory;
+import com.ixnefen.transcoder.TranscoderConfigV2;
 import com.ixnefen.transcoder.consumer.PreviewConsumerFactory;
 import com.ixnefen.transcoder.consumer.PrimaryConsumerFactory;
-import com.ixnefen.transcoder.producer.CameraProducerFactory;
 import com.ixnefen.transcoder.utils.CheckUtil;
-import com.ixnefen.transcoder.utils.DeviceUtil;
+import com.ixnefen.utils.DeviceUtil;
 import com.ixnefen.transcoder.utils.ThreadedCallbacks;
 
 import java.util.ArrayList;
@@ -45,6 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.Future;
 
 import www.powersmarttv.com.ijkvideoview.IjkVideoView;
 
@@ -57,6 +57,7 @@ import www.powersmarttv.com.ijkvideoview.IjkVideoView;
 public class PSiRoomParticipant
         implements View.OnClickListener, PSiRoomBasePlayer.PlayerCallback, TranscoderCallbacks.PreviewCallback {
     private static final String TAG = "PSiRoomParticipant";
+    private static final int CAPTURE_ID = 1;
     private final String uid;
     private final String creatorId;
     private final PeerInfo creatorInfo;
@@ -67,7 +68,7 @@ public class PSiRoomParticipant
     private MediaLayout windowContainer;
     private UserWindowController windowController;
     private String fullscreenUid;
-    private RoomApi apiClient;
+    private IWindowProvider apiClient;
     private final Map<String, PSiRoomBasePlayer> players = new HashMap<>();
     private PSiRoom.Config roomConfig;
     private TranscoderConfig transcoderConfig;
@@ -82,6 +83,7 @@ public class PSiRoomParticipant
     private int badDelayCount = 0;
     private int timeoutCount = 0;
     private long roomId = 0;
+    private Future<Integer> pushId;
     private boolean pushPending;
     private long lastPauseTime;
     private PeerInfo pushPeer;
@@ -148,7 +150,7 @@ public class PSiRoomParticipant
         // its preview into windowContainer.
         windowContainer = new MediaLayout(activity, windowController, 15,
                 ViewConfiguration.getLongPressTimeout(), false);
-        windowController.attachLayout(windowContainer);
+        windowController.setMediaLayout(windowContainer);
         windowController.setWindows(layoutConfig.initWindows());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -516,13 +518,14 @@ public class PSiRoomParticipant
 
     public void onAudioCaptureStarted(AudioRecord audioRecord) {
         if (CheckUtil.requireNonNull(transcoder)) {
-            transcoder.onAudioCaptureStarted(audioRecord);
+            transcoder.onAudioCaptureStarted(CAPTURE_ID, audioRecord.getAudioSource(),
+                    audioRecord.getSampleRate(), audioRecord.getChannelCount());
         }
     }
 
     public void encodeAudioData(byte[] audio, int dataLength, long extraTs) {
         if (transcoder != null) {
-            transcoder.encodeAudioFrame(audio, dataLength, extraTs);
+            transcoder.encodeAudioFrame(CAPTURE_ID, audio, dataLength, extraTs, extraTs, false);
         }
     }
 
@@ -609,7 +612,7 @@ public class PSiRoomParticipant
             return;
         }
         synchronized (this) {
-            if (FullscreenSwitcher.switchTo(apiClient, windowController, windowContainer, uid, transcoder, peerUid)) {
+            if (FullscreenSwitcher.switchFullscreen(apiClient, windowController, windowContainer, uid, transcoder, peerUid)) {
                 this.fullscreenUid = peerUid;
             }
         }
@@ -662,7 +665,7 @@ public class PSiRoomParticipant
                     return;
                 }
                 // check starting push after preview size retrieved
-                transcoder.getViewContainer().setVisibility(View.VISIBLE);
+                transcoder.getPreviewParentView().setVisibility(View.VISIBLE);
                 transcoder.start();
             }
         });
@@ -688,8 +691,10 @@ public class PSiRoomParticipant
         // The push URL comes from pushPeer, which joinPeers sets. Streaming starts only once, and
         // pushPending is reset afterwards.
         if (pushPending) {
-            transcoder.startStreaming(pushPeer.getPushUrl());
-            transcoder.setTargetDelay(roomConfig.multiPushDelay());
+            TranscoderConfigV2 v2 = transcoderConfig.toV2();
+            pushId = transcoder.addStreaming(CAPTURE_ID, v2.sourceFormat(),
+                    v2.sinkFormats().get(0).toBuilder().url(pushPeer.getPushUrl()).build());
+            transcoder.setTargetDelay(pushId, roomConfig.multiPushDelay());
             pushPending = false;
         }
     }
@@ -780,15 +785,13 @@ public class PSiRoomParticipant
      */
     private void createTranscoder() {
         transcoder = Transcoder.getTranscoder(
-                activity.getWindowManager().getDefaultDisplay().getRotation(),
-                windowContainer, transcoderConfig.toV2(),
-                new CameraProducerFactory(), primaryConsumerFactory, new MediaCodecConsumerFactory(activity)
-        );
-        transcoder.getViewContainer().setTag(windowController.createTag(uid, true));
+                windowContainer, CAPTURE_ID, transcoderConfig.toV2().sourceFormat(),
+                primaryConsumerFactory.getPreprocessor());
+        transcoder.getPreviewParentView().setTag(windowController.obtainWindow(uid, true));
         transcoder.addPreviewCallback(this);
         transcoder.addPreviewCallback(previewCallback);
         // hidden until pushing starts
-        transcoder.getViewContainer().setVisibility(View.INVISIBLE);
+        transcoder.getPreviewParentView().setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -880,7 +883,10 @@ public class PSiRoomParticipant
         PSLog.d(TAG, "stateCheck: " + PSiRoomState.stateName(state));
         switch (state) {
             case 33:
-                Transcoder.Status status = transcoder.getStatus();
+                Transcoder.Status status = transcoder.getStatus(pushId);
+                if (status == null) {
+                    break;
+                }
                 // A second counts as good only when the delay is below the threshold and the
                 // network bitrate is positive. A zero bitrate counts as bad even with low delay.
                 if (status.delayMs < PSiRoom.pushDelayThreshold && status.netBr > 0) {
@@ -895,7 +901,10 @@ public class PSiRoomParticipant
                 }
                 break;
             case 35:
-                Transcoder.Status status1 = transcoder.getStatus();
+                Transcoder.Status status1 = transcoder.getStatus(pushId);
+                if (status1 == null) {
+                    break;
+                }
                 if (status1.delayMs < PSiRoom.pushDelayThreshold && status1.netBr > 0) {
                     switchState(35, 33);
                     badDelayCount = 0;
@@ -1031,11 +1040,11 @@ public class PSiRoomParticipant
                 @Override
                 public void run() {
                     if (transcoder != null) {
-                        FullscreenSwitcher.switchTo(apiClient,
+                        FullscreenSwitcher.switchFullscreen(apiClient,
                                 windowController, windowContainer, uid, transcoder, uid);
                         fullscreenUid = uid;
                     } else {
-                        FullscreenSwitcher.switchTo(apiClient,
+                        FullscreenSwitcher.switchFullscreen(apiClient,
                                 windowController, windowContainer, uid, transcoder, creatorId);
                         fullscreenUid = creatorId;
                     }
@@ -1055,9 +1064,9 @@ public class PSiRoomParticipant
             return;
         }
         if (DeviceUtil.supportModifyAudioSetting(activity)) {
-            audioHelper.addDeviceListener(new AudioDeviceManager.AudioDeviceListener() {
+            audioHelper.start(new AudioDeviceManager.AudioDeviceListener() {
                 @Override
-                public void onDevicesChanged(AudioDeviceManager.AudioDevice selectedDevice,
+                public void onAudioDeviceChanged(AudioDeviceManager.AudioDevice selectedDevice,
                                              Set<AudioDeviceManager.AudioDevice> availableDevices) {
                     PSLog.s(TAG, "onAudioManagerDevicesChanged: " + availableDevices + ", "
                             + "selected: " + selectedDevice);
@@ -1081,12 +1090,12 @@ public class PSiRoomParticipant
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            audioHelper.restore();
+            audioHelper.stop();
         } else {
             windowContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    audioHelper.restore();
+                    audioHelper.stop();
                 }
             });
         }
