@@ -1,19 +1,35 @@
 package net.ixnefen.videoview;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalvebex.tongzhuogame.Start;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.ixnefen.player.IMediaPlayer;
+import net.ixnefen.player.ShadowPIMediaPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-@RunWith(RobolectricTestRunner.class)
+/**
+ * A PIVideoView plays a path on the SDK's PIMediaPlayer; what the native player reports reaches
+ * every listener added, and closing the player tells them too.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowPIMediaPlayer.class, instrumentedPackages = "net.ixnefen.player")
 public class PIVideoViewTest {
+
+  private static final int MEDIA_INFO = 200;
+  private static final int MEDIA_PLAYBACK_COMPLETE = 2;
 
   @Test
   public void playerInfoReachesEveryListener() {
@@ -22,11 +38,18 @@ public class PIVideoViewTest {
     List<String> second = new ArrayList<>();
     view.addPIVideoViewListener(new Recorder(first));
     view.addPIVideoViewListener(new Recorder(second));
+    String path = System.getProperty("app.api_base_url") + "enc/mlinkm/42";
+    view.setVideoPath(path);
+    ShadowPIMediaPlayer player = ShadowPIMediaPlayer.players().get(ShadowPIMediaPlayer.players().size() - 1);
+    assertEquals(path, player.dataSource());
 
-    view.dispatchInfo(IMediaPlayer.MEDIA_INFO_BUFFERING_START);
-    view.dispatchInfo(IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START);
+    player.report(MEDIA_INFO, IMediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+    player.report(MEDIA_INFO, IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+    player.report(MEDIA_PLAYBACK_COMPLETE, 0, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    view.release();
 
-    assertEquals("[bufferingStart, videoRenderingStart]", first.toString());
+    assertEquals("[bufferingStart, videoRenderingStart, completed, closed]", first.toString());
     assertEquals(first, second);
   }
 
