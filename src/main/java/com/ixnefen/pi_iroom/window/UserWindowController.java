@@ -101,10 +101,10 @@ public class UserWindowController {
         return null;
     }
 
-    /** The window showing its user fullscreen, or null. */
+    /** The layout's fullscreen window (with a user or free), or null. */
     public synchronized UserWindow findFullscreenWindow() {
         for (UserWindow window : windows) {
-            if (window.userPresent() && windowProvider.isFullscreen(window)) {
+            if (windowProvider.isFullscreen(window)) {
                 return window;
             }
         }
