@@ -23,7 +23,6 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     private final Map<Enum<?>, Boolean> features = new HashMap<>();
     private String dataSource;
     private long psdemux;
-    private boolean playing;
     private OnInfoListener onInfoListener;
     private OnCompletionListener onCompletionListener;
     private OnBufferingUpdateListener onBufferingUpdateListener;
@@ -39,10 +38,6 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     /** A feature switch of the calling SDK's own feature enum. */
     public void setFeature(Enum<?> feature, boolean enabled) {
         features.put(feature, enabled);
-    }
-
-    public Object getOption(int category, String name) {
-        return options.get(category + ":" + name);
     }
 
     public void setDataSource(String path) {
@@ -69,15 +64,9 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void start() {
-        playing = true;
     }
 
     public void pause() {
-        playing = false;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     public long getCurrentPosition() {
@@ -85,11 +74,9 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void stop() {
-        playing = false;
     }
 
     public void release() {
-        playing = false;
         psdemux = 0;
         onInfoListener = null;
         onCompletionListener = null;
@@ -121,7 +108,6 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void notifyCompletion() {
-        playing = false;
         if (onCompletionListener != null) {
             onCompletionListener.onCompletion(this);
         }
