@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PSiRoomRulesTest {
 
     private final List<String> events = new ArrayList<>();
+    private final List<String> clicks = new ArrayList<>();
     private Activity activity;
     private PSiRoom.Config config;
     private PSiRoomCreator creator;
@@ -101,6 +104,39 @@ public class PSiRoomRulesTest {
         assertEquals(1, creator.getUsedUserWindows().size());
     }
 
+    @Test
+    public void echoCancellationIsOnOnlyWithParticipantsHeardThroughTheSpeaker() {
+        creator.acceptNewParticipant("p1");
+        creator.onParticipantConfirmResult("p1", true);
+        idle();
+        assertEquals("aec true", events.get(events.size() - 1));
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        idle();
+        assertEquals("aec false", events.get(events.size() - 1));
+        activity.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        idle();
+        assertEquals("aec true", events.get(events.size() - 1));
+
+        creator.kickoutParticipant("p1");
+        idle();
+        assertEquals("aec false", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void aTapOnAVideoReachesTheWindowListenerWithItsUser() {
+        creator.acceptNewParticipant("p1");
+        creator.onParticipantConfirmResult("p1", true);
+        idle();
+        View video = creator.getPlayer("p1");
+        float x = video.getLeft() + video.getWidth() / 2f;
+        float y = video.getTop() + video.getHeight() / 2f;
+        View layout = (View) video.getParent();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("[click p1]", clicks.toString());
+    }
+
     private UserWindow window(String uid) {
         for (UserWindow window : creator.getUsedUserWindows()) {
             if (uid.equals(window.getUid())) {
@@ -149,7 +185,7 @@ public class PSiRoomRulesTest {
         @Override public void oniRoomDestroyed(boolean error) { }
         @Override public void onMessageOutput(String to, String msg) { }
         @Override public void onReceivePeerSuccess(String streamId) { }
-        @Override public void onAecStatusChanged(boolean isAecOn) { }
+        @Override public void onAecStatusChanged(boolean isAecOn) { events.add("aec " + isAecOn); }
         @Override public void onError(int errorCode, String errMsg) { events.add("error " + errorCode + " " + errMsg); }
         @Override public void onUserWindowClicked(View window, String userId) { }
     }
@@ -174,8 +210,8 @@ public class PSiRoomRulesTest {
         @Override public void onPreviewSizeChanged(int width, int height) { }
     }
 
-    private static class NoWindowEvents implements UserWindowUpdateListener {
-        @Override public void onWindowClick(View window, String uid) { }
+    private class NoWindowEvents implements UserWindowUpdateListener {
+        @Override public void onWindowClick(View window, String uid) { clicks.add("click " + uid); }
         @Override public void onWindowLongPress(View window, String uid) { }
         @Override public void onWindowAdded(UserWindow window) { }
         @Override public void onWindowMoved(UserWindow before, UserWindow after) { }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 /**
  * The layout a room's videos are placed in, each child tagged with its UserWindow. A tap on a
  * window (moved less than touchSlop, let go before longPressTimeout) and a long press reach the
- * controller's listener with the window's user.
+ * controller's listener with the window's user; with consumeClicks the tap goes no further.
  */
 public class MediaLayout extends FrameLayout {
     private final UserWindowController controller;
@@ -40,7 +40,7 @@ public class MediaLayout extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touched = windowAt(ev.getX(), ev.getY());
@@ -50,7 +50,7 @@ public class MediaLayout extends FrameLayout {
                 if (touched != null) {
                     postDelayed(longPress, longPressTimeout);
                 }
-                break;
+                return super.dispatchTouchEvent(ev) || touched != null;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop || Math.abs(ev.getY() - downY) > touchSlop) {
                     cancelTouch();
@@ -63,7 +63,9 @@ public class MediaLayout extends FrameLayout {
                 UserWindowUpdateListener listener = controller.getListener();
                 if (clicked && listener != null) {
                     listener.onWindowClick(window, ((UserWindow) window.getTag()).getUid());
-                    return consumeClicks;
+                    if (consumeClicks) {
+                        ev.setAction(MotionEvent.ACTION_CANCEL);
+                    }
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -72,7 +74,7 @@ public class MediaLayout extends FrameLayout {
             default:
                 break;
         }
-        return false;
+        return super.dispatchTouchEvent(ev);
     }
 
     private void cancelTouch() {
