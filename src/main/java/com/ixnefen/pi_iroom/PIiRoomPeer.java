@@ -756,8 +756,8 @@ public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implemen
       int type = sinkFormat.type();
       if (type == 1) {
         TranscoderConfig transcoderConfig = transcoderHolder.getConfig();
-        // Recording uses the stored capture and streaming params; sinkFormat only picks the type.
-        return transcoder.addRecording(transcoderConfig.captureParam(), transcoderConfig.streamingParam());
+        // Recording uses the stored streaming params; sinkFormat only picks the type.
+        return transcoder.addRecording(type, transcoderConfig.streamingParam());
       }
     }
     return PslId.INVALID;
