@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.play_dou_di_zhu;
 
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
@@ -86,7 +87,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
      */
     private void newInstance() {
         String url = gameInfo.html_url();
-        String infoString = String.format(ROOM_URL_FORMAT, "room-server.example", douDiZhuData.room_id());
+        String infoString = String.format(ROOM_URL_FORMAT, Uri.parse(WebUrls.site("")).getEncodedAuthority(), douDiZhuData.room_id());
         String urlParams = new UrlBuilder.Builder(url)
                 .addParam("server_url", infoString)
                 .addParam("uid", String.valueOf(AppLike.selfUid()))

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.play_game;
 
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
+import android.net.Uri;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -389,9 +391,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void showGameShare(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
-        // The room URL is built from a fixed host plus the game id, then passed on as the AI
+        // The room URL is built from the backend's host plus the game id, then passed on as the AI
         // game's serverUrl.
-        String serverUrl = String.format(ROOM_URL_FORMAT, "game.server.example", gameId);
+        String serverUrl = String.format(ROOM_URL_FORMAT, Uri.parse(WebUrls.site("")).getEncodedAuthority(), gameId);
         showGameResult(gameInfo, gameId, serverUrl, launchUrl, userId);
     }
 
