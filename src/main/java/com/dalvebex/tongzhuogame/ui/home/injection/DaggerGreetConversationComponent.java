@@ -257,6 +257,18 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFragment;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActModule_ProvideContractFactory;
+import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
+import com.dalvebex.tongzhuogame.utils.widget.YzhDialog;
+import com.dalvebex.tongzhuogame.utils.widget.YzhDialogInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -401,6 +413,11 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private Provider<LiveFollowPresenter> liveFollowPresenter;
     private Provider<GameCardsPresenter> homeRecommendPresenter;
     private Provider<GameListPresenter> gameListPresenter;
+    private MembersInjector<DynamicActActivity> dynamicActActivityInjector;
+    private MembersInjector<DynamicActFragment> dynamicActFragmentInjector;
+    private MembersInjector<DynamicGameFragment> dynamicGameFragmentInjector;
+    private MembersInjector<YzhDialog> yzhDialogInjector;
+    private Provider<DynamicActContract> dynamicActContract;
 
     private DaggerGreetConversationComponent(Builder builder) {
         // Order matters: initialize must run before initialize2. initialize2 reads fields such as
@@ -914,6 +931,45 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.gameListPresenter = DoubleCheck.provider(GameListPresenterFactory.create(MembersInjectors.<GameListPresenter>noOp(), context, eventBus, gameInfoRepo, achievementRepo, gameApi));
 
         this.homeRecommendPresenter = DoubleCheck.provider(ProvideHomeViewFactory.create(builder.homeModule, gameListPresenter));
+
+        this.dynamicActActivityInjector = DynamicActActivityMembersInjector.create(userDataManager, gson, imNotifier, eventBus);
+        this.dynamicActFragmentInjector = DynamicActFragmentMembersInjector.create(
+                eventBus, resources, deepLinkRouter, netUtils, gson, imConversationApi, friendRepo, screenLiveApi);
+        this.dynamicGameFragmentInjector = DynamicGameFragmentMembersInjector.create(eventBus, resources, deepLinkRouter, netUtils, gson);
+        this.yzhDialogInjector = YzhDialogInjector.create(commonApi, userRepo, deepLinkRouter, eventBus);
+        this.dynamicActContract = DoubleCheck.provider(DynamicActModule_ProvideContractFactory.create(builder.dynamicActModule,
+                DoubleCheck.provider(DynamicActPresenter_Factory.create(MembersInjectors.<DynamicActPresenter>noOp(),
+                        eventBus, userRepo, vipApi, selfInfoApi, meetApi, userInfoApi))));
+    }
+
+    @Override
+    public void injectDynamicActActivity(DynamicActActivity baseActivity) {
+        dynamicActActivityInjector.injectMembers(baseActivity);
+    }
+
+    @Override
+    public void injectDynamicActFragment(DynamicActFragment fragment) {
+        dynamicActFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void injectAuthDialogFragment(AuthDialogFragment fragment) {
+        authDialogFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void injectDynamicGameFragment(DynamicGameFragment dynamicGameFragment) {
+        dynamicGameFragmentInjector.injectMembers(dynamicGameFragment);
+    }
+
+    @Override
+    public void injectYzhDialog(YzhDialog yzhDialog) {
+        yzhDialogInjector.injectMembers(yzhDialog);
+    }
+
+    @Override
+    public DynamicActContract getDynamicActContract() {
+        return dynamicActContract.get();
     }
 
     @Override
@@ -1235,6 +1291,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         private CountLimitModule countLimitModule;
         private FeedApiModule feedApiModule;
         private MeetApiModule meetApiModule;
+        private DynamicActModule dynamicActModule;
         private BlacklistsApiModule blacklistsApiModule;
         private MovieModule movieModule;
         private FightModule fightModule;
@@ -1279,6 +1336,9 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
             if (screenLiveModule == null) {
                 this.screenLiveModule = new ScreenLiveModule();
+            }
+            if (dynamicActModule == null) {
+                this.dynamicActModule = new DynamicActModule();
             }
 
             if (gameModule == null) {
@@ -1438,12 +1498,8 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             return this;
         }
 
-        /**
-         * This setter is null-checked only, and the module is never stored.
-         */
-        @Deprecated
         public Builder dynamicActModule(DynamicActModule dynamicActModule) {
-            Preconditions.checkNotNull(dynamicActModule);
+            this.dynamicActModule = Preconditions.checkNotNull(dynamicActModule);
             return this;
         }
 

@@ -31,6 +31,7 @@ import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
+import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActComponent;
 import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActModule;
 import com.dalvebex.tongzhuogame.ui.feed_list.FollowingFeedsFragment;
 import com.dalvebex.tongzhuogame.ui.feed_list.NearbyFeedsFragment;
@@ -119,7 +120,8 @@ import javax.inject.Named;
                 AiApiModule.class,
         }
 )
-public interface FeedComponent {
+// Also the DynamicActComponent of the game tab's last page (GameTabAdapter's DynamicGameFragment).
+public interface FeedComponent extends DynamicActComponent {
 
     // Lookup uses the return type plus any qualifier; the method name plays no part. When adding
     // or removing one of these, read the return type, not the name.
