@@ -412,8 +412,9 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     }
 
     private void downloadGame(final GameInfo info) {
-        // On a cache hit gameCached stays true, so the scroll launches the game directly.
-        if (GameResourceCache.getInstance().isCached(info, info.id(), needsJsbDownload(info))) {
+        // A game without a zip (its page loads from html_url) or a cache hit keeps gameCached
+        // true, so the scroll launches the game directly.
+        if (info.zip_url() == null || GameResourceCache.getInstance().isCached(info, info.id(), needsJsbDownload(info))) {
             return;
         }
 
