@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.model.game.GameData;
@@ -45,7 +47,8 @@ import okhttp3.WebSocketListener;
 
 /**
  * The Dou Di Zhu job: "Start" in its lobby waits on the Dou Di Zhu socket until two more players
- * come, and the table opens with the room and the two others the server sends.
+ * come, and the table opens with the room and the two others the server sends; its page joins
+ * that room's socket on the backend.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +95,16 @@ public class DouDiZhuMatchTest {
         others.forEach(socket -> socket.close(1000, null));
         assertNotNull("no table opened", table);
         assertEquals(PlayDouDiZhuActivity.class.getName(), table.getComponent().getClassName());
-        assertEquals(2, ((DouDiZhuData) table.getParcelableExtra("mDouDiZhuData")).other_users().size());
+        DouDiZhuData data = table.getParcelableExtra("mDouDiZhuData");
+        assertEquals(2, data.other_users().size());
+
+        // The table's page joins the room socket the server named, on the backend's host.
+        PlayDouDiZhuActivity room = Robolectric.buildActivity(PlayDouDiZhuActivity.class, table).setup().get();
+        idle(500);
+        PlayDouDiZhuFragment page = (PlayDouDiZhuFragment) room.getSupportFragmentManager().findFragmentByTag("PlayDouDiZhuFragment");
+        String loaded = shadowOf((WebView) page.gameView.getChildAt(0)).getLastLoadedUrl();
+        assertEquals("ws://" + System.getProperty("app.ws_host") + "/rooms/" + data.room_id(),
+                Uri.parse(loaded).getQueryParameter("server_url"));
     }
 
     /** Another player signs in and waits on the Dou Di Zhu socket. */
