@@ -188,7 +188,8 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
     }
 
     private void launchGame(GameInfo gameInfo) {
-        if (GameResourceCache.getInstance().isCached(gameInfo, gameInfo.id(), shouldLoadJsGame(gameInfo))) {
+        // A game without a zip loads its page from html_url: nothing to download.
+        if (gameInfo.zip_url() == null || GameResourceCache.getInstance().isCached(gameInfo, gameInfo.id(), shouldLoadJsGame(gameInfo))) {
             return;
         }
 
