@@ -419,6 +419,9 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // claw machine (issue 17): its coins are bought as a coin package; the order stays unpaid.
+        add("POST", "/doll/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
+        add("PATCH", "/doll/coin_orders/{coin_order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("coin_order_id"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
