@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.play_dou_di_zhu;
 
-import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
@@ -34,6 +33,7 @@ import com.dalvebex.tongzhuogame.utils.UrlBuilder;
 import com.dalvebex.tongzhuogame.utils.ViewAnimations;
 import com.dalvebex.tongzhuogame.utils.cache.GameResourceCache;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.ws.messages.DouDiZhuData;
 
 import java.io.File;

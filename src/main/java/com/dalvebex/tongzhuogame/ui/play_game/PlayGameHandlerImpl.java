@@ -1,10 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.play_game;
 
-import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
-import android.net.Uri;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.util.Pair;
@@ -49,6 +48,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContractView;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 
 import app.chat.call.ImConversationApi;
