@@ -2,11 +2,11 @@ package com.dalvebex.tongzhuogame.ui.play_claw_doll;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -38,7 +38,8 @@ import java.time.Duration;
 /**
  * Buying claw-machine coins from the room's page: the page asks for a coin package, a pay channel
  * is chosen, the order is made and the payment stand-in answers unpaid, so the page is not told
- * of a recharge and the room says the payment was cancelled.
+ * of a recharge and the room says the payment was cancelled; a package the backend does not sell
+ * gets the room's own error.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,39 @@ public class ClawDollRechargeTest {
 
     @Test
     public void aCoinPurchaseStaysUnpaid() throws Exception {
+        PlayClawDollFragment room = openRoom();
+        chooseAliPay(room, "coins_60");
+        ShadowActivity.IntentForResult pay = null;
+        for (int i = 0; i < 30 && pay == null; i++) {
+            idle(100);
+            pay = shadowOf(room.getActivity()).getNextStartedActivityForResult();
+        }
+        assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
+        for (int i = 0; i < 50 && shadowOf(payment).getResultIntent() == null; i++) {
+            idle(100);
+        }
+        shadowOf(room.getActivity()).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        idle(500);
+
+        assertTrue(shows(ShadowToast.getLatestToast().getView(), RuntimeEnvironment.getApplication().getString(R.string.pay_canceled)));
+        String page = shadowOf((WebView) room.webView.getChildAt(0)).getLastLoadedUrl();
+        assertNotEquals("javascript:TzGame.doll_rechargeSuccess()", page);
+    }
+
+    /** A package the backend does not sell makes no order: the room says so and no payment opens. */
+    @Test
+    public void anUnknownPackageMakesNoOrder() throws Exception {
+        PlayClawDollFragment room = openRoom();
+        chooseAliPay(room, "coins_1");
+        idle(1000);
+
+        assertTrue(shows(ShadowToast.getLatestToast().getView(),
+                RuntimeEnvironment.getApplication().getString(R.string.group_invite_create_pay_order_fail)));
+        assertNull(shadowOf(room.getActivity()).getNextStartedActivityForResult());
+    }
+
+    private static PlayClawDollFragment openRoom() throws Exception {
         SignedIn.as("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         OtherGameData doll = AppLike.getInstance().appComponent().gson().fromJson(new InputStreamReader(
@@ -58,29 +92,16 @@ public class ClawDollRechargeTest {
         PlayClawDollActivity activity = Robolectric.buildActivity(PlayClawDollActivity.class,
                 PlayClawDollActivity.newIntent(app, GameData.createFromDoll(doll))).setup().get();
         idle(500);
-        PlayClawDollFragment room = (PlayClawDollFragment) activity.getSupportFragmentManager().findFragmentByTag("PlayClawDollFragment");
+        return (PlayClawDollFragment) activity.getSupportFragmentManager().findFragmentByTag("PlayClawDollFragment");
+    }
 
-        room.doll_rechargeCoin("{\"product_id\":\"coins_60\"}");
+    /** What the room's page asks for on a package tap, then the pay channel sheet: Alipay. */
+    private static void chooseAliPay(PlayClawDollFragment room, String productId) throws Exception {
+        room.doll_rechargeCoin("{\"product_id\":\"" + productId + "\"}");
         idle(500);
         DialogFragment channels = (DialogFragment) room.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
         channels.getDialog().findViewById(R.id.mAliPay).performClick();
         channels.getDialog().findViewById(R.id.mGotoPay).performClick();
-        ShadowActivity.IntentForResult pay = null;
-        for (int i = 0; i < 30 && pay == null; i++) {
-            idle(100);
-            pay = shadowOf(activity).getNextStartedActivityForResult();
-        }
-        assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
-        for (int i = 0; i < 50 && shadowOf(payment).getResultIntent() == null; i++) {
-            idle(100);
-        }
-        shadowOf(activity).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
-        idle(500);
-
-        assertTrue(shows(ShadowToast.getLatestToast().getView(), app.getString(R.string.pay_canceled)));
-        String page = shadowOf((WebView) room.webView.getChildAt(0)).getLastLoadedUrl();
-        assertNotEquals("javascript:TzGame.doll_rechargeSuccess()", page);
     }
 
     private static boolean shows(View view, String text) {
