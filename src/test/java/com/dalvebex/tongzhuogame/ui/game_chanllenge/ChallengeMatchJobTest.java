@@ -2,11 +2,13 @@ package com.dalvebex.tongzhuogame.ui.game_chanllenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
@@ -41,7 +43,7 @@ import okhttp3.WebSocketListener;
 /**
  * Challenge mode: "Start" opens a challenge record, the match screen connects to the challenge's
  * match socket, pairs with another challenger, settles on the server's game and launches it
- * against that player.
+ * against that player; cancelling the match before any win quits the challenge.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +97,34 @@ public class ChallengeMatchJobTest {
         assertNotNull("no game started", game);
         assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(10002L, ((MatchUser) game.getParcelableExtra("matchUser")).uid());
+    }
+
+    /** "Cancel" while matching with no win yet quits the challenge record and goes back to the start. */
+    @Test
+    public void cancelWithoutAWinQuitsTheChallenge() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SignedIn.as("13800000001");
+        GameChallengeActivity activity = Robolectric.buildActivity(GameChallengeActivity.class,
+                GameChallengeActivity.getInstance(RuntimeEnvironment.getApplication())).setup().get();
+        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
+                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE); i++) {
+            idle(100);
+        }
+        activity.findViewById(R.id.mBtStart).performClick();
+        for (int i = 0; i < 50 && !(content(activity) instanceof GameChallengeFragment); i++) {
+            idle(100);
+        }
+        assertTrue(content(activity) instanceof GameChallengeFragment);
+
+        activity.findViewById(R.id.mCancel).performClick();
+        for (int i = 0; i < 50 && !(content(activity) instanceof GameChallengeStartFragment); i++) {
+            idle(100);
+        }
+        assertTrue("not back at the start", content(activity) instanceof GameChallengeStartFragment);
+    }
+
+    private static Fragment content(GameChallengeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_view);
     }
 
     private static void idle(long ms) throws InterruptedException {
