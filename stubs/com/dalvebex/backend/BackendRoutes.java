@@ -423,6 +423,9 @@ final class BackendRoutes {
         // media-control params PHttp posts.
         add("POST", "/storage/upload", false, c -> s.uploadedLog(c.form.get("file")));
         add("POST", "/rooms/memberships/mc_global_params", false, c -> s.mcGlobalParams(c.json));
+        // claw machine (issue 17): its coins are bought as a coin package; the order stays unpaid.
+        add("POST", "/doll/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
+        add("PATCH", "/doll/coin_orders/{coin_order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("coin_order_id"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -33,6 +33,7 @@ import com.dalvebex.tongzhuogame.utils.UrlBuilder;
 import com.dalvebex.tongzhuogame.utils.ViewAnimations;
 import com.dalvebex.tongzhuogame.utils.cache.GameResourceCache;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.ws.messages.DouDiZhuData;
 
 import java.io.File;
@@ -86,7 +87,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
      */
     private void newInstance() {
         String url = gameInfo.html_url();
-        String infoString = String.format(ROOM_URL_FORMAT, "room-server.example", douDiZhuData.room_id());
+        String infoString = String.format(ROOM_URL_FORMAT, Uri.parse(WebUrls.site("")).getEncodedAuthority(), douDiZhuData.room_id());
         String urlParams = new UrlBuilder.Builder(url)
                 .addParam("server_url", infoString)
                 .addParam("uid", String.valueOf(AppLike.selfUid()))

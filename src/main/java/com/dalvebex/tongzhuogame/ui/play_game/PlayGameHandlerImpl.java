@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.play_game;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.util.Pair;
@@ -47,6 +48,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContractView;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 
 import app.chat.call.ImConversationApi;
@@ -389,9 +391,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void showGameShare(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
-        // The room URL is built from a fixed host plus the game id, then passed on as the AI
+        // The room URL is built from the backend's host plus the game id, then passed on as the AI
         // game's serverUrl.
-        String serverUrl = String.format(ROOM_URL_FORMAT, "game.server.example", gameId);
+        String serverUrl = String.format(ROOM_URL_FORMAT, Uri.parse(WebUrls.site("")).getEncodedAuthority(), gameId);
         showGameResult(gameInfo, gameId, serverUrl, launchUrl, userId);
     }
 
