@@ -419,6 +419,13 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // IM chat screens (issue 21): a group's red envelopes; /red_envelope/config goes ahead of /red_envelope/{red_envelope_id}.
+        add("GET", "/red_envelope/config", true, c -> s.redEnvelopeConfig());
+        add("POST", "/red_envelope", true, c -> s.postGroupRedEnvelope(c.uid, Integer.parseInt(c.param("coin_amount")), c.param("group_id"),
+                c.param("is_following"), c.param("content"), c.param("red_envelope_count")));
+        add("POST", "/red_envelope/{red_envelope_id}/snatch", true, c -> s.snatchRedEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
+        add("GET", "/red_envelope/{red_envelope_id}", true, c -> s.redEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
+        add("GET", "/red_envelope/{red_envelope_id}/list", true, c -> s.redEnvelopeSnatchList(c.uid, Long.parseLong(c.path("red_envelope_id"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

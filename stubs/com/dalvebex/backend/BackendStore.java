@@ -3084,4 +3084,139 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
+
+    // IM red envelopes (issue 21): a group member puts coins in an envelope for the group; its
+    // coins leave the sender and are shared out, in the order the members snatch, among its count
+    // (the count posted, else one for each other member). Presets are the seed's "red_envelope_config".
+    static final int ERR_RED_ENVELOPE_EMPTY = 22806;
+    private final Map<Long, JsonObject> redEnvelopes = new LinkedHashMap<>();
+    private final Map<Long, List<JsonObject>> redEnvelopeSnatches = new HashMap<>();
+
+    synchronized JsonObject redEnvelopeConfig() {
+        return seed.getAsJsonObject("red_envelope_config");
+    }
+
+    synchronized JsonObject postGroupRedEnvelope(long uid, int coins, String groupId, String isFollowing, String content, String count) {
+        if (groupId == null || !groupMembers.getOrDefault(Long.parseLong(groupId), new ArrayList<>()).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a member of the group");
+        }
+        int shares = count != null ? Integer.parseInt(count) : Math.max(1, groupMembers.get(Long.parseLong(groupId)).size() - 1);
+        if (coins <= 0 || shares > coins) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "fewer coins than shares");
+        }
+        if (intField(uid, "coin_amount") < coins) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        users.get(uid).addProperty("coin_amount", intField(uid, "coin_amount") - coins);
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("id", 5000 + redEnvelopes.size() + 1);
+        envelope.addProperty("uid", uid);
+        envelope.addProperty("coin_amount", coins);
+        envelope.addProperty("is_following", isFollowing != null ? Integer.parseInt(isFollowing) : 0);
+        envelope.addProperty("snatch_at", LocalDateTime.now().format(DATE_TIME));
+        envelope.addProperty("content", content != null ? content : "");
+        envelope.addProperty("room_id", 0);
+        envelope.addProperty("group_id", Long.parseLong(groupId));
+        envelope.addProperty("is_secret", 0);
+        envelope.addProperty("is_custom", count != null ? 1 : 0);
+        envelope.addProperty("count", shares);
+        redEnvelopes.put(envelope.get("id").getAsLong(), envelope);
+        redEnvelopeSnatches.put(envelope.get("id").getAsLong(), new ArrayList<>());
+        return redEnvelopeView(envelope.get("id").getAsLong(), uid);
+    }
+
+    /** The viewer's share: the coins left divided among the shares left (the last one takes the rest). */
+    synchronized JsonObject snatchRedEnvelope(long uid, long id) {
+        JsonObject envelope = redEnvelopeOrFail(id);
+        List<JsonObject> snatches = redEnvelopeSnatches.get(id);
+        if (!groupMembers.getOrDefault(envelope.get("group_id").getAsLong(), new ArrayList<>()).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a member of the group");
+        }
+        if (snatchOf(id, uid) == null) {
+            int left = envelope.get("count").getAsInt() - snatches.size();
+            if (left <= 0) {
+                throw new BackendRoutes.ApiError(ERR_RED_ENVELOPE_EMPTY, "all snatched");
+            }
+            int coinsLeft = envelope.get("coin_amount").getAsInt();
+            for (JsonObject snatch : snatches) {
+                coinsLeft -= snatch.get("coin_amount").getAsInt();
+            }
+            JsonObject snatch = new JsonObject();
+            snatch.addProperty("id", snatches.size() + 1);
+            snatch.addProperty("red_envelope_id", id);
+            snatch.addProperty("uid", uid);
+            snatch.addProperty("coin_amount", coinsLeft / left + (left == 1 ? coinsLeft % left : 0));
+            snatch.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+            snatches.add(snatch);
+            users.get(uid).addProperty("coin_amount", intField(uid, "coin_amount") + snatch.get("coin_amount").getAsInt());
+        }
+        return redEnvelopeView(id, uid);
+    }
+
+    synchronized JsonObject redEnvelope(long uid, long id) {
+        redEnvelopeOrFail(id);
+        return redEnvelopeView(id, uid);
+    }
+
+    synchronized Map<String, Object> redEnvelopeSnatchList(long uid, long id) {
+        JsonObject envelope = redEnvelopeOrFail(id);
+        JsonObject info = new JsonObject();
+        info.addProperty("coin_amount", envelope.get("coin_amount").getAsInt());
+        info.addProperty("total_count", envelope.get("count").getAsInt());
+        info.addProperty("count", redEnvelopeSnatches.get(id).size());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject snatch : redEnvelopeSnatches.get(id)) {
+            JsonObject item = snatchView(id, snatch);
+            item.add("user", commentUser(snatch.get("uid").getAsLong(), uid));
+            list.add(item);
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("snatch_info", info);
+        answer.put("snatch_list", list);
+        answer.put("snatch_user_record", snatchOf(id, uid) == null ? null : snatchView(id, snatchOf(id, uid)));
+        return answer;
+    }
+
+    private JsonObject redEnvelopeOrFail(long id) {
+        JsonObject envelope = redEnvelopes.get(id);
+        if (envelope == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such red envelope");
+        }
+        return envelope;
+    }
+
+    private JsonObject snatchOf(long id, long uid) {
+        for (JsonObject snatch : redEnvelopeSnatches.get(id)) {
+            if (snatch.get("uid").getAsLong() == uid) {
+                return snatch;
+            }
+        }
+        return null;
+    }
+
+    /** A snatch with is_best: 1 for the largest share so far. */
+    private JsonObject snatchView(long id, JsonObject snatch) {
+        int best = 0;
+        for (JsonObject other : redEnvelopeSnatches.get(id)) {
+            best = Math.max(best, other.get("coin_amount").getAsInt());
+        }
+        JsonObject view = snatch.deepCopy();
+        view.addProperty("is_best", snatch.get("coin_amount").getAsInt() == best ? 1 : 0);
+        return view;
+    }
+
+    /** status: 0 shares left, 1 all snatched, 2 the viewer has snatched (the dialog then opens the detail). */
+    private JsonObject redEnvelopeView(long id, long viewer) {
+        JsonObject envelope = redEnvelopes.get(id);
+        JsonObject view = envelope.deepCopy();
+        JsonObject mine = snatchOf(id, viewer);
+        boolean left = redEnvelopeSnatches.get(id).size() < envelope.get("count").getAsInt();
+        view.addProperty("status", mine != null ? 2 : left ? 0 : 1);
+        view.addProperty("can_be_snatched", mine == null && left);
+        view.add("user", commentUser(envelope.get("uid").getAsLong(), viewer));
+        if (mine != null) {
+            view.add("snatch_record", snatchView(id, mine));
+        }
+        return view;
+    }
 }

@@ -1,0 +1,142 @@
+package com.dalvebex.tongzhuogame.ui.add_emoticon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dalvebex.model.emoticon.CustomEmoticon;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
+import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Custom emoticons: a picked picture is uploaded and kept in the user's emoticons (the same
+ * picture again gets the app's "already have it" tip); on the edit page, two picked emoticons are
+ * moved ahead and one deleted, and Done keeps the new list (Delete with none picked shows the
+ * app's tip).
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomEmoticonJobTest {
+
+    private ActivityController<? extends Activity> open;
+
+    @After
+    public void closeAndSignOut() throws Exception {
+        SignIn.close(open);
+        SignIn.out();
+    }
+
+    @Test
+    public void aPickedPictureBecomesAnEmoticonOnce() throws Exception {
+        SignIn.as("13800000001", "xiaoyu-pass");
+        String picture = picture("smile.png", Color.YELLOW);
+
+        AddEmoticonActivity added = add(picture);
+        assertTrue(added.isFinishing());
+        assertTrue(shadowOf(added).getResultIntent().getBooleanExtra(AddEmoticonActivity.RESULT, false));
+        assertEquals(1, emoticons().size());
+
+        AddEmoticonActivity again = add(picture);
+        android.support.v4.app.Fragment tips = again.getSupportFragmentManager().findFragmentByTag("TipsFragment");
+        assertEquals(again.getString(R.string.im_add_emoticon_had_same),
+                ((TextView) tips.getView().findViewById(R.id.mContentTV)).getText().toString());
+        assertTrue(!again.isFinishing());
+        assertEquals(1, emoticons().size());
+    }
+
+    @Test
+    public void theEditPageMovesAndDeletesEmoticons() throws Exception {
+        SignIn.as("13800000003", "lin-pass");
+        SignIn.close(open = buildAndSend(picture("a.png", Color.RED)));
+        SignIn.close(open = buildAndSend(picture("b.png", Color.GREEN)));
+        SignIn.close(open = buildAndSend(picture("c.png", Color.BLUE)));
+        List<CustomEmoticon> before = emoticons();
+        assertEquals(3, before.size());
+
+        ActivityController<EditEmoticonActivity> edit = Robolectric.buildActivity(EditEmoticonActivity.class).setup();
+        open = edit;
+        EditEmoticonActivity page = edit.get();
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < 30 && list.getChildCount() < 3; i++) {
+            SignIn.idle();
+        }
+        page.findViewById(R.id.mDelete).performClick();
+        assertEquals(page.getString(R.string.edit_emoticon_toast_null), ShadowToast.getTextOfLatestToast());
+
+        list.getChildAt(2).performClick();
+        page.findViewById(R.id.mGoAhead).performClick();
+        SignIn.idle();
+        list.getChildAt(1).performClick();
+        page.findViewById(R.id.mDelete).performClick();
+        SignIn.idle();
+        page.findViewById(R.id.mDone).performClick();
+        for (int i = 0; i < 30 && !page.isFinishing(); i++) {
+            SignIn.idle();
+        }
+
+        List<CustomEmoticon> after = emoticons();
+        assertEquals(2, after.size());
+        assertEquals(before.get(2).file_path(), after.get(0).file_path());
+        assertEquals(before.get(1).file_path(), after.get(1).file_path());
+        assertTrue(shadowOf(page).getResultIntent().getBooleanExtra(EditEmoticonActivity.CHANGE, false));
+    }
+
+    private AddEmoticonActivity add(String picture) throws Exception {
+        ActivityController<AddEmoticonActivity> controller = buildAndSend(picture);
+        if (open != null && open != controller && !open.get().isDestroyed()) {
+            SignIn.close(open);
+        }
+        open = controller;
+        return controller.get();
+    }
+
+    private static ActivityController<AddEmoticonActivity> buildAndSend(String picture) throws Exception {
+        ActivityController<AddEmoticonActivity> controller = Robolectric.buildActivity(AddEmoticonActivity.class,
+                AddEmoticonActivity.getInstanse(RuntimeEnvironment.getApplication(), picture)).setup();
+        AddEmoticonActivity activity = controller.get();
+        SignIn.idle();
+        activity.findViewById(R.id.mAddEmoticon).performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing() && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            SignIn.idle();
+        }
+        SignIn.idle();
+        return controller;
+    }
+
+    private static List<CustomEmoticon> emoticons() {
+        return new CustomEmoticonStore(RuntimeEnvironment.getApplication(), AppLike.getInstance().appComponent().gson())
+                .loadEmoticons(RuntimeEnvironment.getApplication(), AppLike.selfUid()).toBlocking().first();
+    }
+
+    private static String picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
