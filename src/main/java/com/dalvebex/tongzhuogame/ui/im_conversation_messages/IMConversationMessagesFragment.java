@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewStub;
 
 import com.github.mmin18.widget.FlexLayout;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.model.group.GroupRankUserInfo;
+import com.dalvebex.model.user_info.types.ResultLocation;
 import com.dalvebex.model.group.GroupMembersInfo;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.model.user_info.types.UserInfoModel;
@@ -32,6 +35,8 @@ import app.chat.call.IncomingCallManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.List;
+
 /**
  * The one-to-one and group chat screen. It is the conversation screen of
  * AIConversationMessagesFragment on its own layout, with the views, arguments and handlers that its
@@ -51,6 +56,8 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     private String chatContent;
     private GroupData groupData;
     private IMTitleHolder titleHolder;
+    private LocationOpsHolder locationHolder;
+    private GroupRankHolder groupRankHolder;
 
     public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
                                                              int orderId, String channel, String beginFrom,
@@ -91,6 +98,20 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
         super.onViewCreated(view, savedInstanceState);
         titleHolder = new IMTitleHolder(view, this, conversationId, toName);
         addHolder(titleHolder);
+        // A person's chat shows the distance to them (or the tap to show it while location is
+        // off); a group's title shows its rank.
+        if (!isGroup) {
+            locationHolder = new LocationOpsHolder(view, this, getEventBus(), false);
+            addHolder(locationHolder);
+            if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
+                sendLocationToggle();
+            } else {
+                locationHolder.showDistance();
+            }
+        } else {
+            groupRankHolder = new GroupRankHolder(view);
+            addHolder(groupRankHolder);
+        }
         if (!TextUtils.isEmpty(chatContent)) {
             mOpInput.setText(chatContent);
         }
@@ -141,6 +162,17 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
         super.showGroupData(groupInfo);
         groupData = groupInfo;
         titleHolder.bindGroup(groupInfo);
+    }
+
+    @Override
+    public void showLocation(ResultLocation location) {
+        locationHolder.updateDistance(location.lat(), location.lon());
+    }
+
+    @Override
+    public void showGroupRank(List<GroupRankUserInfo> userRankInfo) {
+        groupRankHolder.setUsers(userRankInfo);
+        groupRankHolder.showRank();
     }
 
     @Override

@@ -83,14 +83,16 @@ public class CustomEmoticonJobTest {
             SignIn.idle();
         }
         page.findViewById(R.id.mDelete).performClick();
-        assertEquals(page.getString(R.string.edit_emoticon_toast_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.edit_emoticon_toast_null), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
+        SignIn.idle();
         list.getChildAt(2).performClick();
         page.findViewById(R.id.mGoAhead).performClick();
         SignIn.idle();
         list.getChildAt(1).performClick();
         page.findViewById(R.id.mDelete).performClick();
         SignIn.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
         page.findViewById(R.id.mDone).performClick();
         for (int i = 0; i < 30 && !page.isFinishing(); i++) {
             SignIn.idle();
