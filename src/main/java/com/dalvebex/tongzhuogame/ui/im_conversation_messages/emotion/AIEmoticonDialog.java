@@ -328,7 +328,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
     }
 
     private EmoticonGroup buildDefaultGroup(List<EmoticonViewModel> defaultEmoticons) {
-        defaultGroup = EmoticonGroup.createByType("", defaultEmoticons);
+        defaultGroup = EmoticonGroup.createByType(EmoticonTypes.TYPE_EMOJI, defaultEmoticons);
         return defaultGroup;
     }
 
