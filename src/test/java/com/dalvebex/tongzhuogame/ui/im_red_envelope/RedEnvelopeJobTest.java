@@ -94,4 +94,39 @@ public class RedEnvelopeJobTest {
         assertNotNull(detail);
         assertEquals(IMRedEnvelopeActivity.TARGET_DETAIL, detail.getIntExtra("target_page", -1));
     }
+
+    /** Xiaoyu has 5 coins: a custom envelope of 2 shares gets the app's minimum-count tip, the 6-coin preset its top-up prompt. */
+    @Test
+    public void anEnvelopeTheInputOrCoinsDoNotAllowIsRefusedWithTheAppsMessages() throws Exception {
+        SignIn.as("13800000001", "xiaoyu-pass");
+        JsonObject group = SignedIn.group(AppLike.selfInfo(), "Coins", "10002").getAsJsonObject();
+        ActivityController<IMRedEnvelopeActivity> send = Robolectric.buildActivity(IMRedEnvelopeActivity.class,
+                IMRedEnvelopeActivity.getInstanse(RuntimeEnvironment.getApplication(), group.get("im_group_id").getAsString(),
+                        group.get("group_id").getAsLong())).setup();
+        open = send;
+        View page = send.get().findViewById(android.R.id.content);
+        SignIn.waitUntilShown(page, "6");
+        SignIn.waitUntilShown(page, "5");
+
+        page.findViewById(R.id.mInputMode).performClick();
+        SignIn.idle();
+        ((EditText) page.findViewById(R.id.mInputBeans)).setText("4");
+        ((EditText) page.findViewById(R.id.mInputCount)).setText("2");
+        page.findViewById(R.id.mSendBtn).performClick();
+        assertEquals(send.get().getString(R.string.input_count_zero_tips),
+                ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
+
+        SignIn.idle();
+        page.findViewById(R.id.mInputMode).performClick();
+        SignIn.idle();
+        Thread.sleep(600); // the send button takes one tap in 500 ms
+        page.findViewById(R.id.mSendBtn).performClick();
+        SignIn.idle();
+        android.support.v4.app.Fragment tips = send.get().getSupportFragmentManager().findFragmentByTag("SendRedEnvelopeFragment")
+                .getChildFragmentManager().findFragmentByTag("TipsFragment");
+        assertEquals(send.get().getString(R.string.im_tips_bean_not_enough),
+                ((android.widget.TextView) tips.getView().findViewById(R.id.mContentTV)).getText().toString());
+        assertEquals(5, AppLike.getInstance().appComponent().retrofit().create(SelfInfoApi.class)
+                .coinBalance(10001L).toBlocking().first().amount());
+    }
 }
