@@ -91,7 +91,7 @@ public class IncomingCallManager {
                 return;
             }
             String userName = UserRepo.usernameOrRemark(userInfoModel);
-            if (isAppForeground()) {
+            if (!isAppForeground()) {
                 PushLocalEvent.init(false, callerIdPair.first, userName, userInfoModel.avatar_url());
                 String tips = AppLike.getContext().getResources()
                         .getString(R.string.im_receive_call_notification_tips, userInfoModel.username());

@@ -1,11 +1,19 @@
 package com.dalvebex.tongzhuogame.ui.call_incoming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dalvebex.common.utils.ActivityMonitor;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
@@ -15,13 +23,15 @@ import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A call placed by another user rings: Lin (10003) sends Haoran (10002) the call invite command,
- * as CallIncomingManager.startCall does; when Haoran's IM gets it, the incoming-call screen opens
- * with Lin as the caller.
+ * as CallIncomingManager.startCall does; when Haoran's IM gets it while the app is in front, the
+ * incoming-call screen opens with Lin as the caller; with the app in the background, a
+ * notification tells of the call instead.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +50,9 @@ public class CallIncomingRingTest {
         AppLike.getInstance().appComponent().imProvider().sendPlainText("10002", "im_audio_call");
         SignIn.out();
 
+        // the app in front: a screen started after the first screen's resume has set up the monitor
+        ActivityMonitor.from(app);
+        Robolectric.buildActivity(Activity.class).setup();
         SignIn.as("13800000002", "haoran-pass");
         Intent ringing = SignedIn.nextStarted(app);
         assertEquals(CallIncomingActivity.class.getName(), ringing.getComponent().getClassName());
@@ -47,5 +60,28 @@ public class CallIncomingRingTest {
         CallIncomingActivity screen = SignedIn.launch(CallIncomingActivity.class, ringing).get();
         assertEquals("Lin", ((TextView) screen.findViewById(R.id.mName)).getText().toString());
         assertEquals(CallIncomingManager.STATE_CALLING, AppLike.getImCallManager().getCallState());
+    }
+
+    @Test
+    public void aCallInviteInTheBackgroundIsANotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLike.getInstance().firstInit();
+        SignIn.as("13800000003", "lin-pass");
+        AppLike.getInstance().appComponent().imProvider().sendPlainText("10002", "im_audio_call");
+        SignIn.out();
+
+        SignIn.as("13800000002", "haoran-pass");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String tips = app.getString(R.string.im_receive_call_notification_tips, "Lin");
+        boolean told = false;
+        for (int i = 0; i < 30 && !told; i++) {
+            SignIn.idle();
+            for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+                told |= tips.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            }
+        }
+
+        assertTrue(told);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
