@@ -419,6 +419,28 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // live (issue 19): a room's mic seats; taking, leaving, locking and muting one.
+        add("GET", "/rooms/{room_id}/seats", false, c -> s.roomSeats(Long.parseLong(c.path("room_id"))));
+        add("PATCH", "/rooms/{room_id}/seat/{seat_id}", true, c -> s.patchSeat(c.uid, Long.parseLong(c.path("room_id")),
+                c.path("seat_id"), BackendStore.str(c.json.getAsJsonObject(), "action")));
+        add("PATCH", "/rooms/{room_id}/seat_up", true, c -> s.seatUp(c.uid, Long.parseLong(c.path("room_id"))));
+        // live (issue 19): ending a room (or changing it), the other rooms its end page offers
+        // (ahead of /rooms/{room_id}).
+        add("PATCH", "/rooms/{room_id}", true, c -> s.patchRoom(c.uid, Long.parseLong(c.path("room_id")), c.json.getAsJsonObject()));
+        routes.add(0, new Route("GET", "/rooms/batch_random_info", false, c -> s.otherLiveRooms(Long.parseLong(c.param("current_room_id")), Integer.parseInt(c.param("count")))));
+        // live (issue 19): red envelopes of a room or a group (config ahead of /red_envelope/{id}).
+        add("POST", "/red_envelope", true, c -> s.sendRedEnvelope(c.uid, c.form));
+        add("GET", "/red_envelope/config", false, c -> s.redEnvelopeConfig());
+        add("POST", "/red_envelope/{red_envelope_id}/snatch", true, c -> s.snatchRedEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
+        add("GET", "/red_envelope/{red_envelope_id}/list", true, c -> s.redEnvelopeSnatchList(Long.parseLong(c.path("red_envelope_id")), c.uid));
+        add("GET", "/red_envelope/{red_envelope_id}", true, c -> s.redEnvelopeInfo(Long.parseLong(c.path("red_envelope_id")), c.uid));
+        // live (issue 19): a room's gift PK; a gift given in a room counts for its running PK
+        // (ahead of the plain POST /users/{uid}/gifts).
+        add("POST", "/rooms/{room_id}/room_gift_fight", true, c -> s.createFight(c.uid, Long.parseLong(c.path("room_id")),
+                c.param("title"), Integer.parseInt(c.param("time_duration"))));
+        add("POST", "/rooms/{room_id}/room_gift_fight/clear_score", true, c -> s.clearFightScore(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/{room_id}/room_gift_fight/end", true, c -> s.endFight(c.uid, Long.parseLong(c.path("room_id"))));
+        routes.add(0, new Route("POST", "/users/{uid}/gifts", true, c -> s.giveRoomGift(c.uid, Long.parseLong(c.path("uid")), c.form)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

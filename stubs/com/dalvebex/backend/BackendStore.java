@@ -3084,4 +3084,376 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
+
+    // live (issue 19): a room's mic seats, seat_0 (the host's) to seat_8, each free (status 0),
+    // taken (1, with its uid and user) or locked (2). A change goes out on the room's socket as
+    // "room_voice_seat_update".
+    static final int ERR_SEAT_LOCKED = 31503;
+    static final int ERR_SEATS_FULL = 25004;
+    static final int ERR_SEAT_TAKEN = 31504;
+    static final int ERR_FORBIDDEN_SEAT = 31505;
+    private final Map<Long, Map<String, JsonObject>> seats = new HashMap<>();
+
+    private Map<String, JsonObject> seatsOf(long roomId) {
+        room(roomId);
+        return seats.computeIfAbsent(roomId, id -> {
+            Map<String, JsonObject> list = new LinkedHashMap<>();
+            for (int i = 0; i <= 8; i++) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("seat_id", "seat_" + i);
+                seat.addProperty("status", 0);
+                seat.addProperty("uid", 0);
+                seat.addProperty("voice_status", 0);
+                list.put("seat_" + i, seat);
+            }
+            return list;
+        });
+    }
+
+    synchronized Map<String, Object> roomSeats(long roomId) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("seat_list", new ArrayList<>(seatsOf(roomId).values()));
+        info.put("gift_fight", fightInfo(roomId));
+        return info;
+    }
+
+    /** up, down, lock, open, voice_off and voice_on on one seat, as PatchSeatParams names them. */
+    synchronized JsonObject patchSeat(long uid, long roomId, String seatId, String action) {
+        Map<String, JsonObject> list = seatsOf(roomId);
+        JsonObject seat = list.get(seatId);
+        if (seat == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such seat");
+        }
+        boolean owner = room(roomId).get("uid").getAsLong() == uid;
+        long holder = seat.get("uid").getAsLong();
+        if ("up".equals(action)) {
+            if (seat.get("status").getAsInt() == 2) {
+                throw new BackendRoutes.ApiError(ERR_SEAT_LOCKED, "seat locked");
+            }
+            if (holder != 0 && holder != uid) {
+                throw new BackendRoutes.ApiError(ERR_SEAT_TAKEN, "seat taken");
+            }
+            for (JsonObject other : list.values()) {
+                if (other != seat && other.get("uid").getAsLong() == uid) {
+                    changeSeat(roomId, other, "down", 0, 0L);
+                }
+            }
+            return changeSeat(roomId, seat, action, 1, uid);
+        } else if (!owner && !("down".equals(action) && holder == uid)) {
+            throw new BackendRoutes.ApiError(ERR_FORBIDDEN_SEAT, "not the room owner");
+        } else if ("down".equals(action)) {
+            return changeSeat(roomId, seat, action, 0, 0L);
+        } else if ("lock".equals(action) || "open".equals(action)) {
+            return changeSeat(roomId, seat, action, "lock".equals(action) ? 2 : 0, 0L);
+        } else if ("voice_off".equals(action) || "voice_on".equals(action)) {
+            seat.addProperty("voice_status", "voice_off".equals(action) ? 1 : 0);
+            return changeSeat(roomId, seat, action, seat.get("status").getAsInt(), holder);
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such seat action");
+    }
+
+    /** An invited user takes the first free seat after the host's. */
+    synchronized JsonObject seatUp(long uid, long roomId) {
+        for (JsonObject seat : seatsOf(roomId).values()) {
+            if (!"seat_0".equals(str(seat, "seat_id")) && seat.get("status").getAsInt() == 0
+                    && seat.get("uid").getAsLong() == 0) {
+                return patchSeat(uid, roomId, str(seat, "seat_id"), "up");
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_SEATS_FULL, "seats full");
+    }
+
+    private JsonObject changeSeat(long roomId, JsonObject seat, String action, int status, long uid) {
+        seat.addProperty("status", status);
+        seat.addProperty("uid", uid);
+        if (uid == 0) {
+            seat.remove("user");
+            seat.addProperty("voice_status", 0);
+        } else {
+            seat.add("user", basicView(users.get(uid), uid));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("action", action);
+        data.addProperty("seat_id", str(seat, "seat_id"));
+        data.add("voice_seat", seat.deepCopy());
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "room_voice_seat_update");
+        message.addProperty("room_id", roomId);
+        message.add("data", data);
+        wsChannel.accept("/rooms/" + roomId, message.toString());
+        return seat;
+    }
+
+    // live (issue 19): the owner changes a room (PatchRoomParams: status 2 ends it, title, mode,
+    // background, description); the end answers a LiveEndReward, with no reward kept here.
+    synchronized Map<String, Object> patchRoom(long uid, long roomId, JsonObject changes) {
+        JsonObject room = room(roomId);
+        if (room.get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_FORBIDDEN_SEAT, "not the room owner");
+        }
+        for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
+            if (!change.getValue().isJsonNull()) {
+                room.add(change.getKey(), change.getValue());
+            }
+        }
+        if (room.get("status").getAsInt() == 2) {
+            JsonObject end = new JsonObject();
+            end.addProperty("type", "room_end");
+            end.addProperty("room_id", roomId);
+            wsChannel.accept("/rooms/" + roomId, end.toString());
+        }
+        return new HashMap<>();
+    }
+
+    /** Up to count open rooms other than the current one, for the end page. */
+    synchronized List<JsonObject> otherLiveRooms(long currentRoomId, int count) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject room : liveRooms()) {
+            if (room.get("id").getAsLong() != currentRoomId && list.size() < count) {
+                list.add(room);
+            }
+        }
+        return list;
+    }
+
+    // live (issue 19): red envelopes sent into a room (or a group): the sender's coins are split
+    // among the first count users who snatch one; the room hears "red_envelope_new" and
+    // "red_envelope_start" when it is sent, "red_envelope_snatch" for each snatch and
+    // "red_envelope_end" when none is left.
+    static final int ERR_RED_ENVELOPE_GOING = 22802;
+    private final Map<Long, JsonObject> redEnvelopes = new LinkedHashMap<>();
+    private final Map<Long, List<JsonObject>> snatches = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
+
+    synchronized Map<String, Object> redEnvelopeConfig() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("room_coins", Arrays.asList(10, 50, 100));
+        config.put("group_coins", Arrays.asList(10, 50, 100));
+        return config;
+    }
+
+    synchronized JsonObject sendRedEnvelope(long uid, Map<String, String> form) {
+        int amount = Integer.parseInt(form.get("coin_amount"));
+        long roomId = form.containsKey("room_id") ? Long.parseLong(form.get("room_id")) : 0;
+        for (JsonObject other : redEnvelopes.values()) {
+            if (roomId != 0 && other.get("room_id").getAsLong() == roomId && other.get("count").getAsInt() > 0) {
+                throw new BackendRoutes.ApiError(ERR_RED_ENVELOPE_GOING, "an envelope of this room is still open");
+            }
+        }
+        if (intField(uid, "coin_amount") < amount) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        users.get(uid).addProperty("coin_amount", intField(uid, "coin_amount") - amount);
+        boolean custom = form.get("red_envelope_count") != null;
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("id", redEnvelopes.size() + 1L);
+        envelope.addProperty("uid", uid);
+        envelope.addProperty("status", 1);
+        envelope.addProperty("coin_amount", amount);
+        envelope.addProperty("total_count", custom ? Integer.parseInt(form.get("red_envelope_count")) : Math.min(amount, 5));
+        envelope.addProperty("count", envelope.get("total_count").getAsInt());
+        envelope.addProperty("left_coins", amount);
+        envelope.addProperty("is_following", form.containsKey("is_following") ? Integer.parseInt(form.get("is_following")) : 0);
+        envelope.addProperty("is_secret", form.containsKey("is_secret") ? Integer.parseInt(form.get("is_secret")) : 0);
+        envelope.addProperty("is_custom", custom ? 1 : 0);
+        envelope.addProperty("snatch_at", LocalDateTime.now().format(DATE_TIME));
+        envelope.add("user", basicView(users.get(uid), uid));
+        envelope.addProperty("content", form.get("content"));
+        envelope.addProperty("room_id", roomId);
+        envelope.addProperty("group_id", form.containsKey("group_id") ? Long.parseLong(form.get("group_id")) : 0);
+        redEnvelopes.put(envelope.get("id").getAsLong(), envelope);
+        if (roomId != 0) {
+            JsonObject data = new JsonObject();
+            data.addProperty("red_envelope_id", envelope.get("id").getAsLong());
+            data.addProperty("coin_amount", amount);
+            data.addProperty("snatch_at", str(envelope, "snatch_at"));
+            data.add("red_envelope_user", envelope.get("user"));
+            data.addProperty("count", envelope.get("count").getAsInt());
+            data.addProperty("is_following", envelope.get("is_following").getAsInt());
+            data.addProperty("is_custom", envelope.get("is_custom").getAsInt());
+            roomMessage(roomId, "red_envelope_new", data, uid);
+            roomMessage(roomId, "red_envelope_start", data, uid);
+        }
+        return redEnvelopeInfo(envelope.get("id").getAsLong(), uid);
+    }
+
+    /** The envelope as its viewer sees it: can_be_snatched while some are left and they have none. */
+    synchronized JsonObject redEnvelopeInfo(long id, long viewer) {
+        JsonObject envelope = redEnvelopes.get(id);
+        if (envelope == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such red envelope");
+        }
+        JsonObject info = envelope.deepCopy();
+        JsonObject mine = null;
+        for (JsonObject snatch : snatches.getOrDefault(id, new ArrayList<>())) {
+            if (snatch.get("uid").getAsLong() == viewer) {
+                mine = snatch;
+            }
+        }
+        info.addProperty("can_be_snatched", mine == null && envelope.get("count").getAsInt() > 0);
+        if (mine != null) {
+            info.add("snatch_record", mine);
+        }
+        return info;
+    }
+
+    synchronized JsonObject snatchRedEnvelope(long uid, long id) {
+        JsonObject envelope = redEnvelopes.get(id);
+        if (envelope == null || !redEnvelopeInfo(id, uid).get("can_be_snatched").getAsBoolean()) {
+            return redEnvelopeInfo(id, uid);
+        }
+        int left = envelope.get("count").getAsInt();
+        int coins = envelope.get("left_coins").getAsInt();
+        int share = left == 1 ? coins : Math.min(coins - (left - 1), 1 + random.nextInt(Math.max(1, 2 * coins / left)));
+        envelope.addProperty("count", left - 1);
+        envelope.addProperty("left_coins", coins - share);
+        users.get(uid).addProperty("coin_amount", intField(uid, "coin_amount") + share);
+        JsonObject snatch = new JsonObject();
+        snatch.addProperty("id", id * 1000 + left);
+        snatch.addProperty("red_envelope_id", id);
+        snatch.addProperty("uid", uid);
+        snatch.add("user", basicView(users.get(uid), uid));
+        snatch.addProperty("coin_amount", share);
+        snatch.addProperty("is_best", 0);
+        snatch.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        snatches.computeIfAbsent(id, k -> new ArrayList<>()).add(snatch);
+        long roomId = envelope.get("room_id").getAsLong();
+        if (roomId != 0) {
+            roomMessage(roomId, "red_envelope_snatch", null, uid);
+            if (left == 1) {
+                envelope.addProperty("status", 2);
+                roomMessage(roomId, "red_envelope_end", null, envelope.get("uid").getAsLong());
+            }
+        }
+        return redEnvelopeInfo(id, uid);
+    }
+
+    synchronized Map<String, Object> redEnvelopeSnatchList(long id, long viewer) {
+        JsonObject envelope = redEnvelopeInfo(id, viewer);
+        Map<String, Object> info = new HashMap<>();
+        info.put("coin_amount", envelope.get("coin_amount").getAsInt());
+        info.put("total_count", envelope.get("total_count").getAsInt());
+        info.put("count", envelope.get("total_count").getAsInt() - envelope.get("count").getAsInt());
+        Map<String, Object> list = new HashMap<>();
+        list.put("snatch_info", info);
+        list.put("snatch_list", snatches.getOrDefault(id, new ArrayList<>()));
+        list.put("snatch_user_record", envelope.get("snatch_record"));
+        return list;
+    }
+
+    private void roomMessage(long roomId, String type, JsonElement data, long sender) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.addProperty("room_id", roomId);
+        if (data != null) {
+            message.add("data", data);
+        }
+        wsChannel.accept("/rooms/" + roomId, stampSender(message, sender).toString());
+    }
+
+    // live (issue 19): a room's gift PK ("room_gift_fight"): the owner opens one with a title and
+    // a length in minutes; coins of gifts given in the room while it runs count for their
+    // receivers; the room hears "room_gift_fight_new", "room_gift_fight_update" and
+    // "room_gift_fight_end".
+    static final int ERR_PK_EXISTS = 25003;
+    private final Map<Long, JsonObject> fights = new HashMap<>();
+
+    private JsonObject runningFight(long roomId) {
+        JsonObject fight = fights.get(roomId);
+        return fight != null && fight.get("end_at").getAsLong() > System.currentTimeMillis() ? fight : null;
+    }
+
+    private void roomOwnerOnly(long uid, long roomId) {
+        if (room(roomId).get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_FORBIDDEN_SEAT, "not the room owner");
+        }
+    }
+
+    synchronized Map<String, Object> createFight(long uid, long roomId, String title, int minutes) {
+        roomOwnerOnly(uid, roomId);
+        if (runningFight(roomId) != null) {
+            throw new BackendRoutes.ApiError(ERR_PK_EXISTS, "a PK is running");
+        }
+        JsonObject fight = new JsonObject();
+        fight.addProperty("title", title);
+        // -1 minutes is a PK with no end of its own
+        fight.addProperty("end_at", minutes < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + minutes * 60000L);
+        fight.add("scores", new JsonObject());
+        fights.put(roomId, fight);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.addProperty("end_seconds", minutes < 0 ? -1 : minutes * 60);
+        roomMessage(roomId, "room_gift_fight_new", data, uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> clearFightScore(long uid, long roomId) {
+        roomOwnerOnly(uid, roomId);
+        JsonObject fight = runningFight(roomId);
+        if (fight != null) {
+            fight.add("scores", new JsonObject());
+            fightUpdate(roomId, uid);
+        }
+        return success(fight != null);
+    }
+
+    synchronized Map<String, Object> endFight(long uid, long roomId) {
+        roomOwnerOnly(uid, roomId);
+        JsonObject fight = runningFight(roomId);
+        if (fight != null) {
+            fight.addProperty("end_at", System.currentTimeMillis());
+            JsonObject data = new JsonObject();
+            data.add("room_gift_fight", fightRanks(fight));
+            roomMessage(roomId, "room_gift_fight_end", data, uid);
+        }
+        return success(fight != null);
+    }
+
+    /** A gift given in a room (scene live or party) with a running PK counts its coins for the receiver. */
+    synchronized Object giveRoomGift(long uid, long target, Map<String, String> form) {
+        Map<String, Object> result = giveGift(uid, target, form.get("gift_id"));
+        String scene = form.get("scene");
+        boolean inRoom = scene != null && (scene.startsWith("live") || scene.startsWith("party")) && form.get("target_id") != null;
+        JsonObject fight = inRoom ? runningFight(Long.parseLong(form.get("target_id"))) : null;
+        if (fight != null) {
+            JsonObject scores = fight.getAsJsonObject("scores");
+            String key = String.valueOf(target);
+            scores.addProperty(key, (scores.has(key) ? scores.get(key).getAsInt() : 0) + (Integer) result.get("coin_amount"));
+            fightUpdate(Long.parseLong(form.get("target_id")), uid);
+        }
+        return result;
+    }
+
+    private JsonArray fightRanks(JsonObject fight) {
+        List<Map.Entry<String, JsonElement>> scores = new ArrayList<>(fight.getAsJsonObject("scores").entrySet());
+        scores.sort((a, b) -> Integer.compare(b.getValue().getAsInt(), a.getValue().getAsInt()));
+        JsonArray ranks = new JsonArray();
+        for (Map.Entry<String, JsonElement> score : scores) {
+            JsonObject rank = new JsonObject();
+            rank.add("user", basicView(users.get(Long.parseLong(score.getKey())), 0));
+            rank.addProperty("score", score.getValue().getAsInt());
+            ranks.add(rank);
+        }
+        return ranks;
+    }
+
+    private void fightUpdate(long roomId, long sender) {
+        JsonObject data = new JsonObject();
+        data.add("room_gift_fight", fightRanks(fights.get(roomId)));
+        roomMessage(roomId, "room_gift_fight_update", data, sender);
+    }
+
+    /** The running PK as a room's seats answer shows it (ChatInfo.gift_fight), else null. */
+    private JsonObject fightInfo(long roomId) {
+        JsonObject fight = runningFight(roomId);
+        if (fight == null) {
+            return null;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", str(fight, "title"));
+        long left = fight.get("end_at").getAsLong() - System.currentTimeMillis();
+        info.addProperty("end_seconds", fight.get("end_at").getAsLong() == Long.MAX_VALUE ? -1 : (int) (left / 1000));
+        info.add("rank_list", fightRanks(fight));
+        return info;
+    }
 }
