@@ -1,0 +1,76 @@
+package com.dalvebex.tongzhuogame.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.BlockingQueue;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A gift PK in a voice room: the owner opens one from the room's tools and the room hears it and
+ * shows it with the seats; opening a second while it runs gets the code's own message.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PkJobTest {
+
+    private ActivityController<ScreenLiveActivity> screen;
+    private WebSocket listener;
+
+    @After
+    public void close() throws Exception {
+        // the looper runs what the last click posted (ButterKnife enables clicks again from there)
+        LiveHost.idle(1);
+        if (listener != null) {
+            listener.close(1000, null);
+        }
+        try {
+            AiUser.close(screen);
+        } finally {
+            AiUser.signOut();
+        }
+    }
+
+    @Test
+    public void theOwnerOpensAPkTheRoomHearsAndASecondOneIsRefused() throws Exception {
+        screen = LiveHost.host("13800000003", "lin-pass", "PK room");
+        JsonObject room = LiveHost.room("PK room");
+        BlockingQueue<String> heard = LiveHost.queue();
+        listener = LiveHost.listen(room, "13800000001", "xiaoyu-pass", heard);
+
+        DialogFragment create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
+        ((EditText) create.getView().findViewById(R.id.mEtTitle)).setText("Who sings best");
+        create.getView().findViewById(R.id.mBtCreate).performClick();
+        assertTrue(LiveHost.next(heard, "room_gift_fight_new").contains("Who sings best"));
+        try (Response r = LiveHost.HTTP.newCall(new Request.Builder()
+                .url(System.getProperty("app.api_base_url") + "rooms/" + room.get("id") + "/seats").build()).execute()) {
+            assertTrue(r.body().string().contains("\"title\":\"Who sings best\""));
+        }
+
+        LiveHost.idle(5);
+        create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
+        create.getView().findViewById(R.id.mBtCreate).performClick();
+        LiveHost.idle(10);
+        assertEquals(screen.get().getString(R.string.pk_exist), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+}
