@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
 import com.dalvebex.common.utils.datetime.DateTimeJsonAdapter;
@@ -49,11 +51,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.ZonedDateTime;
 
 /**
  * Voice rooms: a signed-in user opens one from ScreenLiveActivity, and the backend lists it;
- * another user joins a room in LiveViewerActivity and a chat line sent there reaches the room.
+ * another user joins a room in LiveViewerActivity and a chat line sent there reaches the room (an
+ * empty one is refused with the code's own message).
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +117,12 @@ public class LiveRoomJobTest {
         ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         assertTrue(next(heard, "\"sender_uid\":10001").contains("\"online\""));
 
+        ((EditText) viewer.get().findViewById(R.id.mInputEt)).setText("   ");
+        viewer.get().findViewById(R.id.mSendBt).performClick();
+        assertEquals(app.getString(R.string.chat_message_can_not_empty),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        idle(1);
+        Thread.sleep(600); // the send button takes one tap in 500 ms
         ((EditText) viewer.get().findViewById(R.id.mInputEt)).setText("hello room");
         viewer.get().findViewById(R.id.mSendBt).performClick();
         assertTrue(next(heard, "hello room").contains("\"chat\""));
