@@ -441,6 +441,8 @@ final class BackendRoutes {
         add("POST", "/rooms/{room_id}/room_gift_fight/clear_score", true, c -> s.clearFightScore(c.uid, Long.parseLong(c.path("room_id"))));
         add("POST", "/rooms/{room_id}/room_gift_fight/end", true, c -> s.endFight(c.uid, Long.parseLong(c.path("room_id"))));
         routes.add(0, new Route("POST", "/users/{uid}/gifts", true, c -> s.giveRoomGift(c.uid, Long.parseLong(c.path("uid")), c.form)));
+        // live (issue 19): the gifts a room's gift panel lists (its live tab), the seed's gifts.
+        add("GET", "/gifts/live", false, c -> s.gifts());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
