@@ -222,7 +222,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && spinner >= headerHeight * headerTriggerRate) {
+                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && spinner >= (int) (headerHeight * headerTriggerRate)) {
                         animateSpinner(headerHeight, this::startRefresh);
                     } else {
                         animateSpinner(0, null);
