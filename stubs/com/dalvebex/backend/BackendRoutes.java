@@ -419,6 +419,10 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // Home's live tab (issue 15): the open rooms, their details (ahead of /rooms/{room_id}), no banners kept.
+        add("GET", "/common/live_rooms_new", false, c -> s.liveRoomList());
+        routes.add(0, new Route("GET", "/rooms/batch_info", false, c -> s.roomsByIds(c.param("room_ids[]"))));
+        add("GET", "/common/live_rooms_banner_new", false, c -> new ArrayList<>());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

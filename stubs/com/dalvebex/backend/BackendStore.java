@@ -1934,9 +1934,13 @@ final class BackendStore {
         return theaterView(theater(theaterId));
     }
 
+    /** A theater picked at random, placed in the live tab's list at its place in the seed (position, from 1). */
     synchronized Map<String, Object> randomMovieTheater() {
         JsonArray theaters = seed.getAsJsonArray("movie_theaters");
-        return theaterView(theaters.get(new java.util.Random().nextInt(theaters.size())).getAsJsonObject());
+        int index = new java.util.Random().nextInt(theaters.size());
+        Map<String, Object> theater = theaterView(theaters.get(index).getAsJsonObject());
+        theater.put("position", index + 1);
+        return theater;
     }
 
     /** A theater's play list, a page (of count, from 1) at a time. */
@@ -3083,5 +3087,37 @@ final class BackendStore {
             }
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
+    }
+
+    // Home's live tab (issue 15).
+
+    /** The open rooms as the live tab lists them: a summary each, none pinned or recommended. */
+    synchronized Map<String, Object> liveRoomList() {
+        List<Map<String, Object>> summaries = new ArrayList<>();
+        for (JsonObject room : liveRooms()) {
+            Map<String, Object> summary = new HashMap<>();
+            summary.put("id", str(room, "id"));
+            summary.put("uid", room.get("uid").getAsLong());
+            summary.put("recommend", 0);
+            summary.put("position", 0);
+            summary.put("is_reduction", 0);
+            summaries.add(summary);
+        }
+        Map<String, Object> list = new HashMap<>();
+        list.put("list", summaries);
+        list.put("recommendation", new ArrayList<>());
+        list.put("recommend_list", new ArrayList<>());
+        return list;
+    }
+
+    /** The rooms of the ids given (comma-separated) that the store has. */
+    synchronized List<JsonObject> roomsByIds(String ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            if (rooms.containsKey(Long.parseLong(id))) {
+                list.add(rooms.get(Long.parseLong(id)));
+            }
+        }
+        return list;
     }
 }

@@ -1,11 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.dalvebex.model.auth.AuthRepo_Factory;
 import com.dalvebex.model.auth.TokenApiModule;
@@ -13,6 +15,8 @@ import com.dalvebex.model.auth.TokenApiModule_ProvideTokenServiceFactory;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import okhttp3.Credentials;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * The home shell job: a signed-in user lands on home with three tabs, the centre one first, and
- * the bottom bar switches the pager between them.
+ * the bottom bar switches the pager between them; the live tab lists the rooms open now.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +61,35 @@ public class HomeTabsTest {
         activity.findViewById(R.id.mChatContainer).performClick();
         idle(1000);
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void liveTabListsTheRoomsOpenNow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openRoom("13800000002", "haoran-pass", "Haoran plays Go");
+        openRoom("13800000003", "lin-pass", "Lin sings");
+        Home.signIn("13800000001", "xiaoyu-pass");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
+        idle(1000);
+
+        activity.findViewById(R.id.mLiveContainer).performClick();
+        View list = activity.getWindow().getDecorView();
+        assertNotNull(Home.waitShown(list, "Haoran plays Go"));
+        assertNotNull(Home.waitShown(list, "Lin sings"));
+    }
+
+    /** Signs in as the phone's user and opens a room with the title, as the room screen does (POST /rooms). */
+    private static void openRoom(String phone, String password, String title) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String base = System.getProperty("app.api_base_url");
+        JsonObject self;
+        try (Response token = http.newCall(new Request.Builder().url(base + "tokens")
+                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build()).execute()) {
+            self = new Gson().fromJson(token.body().charStream(), JsonObject.class);
+        }
+        http.newCall(new Request.Builder().url(base + "rooms")
+                .header("Authorization", Credentials.basic(self.get("uid").getAsString(), self.get("token").getAsString()))
+                .post(new FormBody.Builder().add("title", title).build()).build()).execute().close();
     }
 
     private static void idle(long ms) throws InterruptedException {
