@@ -450,6 +450,10 @@ final class BackendRoutes {
         routes.add(0, new Route("POST", "/users/{uid}/gifts", true, c -> s.giveRoomGift(c.uid, Long.parseLong(c.path("uid")), c.form)));
         // live (issue 19): the gifts a room's gift panel lists (its live tab), the seed's gifts.
         add("GET", "/gifts/live", false, c -> s.gifts());
+        // Home's live tab (issue 15): the open rooms, their details (ahead of /rooms/{room_id}), no banners kept.
+        add("GET", "/common/live_rooms_new", false, c -> s.liveRoomList());
+        routes.add(0, new Route("GET", "/rooms/batch_info", false, c -> s.roomsByIds(c.param("room_ids[]"))));
+        add("GET", "/common/live_rooms_banner_new", false, c -> new ArrayList<>());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
