@@ -1,6 +1,7 @@
 // Stand-in for Ping++, com.pingplusplus.android.Pingpp (not served by any registry).
 // No payment is ever made: each payment answers the fragment's onActivityResult with
-// pay_result "cancel". Only a test may set another answer, through setTestPayResult.
+// pay_result "cancel", under the request code its callers wait for (VipFragment's 1010, the
+// value javac inlined from this constant). Only a test may set another answer, through setTestPayResult.
 package com.pingplusplus.android;
 
 import android.app.Activity;
@@ -10,7 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 public class Pingpp {
-    public static final int REQUEST_CODE_PAYMENT = 241;
+    public static final int REQUEST_CODE_PAYMENT = 1010;
     public static boolean DEBUG = false;
 
     private static volatile String testPayResult;

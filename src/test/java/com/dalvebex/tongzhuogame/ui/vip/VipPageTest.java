@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
@@ -18,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The VIP page shows the backend's VIP state; a plan bought goes to a payment that stays unpaid. */
+/**
+ * The VIP page shows the backend's VIP state; a plan bought goes to a payment that stays unpaid,
+ * and the page hears the payment's answer (its cancel message).
+ */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipPageTest {
@@ -50,6 +54,8 @@ public class VipPageTest {
         channels.getDialog().findViewById(R.id.mGotoPay).performClick();
         SignedIn.settle(2000);
 
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_canceled),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(SignedIn.get("vip/status_new").contains("\"is_vip\":false"));
     }
 }
