@@ -128,7 +128,7 @@ final class BackendRoutes {
         add("GET", "/common/recommended_tags", false, c -> s.tags());
         add("GET", "/gifts", false, c -> s.gifts());
         // Follows.
-        add("POST", "/followings/{uid}", true, c -> s.follow(c.uid, Long.parseLong(c.path("uid"))));
+        add("POST", "/followings/{uid}", true, c -> s.follow(c.uid, Long.parseLong(c.path("uid")), c.param("channel")));
         add("DELETE", "/followings/{uid}", true, c -> s.unfollow(c.uid, Long.parseLong(c.path("uid"))));
         add("GET", "/followings", true, c -> BackendStore.page(s.followings(c.uid), c.param("page"), c.param("count")));
         add("GET", "/followers", true, c -> BackendStore.page(s.followers(c.uid), c.param("page"), c.param("count")));
@@ -419,6 +419,18 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // relationship (issue 25): removing a follower, ending a friendship, the users the add-friend list suggests.
+        add("DELETE", "/followers/{uid}", true, c -> s.removeFollower(c.uid, Long.parseLong(c.path("uid"))));
+        add("DELETE", "/friendship/{friend_uid}", true, c -> s.removeFriend(c.uid, Long.parseLong(c.path("friend_uid"))));
+        add("GET", "/challenges/recommended_users", true, c -> s.recommendedUsers(c.uid));
+        // edit_profile (issue 27): the voice introduction's upload; the marriage choices (ahead of /users/{uid}).
+        add("POST", "/multimedia/voices", true, c -> s.uploadedVoice(c.form.get("voice")));
+        routes.add(0, new Route("GET", "/users/marriages", true, c -> s.marriages(c.uid)));
+        // add_friend (issue 25): the address book uploaded, and the users its numbers belong to.
+        add("POST", "/address_book", true, c -> s.uploadAddressBook(c.uid, c.json));
+        add("GET", "/address_book/status", true, c -> s.addressBookStatus(c.uid));
+        add("GET", "/address_book/count", true, c -> s.addressBookCount(c.uid));
+        add("GET", "/users/{uid}/address_book_friends", true, c -> BackendStore.page(s.addressBookFriends(c.uid), c.param("page"), c.param("count")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -159,9 +159,27 @@ final class BackendStore {
         if (signedIn != uid) {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
         }
+        // A name or signature holding one of the seed's banned words is refused.
+        for (String field : new String[] {"username", "signature"}) {
+            JsonElement text = body.getAsJsonObject().get(field);
+            for (JsonElement word : seed.getAsJsonArray("banned_words")) {
+                if (text != null && text.isJsonPrimitive() && text.getAsString().contains(word.getAsString())) {
+                    throw new BackendRoutes.ApiError(ERR_BANNED_WORD, "banned word");
+                }
+            }
+        }
         for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
             if (!field.getKey().equals("code") && !field.getValue().isJsonNull()) {
                 user.add(field.getKey(), field.getValue());
+            }
+        }
+        // A marriage is sent as its choice's id and shown as its words.
+        if (body.getAsJsonObject().has("marriage") && !body.getAsJsonObject().get("marriage").isJsonNull()) {
+            for (JsonElement choice : seed.getAsJsonArray("marriages")) {
+                if (choice.getAsJsonObject().get("id").getAsInt() == user.get("marriage").getAsInt()) {
+                    user.add("marriage_id", user.get("marriage"));
+                    user.add("marriage", choice.getAsJsonObject().get("desc"));
+                }
             }
         }
         return selfView(user);
@@ -328,11 +346,18 @@ final class BackendStore {
 
     // Follows.
 
-    synchronized Map<String, Object> follow(long uid, long target) {
+    synchronized Map<String, Object> follow(long uid, long target, String channel) {
         if (!users.containsKey(target)) {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
         }
-        return success(followingsOf(uid).add(target));
+        boolean added = followingsOf(uid).add(target);
+        followChannels.put(uid + ">" + target, channel != null ? channel : "");
+        // Following back one's follower makes the two friends.
+        if (followingsOf(target).contains(uid)) {
+            friendsOf(uid).add(target);
+            friendsOf(target).add(uid);
+        }
+        return success(added);
     }
 
     synchronized Map<String, Object> unfollow(long uid, long target) {
@@ -351,7 +376,10 @@ final class BackendStore {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<Long, Set<Long>> follows : followings.entrySet()) {
             if (follows.getValue().contains(uid)) {
-                list.add(basicView(users.get(follows.getKey()), uid));
+                JsonObject follower = basicView(users.get(follows.getKey()), uid);
+                // Where the follow came from, as the add-friend list labels it.
+                follower.addProperty("channel", followChannels.getOrDefault(follows.getKey() + ">" + uid, ""));
+                list.add(follower);
             }
         }
         return list;
@@ -3083,5 +3111,86 @@ final class BackendStore {
             }
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
+    }
+
+    // relationship (issue 25): the channel each follow came from ("uid>target"); a removed
+    // follower stops following; a friendship ends both ways.
+    private final Map<String, String> followChannels = new HashMap<>();
+
+    synchronized Map<String, Object> removeFollower(long uid, long follower) {
+        return success(followingsOf(follower).remove(uid));
+    }
+
+    synchronized Map<String, Object> removeFriend(long uid, long friend) {
+        friendsOf(friend).remove(uid);
+        return success(friendsOf(uid).remove(friend));
+    }
+
+    /** The other users, newest first. */
+    synchronized List<JsonObject> recommendedUsers(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (user.get("uid").getAsLong() != viewer) {
+                list.add(0, basicView(user, viewer));
+            }
+        }
+        return list;
+    }
+
+    // edit_profile (issue 27): a voice part's URL (parseMultipart); the marriage choices, with the user's.
+    static final int ERR_BANNED_WORD = 10012;
+
+    synchronized Map<String, Object> uploadedVoice(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no voice sent");
+        }
+        Map<String, Object> media = new HashMap<>();
+        media.put("voice_url", url);
+        return media;
+    }
+
+    synchronized Map<String, Object> marriages(long uid) {
+        Map<String, Object> data = new HashMap<>();
+        JsonObject user = users.get(uid);
+        data.put("using", user.has("marriage_id") ? user.get("marriage_id").getAsInt() : 0);
+        data.put("list", seed.get("marriages"));
+        return data;
+    }
+
+    // add_friend (issue 25): each user's uploaded address book (phone and the name saved under).
+    private final Map<Long, JsonArray> addressBooks = new HashMap<>();
+
+    synchronized Map<String, Object> uploadAddressBook(long uid, JsonElement body) {
+        addressBooks.put(uid, body.getAsJsonObject().getAsJsonArray("phone_and_remarks"));
+        return new HashMap<>();
+    }
+
+    synchronized Map<String, Object> addressBookStatus(long uid) {
+        Map<String, Object> status = new HashMap<>();
+        status.put("has_uploaded", addressBooks.containsKey(uid));
+        return status;
+    }
+
+    synchronized Map<String, Object> addressBookCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("count", addressBookFriends(uid).size());
+        return count;
+    }
+
+    /** The users whose phone numbers are in the address book, with the names saved for them. */
+    synchronized List<JsonObject> addressBookFriends(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement entry : addressBooks.getOrDefault(uid, new JsonArray())) {
+            JsonObject user = userByPhone(str(entry.getAsJsonObject(), "phone"));
+            if (user != null && user.get("uid").getAsLong() != uid) {
+                JsonObject contact = new JsonObject();
+                contact.addProperty("friend_uid", user.get("uid").getAsLong());
+                contact.addProperty("phone", str(entry.getAsJsonObject(), "phone"));
+                contact.addProperty("contact_name", str(entry.getAsJsonObject(), "remark"));
+                contact.add("user", basicView(user, uid));
+                list.add(contact);
+            }
+        }
+        return list;
     }
 }

@@ -198,7 +198,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
             if (isFollower && isFollowing) {
                 builder.setMessage(getString(R.string.profile_setting_remove_all_content));
             } else {
-                builder.setMessage(getString((R.string.profile_setting_remove_follower_tag)))
+                builder.setMessage(getString(R.string.profile_setting_remove_follower_tag, name))
                         .setHighlight(R.string.follow_remove_divider, R.color.color_212838
                                 , R.color.color_fa3c50);
             }
