@@ -18,8 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Editing one's name: the new name is saved by the backend and kept as the signed-in user's. */
+import android.widget.TextView;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Editing one's name: the new name is saved by the backend and kept as the signed-in user's; the
+ * profile set-up refuses to go on without an avatar or with an empty name, saying which.
+ */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditNameTest {
@@ -46,5 +56,33 @@ public class EditNameTest {
 
         assertTrue(SignedIn.get("users/10002").contains("\"username\":\"Hao Li\""));
         assertEquals("Hao Li", AppLike.selfName());
+    }
+
+    @Test
+    public void theSetUpAsksForAnAvatarThenANonEmptyName() throws Exception {
+        SignedIn.as("13800000003", "lin-pass");  // no avatar
+        Activity setUp = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                        .putExtra("edit_mode", EditProfileFragment.MODE_MALE_SETUP)).setup().get();
+        SignedIn.settle(1500);
+        setUp.findViewById(R.id.mEnter).performClick();
+        assertEquals(setUp.getString(R.string.add_avatar_hint), lastToast());
+
+        Request avatar = new Request.Builder().url(System.getProperty("app.api_base_url") + "users/10003")
+                .patch(RequestBody.create(MediaType.parse("application/json"), "{\"avatar_url\":\"http://127.0.0.1/lin.png\"}")).build();
+        AppLike.getInstance().appComponent().retrofit().callFactory().newCall(avatar).execute().close();
+        SignedIn.as("13800000003", "lin-pass");
+        setUp = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                        .putExtra("edit_mode", EditProfileFragment.MODE_MALE_SETUP)).setup().get();
+        SignedIn.settle(1500);
+        ((EditText) setUp.findViewById(R.id.mNickNameTV)).setText("\u3000 ");
+        setUp.findViewById(R.id.mEnter).performClick();
+        assertEquals(setUp.getString(R.string.add_nickname_hint), lastToast());
+        assertTrue(SignedIn.get("users/10003").contains("\"username\":\"Lin\""));
+    }
+
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.edit_profile;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Editing one's signature: the new text is saved by the backend on the profile. */
+/**
+ * Editing one's signature: the new text is saved by the backend on the profile; one with a word
+ * the backend bans is refused, and the screen says so.
+ */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditSignatureTest {
@@ -44,5 +50,26 @@ public class EditSignatureTest {
         SignedIn.settle(1500);
 
         assertTrue(SignedIn.get("users/10002").contains("\"signature\":\"Chess on Sundays\""));
+    }
+
+    @Test
+    public void aBannedWordIsRefusedWithTheScreensMessage() throws Exception {
+        SignedIn.as("13800000002", "haoran-pass");
+        Activity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                        .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
+        SignedIn.settle(1500);
+
+        edit.findViewById(R.id.mSignatureLayout).performClick();
+        SignedIn.settle(1000);
+        EditText signature = edit.findViewById(R.id.mEtContent);
+        signature.setText("");
+        signature.setText("Late casino nights");
+        edit.findViewById(R.id.mSave).performClick();
+        SignedIn.settle(1500);
+
+        assertNotNull(EditProfileScreen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                edit.getString(R.string.edit_profile_signature_illegal)));
+        assertFalse(SignedIn.get("users/10002").contains("casino"));
     }
 }
