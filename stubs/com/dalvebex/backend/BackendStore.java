@@ -175,9 +175,10 @@ final class BackendStore {
         }
         // A marriage is sent as its choice's id and shown as its words.
         if (body.getAsJsonObject().has("marriage") && !body.getAsJsonObject().get("marriage").isJsonNull()) {
+            int id = user.get("marriage").getAsInt();
             for (JsonElement choice : seed.getAsJsonArray("marriages")) {
-                if (choice.getAsJsonObject().get("id").getAsInt() == user.get("marriage").getAsInt()) {
-                    user.add("marriage_id", user.get("marriage"));
+                if (choice.getAsJsonObject().get("id").getAsInt() == id) {
+                    user.addProperty("marriage_id", id);
                     user.add("marriage", choice.getAsJsonObject().get("desc"));
                 }
             }

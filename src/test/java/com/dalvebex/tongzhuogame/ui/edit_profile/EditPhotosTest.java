@@ -40,21 +40,28 @@ public class EditPhotosTest {
         RecyclerView photos = edit.findViewById(R.id.mRecyclerView);
 
         for (int n = 1; n <= 2; n++) {
+            Thread.sleep(1100);  // the tile takes one tap a second
             // the add tile, in the footer row after the photos
             ((ViewGroup) photos.getChildAt(photos.getChildCount() - 1)).getChildAt(0).performClick();
             SignedIn.settle(500);
             for (Fragment f : edit.getSupportFragmentManager().getFragments()) {
-                if (f instanceof BottomMenuFragment) {
+                if (f instanceof BottomMenuFragment && ((DialogFragment) f).getDialog() != null) {
                     ((RecyclerView) ((DialogFragment) f).getDialog().findViewById(R.id.mRvMenu)).getChildAt(1).performClick();
                 }
             }
             SignedIn.settle(500);
             EditProfileScreen.pick(edit, "photo" + n + ".png", 400, 300);
-            SignedIn.settle(3000);
+            for (int wait = 0; wait < 20 && size(AppLike.selfInfo().feature_images()) < n; wait++) {  // compressed and uploaded
+                SignedIn.settle(500);
+            }
         }
 
         assertEquals(2, AppLike.selfInfo().feature_images().size());
         String self = SignedIn.get("users/10002");
         assertEquals(self, 2, self.substring(self.indexOf("\"feature_images\"")).split("\\]")[0].split(",").length);
+    }
+
+    private static int size(java.util.List<String> photos) {
+        return photos == null ? 0 : photos.size();
     }
 }
