@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.edit_profile.EditProfileActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Opening another user's profile, then one's own: info, tags, photos, achievements and the visit counted. */
+/**
+ * Opening another user's profile, then one's own: info, tags, photos, achievements and the visit
+ * counted; one's own has the editor's entry.
+ */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileViewTest {
@@ -44,6 +49,8 @@ public class ProfileViewTest {
         assertTrue(mine.getSupportFragmentManager().findFragmentByTag("ProfileFragment") instanceof MyProfileFragment);
         assertEquals("Xiaoyu", ((TextView) mine.findViewById(R.id.mTvRemark)).getText().toString());
         assertEquals(1, ((ViewGroup) mine.findViewById(R.id.mAchievementsView)).getChildCount());
+        mine.findViewById(R.id.mEditIV).performClick();  // one's own profile opens its editor
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static FragmentActivity open(long uid) throws Exception {
