@@ -2497,6 +2497,7 @@ final class BackendStore {
     private final Map<String, JsonObject> knockoutRecords = new LinkedHashMap<>();
     private final Map<Long, Integer> reviveCards = new HashMap<>();
     private final Map<Long, String> usedInvitationCodes = new HashMap<>();
+    private final java.util.Set<String> knockoutDraws = new java.util.HashSet<>();
     private final java.util.Random lotteryDraw = new java.util.Random();
     static final int ERR_NO_COMPETITION = 21906;
     static final int ERR_NO_RECORD = 21905;
@@ -2586,10 +2587,14 @@ final class BackendStore {
         return result;
     }
 
-    /** One draw for a player who won the competition; a revive card drawn is the player's. */
+    /**
+     * One draw (the result screen's box) for a player whose run has ended out (status 2 or 3: the
+     * winners share the pool instead); a revive card drawn is the player's.
+     */
     synchronized Map<String, Object> drawLottery(long uid, String competitionId, boolean bindCoin) {
-        if (knockoutRecord(uid, competitionId).get("status").getAsInt() != 1) {
-            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "only a winner draws");
+        JsonObject record = knockoutRecord(uid, competitionId);
+        if (record.get("status").getAsInt() < 2 || !knockoutDraws.add(competitionId + ":" + uid)) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "no draw left");
         }
         JsonArray prizes = seed.getAsJsonObject("knockout_lotteries").getAsJsonArray(bindCoin ? "bind_coin" : "normal");
         JsonObject prize = prizes.get(lotteryDraw.nextInt(prizes.size())).getAsJsonObject();
