@@ -419,6 +419,9 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // game results (issue 18): a single game's score after a round, its level without a sign-in.
+        add("PATCH", "/games/single/{game_id}/single_score", true, c -> s.singleScore(c.uid, c.path("game_id"), c.json));
+        add("GET", "/games/single/{game_id}/single_level", false, c -> s.singleLevel(c.path("game_id"), Float.parseFloat(c.param("score"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

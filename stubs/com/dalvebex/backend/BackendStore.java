@@ -3089,4 +3089,67 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
+
+    // game results (issue 18): a single game's best score a player (from the seed's single_scores,
+    // then from the rounds the app posts), the level a score reaches (the seed's single_levels:
+    // the lowest score of each level) and the player's place among the bests.
+    private final Map<String, Float> singleBests = new HashMap<>();
+
+    private float singleBest(String gameId, long uid) {
+        String key = gameId + ":" + uid;
+        if (!singleBests.containsKey(key)) {
+            for (JsonElement e : seed.getAsJsonArray("single_scores")) {
+                JsonObject score = e.getAsJsonObject();
+                if (gameId.equals(str(score, "game_id")) && score.get("uid").getAsLong() == uid) {
+                    singleBests.put(key, score.get("score").getAsFloat());
+                }
+            }
+        }
+        return singleBests.getOrDefault(key, 0f);
+    }
+
+    private String singleLevelName(String gameId, float score) {
+        String level = "begin";
+        for (Map.Entry<String, JsonElement> line : seed.getAsJsonObject("single_levels").getAsJsonObject(gameId).getAsJsonObject("lines").entrySet()) {
+            if (score >= line.getValue().getAsFloat()) {
+                level = line.getKey();
+            }
+        }
+        return level;
+    }
+
+    /** A round's score ({"score": s}): a new best is kept; the place counts the users with a better best. */
+    synchronized Map<String, Object> singleScore(long uid, String gameId, JsonElement body) {
+        float score = body.getAsJsonObject().get("score").getAsFloat();
+        float before = singleBest(gameId, uid);
+        boolean best = score > before;
+        if (best) {
+            singleBests.put(gameId + ":" + uid, score);
+        }
+        float mine = Math.max(score, before);
+        int rank = 1;
+        for (long other : users.keySet()) {
+            if (other != uid && singleBest(gameId, other) > mine) {
+                rank++;
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("score", mine);
+        result.put("current_score", score);
+        result.put("best_score", mine);
+        result.put("new_record", best);
+        result.put("is_best", best);
+        result.put("rank", rank);
+        result.put("level", singleLevelName(gameId, score));
+        result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
+        return result;
+    }
+
+    synchronized Map<String, Object> singleLevel(String gameId, float score) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("level", singleLevelName(gameId, score));
+        result.put("score", score == (int) score ? String.valueOf((int) score) : String.valueOf(score));
+        result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
+        return result;
+    }
 }

@@ -574,7 +574,8 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
 
         mBackground.post(() -> showResult(event, GameData.createFrom(gameInfo)));
-        presenter.post(event);
+        // The page that shows the result keeps it from the lower-priority subscribers.
+        presenter.cancelEventDelivery(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

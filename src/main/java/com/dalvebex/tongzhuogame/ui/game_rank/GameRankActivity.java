@@ -10,6 +10,7 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CPGameRankFragment;
 import com.dalvebex.tongzhuogame.ui.game_rank.di.DaggerGameRankComponent;
 import com.dalvebex.tongzhuogame.ui.game_rank.di.GameRankComponent;
@@ -133,7 +134,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
         // Icon and deep link are built from gameId. url becomes the picture and title the caption.
         // The transition animation is turned off.
         startActivity(ShareRankActivity.getInstanse(this, ShareInnerInfo.createPicture(gameName,
-                "https://game-static.example/icons_2.0/" + gameId + ".png",
+                WebUrls.site("icons_2.0/" + gameId + ".png"),
                 "gameapp://games/" + gameId, title, url), false));
         overridePendingTransition(0, 0);
     }

@@ -318,7 +318,8 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
         // For a random game the result page shows the chosen game. This local shadows the field.
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
         mBackground.post(() -> showResult(event, GameData.createFrom(gameInfo)));
-        presenter.post(event);
+        // The page that shows the result keeps it from the lower-priority subscribers.
+        presenter.cancelEventDelivery(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
