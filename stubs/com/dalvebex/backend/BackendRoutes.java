@@ -466,6 +466,9 @@ final class BackendRoutes {
         add("GET", "/address_book/status", true, c -> s.addressBookStatus(c.uid));
         add("GET", "/address_book/count", true, c -> s.addressBookCount(c.uid));
         add("GET", "/users/{uid}/address_book_friends", true, c -> BackendStore.page(s.addressBookFriends(c.uid), c.param("page"), c.param("count")));
+        // game results (issue 18): a single game's score after a round, its level without a sign-in.
+        add("PATCH", "/games/single/{game_id}/single_score", true, c -> s.singleScore(c.uid, c.path("game_id"), c.json));
+        add("GET", "/games/single/{game_id}/single_level", false, c -> s.singleLevel(c.path("game_id"), Float.parseFloat(c.param("score"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

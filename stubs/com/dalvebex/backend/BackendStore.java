@@ -2530,6 +2530,7 @@ final class BackendStore {
     private final Map<String, JsonObject> knockoutRecords = new LinkedHashMap<>();
     private final Map<Long, Integer> reviveCards = new HashMap<>();
     private final Map<Long, String> usedInvitationCodes = new HashMap<>();
+    private final java.util.Set<String> knockoutDraws = new java.util.HashSet<>();
     private final java.util.Random lotteryDraw = new java.util.Random();
     static final int ERR_NO_COMPETITION = 21906;
     static final int ERR_NO_RECORD = 21905;
@@ -2619,10 +2620,14 @@ final class BackendStore {
         return result;
     }
 
-    /** One draw for a player who won the competition; a revive card drawn is the player's. */
+    /**
+     * One draw (the result screen's box) for a player whose run has ended out (status 2 or 3: the
+     * winners share the pool instead); a revive card drawn is the player's.
+     */
     synchronized Map<String, Object> drawLottery(long uid, String competitionId, boolean bindCoin) {
-        if (knockoutRecord(uid, competitionId).get("status").getAsInt() != 1) {
-            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "only a winner draws");
+        JsonObject record = knockoutRecord(uid, competitionId);
+        if (record.get("status").getAsInt() < 2 || !knockoutDraws.add(competitionId + ":" + uid)) {
+            throw new BackendRoutes.ApiError(ERR_NO_RECORD, "no draw left");
         }
         JsonArray prizes = seed.getAsJsonObject("knockout_lotteries").getAsJsonArray(bindCoin ? "bind_coin" : "normal");
         JsonObject prize = prizes.get(lotteryDraw.nextInt(prizes.size())).getAsJsonObject();
@@ -3686,5 +3691,68 @@ final class BackendStore {
             }
         }
         return list;
+    }
+
+    // game results (issue 18): a single game's best score a player (from the seed's single_scores,
+    // then from the rounds the app posts), the level a score reaches (the seed's single_levels:
+    // the lowest score of each level) and the player's place among the bests.
+    private final Map<String, Float> singleBests = new HashMap<>();
+
+    private float singleBest(String gameId, long uid) {
+        String key = gameId + ":" + uid;
+        if (!singleBests.containsKey(key)) {
+            for (JsonElement e : seed.getAsJsonArray("single_scores")) {
+                JsonObject score = e.getAsJsonObject();
+                if (gameId.equals(str(score, "game_id")) && score.get("uid").getAsLong() == uid) {
+                    singleBests.put(key, score.get("score").getAsFloat());
+                }
+            }
+        }
+        return singleBests.getOrDefault(key, 0f);
+    }
+
+    private String singleLevelName(String gameId, float score) {
+        String level = "begin";
+        for (Map.Entry<String, JsonElement> line : seed.getAsJsonObject("single_levels").getAsJsonObject(gameId).getAsJsonObject("lines").entrySet()) {
+            if (score >= line.getValue().getAsFloat()) {
+                level = line.getKey();
+            }
+        }
+        return level;
+    }
+
+    /** A round's score ({"score": s}): a new best is kept; the place counts the users with a better best. */
+    synchronized Map<String, Object> singleScore(long uid, String gameId, JsonElement body) {
+        float score = body.getAsJsonObject().get("score").getAsFloat();
+        float before = singleBest(gameId, uid);
+        boolean best = score > before;
+        if (best) {
+            singleBests.put(gameId + ":" + uid, score);
+        }
+        float mine = Math.max(score, before);
+        int rank = 1;
+        for (long other : users.keySet()) {
+            if (other != uid && singleBest(gameId, other) > mine) {
+                rank++;
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("score", mine);
+        result.put("current_score", score);
+        result.put("best_score", mine);
+        result.put("new_record", best);
+        result.put("is_best", best);
+        result.put("rank", rank);
+        result.put("level", singleLevelName(gameId, score));
+        result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
+        return result;
+    }
+
+    synchronized Map<String, Object> singleLevel(String gameId, float score) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("level", singleLevelName(gameId, score));
+        result.put("score", score == (int) score ? String.valueOf((int) score) : String.valueOf(score));
+        result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
+        return result;
     }
 }
