@@ -392,7 +392,6 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/gift_rank", false, c -> s.giftRank(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/location", true, c -> s.location(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/impressions", false, c -> new ArrayList<>());
-        add("GET", "/users/{uid}/relationships", false, c -> new ArrayList<>());
         add("GET", "/users/{uid}/relationship", true, c -> s.none("relationship"));
         add("GET", "/users/{uid}/cp", false, c -> s.none("cp"));
         add("GET", "/users/{uid}/family", false, c -> s.none("family"));

@@ -2,6 +2,8 @@ package com.dalvebex.common.utils.net;
 
 import android.content.Context;
 
+import com.dalvebex.common.utils.dimen.ToastUtils;
+
 import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,6 +48,7 @@ public final class TZApiErrorProcessor {
                     return;
                 }
             }
+            ToastUtils.showWarningToast(((TZApiError) throwable).getErrmsg());
         } else if (throwable instanceof IOException && !NetUtils.hasNetwork(context)) {
             eventBus.post(new NoNetworkEvent());
         }
