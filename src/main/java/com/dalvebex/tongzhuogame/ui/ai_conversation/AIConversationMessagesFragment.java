@@ -3479,7 +3479,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * chats the title is hidden (4 = INVISIBLE) while a panel is open and shown again (0 =
      * VISIBLE) afterwards.
      */
-    private void toggleToolbarButton(View icon) {
+    protected void toggleToolbarButton(View icon) {
         // Callers pass selectedView, which may be null when no panel is open. Returning early
         // makes those calls no-ops.
         if (icon == null) return;

@@ -14,6 +14,7 @@ import com.dalvebex.model.group.GroupMembersInfo;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
@@ -29,6 +30,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 
 import app.chat.call.IncomingCallManager;
 
@@ -114,6 +116,10 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
         }
         if (!TextUtils.isEmpty(chatContent)) {
             mOpInput.setText(chatContent);
+        }
+        // The image and interact icons open their panels as the base's toolbar icons do.
+        for (View icon : new View[]{view.findViewById(R.id.opImage), view.findViewById(R.id.opInteract)}) {
+            addClickListener(icon, v -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> toggleToolbarButton(icon)));
         }
     }
 
