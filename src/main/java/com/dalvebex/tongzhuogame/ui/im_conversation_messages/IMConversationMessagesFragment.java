@@ -60,6 +60,7 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     private IMTitleHolder titleHolder;
     private LocationOpsHolder locationHolder;
     private GroupRankHolder groupRankHolder;
+    private IMMatchHolder matchHolder;
 
     public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
                                                              int orderId, String channel, String beginFrom,
@@ -110,6 +111,11 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
             } else {
                 locationHolder.showDistance();
             }
+            // A chat opened from a match shows the match card: a heart to send while its time runs.
+            if ("match".equals(channel)) {
+                matchHolder = new IMMatchHolder(view, conversationId, getComponent2(ConversationComponent.class).userRepo(), this);
+                addHolder(matchHolder);
+            }
         } else {
             groupRankHolder = new GroupRankHolder(view);
             addHolder(groupRankHolder);
@@ -153,6 +159,17 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
 
     public void sendLocationToggle() {
         presenter.loadOtherSideLocation(conversationId);
+    }
+
+    /**
+     * The other side's heart: the match card shows it.
+     */
+    @Override
+    public void playHeartAnimation() {
+        super.playHeartAnimation();
+        if (matchHolder != null) {
+            matchHolder.markReceived();
+        }
     }
 
     public void onCallTimeClick() {

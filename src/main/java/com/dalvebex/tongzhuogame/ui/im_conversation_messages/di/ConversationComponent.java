@@ -42,6 +42,8 @@ import com.dalvebex.tongzhuogame.utils.widget.calldialog.InCallingDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.ReceiveCallDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialog;
 
+import com.dalvebex.model.user_info.UserRepo;
+
 import dagger.Component;
 
 /**
@@ -117,4 +119,6 @@ public interface ConversationComponent {
     ChatConversationPresenter getChatIMConversationHandler();
 
     ConversationPresenter getAIConversationHandler();
+
+    UserRepo userRepo();
 }

@@ -292,6 +292,11 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     }
 
     @Override
+    public UserRepo userRepo() {
+        return userRepoProvider.get();
+    }
+
+    @Override
     public com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter getAIConversationHandler() {
         return aiComponentProvider.get();
     }
