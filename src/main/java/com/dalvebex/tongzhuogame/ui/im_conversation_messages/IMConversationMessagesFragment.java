@@ -14,6 +14,7 @@ import com.dalvebex.model.group.GroupMembersInfo;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
@@ -29,6 +30,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 
 import app.chat.call.IncomingCallManager;
 
@@ -58,6 +60,7 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     private IMTitleHolder titleHolder;
     private LocationOpsHolder locationHolder;
     private GroupRankHolder groupRankHolder;
+    private IMMatchHolder matchHolder;
 
     public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
                                                              int orderId, String channel, String beginFrom,
@@ -108,12 +111,21 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
             } else {
                 locationHolder.showDistance();
             }
+            // A chat opened from a match shows the match card: a heart to send while its time runs.
+            if ("match".equals(channel)) {
+                matchHolder = new IMMatchHolder(view, conversationId, getComponent2(ConversationComponent.class).userRepo(), this);
+                addHolder(matchHolder);
+            }
         } else {
             groupRankHolder = new GroupRankHolder(view);
             addHolder(groupRankHolder);
         }
         if (!TextUtils.isEmpty(chatContent)) {
             mOpInput.setText(chatContent);
+        }
+        // The image and interact icons open their panels as the base's toolbar icons do.
+        for (View icon : new View[]{view.findViewById(R.id.opImage), view.findViewById(R.id.opInteract)}) {
+            addClickListener(icon, v -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> toggleToolbarButton(icon)));
         }
     }
 
@@ -147,6 +159,17 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
 
     public void sendLocationToggle() {
         presenter.loadOtherSideLocation(conversationId);
+    }
+
+    /**
+     * The other side's heart: the match card shows it.
+     */
+    @Override
+    public void playHeartAnimation() {
+        super.playHeartAnimation();
+        if (matchHolder != null) {
+            matchHolder.markReceived();
+        }
     }
 
     public void onCallTimeClick() {
