@@ -9,6 +9,7 @@ final class EMError {
     static final int USER_AUTHENTICATION_FAILED = 202;
     static final int USER_PERMISSION_DENIED = 210;
     static final int GROUP_INVALID_ID = 600;
+    static final int GROUP_PERMISSION_DENIED = 603;
     static final int ATTRIBUTE_NOT_FOUND = 1;
 
     private EMError() {

@@ -43,6 +43,10 @@ public class EMGroupManager {
         if (group == null) {
             throw new HyphenateException(EMError.GROUP_INVALID_ID, "group " + groupId + " not found");
         }
+        if (!group.getMembers().contains(client.getCurrentUser())) {
+            // the app's groups are private: the server shows their data to members only
+            throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "not a member of group " + groupId);
+        }
         return group;
     }
 
