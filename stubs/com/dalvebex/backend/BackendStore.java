@@ -1043,6 +1043,8 @@ final class BackendStore {
         comment.add("sub_comments", new JsonArray());
         String parentId = params.get("feed_comment_id");
         if (parentId == null) {
+            // a comment's comment_id is its thread's: its own id, a reply's its comment's
+            comment.addProperty("comment_id", comment.get("id").getAsLong());
             commentsOf(uniqId).add(comment);
         } else {
             JsonObject parent = commentById(uniqId, Long.parseLong(parentId));
