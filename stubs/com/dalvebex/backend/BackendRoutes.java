@@ -419,6 +419,9 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // feed (issue 28): the following tab's recommended users and feeds (ahead of /feeds/{uniq_id}, /feeds/following).
+        routes.add(0, new Route("GET", "/feeds/recommended_users", true, c -> s.feedRecommendUsers(c.uid)));
+        routes.add(0, new Route("GET", "/feeds/following/recommendations", true, c -> s.followingRecommendFeeds(c.uid)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -3086,4 +3086,28 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
+
+    // feed (issue 28): the following tab's recommendations: the users the viewer does not follow
+    // yet (the ones who sign in: not the official account), and their feeds.
+    synchronized List<JsonObject> feedRecommendUsers(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            long uid = user.get("uid").getAsLong();
+            if (uid != viewer && (user.has("phone") || user.has("wx_openid")) && !followingsOf(viewer).contains(uid)) {
+                list.add(basicView(user, viewer));
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> followingRecommendFeeds(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject feed : feedsNewestFirst(null)) {
+            long owner = feed.get("uid").getAsLong();
+            if (owner != viewer && !followingsOf(viewer).contains(owner)) {
+                list.add(feedView(feed, viewer));
+            }
+        }
+        return someoneFeeds(list);
+    }
 }

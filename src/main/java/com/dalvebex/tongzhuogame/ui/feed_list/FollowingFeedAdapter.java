@@ -361,11 +361,11 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())
         .subscribe(pair -> {
-          // An empty or null uniqId calls appendFeedPage. Any other uniqId calls showFeedPage.
+          // An empty or null uniqId (the first page) calls showFeedPage. Any other uniqId calls appendFeedPage.
           if (TextUtils.isEmpty(uniqId)) {
-            ((SuperFeedsListView) getView()).appendFeedPage(pair.first, pair.second);
-          } else {
             ((SuperFeedsListView) getView()).showFeedPage(pair.first, pair.second);
+          } else {
+            ((SuperFeedsListView) getView()).appendFeedPage(pair.first, pair.second);
           }
         }, e -> {
           ((SuperFeedsListView) getView()).showNoMore();
