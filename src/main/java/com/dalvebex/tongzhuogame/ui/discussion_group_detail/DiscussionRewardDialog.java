@@ -165,7 +165,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void unsubscribeClicks() {
+    protected void initInjector() {
         getComponent2(DiscussionGroupComponent.class).injectRewardDialog(this);
     }
 

@@ -1,0 +1,67 @@
+package com.dalvebex.tongzhuogame.ui.discussion_group_detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
+
+import okhttp3.FormBody;
+import okhttp3.MultipartBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A reward: a reader opens a post's reward dialog, picks 10 beans and sends; the beans go to the author. */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PostRewardJobTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
+
+    @Test
+    public void readerRewardsThePost() throws Exception {
+        Self author = SignedIn.as("13800000002");
+        SignedIn.api(author, "POST", "discussion_groups/2/members", new FormBody.Builder().build());
+        long postId = SignedIn.api(author, "POST", "discussion_posts/2/posts", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("title", "Puzzles").addFormDataPart("content", "A hard one")
+                .addFormDataPart("has_reward", "1").build()).getAsJsonObject().get("id").getAsLong();
+        SignedIn.out();
+        Self reader = SignedIn.as("13800000003");
+
+        DiscussionGroupDetailActivity activity = Robolectric.buildActivity(DiscussionGroupDetailActivity.class,
+                DiscussionGroupDetailActivity.getInstanse(RuntimeEnvironment.getApplication(), 2, postId)).setup().get();
+        SignedIn.idle(3000);
+        activity.findViewById(R.id.mReward).performClick();
+        SignedIn.idle(2000);
+        View root = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (android.support.v4.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof DiscussionRewardDialog) {
+                    root = ((DiscussionRewardDialog) child).getDialog().getWindow().getDecorView();
+                }
+            }
+        }
+        RecyclerView beans = root.findViewById(R.id.mRecyclerView);
+        beans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        beans.layout(0, 0, 1080, beans.getMeasuredHeight());
+        beans.findViewHolderForAdapterPosition(0).itemView.performClick();
+        root.findViewById(R.id.mSend).performClick();
+        SignedIn.idle(2000);
+
+        assertEquals(10, SignedIn.api(reader, "GET", "users/10003/coins", null).getAsJsonObject().get("amount").getAsInt());
+        assertEquals(1, SignedIn.api(reader, "GET", "discussion_posts/" + postId + "/reward_user_list", null)
+                .getAsJsonObject().getAsJsonArray("data").size());
+    }
+}
