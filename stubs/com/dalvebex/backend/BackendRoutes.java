@@ -422,6 +422,11 @@ final class BackendRoutes {
         // feed (issue 28): the following tab's recommended users and feeds (ahead of /feeds/{uniq_id}, /feeds/following).
         routes.add(0, new Route("GET", "/feeds/recommended_users", true, c -> s.feedRecommendUsers(c.uid)));
         routes.add(0, new Route("GET", "/feeds/following/recommendations", true, c -> s.followingRecommendFeeds(c.uid)));
+        // feed (issue 28): the super-feed publish screen's chances, free frame uses and frames (ahead of /feeds/{uniq_id}).
+        routes.add(0, new Route("GET", "/feeds/super/left_count", true, c -> s.superFeedCount(c.uid, "super_feed_left", "left_count")));
+        routes.add(0, new Route("GET", "/feeds/free_count", true, c -> s.superFeedCount(c.uid, "feed_frame_free_times", "free_times")));
+        routes.add(0, new Route("GET", "/feeds/frames/super", true, c -> s.feedFrames(c.uid, false)));
+        routes.add(0, new Route("GET", "/feeds/frames/mine", true, c -> s.feedFrames(c.uid, true)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -3110,4 +3110,24 @@ final class BackendStore {
         }
         return someoneFeeds(list);
     }
+
+    // feed (issue 28): super feeds and their frames. Super-feed chances, free frame uses and
+    // frames are bought (a payment, which stays unpaid here), so a user has what the store holds
+    // for them: none unless set.
+    synchronized Map<String, Object> superFeedCount(long uid, String field, String answerName) {
+        Map<String, Object> count = new HashMap<>();
+        count.put(answerName, intField(uid, field));
+        return count;
+    }
+
+    synchronized List<JsonElement> feedFrames(long uid, boolean mine) {
+        List<JsonElement> list = new ArrayList<>();
+        JsonElement owned = users.get(uid).get("feed_frames");
+        for (JsonElement frame : seed.getAsJsonArray("feed_frames")) {
+            if (!mine || (owned != null && owned.getAsJsonArray().contains(frame.getAsJsonObject().get("id")))) {
+                list.add(frame);
+            }
+        }
+        return list;
+    }
 }
