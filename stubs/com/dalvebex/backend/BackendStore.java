@@ -2345,15 +2345,17 @@ final class BackendStore {
 
     /** Multipart: f_type, content, comment_id (a reply) and to_uid, pic_1 and pic_1_scale. */
     synchronized JsonObject commentPost(long uid, long postId, Map<String, String> form) {
-        postOrFail(postId);
+        JsonObject post = postOrFail(postId);
         JsonObject comment = new JsonObject();
         comment.addProperty("id", postComments.size() + 1);
         comment.addProperty("post_id", postId);
         comment.addProperty("f_type", form.get("f_type"));
         comment.addProperty("content", form.get("content"));
-        comment.addProperty("comment_id", form.get("comment_id") != null ? Long.parseLong(form.get("comment_id")) : 0L);
+        // a comment's comment_id is its thread's: its own id, a reply's its comment's
+        comment.addProperty("comment_id", form.get("comment_id") != null ? Long.parseLong(form.get("comment_id")) : comment.get("id").getAsLong());
         comment.addProperty("from_uid", uid);
-        comment.addProperty("to_uid", form.get("to_uid") != null ? Long.parseLong(form.get("to_uid")) : 0L);
+        // a comment goes to the post's author, a reply to to_uid
+        comment.addProperty("to_uid", form.get("to_uid") != null ? Long.parseLong(form.get("to_uid")) : post.get("uid").getAsLong());
         comment.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
         comment.addProperty("pic_1_scale", form.get("pic_1_scale") != null ? Float.parseFloat(form.get("pic_1_scale")) : 0f);
         JsonArray pics = new JsonArray();
@@ -2377,7 +2379,7 @@ final class BackendStore {
         }
         JsonArray subs = new JsonArray();
         for (JsonObject reply : postComments) {
-            if (reply.get("comment_id").getAsLong() == id) {
+            if (reply.get("comment_id").getAsLong() == id && reply.get("id").getAsLong() != id) {
                 subs.add(postCommentView(reply, viewer));
             }
         }
@@ -2390,7 +2392,7 @@ final class BackendStore {
         postOrFail(postId);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject comment : postComments) {
-            if (comment.get("post_id").getAsLong() == postId && comment.get("comment_id").getAsLong() == 0) {
+            if (comment.get("post_id").getAsLong() == postId && comment.get("comment_id").getAsLong() == comment.get("id").getAsLong()) {
                 list.add(postCommentView(comment, viewer));
             }
         }
