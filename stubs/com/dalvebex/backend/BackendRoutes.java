@@ -468,6 +468,14 @@ final class BackendRoutes {
         // game results (issue 18): a single game's score after a round, its level without a sign-in.
         add("PATCH", "/games/single/{game_id}/single_score", true, c -> s.singleScore(c.uid, c.path("game_id"), c.json));
         add("GET", "/games/single/{game_id}/single_level", false, c -> s.singleLevel(c.path("game_id"), Float.parseFloat(c.param("score"))));
+        // feed (issue 28): the following tab's recommended users and feeds (ahead of /feeds/{uniq_id}, /feeds/following).
+        routes.add(0, new Route("GET", "/feeds/recommended_users", true, c -> s.feedRecommendUsers(c.uid)));
+        routes.add(0, new Route("GET", "/feeds/following/recommendations", true, c -> s.followingRecommendFeeds(c.uid)));
+        // feed (issue 28): the super-feed publish screen's chances, free frame uses and frames (ahead of /feeds/{uniq_id}).
+        routes.add(0, new Route("GET", "/feeds/super/left_count", true, c -> s.superFeedCount(c.uid, "super_feed_left", "left_count")));
+        routes.add(0, new Route("GET", "/feeds/free_count", true, c -> s.superFeedCount(c.uid, "feed_frame_free_times", "free_times")));
+        routes.add(0, new Route("GET", "/feeds/frames/super", true, c -> s.feedFrames(c.uid, false)));
+        routes.add(0, new Route("GET", "/feeds/frames/mine", true, c -> s.feedFrames(c.uid, true)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1072,6 +1072,8 @@ final class BackendStore {
         comment.add("sub_comments", new JsonArray());
         String parentId = params.get("feed_comment_id");
         if (parentId == null) {
+            // a comment's comment_id is its thread's: its own id, a reply's its comment's
+            comment.addProperty("comment_id", comment.get("id").getAsLong());
             commentsOf(uniqId).add(comment);
         } else {
             JsonObject parent = commentById(uniqId, Long.parseLong(parentId));
@@ -2376,15 +2378,17 @@ final class BackendStore {
 
     /** Multipart: f_type, content, comment_id (a reply) and to_uid, pic_1 and pic_1_scale. */
     synchronized JsonObject commentPost(long uid, long postId, Map<String, String> form) {
-        postOrFail(postId);
+        JsonObject post = postOrFail(postId);
         JsonObject comment = new JsonObject();
         comment.addProperty("id", postComments.size() + 1);
         comment.addProperty("post_id", postId);
         comment.addProperty("f_type", form.get("f_type"));
         comment.addProperty("content", form.get("content"));
-        comment.addProperty("comment_id", form.get("comment_id") != null ? Long.parseLong(form.get("comment_id")) : 0L);
+        // a comment's comment_id is its thread's: its own id, a reply's its comment's
+        comment.addProperty("comment_id", form.get("comment_id") != null ? Long.parseLong(form.get("comment_id")) : comment.get("id").getAsLong());
         comment.addProperty("from_uid", uid);
-        comment.addProperty("to_uid", form.get("to_uid") != null ? Long.parseLong(form.get("to_uid")) : 0L);
+        // a comment goes to the post's author, a reply to to_uid
+        comment.addProperty("to_uid", form.get("to_uid") != null ? Long.parseLong(form.get("to_uid")) : post.get("uid").getAsLong());
         comment.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
         comment.addProperty("pic_1_scale", form.get("pic_1_scale") != null ? Float.parseFloat(form.get("pic_1_scale")) : 0f);
         JsonArray pics = new JsonArray();
@@ -2408,7 +2412,7 @@ final class BackendStore {
         }
         JsonArray subs = new JsonArray();
         for (JsonObject reply : postComments) {
-            if (reply.get("comment_id").getAsLong() == id) {
+            if (reply.get("comment_id").getAsLong() == id && reply.get("id").getAsLong() != id) {
                 subs.add(postCommentView(reply, viewer));
             }
         }
@@ -2421,7 +2425,7 @@ final class BackendStore {
         postOrFail(postId);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject comment : postComments) {
-            if (comment.get("post_id").getAsLong() == postId && comment.get("comment_id").getAsLong() == 0) {
+            if (comment.get("post_id").getAsLong() == postId && comment.get("comment_id").getAsLong() == comment.get("id").getAsLong()) {
                 list.add(postCommentView(comment, viewer));
             }
         }
@@ -3754,5 +3758,49 @@ final class BackendStore {
         result.put("score", score == (int) score ? String.valueOf((int) score) : String.valueOf(score));
         result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
         return result;
+    }
+
+    // feed (issue 28): the following tab's recommendations: the users the viewer does not follow
+    // yet (the ones who sign in: not the official account), and their feeds.
+    synchronized List<JsonObject> feedRecommendUsers(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            long uid = user.get("uid").getAsLong();
+            if (uid != viewer && (user.has("phone") || user.has("wx_openid")) && !followingsOf(viewer).contains(uid)) {
+                list.add(basicView(user, viewer));
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> followingRecommendFeeds(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject feed : feedsNewestFirst(null)) {
+            long owner = feed.get("uid").getAsLong();
+            if (owner != viewer && !followingsOf(viewer).contains(owner)) {
+                list.add(feedView(feed, viewer));
+            }
+        }
+        return someoneFeeds(list);
+    }
+
+    // feed (issue 28): super feeds and their frames. Super-feed chances, free frame uses and
+    // frames are bought (a payment, which stays unpaid here), so a user has what the store holds
+    // for them: none unless set.
+    synchronized Map<String, Object> superFeedCount(long uid, String field, String answerName) {
+        Map<String, Object> count = new HashMap<>();
+        count.put(answerName, intField(uid, field));
+        return count;
+    }
+
+    synchronized List<JsonElement> feedFrames(long uid, boolean mine) {
+        List<JsonElement> list = new ArrayList<>();
+        JsonElement owned = users.get(uid).get("feed_frames");
+        for (JsonElement frame : seed.getAsJsonArray("feed_frames")) {
+            if (!mine || (owned != null && owned.getAsJsonArray().contains(frame.getAsJsonObject().get("id")))) {
+                list.add(frame);
+            }
+        }
+        return list;
     }
 }
