@@ -433,6 +433,8 @@ final class BackendRoutes {
         add("POST", "/red_envelope/{red_envelope_id}/snatch", true, c -> s.snatchRedEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
         add("GET", "/red_envelope/{red_envelope_id}", true, c -> s.redEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
         add("GET", "/red_envelope/{red_envelope_id}/list", true, c -> s.redEnvelopeSnatchList(c.uid, Long.parseLong(c.path("red_envelope_id"))));
+        // H5 games (issue 17): a seeded game's page at its html_url, the fight's result from what the game posts.
+        add("GET", "/h5/{game_id}/index.html", false, c -> s.gamePage(c.path));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

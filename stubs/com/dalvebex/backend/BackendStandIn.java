@@ -171,9 +171,10 @@ public final class BackendStandIn {
     }
 
     private void respond(OutputStream out, BackendRoutes.Answer answer) throws IOException {
-        byte[] body = answer.body == null ? new byte[0] : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        boolean page = answer.body instanceof byte[];
+        byte[] body = answer.body == null ? new byte[0] : page ? (byte[]) answer.body : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + answer.status + " " + (answer.status == 200 ? "OK" : "Error") + "\r\n"
-                + "Content-Type: application/json; charset=utf-8\r\n"
+                + "Content-Type: " + (page ? "text/html" : "application/json") + "; charset=utf-8\r\n"
                 + "Content-Length: " + body.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.UTF_8));
         out.write(body);

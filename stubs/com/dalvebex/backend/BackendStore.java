@@ -3260,4 +3260,24 @@ final class BackendStore {
         }
         return view;
     }
+
+    // H5 games (issue 17): a seeded game's page, served at its html_url (the page stand-in calls the
+    // app's bridge).
+    synchronized byte[] gamePage(String path) {
+        for (JsonElement game : seed.getAsJsonArray("games")) {
+            if (path.equals(str(game.getAsJsonObject(), "html_url"))) {
+                try (InputStream in = BackendStore.class.getResourceAsStream("/backend/h5/index.html")) {
+                    java.io.ByteArrayOutputStream page = new java.io.ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                        page.write(buffer, 0, n);
+                    }
+                    return page.toByteArray();
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such game page");
+    }
 }
