@@ -435,6 +435,7 @@ final class BackendRoutes {
         add("GET", "/red_envelope/{red_envelope_id}/list", true, c -> s.redEnvelopeSnatchList(c.uid, Long.parseLong(c.path("red_envelope_id"))));
         // H5 games (issue 17): a seeded game's page at its html_url, the fight's result from what the game posts.
         add("GET", "/h5/{game_id}/index.html", false, c -> s.gamePage(c.path));
+        add("GET", "/fights/{fight_id}/result", true, c -> s.fightResult(c.uid, c.path("fight_id"), c.param("event_detail")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

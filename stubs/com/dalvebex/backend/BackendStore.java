@@ -3280,4 +3280,41 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such game page");
     }
+
+    // A fight's result: the game hands its score to the app's bridge (updateResult), and the app
+    // asks /fights/<score>/result with the fight (event_detail's session_id); asked for the fight
+    // itself, the highest score posted for it wins, equal scores draw.
+    private final Map<Long, Map<Long, Long>> fightResultScores = new HashMap<>();
+
+    synchronized Map<String, Object> fightResult(long uid, String pathId, String eventDetail) {
+        long fight = Long.parseLong(pathId);
+        if (eventDetail != null && !eventDetail.isEmpty()) {
+            JsonObject detail = new JsonParser().parse(eventDetail).getAsJsonObject();
+            long session = detail.has("session_id") ? detail.get("session_id").getAsLong() : 0;
+            if (session > 0 && session != fight) {
+                fightResultScores.computeIfAbsent(session, k -> new HashMap<>()).put(uid, fight);
+                fight = session;
+            }
+        }
+        Map<Long, Long> scores = fightResultScores.get(fight);
+        if (scores == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no result for this fight yet");
+        }
+        Long winner = null;
+        long best = Long.MIN_VALUE;
+        for (Map.Entry<Long, Long> score : scores.entrySet()) {
+            if (score.getValue() > best) {
+                best = score.getValue();
+                winner = score.getKey();
+            } else if (score.getValue() == best) {
+                winner = null;
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("result_type", winner == null ? "draw" : "win");
+        result.put("result_winner_uid", winner);
+        result.put("win_point_change", 0);
+        result.put("opposite_win_point_change", 0);
+        return result;
+    }
 }
