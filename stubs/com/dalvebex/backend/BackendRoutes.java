@@ -476,6 +476,9 @@ final class BackendRoutes {
         routes.add(0, new Route("GET", "/feeds/free_count", true, c -> s.superFeedCount(c.uid, "feed_frame_free_times", "free_times")));
         routes.add(0, new Route("GET", "/feeds/frames/super", true, c -> s.feedFrames(c.uid, false)));
         routes.add(0, new Route("GET", "/feeds/frames/mine", true, c -> s.feedFrames(c.uid, true)));
+        // H5 games (issue 17): a seeded game's page at its html_url, the fight's result from what the game posts.
+        add("GET", "/h5/{game_id}/index.html", false, c -> s.gamePage(c.path));
+        add("GET", "/fights/{fight_id}/result", true, c -> s.fightResult(c.uid, c.path("fight_id"), c.param("event_detail")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
