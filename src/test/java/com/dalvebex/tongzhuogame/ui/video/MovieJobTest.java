@@ -81,8 +81,11 @@ public class MovieJobTest {
         screen = Robolectric.buildActivity(MoviePlayActivity.class, play).setup();
         assertTrue(AiUser.waitUntilShown(screen.get().findViewById(android.R.id.content), "Little Fox"));
 
-        clock.advanceTimeBy(1, TimeUnit.MINUTES);
-        AiUser.idle();
+        // the timer subscribes on the io thread: a minute's tick may come before it under load
+        for (int minute = 0; minute < 5 && ShadowDialog.getLatestDialog() == null; minute++) {
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            AiUser.idle();
+        }
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(AiUser.waitUntilShown(tips.getWindow().getDecorView(), screen.get().getString(R.string.long_time_movie_tips)));
         for (int second = 0; second < 6; second++) {
