@@ -468,6 +468,9 @@ final class BackendRoutes {
         // game results (issue 18): a single game's score after a round, its level without a sign-in.
         add("PATCH", "/games/single/{game_id}/single_score", true, c -> s.singleScore(c.uid, c.path("game_id"), c.json));
         add("GET", "/games/single/{game_id}/single_level", false, c -> s.singleLevel(c.path("game_id"), Float.parseFloat(c.param("score"))));
+        // add_friend (issue 25): a friend request sent, and answered (its JSON body) by the one it was sent to.
+        add("POST", "/friendship/requests", true, c -> s.sendFriendRequest(c.uid, Long.parseLong(c.param("friend_uid"))));
+        add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

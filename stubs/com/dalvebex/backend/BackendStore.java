@@ -191,7 +191,7 @@ final class BackendStore {
         if (user == null) {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
         }
-        return basicView(user, viewer);
+        return withFriendRequests(basicView(user, viewer), uid, viewer);
     }
 
     synchronized List<JsonObject> users(String uids, long viewer) {
@@ -3754,5 +3754,58 @@ final class BackendStore {
         result.put("score", score == (int) score ? String.valueOf((int) score) : String.valueOf(score));
         result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
         return result;
+    }
+
+    // add_friend (issue 25): friend requests by id, each from one uid to another; accepting one makes
+    // the two friends (status 3, as the app reads a friendship), any other answer drops it.
+    private final Map<Long, JsonObject> friendRequests = new LinkedHashMap<>();
+    private long nextFriendRequestId = 1;
+
+    synchronized JsonObject sendFriendRequest(long uid, long friendUid) {
+        if (!users.containsKey(friendUid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        JsonObject request = friendRequest(uid, friendUid);
+        if (request == null) {
+            request = new JsonObject();
+            request.addProperty("id", nextFriendRequestId++);
+            request.addProperty("uid", uid);
+            request.addProperty("friend_uid", friendUid);
+            request.addProperty("status", 1);
+            friendRequests.put(request.get("id").getAsLong(), request);
+        }
+        return request;
+    }
+
+    synchronized JsonObject answerFriendRequest(long uid, long requestId, String answer) {
+        JsonObject request = friendRequests.get(requestId);
+        if (request == null || request.get("friend_uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such friend request");
+        }
+        friendRequests.remove(requestId);
+        if ("accepted".equals(answer)) {
+            long from = request.get("uid").getAsLong();
+            friendsOf(uid).add(from);
+            friendsOf(from).add(uid);
+            request.addProperty("status", 3);
+        }
+        return request;
+    }
+
+    /** The pending request from one uid to another, or null. */
+    private JsonObject friendRequest(long from, long to) {
+        for (JsonObject request : friendRequests.values()) {
+            if (request.get("uid").getAsLong() == from && request.get("friend_uid").getAsLong() == to) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    /** A user as the viewer sees it, with the requests pending between the two. */
+    private JsonObject withFriendRequests(JsonObject view, long uid, long viewer) {
+        view.add("from_me_friendship_request", friendRequest(viewer, uid));
+        view.add("to_me_friendship_request", friendRequest(uid, viewer));
+        return view;
     }
 }
