@@ -479,6 +479,9 @@ final class BackendRoutes {
         // H5 games (issue 17): a seeded game's page at its html_url, the fight's result from what the game posts.
         add("GET", "/h5/{game_id}/index.html", false, c -> s.gamePage(c.path));
         add("GET", "/fights/{fight_id}/result", true, c -> s.fightResult(c.uid, c.path("fight_id"), c.param("event_detail")));
+        // add_friend (issue 25): a friend request sent, and answered (its JSON body) by the one it was sent to.
+        add("POST", "/friendship/requests", true, c -> s.sendFriendRequest(c.uid, Long.parseLong(c.param("friend_uid"))));
+        add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
