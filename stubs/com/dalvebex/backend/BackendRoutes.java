@@ -468,6 +468,8 @@ final class BackendRoutes {
         // game results (issue 18): a single game's score after a round, its level without a sign-in.
         add("PATCH", "/games/single/{game_id}/single_score", true, c -> s.singleScore(c.uid, c.path("game_id"), c.json));
         add("GET", "/games/single/{game_id}/single_level", false, c -> s.singleLevel(c.path("game_id"), Float.parseFloat(c.param("score"))));
+        // CP games (issue 16): an invite into a double game, met in the collaboration's room.
+        add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -3755,4 +3755,25 @@ final class BackendStore {
         result.put("unit", str(seed.getAsJsonObject("single_levels").getAsJsonObject(gameId), "unit"));
         return result;
     }
+
+    // CP games (issue 16): a collaboration invites with_uid into a game; both sides play it on its
+    // game server (ws://<host>/collaborations/<id>), as a fight's on ws://<host>/fights/<id>.
+    private final List<JsonObject> collaborations = new ArrayList<>();
+
+    synchronized JsonObject createCollaboration(long uid, String gameId, long withUid, String type) {
+        if (!users.containsKey(withUid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "user not found");
+        }
+        long id = collaborations.size() + 1;
+        JsonObject collaboration = new JsonObject();
+        collaboration.addProperty("id", id);
+        collaboration.addProperty("uid", uid);
+        collaboration.addProperty("with_uid", withUid);
+        collaboration.addProperty("game_id", gameId);
+        collaboration.addProperty("type", type);
+        collaboration.addProperty("room_id", "collaboration-" + id);
+        collaboration.addProperty("server_url", "ws://" + wsDomain + "/collaborations/" + id);
+        collaborations.add(collaboration);
+        return collaboration;
+    }
 }

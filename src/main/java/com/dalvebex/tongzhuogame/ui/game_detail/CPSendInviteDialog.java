@@ -97,7 +97,7 @@ public class CPSendInviteDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void unsubscribeClicks() {
+    protected void injectDependencies() {
         // Injects collaborationApi and messageSender. bindViews uses both, so they must be set by
         // then.
         getComponent2(GameDetailComponent.class).injectCPSendInviteDialog(this);
