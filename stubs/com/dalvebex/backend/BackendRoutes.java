@@ -482,6 +482,8 @@ final class BackendRoutes {
         // add_friend (issue 25): a friend request sent, and answered (its JSON body) by the one it was sent to.
         add("POST", "/friendship/requests", true, c -> s.sendFriendRequest(c.uid, Long.parseLong(c.param("friend_uid"))));
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
+        // CP games (issue 16): an invite into a double game, met in the collaboration's room.
+        add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
