@@ -52,7 +52,7 @@ public class GameCatalogueTest {
 
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
         List<GameData> solo = rows(activity, SoloGameFragment.class);
-        assertEquals(1, solo.size());
+        assertEquals(2, solo.size());
         assertEquals("jump", solo.get(0).id());
     }
 

@@ -46,8 +46,7 @@ public class SingleGameResultJobTest {
     @Test
     public void aRoundsScoreShowsItsLevelPlaceAndBest() throws Exception {
         SignedIn.as("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
-                .putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "single");
+        Intent intent = GameDetailActivity.newIntent(RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single");
         ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
         GameDetailActivity activity = controller.get();
         for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
