@@ -411,8 +411,8 @@ public final class BackendStandIn {
                     other.sendText(matchSuccessMessage(peer.uid));
                 } else {
                     long fight = ++lastFightId;
-                    peer.sendText(fightMessage(store.matchUser(other.uid), "user", fight, game));
-                    other.sendText(fightMessage(store.matchUser(peer.uid), "user", fight, game));
+                    peer.sendText(fightMessage(store.matchUser(other.uid), "real", fight, game));
+                    other.sendText(fightMessage(store.matchUser(peer.uid), "real", fight, game));
                 }
                 return;
             }

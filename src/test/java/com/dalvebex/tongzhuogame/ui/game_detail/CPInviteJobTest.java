@@ -2,9 +2,10 @@ package com.dalvebex.tongzhuogame.ui.game_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -41,7 +42,7 @@ import java.util.List;
 /**
  * The chosen-CP job: from a CP game's friend picker the invite dialog creates the collaboration on
  * the backend and sends it to the chosen friend; the friend's accept opens the match screen in the
- * collaboration's room against that friend.
+ * collaboration's room against that friend; their reject shows the busy tip instead.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,13 +56,64 @@ public class CPInviteJobTest {
     @Test
     public void anInvitedFriendsAcceptOpensTheMatchInTheCollaborationRoom() throws Exception {
         SignedIn.as("13800000001");
-        Application app = RuntimeEnvironment.getApplication();
-        GameInfo[] games = AppLike.getInstance().appComponent().gson().fromJson(new InputStreamReader(
-                new URL(System.getProperty("app.api_base_url") + "games/double_list").openStream()), GameInfo[].class);
-        // As CPGameDetailFragment opens it for its game.
-        SelectCPActivity activity = Robolectric.buildActivity(SelectCPActivity.class,
-                SelectCPActivity.getIntent(app, GameData.createFrom(games[0]))).setup().get();
+        GameInfo game = doubleGames()[0];
+        SelectCPActivity activity = openPicker(game);
+        CPSendInviteDialog dialog = inviteFirstFriend(activity);
+        String friendName = ((TextView) dialog.getView().findViewById(R.id.mTvTitle)).getText().toString();
+
+        // The friend (the one the dialog names) accepts through IM.
+        long friendUid = dialog.getArguments().getLong("uid");
+        answer(friendUid, "collaboration_invitation_accept");
+
+        Intent match = null;
+        for (int i = 0; i < 40 && match == null; i++) {
+            idle(100);
+            match = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the accepted invite opened nothing", match);
+        assertEquals(MatchGameActivity.class.getName(), match.getComponent().getClassName());
+        CollaborationData data = match.getParcelableExtra(MatchGameActivity.MATCH_COLLABORATION_DATA);
+        assertNotNull(data);
+        assertEquals(friendUid, data.user().uid());
+        assertEquals(friendName, data.user().username());
+        assertEquals(game.id(), data.collaboration().game_id());
+        assertEquals("collaboration-" + data.collaboration().id(), data.collaboration().room_id());
+    }
+
+    @Test
+    public void aRejectedInviteShowsTheBusyTipAndOpensNothing() throws Exception {
+        SignedIn.as("13800000001");
+        SelectCPActivity activity = openPicker(doubleGames()[1]);
+        CPSendInviteDialog dialog = inviteFirstFriend(activity);
+
+        answer(dialog.getArguments().getLong("uid"), "collaboration_invitation_reject");
         idle(500);
+
+        assertEquals(activity.getString(R.string.cp_busy),
+                ((TextView) dialog.getView().findViewById(R.id.mTvSubTitle)).getText().toString());
+        Button enter = dialog.getView().findViewById(R.id.mBtEnter);
+        assertEquals(activity.getString(R.string.text_i_know), enter.getText().toString());
+        assertNull("a rejected invite opened a match", shadowOf(activity).getNextStartedActivity());
+        // Its button now only closes the picker.
+        enter.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static GameInfo[] doubleGames() throws Exception {
+        return AppLike.getInstance().appComponent().gson().fromJson(new InputStreamReader(
+                new URL(System.getProperty("app.api_base_url") + "games/double_list").openStream()), GameInfo[].class);
+    }
+
+    /** The friend picker, as CPGameDetailFragment opens it for its game. */
+    private static SelectCPActivity openPicker(GameInfo game) throws Exception {
+        SelectCPActivity activity = Robolectric.buildActivity(SelectCPActivity.class,
+                SelectCPActivity.getIntent(RuntimeEnvironment.getApplication(), GameData.createFrom(game))).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    /** Picks the first friend listed and sends the invite from the dialog that opens. */
+    private static CPSendInviteDialog inviteFirstFriend(SelectCPActivity activity) throws Exception {
         activity.findViewById(R.id.select_friend).performClick();
         RecyclerView friends = null;
         for (int i = 0; i < 40 && (friends == null || friends.getChildCount() == 0); i++) {
@@ -80,32 +132,19 @@ public class CPInviteJobTest {
             }
         }
         assertNotNull("no invite dialog", dialog);
-        String friendName = ((TextView) dialog.getView().findViewById(R.id.mTvTitle)).getText().toString();
         ((Button) dialog.getView().findViewById(R.id.mBtEnter)).performClick();
         idle(1000);
+        return dialog;
+    }
 
-        // The friend (the one the dialog names) accepts through IM.
-        long friendUid = dialog.getArguments().getLong("uid");
-        EMMessage accept = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
-        accept.setFrom(String.valueOf(friendUid));
-        accept.setTo(String.valueOf(AppLike.selfUid()));
-        accept.addBody(new EMCmdMessageBody("collaboration_invitation_accept"));
+    /** The invited friend's answer, arriving through IM. */
+    private static void answer(long friendUid, String action) {
+        EMMessage answer = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
+        answer.setFrom(String.valueOf(friendUid));
+        answer.setTo(String.valueOf(AppLike.selfUid()));
+        answer.addBody(new EMCmdMessageBody(action));
         ReflectionHelpers.callInstanceMethod(EMClient.getInstance().chatManager(), "received",
-                ReflectionHelpers.ClassParameter.from(List.class, Collections.singletonList(accept)));
-
-        Intent match = null;
-        for (int i = 0; i < 40 && match == null; i++) {
-            idle(100);
-            match = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("the accepted invite opened nothing", match);
-        assertEquals(MatchGameActivity.class.getName(), match.getComponent().getClassName());
-        CollaborationData data = match.getParcelableExtra(MatchGameActivity.MATCH_COLLABORATION_DATA);
-        assertNotNull(data);
-        assertEquals(friendUid, data.user().uid());
-        assertEquals(friendName, data.user().username());
-        assertEquals(games[0].id(), data.collaboration().game_id());
-        assertEquals("collaboration-" + data.collaboration().id(), data.collaboration().room_id());
+                ReflectionHelpers.ClassParameter.from(List.class, Collections.singletonList(answer)));
     }
 
     private static void idle(long ms) throws InterruptedException {

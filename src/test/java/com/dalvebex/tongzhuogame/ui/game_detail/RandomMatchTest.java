@@ -93,6 +93,8 @@ public class RandomMatchTest {
         assertNotNull("no game started", game);
         assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(10002L, ((MatchUser) game.getParcelableExtra("matchUser")).uid());
+        // A real player, as the code names one (an AI opponent is "ai").
+        assertEquals("real", game.getStringExtra("userType"));
     }
 
     private static void idle(long ms) throws InterruptedException {
