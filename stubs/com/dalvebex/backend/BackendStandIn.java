@@ -374,6 +374,7 @@ public final class BackendStandIn {
     // knockout's (their domains in /challenges/info and /knockout/info). A player waiting for a
     // game (game_id) is paired with the next one asking for the same game in the same channel, or
     // with the one it names (with_uid, both ways); with_ai_username pairs it with that AI at once.
+    // A people match pairs only players each other's filter takes (gender, ages).
     // Each side gets a "fight" naming the other and the fight; on /match without a game both get
     // "match_success" (a people match); the challenge and the knockout play the server's game,
     // the first fight game of the seed.
@@ -404,7 +405,8 @@ public final class BackendStandIn {
             WsPeer other = (WsPeer) waiting[0];
             Map<String, String> otherParams = (Map<String, String>) waiting[1];
             if (other.uid != peer.uid && connected.contains(other) && java.util.Objects.equals(game, waiting[2])
-                    && names(params, other.uid) && names(otherParams, peer.uid)) {
+                    && names(params, other.uid) && names(otherParams, peer.uid)
+                    && (game != null || accepts(params, other.uid) && accepts(otherParams, peer.uid))) {
                 waitingHere.remove(waiting);
                 if (game == null) {
                     peer.sendText(matchSuccessMessage(other.uid));
@@ -423,6 +425,23 @@ public final class BackendStandIn {
     /** No with_uid takes anyone; a with_uid takes only that player. */
     private static boolean names(Map<String, String> params, long uid) {
         return !params.containsKey("with_uid") || params.get("with_uid").equals(String.valueOf(uid));
+    }
+
+    /** A people match's filter (target_gender 1 or 2, target ages) takes only a player it fits. */
+    private boolean accepts(Map<String, String> params, long uid) {
+        JsonObject user = store.matchUser(uid);
+        String gender = params.getOrDefault("target_gender", "3");
+        if ((gender.equals("1") || gender.equals("2")) && !gender.equals(user.get("gender").getAsString())) {
+            return false;
+        }
+        String birthday = user.get("birthday").isJsonNull() ? "" : user.get("birthday").getAsString();
+        if (birthday.length() < 10) {
+            return true;
+        }
+        int age = java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)),
+                java.time.LocalDate.now()).getYears();
+        return age >= Integer.parseInt(params.getOrDefault("target_age_min", "0"))
+                && age <= Integer.parseInt(params.getOrDefault("target_age_max", "99"));
     }
 
     private String fightMessage(JsonObject opponent, String userType, long fightId, String game) {

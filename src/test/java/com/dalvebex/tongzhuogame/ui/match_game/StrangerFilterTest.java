@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.match_game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,8 +13,11 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +29,17 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 /**
  * Stranger matching with a saved filter: opened from home (no filter rights asked for), the match
  * keeps only the voice-chat choice and asks for anyone (gender unknown, ages 0 to 99); the gender
- * and age filter stay behind the filter rights.
+ * and age filter stay behind the filter rights: a player the saved filter leaves out is matched.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,11 +54,20 @@ public class StrangerFilterTest {
     public void aSavedFilterWithoutRightsMatchesAnyone() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedIn.as("13800000001");
+        // The saved filter asks for women of 20 to 30; the one waiting (Haoran) is a man of 31.
         PreferenceUtils.putString("match_filter_info", "{\"voice_chat\":1,\"target_gender\":2,\"target_age_min\":20,\"target_age_max\":30}");
+        OkHttpClient http = new OkHttpClient();
+        JsonObject other;
+        try (Response r = http.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
+                .post(new FormBody.Builder().add("phone", "13800000002").add("password", "haoran-pass").build()).build()).execute()) {
+            other = new JsonParser().parse(r.body().string()).getAsJsonObject();
+        }
+        WebSocket waiting = http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
+                + other.get("token").getAsString()).build(), new WebSocketListener() { });
 
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MatchActivity.class, MatchActivity.newIntent(app)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MatchActivity activity = Robolectric.buildActivity(MatchActivity.class, MatchActivity.newIntent(app)).setup().get();
+        idle(500);
         Intent service = shadowOf(app).getNextStartedService();
         while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
             service = shadowOf(app).getNextStartedService();
@@ -59,5 +79,22 @@ public class StrangerFilterTest {
         assertEquals(3, param.target_gender());
         assertEquals(0, param.target_age_min());
         assertEquals(99, param.target_age_max());
+
+        // The widened match takes the one waiting, whom the saved filter would not.
+        Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        Intent chat = null;
+        for (int i = 0; i < 60 && chat == null; i++) {
+            idle(200);
+            chat = shadowOf(activity).getNextStartedActivity();
+        }
+        waiting.close(1000, null);
+        assertNotNull("no chat opened", chat);
+        assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getExtras().toString(), chat.getExtras().toString().contains("10002"));
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(30);
     }
 }
