@@ -249,8 +249,13 @@ final class BackendStore {
     /** The store keeps no system messages or friend requests yet, so nothing is unread. */
     synchronized Map<String, Object> commonUnread(long uid) {
         Map<String, Object> unread = new HashMap<>();
+        // no route posts a system message, so none is unread; new friends are the requests pending to uid
         unread.put("system_message_unread_count", 0);
-        unread.put("new_friend_unread_count", 0);
+        int newFriends = 0;
+        for (JsonObject request : friendRequests.values()) {
+            newFriends += request.get("friend_uid").getAsLong() == uid ? 1 : 0;
+        }
+        unread.put("new_friend_unread_count", newFriends);
         return unread;
     }
 
