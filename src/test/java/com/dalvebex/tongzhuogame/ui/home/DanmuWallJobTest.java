@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The danmu wall job: the home centre tab opens the danmu socket (first after 10 s, as it keeps it
- * alive) and shows the danmu another user sends through it, with the sender's name.
+ * alive) and shows the danmu other users send through it, each with its sender's name.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +61,18 @@ public class DanmuWallJobTest {
             Home.idle(1000);
         }
         assertEquals("Haoran: hello wall", ((TextView) came.get(0).findViewById(R.id.mContent)).getText().toString());
+
+        WebSocket lin = new OkHttpClient().newWebSocket(new Request.Builder()
+                .url("ws://" + System.getProperty("app.ws_host") + "/newdanmu").build(), new WebSocketListener() { });
+        Home.idle(1000);
+        int before = came.size();
+        lin.send("{\"type\":\"danmu\",\"user\":{\"uid\":10003,\"username\":\"Lin\",\"avatar_url\":\"\"},"
+                + "\"data\":{\"danmu_txt\":\"me too\",\"rate\":1,\"theme_background_url\":\"http://127.0.0.1:1/bg.png\"}}");
+        for (int i = 0; i < 50 && came.size() == before; i++) {
+            Home.idle(100);
+        }
+        assertEquals("Lin: me too", ((TextView) came.get(came.size() - 1).findViewById(R.id.mContent)).getText().toString());
         haoran.close(1000, null);
+        lin.close(1000, null);
     }
 }
