@@ -14,6 +14,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
+import com.dalvebex.tongzhuogame.ui.game_detail.SeededGames;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,8 +60,8 @@ public class FightResultJobTest {
     public void theHigherScorePostedForTheFightWins() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedIn.as("13800000001");
-        ActivityController<GameDetailActivity> lobby = Robolectric.buildActivity(GameDetailActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "single")).setup();
+        ActivityController<GameDetailActivity> lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single")).setup();
         for (int i = 0; i < 100 && lobby.get().findViewById(R.id.mBtStart) == null; i++) {
             idle(100);
         }

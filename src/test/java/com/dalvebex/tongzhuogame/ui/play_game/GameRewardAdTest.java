@@ -13,6 +13,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
+import com.dalvebex.tongzhuogame.ui.game_detail.SeededGames;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 
 import org.junit.After;
@@ -44,8 +45,8 @@ public class GameRewardAdTest {
     public void anUnfilledRewardAdTellsThePageItDidNotComplete() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedIn.as("13800000001");
-        GameDetailActivity lobby = Robolectric.buildActivity(GameDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "single")).setup().get();
+        GameDetailActivity lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single")).setup().get();
         for (int i = 0; i < 100 && lobby.findViewById(R.id.mBtStart) == null; i++) {
             idle(100);
         }

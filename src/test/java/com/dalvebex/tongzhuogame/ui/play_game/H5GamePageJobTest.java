@@ -38,9 +38,9 @@ import java.time.Duration;
 import java.util.Scanner;
 
 /**
- * An H5 game from the lobby: its page, served by the backend stand-in at the game's html_url,
- * loads in the web view, and the result it sends through the bridge (prompt "hideGame") ends the
- * game with the result handed back to the lobby.
+ * An H5 game from the lobby (the seed's Jump, then Stack): its page, served by the backend stand-in
+ * at the game's html_url, loads in the web view, and the result it sends through the bridge (prompt
+ * "hideGame") ends the game with the result handed back to the lobby.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,8 +56,14 @@ public class H5GamePageJobTest {
     public void pageLoadsAndItsResultEndsTheGame() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedIn.as("13800000001");
+        for (String gameId : new String[] {"jump", "stack"}) {
+            playOnce(gameId);
+        }
+    }
+
+    private static void playOnce(String gameId) throws Exception {
         ActivityController<GameDetailActivity> lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
-                RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single")).setup();
+                RuntimeEnvironment.getApplication(), SeededGames.single(gameId), "single")).setup();
         for (int i = 0; i < 100 && lobby.get().findViewById(R.id.mBtStart) == null; i++) {
             idle(100);
         }
@@ -83,7 +89,7 @@ public class H5GamePageJobTest {
             loaded = shadowOf(web).getLastLoadedUrl();
         }
         String pageUrl = loaded.substring(0, loaded.contains("?") ? loaded.indexOf('?') : loaded.length());
-        assertTrue(pageUrl, pageUrl.startsWith("http://") && pageUrl.endsWith("/h5/jump/index.html"));
+        assertTrue(pageUrl, pageUrl.startsWith("http://") && pageUrl.endsWith("/h5/" + gameId + "/index.html"));
         HttpURLConnection http = (HttpURLConnection) new URL(pageUrl).openConnection();
         String html;
         try (InputStream in = http.getInputStream()) {
