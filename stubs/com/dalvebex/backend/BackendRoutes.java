@@ -484,6 +484,8 @@ final class BackendRoutes {
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
         // CP games (issue 16): an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
+        // claw machine (issue 17): a player invited into the inviter's doll room.
+        add("POST", "/doll/invite", true, c -> s.inviteToDollRoom(c.uid, Long.parseLong(c.param("with_uid")), c.param("room_id"), c.param("doll_name")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -3934,4 +3934,20 @@ final class BackendStore {
         collaborations.add(collaboration);
         return collaboration;
     }
+
+    // claw machine (issue 17): invitations into a doll room, kept for the one invited.
+    private final List<Map<String, Object>> dollInvites = new ArrayList<>();
+
+    synchronized Map<String, Object> inviteToDollRoom(long uid, long withUid, String roomId, String dollName) {
+        if (!users.containsKey(withUid)) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+        }
+        Map<String, Object> invite = new HashMap<>();
+        invite.put("from_uid", uid);
+        invite.put("with_uid", withUid);
+        invite.put("room_id", roomId);
+        invite.put("doll_name", dollName);
+        dollInvites.add(invite);
+        return success(true);
+    }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalvebex.backend.BackendStandIn;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.tongzhuogame.Start;
@@ -23,15 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The claw-machine job: in the claw machine's room the page asks the app (its JS bridge) to pick
- * whom to give the won doll to, then to give it; the backend takes the gift and the chat with
- * the chosen player opens.
+ * whom to give the won dolls to, then to give them; the backend takes each gift and the chat
+ * with the chosen player opens.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +62,8 @@ public class ClawDollGiveTest {
         assertNotNull("no player picker", select);
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK,
                 new Intent().putExtra("user", MatchUser.create(10002L, "Haoran", "")));
-        room.doll_giveDoll("{\"dolls\":[{\"claw_id\":7,\"doll_name\":\"Bear\",\"doll_icon_url\":\"\"}]}");
+        room.doll_giveDoll("{\"dolls\":[{\"claw_id\":7,\"doll_name\":\"Bear\",\"doll_icon_url\":\"\"},"
+                + "{\"claw_id\":9,\"doll_name\":\"Duck\",\"doll_icon_url\":\"\"}]}");
 
         Intent chat = null;
         for (int i = 0; i < 50 && chat == null; i++) {
@@ -67,6 +72,12 @@ public class ClawDollGiveTest {
         }
         assertNotNull("the gift did not go through", chat);
         assertEquals(IMConversationMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        List<Map<String, Object>> given = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(BackendStandIn.class, "instance"), "store"), "givenDolls");
+        assertEquals(2, given.size());
+        assertEquals("Bear", given.get(0).get("doll_name"));
+        assertEquals(9L, given.get(1).get("claw_id"));
+        assertEquals(10002L, given.get(1).get("to_uid"));
     }
 
     private static void idle(long ms) throws InterruptedException {
