@@ -1,14 +1,19 @@
 package com.dalvebex.tongzhuogame.ui.play_dou_di_zhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.model.game.GameData;
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
@@ -48,7 +54,7 @@ import okhttp3.WebSocketListener;
 /**
  * The Dou Di Zhu job: "Start" in its lobby waits on the Dou Di Zhu socket until two more players
  * come, and the table opens with the room and the two others the server sends; its page joins
- * that room's socket on the backend.
+ * that room's socket on the backend; leaving the table asks for a second back press.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +111,27 @@ public class DouDiZhuMatchTest {
         String loaded = shadowOf((WebView) page.gameView.getChildAt(0)).getLastLoadedUrl();
         assertEquals("ws://" + System.getProperty("app.ws_host") + "/rooms/" + data.room_id(),
                 Uri.parse(loaded).getQueryParameter("server_url"));
+
+        // Leaving the table takes a second back press: the first one only says so.
+        room.onBackPressed();
+        assertTrue(shows(ShadowToast.getLatestToast().getView(), app.getString(R.string.press_again_to_exit_game)));
+        assertFalse(room.isFinishing());
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Another player signs in and waits on the Dou Di Zhu socket. */
