@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.play_game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import java.time.Duration;
 
 /**
  * The H5 game's bridge: the game page started from the lobby asks the app (TzAndroid.sendGift) to
- * send a gift to a player, and the app's gift panel opens for that player.
+ * send a gift to a player, and the app's gift panel opens for that player (one player, then another).
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,9 +61,16 @@ public class GameBridgeGiftTest {
         for (Fragment f : game.getSupportFragmentManager().getFragments()) {
             page = f instanceof PlayGameFragment ? (PlayGameFragment) f : page;
         }
-        page.sendGift("{\"uid\":10002,\"avatar\":\"\",\"username\":\"Haoran\"}");
-        idle(500);
-        assertNotNull("no gift panel", page.getChildFragmentManager().findFragmentByTag("ChatGiftDialog"));
+        for (String[] player : new String[][] {{"10002", "Haoran"}, {"10003", "Lin"}}) {
+            page.sendGift("{\"uid\":" + player[0] + ",\"avatar\":\"\",\"username\":\"" + player[1] + "\"}");
+            idle(500);
+            android.support.v4.app.DialogFragment panel = (android.support.v4.app.DialogFragment)
+                    page.getChildFragmentManager().findFragmentByTag("ChatGiftDialog");
+            assertNotNull("no gift panel", panel);
+            assertEquals(Long.parseLong(player[0]), panel.getArguments().getLong("toUid"));
+            panel.dismissAllowingStateLoss();
+            idle(300);
+        }
     }
 
     private static void idle(long ms) throws InterruptedException {
