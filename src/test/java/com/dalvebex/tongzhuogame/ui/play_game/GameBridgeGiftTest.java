@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.play_game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
+import com.dalvebex.tongzhuogame.ui.game_detail.SeededGames;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import java.time.Duration;
 
 /**
  * The H5 game's bridge: the game page started from the lobby asks the app (TzAndroid.sendGift) to
- * send a gift to a player, and the app's gift panel opens for that player.
+ * send a gift to a player, and the app's gift panel opens for that player (one player, then another).
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,8 +45,8 @@ public class GameBridgeGiftTest {
     public void sendGiftFromThePageOpensTheGiftPanel() throws Exception {
         ShadowChoreographer.setPaused(true);
         SignedIn.as("13800000001");
-        GameDetailActivity lobby = Robolectric.buildActivity(GameDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "single")).setup().get();
+        GameDetailActivity lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single")).setup().get();
         for (int i = 0; i < 100 && lobby.findViewById(R.id.mBtStart) == null; i++) {
             idle(100);
         }
@@ -59,9 +61,16 @@ public class GameBridgeGiftTest {
         for (Fragment f : game.getSupportFragmentManager().getFragments()) {
             page = f instanceof PlayGameFragment ? (PlayGameFragment) f : page;
         }
-        page.sendGift("{\"uid\":10002,\"avatar\":\"\",\"username\":\"Haoran\"}");
-        idle(500);
-        assertNotNull("no gift panel", page.getChildFragmentManager().findFragmentByTag("ChatGiftDialog"));
+        for (String[] player : new String[][] {{"10002", "Haoran"}, {"10003", "Lin"}}) {
+            page.sendGift("{\"uid\":" + player[0] + ",\"avatar\":\"\",\"username\":\"" + player[1] + "\"}");
+            idle(500);
+            android.support.v4.app.DialogFragment panel = (android.support.v4.app.DialogFragment)
+                    page.getChildFragmentManager().findFragmentByTag("ChatGiftDialog");
+            assertNotNull("no gift panel", panel);
+            assertEquals(Long.parseLong(player[0]), panel.getArguments().getLong("toUid"));
+            panel.dismissAllowingStateLoss();
+            idle(300);
+        }
     }
 
     private static void idle(long ms) throws InterruptedException {
