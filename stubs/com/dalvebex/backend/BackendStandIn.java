@@ -82,6 +82,7 @@ public final class BackendStandIn {
 
     public static synchronized void stop() {
         if (instance != null) {
+            instance.aiTimer.shutdownNow();
             try {
                 instance.serverSocket.close();
             } catch (IOException ignored) {
@@ -374,6 +375,8 @@ public final class BackendStandIn {
     // knockout's (their domains in /challenges/info and /knockout/info). A player waiting for a
     // game (game_id) is paired with the next one asking for the same game in the same channel, or
     // with the one it names (with_uid, both ways); with_ai_username pairs it with that AI at once.
+    // A player no one comes for within AI_WAIT_SECONDS (the match screens give up after 60 s) on
+    // /match for a game, naming no one, is paired with one of the seed's AI accounts ("ai").
     // A people match pairs only players each other's filter takes (gender, ages).
     // Each side gets a "fight" naming the other and the fight; on /match without a game both get
     // "match_success" (a people match); the challenge and the knockout play the server's game,
@@ -382,6 +385,13 @@ public final class BackendStandIn {
             java.util.Arrays.asList("/match", "/challenge_match", "/knockout_match", "/doudizhu"));
     private final Map<String, List<Object[]>> matchWaiting = new LinkedHashMap<>();
     private long lastFightId;
+    private static final int AI_WAIT_SECONDS = 20;
+    private final java.util.concurrent.ScheduledExecutorService aiTimer = java.util.concurrent.Executors
+            .newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "backend-match-ai");
+                t.setDaemon(true);
+                return t;
+            });
 
     @SuppressWarnings("unchecked")
     private synchronized void match(String channel, WsPeer peer, Map<String, String> params) {
@@ -419,7 +429,19 @@ public final class BackendStandIn {
                 return;
             }
         }
-        waitingHere.add(new Object[] {peer, params, game});
+        Object[] waiting = new Object[] {peer, params, game};
+        waitingHere.add(waiting);
+        if (channel.equals("/match") && game != null && !params.containsKey("with_uid")) {
+            aiTimer.schedule(() -> matchWithAi(waitingHere, waiting), AI_WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+        }
+    }
+
+    /** Still waiting and connected: the fight is with an AI account. */
+    private synchronized void matchWithAi(List<Object[]> waitingHere, Object[] waiting) {
+        WsPeer peer = (WsPeer) waiting[0];
+        if (waitingHere.remove(waiting) && channels.get("/match").contains(peer)) {
+            peer.sendText(fightMessage(store.matchAiUser(), "ai", ++lastFightId, (String) waiting[2]));
+        }
     }
 
     /** No with_uid takes anyone; a with_uid takes only that player. */

@@ -3934,4 +3934,25 @@ final class BackendStore {
         collaborations.add(collaboration);
         return collaboration;
     }
+
+    // games (issue 16): the match server's AI account for a player no one came for: the seed's AI
+    // accounts (is_ai) in turn, named as the match socket names an opponent.
+    private int aiMatches;
+
+    synchronized JsonObject matchAiUser() {
+        List<JsonObject> ais = new ArrayList<>();
+        for (JsonElement a : seed.getAsJsonArray("ai")) {
+            if (a.getAsJsonObject().get("is_ai").getAsBoolean()) {
+                ais.add(a.getAsJsonObject());
+            }
+        }
+        JsonObject ai = ais.get(aiMatches++ % ais.size());
+        JsonObject match = new JsonObject();
+        match.addProperty("uid", ai.get("uid").getAsLong());
+        match.addProperty("username", str(ai, "name"));
+        match.addProperty("avatar_url", str(ai, "avatar_url"));
+        match.addProperty("gender", ai.get("gender").getAsInt());
+        match.addProperty("birthday", LocalDate.now().minusYears(ai.get("age").getAsInt()) + " 00:00:00");
+        return match;
+    }
 }

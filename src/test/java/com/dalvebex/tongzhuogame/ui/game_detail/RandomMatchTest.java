@@ -55,6 +55,13 @@ public class RandomMatchTest {
     @Test
     public void startMatchesAWaitingPlayerAndOpensTheGame() throws Exception {
         SignedIn.as("13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent(app, GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double")).setup().get();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+            idle(100);
+        }
+        idle(1500);
         // Another player (Haoran) waits on the match socket for either double game.
         OkHttpClient http = new OkHttpClient();
         JsonObject other;
@@ -68,13 +75,6 @@ public class RandomMatchTest {
                     + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { }));
         }
 
-        Application app = RuntimeEnvironment.getApplication();
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
-                new Intent(app, GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double")).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
-            idle(100);
-        }
-        idle(1500);
         activity.findViewById(R.id.mBtStart).performClick();
         idle(500);
         // Robolectric runs no started service by itself: run the match socket's service as the system would.
