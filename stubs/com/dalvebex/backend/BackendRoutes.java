@@ -484,6 +484,12 @@ final class BackendRoutes {
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
         // CP games (issue 16): an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
+        // feed (issue 28): a frame bought, the first-charge offer, the voice cards (ahead of /feeds/{uniq_id}).
+        add("POST", "/feeds/frames", true, c -> s.buyFeedFrame(c.uid, c.param("frame_name"), c.param("pay_type")));
+        add("GET", "/coins/first_charge", true, c -> s.firstCoinInfo(c.uid));
+        routes.add(0, new Route("GET", "/feeds/voice_cards/{id}", true, c -> s.voiceCard(Long.parseLong(c.path("id")))));
+        routes.add(0, new Route("GET", "/feeds/voice_cards/tags", true, c -> s.voiceCardTags()));
+        routes.add(0, new Route("GET", "/feeds/voice_cards", true, c -> s.voiceCards(c.param("tag"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

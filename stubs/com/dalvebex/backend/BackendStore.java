@@ -3934,4 +3934,85 @@ final class BackendStore {
         collaborations.add(collaboration);
         return collaboration;
     }
+
+    // feed (issue 28): frames bought for super feeds, with coins or a free use; a frame above the
+    // buyer's VIP level is refused (20602). The first-charge offer is the seed's first coin package,
+    // open to a user with no paid coin order. Voice cards to record, by tag.
+
+    static final int ERR_FRAME_NEEDS_VIP = 20602;
+
+    synchronized JsonObject buyFeedFrame(long uid, String frameName, String payType) {
+        JsonObject frame = null;
+        for (JsonElement f : seed.getAsJsonArray("feed_frames")) {
+            if (f.getAsJsonObject().get("id").getAsString().equals(frameName)) {
+                frame = f.getAsJsonObject();
+            }
+        }
+        if (frame == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such frame");
+        }
+        if (intField(uid, "vip_level") < frame.get("vip_level").getAsInt()) {
+            throw new BackendRoutes.ApiError(ERR_FRAME_NEEDS_VIP, "frame needs a higher VIP level");
+        }
+        String field = "free".equals(payType) ? "feed_frame_free_times" : "coin_amount";
+        int cost = "free".equals(payType) ? 1 : frame.get("coin_amount").getAsInt();
+        if (intField(uid, field) < cost) {
+            throw new BackendRoutes.ApiError(ERR_LACK_OF_BALANCE, "lack of balance");
+        }
+        JsonObject user = users.get(uid);
+        user.addProperty(field, intField(uid, field) - cost);
+        if (!user.has("feed_frames")) {
+            user.add("feed_frames", new JsonArray());
+        }
+        user.getAsJsonArray("feed_frames").add(frame.get("id"));
+        return frame;
+    }
+
+    synchronized Map<String, Object> firstCoinInfo(long uid) {
+        boolean paid = false;
+        for (Map<String, Object> order : coinOrders.values()) {
+            paid |= Long.valueOf(uid).equals(order.get("uid")) && ((Integer) order.get("status")) == 1;
+        }
+        JsonObject first = seed.getAsJsonArray("coin_packages").get(0).getAsJsonObject();
+        Map<String, Object> rewards = new HashMap<>();
+        rewards.put("title", first.get("coins").getAsInt() + " coins");
+        rewards.put("icon_url", "");
+        Map<String, Object> product = new HashMap<>();
+        product.put("product_id", first.get("product_id").getAsString());
+        product.put("price", "\u00a5" + first.get("price").getAsInt() / 100);
+        product.put("rewards", rewards);
+        Map<String, Object> info = new HashMap<>();
+        info.put("product", product);
+        info.put("can_buy", !paid);
+        return info;
+    }
+
+    synchronized List<JsonElement> voiceCards(String tag) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement card : seed.getAsJsonArray("voice_cards")) {
+            if (tag == null || tag.equals(str(card.getAsJsonObject(), "tag"))) {
+                list.add(card);
+            }
+        }
+        return list;
+    }
+
+    synchronized List<String> voiceCardTags() {
+        List<String> tags = new ArrayList<>();
+        for (JsonElement card : voiceCards(null)) {
+            if (!tags.contains(str(card.getAsJsonObject(), "tag"))) {
+                tags.add(str(card.getAsJsonObject(), "tag"));
+            }
+        }
+        return tags;
+    }
+
+    synchronized JsonElement voiceCard(long id) {
+        for (JsonElement card : voiceCards(null)) {
+            if (card.getAsJsonObject().get("id").getAsLong() == id) {
+                return card;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such voice card");
+    }
 }
