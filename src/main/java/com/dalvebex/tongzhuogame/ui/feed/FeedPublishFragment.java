@@ -835,9 +835,6 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
 
         presenter.checkPublishPermission();
         showProgressRes(R.string.feed_publish_progress);
-        // Editing is locked during the request. onPublishFailed and onVerifyFailed unlock it
-        // again.
-        editText.setEnabled(false);
         List<String> pics = new ArrayList<>(imagesAdapter.getData());
         // Only a trailing placeholder is stripped; remove(Object) drops its first occurrence.
         // Normal posts need pictures, a voice card or a share. Super posts may instead carry only
@@ -854,6 +851,9 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
                 return;
             }
         }
+        // Editing is locked during the request. onPublishFailed and onVerifyFailed unlock it
+        // again.
+        editText.setEnabled(false);
 
         // Reach is 1 whenever the fragment was opened as nearby or the nearby toggle is on (the
         // default), otherwise 0.
