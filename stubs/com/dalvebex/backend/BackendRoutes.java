@@ -486,6 +486,12 @@ final class BackendRoutes {
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
         // claw machine (issue 17): a player invited into the inviter's doll room.
         add("POST", "/doll/invite", true, c -> s.inviteToDollRoom(c.uid, Long.parseLong(c.param("with_uid")), c.param("room_id"), c.param("doll_name")));
+        // feed (issue 28): a frame bought, the first-charge offer, the voice cards (ahead of /feeds/{uniq_id}).
+        add("POST", "/feeds/frames", true, c -> s.buyFeedFrame(c.uid, c.param("frame_name"), c.param("pay_type")));
+        add("GET", "/coins/first_charge", true, c -> s.firstCoinInfo(c.uid));
+        routes.add(0, new Route("GET", "/feeds/voice_cards/{id}", true, c -> s.voiceCard(Long.parseLong(c.path("id")))));
+        routes.add(0, new Route("GET", "/feeds/voice_cards/tags", true, c -> s.voiceCardTags()));
+        routes.add(0, new Route("GET", "/feeds/voice_cards", true, c -> s.voiceCards(c.param("tag"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
