@@ -1,7 +1,11 @@
 // Stand-in for Agora RTC SDK 4.x io.agora.rtc2.RtcEngine (not served by any registry).
 // No media is sent: joining a channel reports success to the event handler; mute, volume and
-// role calls are kept in the engine.
+// role calls are kept in the engine. The engines in one channel (in this JVM) hear of each other
+// joining, as the two ends of a call do.
 package io.agora.rtc2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +14,7 @@ import io.agora.rtc2.video.VideoCanvas;
 
 public class RtcEngine {
     private static RtcEngine instance;
+    private static final Map<String, Map<Integer, RtcEngine>> channels = new LinkedHashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
@@ -31,6 +36,9 @@ public class RtcEngine {
     }
 
     public static synchronized void destroy() {
+        if (instance != null) {
+            instance.leaveChannel();
+        }
         instance = null;
     }
 
@@ -42,12 +50,34 @@ public class RtcEngine {
         if (handler != null) {
             mainHandler.post(() -> handler.onJoinChannelSuccess(channelId, uid, 0));
         }
+        synchronized (channels) {
+            Map<Integer, RtcEngine> members = channels.computeIfAbsent(channelId, id -> new LinkedHashMap<>());
+            members.values().remove(this);
+            for (Map.Entry<Integer, RtcEngine> member : members.entrySet()) {
+                member.getValue().userJoined(uid);
+                userJoined(member.getKey());
+            }
+            members.put(uid, this);
+        }
         return 0;
+    }
+
+    private void userJoined(int uid) {
+        if (handler != null) {
+            mainHandler.post(() -> handler.onUserJoined(uid, 0));
+        }
     }
 
     public int leaveChannel() {
         if (channelId == null) {
             return 0;
+        }
+        synchronized (channels) {
+            Map<Integer, RtcEngine> members = channels.get(channelId);
+            members.values().remove(this);
+            if (members.isEmpty()) {
+                channels.remove(channelId);
+            }
         }
         channelId = null;
         if (handler != null) {

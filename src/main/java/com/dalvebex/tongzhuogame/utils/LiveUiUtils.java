@@ -202,7 +202,7 @@ public final class LiveUiUtils {
     public static int toNineDigitInt(long uid) {
         // 取前9位
         String uidStr = String.valueOf(uid);
-        String nineDigitUidStr = uidStr.substring(0, 9);
+        String nineDigitUidStr = uidStr.substring(0, Math.min(9, uidStr.length()));
         return Integer.parseInt(nineDigitUidStr);
     }
 

@@ -1055,6 +1055,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         setupInputButtons();
         presenter.refreshUserInfo();
         initAudio();
+        if (!isGroup) {
+            presenter.registerCallListener();
+        }
         if (isMatchChannel()) {
             presenter.joinMatch();
         }
@@ -1254,6 +1257,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onCallEnd() {
+        presenter.showCallDuration();
         if (inCallingDialog != null) {
             inCallingDialog.dismissAllowingStateLoss();
         }

@@ -1,0 +1,147 @@
+package com.dalvebex.tongzhuogame.ui.call_incoming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvebex.common.utils.datetime.DateUtils;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialog;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
+import io.agora.rtc2.RtcEngineConfig;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A call from placing it to the call log: Lin calls Haoran from their chat (a paid call: Haoran
+ * charges 10 coins a minute, Lin has 20), Haoran answers, the call connects and runs a few
+ * seconds, Haoran hangs up, and the call's time is listed in the conversation on both sides.
+ * One process runs one signed-in user, so Haoran's device is played at its edges: its voice engine
+ * joining the call's channel (keyed to the caller, as CallIncomingManager.answerCall joins it) and
+ * its hang-up command over IM (as CallIncomingManager.endCall sends it). His ringing and answering
+ * screens are CallIncomingRingTest's and CallIncomingAnswerTest's.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CallLogJobTest {
+
+    private ActivityController<IMConversationMessagesActivity> chat;
+
+    @After
+    public void closeAndSignOut() throws Exception {
+        LiveRoomManager.getInstance().stepDown();
+        if (chat != null) {
+            SignIn.close(chat);
+        }
+        SignIn.out();
+    }
+
+    @Test
+    public void anAnsweredCallIsListedInTheConversationAfterItEnds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        AppLike.getInstance().firstInit();
+        SignIn.as("13800000003", "lin-pass");
+        chat = openChat("10002", "Haoran");
+        SendCallDialog dialog = SendCallDialog.newInstance(10002L, "Haoran", "");
+        chat.get().getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
+                .getChildFragmentManager().beginTransaction().add(dialog, "SendCallDialog").commitNow();
+        for (int i = 0; i < 10; i++) {
+            SignIn.idle();
+        }
+        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.mSendCallBtn).performClick();
+        for (int i = 0; i < 20 && LiveRoomManager.getInstance().getRtcEngine() == null; i++) {
+            SignIn.idle();
+        }
+        SignIn.idle();
+        assertEquals(CallIncomingManager.STATE_CALLING, AppLike.getImCallManager().getCallState());
+
+        // Haoran answers: his engine joins the channel of Lin's room
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mEventHandler = new IRtcEngineEventHandler() {
+        };
+        RtcEngine haoran = RtcEngine.create(config);
+        haoran.joinChannel("", "10003", 10002, null);
+        for (int i = 0; i < 20 && AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_CONNECTED; i++) {
+            SignIn.idle();
+        }
+        assertEquals(CallIncomingManager.STATE_CONNECTED, AppLike.getImCallManager().getCallState());
+        long talk = System.currentTimeMillis() + 3500;
+        while (System.currentTimeMillis() < talk) {
+            SignIn.idle();
+        }
+
+        // Haoran hangs up
+        EMMessage end = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        end.setFrom("10002");
+        end.setTo("10003");
+        end.addBody(new EMCmdMessageBody("im_audio_end_call"));
+        EMClient.getInstance().chatManager().sendMessage(end);
+        haoran.leaveChannel();
+        // the call's time as the chat writes it, for a call of up to half a minute
+        Set<String> callLog = new HashSet<>();
+        for (int seconds = 1; seconds <= 30; seconds++) {
+            callLog.add(RuntimeEnvironment.getApplication().getString(R.string.im_call_time, DateUtils.formatSecondsDuration(seconds)));
+        }
+        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
+        assertEquals(CallIncomingManager.STATE_IDLE, AppLike.getImCallManager().getCallState());
+
+        SignIn.close(chat);
+        SignIn.out();
+        SignIn.as("13800000002", "haoran-pass");
+        chat = openChat("10003", "Lin");
+        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
+    }
+
+    private static ActivityController<IMConversationMessagesActivity> openChat(String uid, String name) throws Exception {
+        ActivityController<IMConversationMessagesActivity> controller = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), uid, name, "", 0)).setup();
+        SignIn.idle();
+        return controller;
+    }
+
+    private static TextView waitForCallLog(View list, Set<String> texts) throws InterruptedException {
+        TextView found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            SignIn.idle();
+            found = findShowing(list, texts);
+        }
+        return found;
+    }
+
+    private static TextView findShowing(View view, Set<String> texts) {
+        if (view instanceof TextView && view.isShown() && texts.contains(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findShowing(((ViewGroup) view).getChildAt(i), texts);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
