@@ -177,12 +177,12 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
      */
     private void performSearch() {
         String searchText = mEditText.getText().toString();
-        if (!TextUtils.isEmpty(searchText)) {
-            presenter.searchGroup(searchText.trim());
-        }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
         SoftKeyboardUtils.hideSoftInput(mEditText);
+        if (!TextUtils.isEmpty(searchText)) {
+            presenter.searchGroup(searchText.trim());
+        }
     }
 
     /**

@@ -53,8 +53,9 @@ public class GroupSearchJobTest {
         assertEquals(View.GONE, results.getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.mNoResultTV).getVisibility());
 
-        find(search, "Chess club");  // groups are searched by id only
+        find(search, "Chess club");  // groups are searched by id only: a name finds none
         assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.mNoResultTV).getVisibility());
     }
 
     private static void find(Activity search, String text) throws InterruptedException {
