@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsFriendsJobTest {
 
-    /** The phone's address book: Lin's number, and a number nobody signed up with. */
+    /** The phone's address book: Lin's and Haoran's numbers, and a number nobody signed up with. */
     public static class AddressBook extends ContentProvider {
         @Override public boolean onCreate() {
             return true;
@@ -44,6 +45,7 @@ public class ContactsFriendsJobTest {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor phones = new MatrixCursor(projection);
             phones.addRow(new Object[] {"13800000003", "Lin from work"});
+            phones.addRow(new Object[] {"13800000002", "Haoran"});
             phones.addRow(new Object[] {"13900000000", "Plumber"});
             return phones;
         }
@@ -83,10 +85,16 @@ public class ContactsFriendsJobTest {
             Thread.sleep(700);
         }
         RecyclerView list = contacts.findViewById(R.id.mRvContacts);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        assertEquals("Lin from work", ((TextView) list.getChildAt(0).findViewById(R.id.mTvContactName)).getText().toString());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        View lin = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.mTvContactName);  // the load-more footer has none
+            if (name != null && "Lin from work".equals(name.getText().toString())) {
+                lin = list.getChildAt(i);
+            }
+        }
 
-        list.getChildAt(0).findViewById(R.id.mBtOperate).performClick();
+        lin.findViewById(R.id.mBtOperate).performClick();
         SignedIn.settle(1500);
         assertTrue(SignedIn.get("followings").contains("\"username\":\"Lin\""));
     }
