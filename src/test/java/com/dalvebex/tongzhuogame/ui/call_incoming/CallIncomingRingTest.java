@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.call_incoming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,13 @@ import com.dalvebex.common.utils.ActivityMonitor;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.SignIn;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A call placed by another user rings: Lin (10003) sends Haoran (10002) the call invite command,
  * as CallIncomingManager.startCall does; when Haoran's IM gets it while the app is in front, the
  * incoming-call screen opens with Lin as the caller; with the app in the background, a
- * notification tells of the call instead.
+ * notification tells of the call instead; during a call, another invite does not ring.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,5 +89,32 @@ public class CallIncomingRingTest {
 
         assertTrue(told);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A call invite while a call is going: the ongoing call goes on, the new one does not ring. */
+    @Test
+    public void aCallInviteDuringACallDoesNotRing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLike.getInstance().firstInit();
+        ActivityMonitor.from(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        SignIn.as("13800000003", "lin-pass");
+        AppLike.getImCallManager().startCall("10002");
+        SignIn.idle();
+        shadowOf(app).clearNextStartedActivities();
+
+        EMMessage invite = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        invite.setFrom("10001");
+        invite.setTo("10003");
+        invite.addBody(new EMCmdMessageBody("im_audio_call"));
+        EMClient.getInstance().chatManager().sendMessage(invite);
+        for (int i = 0; i < 10; i++) {
+            SignIn.idle();
+        }
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(CallIncomingManager.STATE_CALLING, AppLike.getImCallManager().getCallState());
+        assertNotNull(LiveRoomManager.getInstance().getRtcEngine());
+        LiveRoomManager.getInstance().stepDown();
     }
 }
