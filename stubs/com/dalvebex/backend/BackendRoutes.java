@@ -359,7 +359,7 @@ final class BackendRoutes {
         add("GET", "/knockout/competitions/{competition_id}/result", true, c -> s.competitionResult(c.path("competition_id"), c.uid));
         add("POST", "/knockout/competitions/{competition_id}/lotteries", true, c -> s.drawLottery(c.uid, c.path("competition_id"), false));
         add("POST", "/knockout/competitions/{competition_id}/lotteries_bind_coin", true, c -> s.drawLottery(c.uid, c.path("competition_id"), true));
-        add("GET", "/knockout/competitions/{competition_id}/fights/{fight_id}/result", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
+        add("GET", "/knockout/competitions/{competition_id}/fights/{fight_id}/result", true, c -> s.knockoutFightResult(c.uid, c.path("competition_id"), Long.parseLong(c.path("fight_id"))));
         add("GET", "/knockout/total_prize_rank", true, c -> s.totalPrizeRank(c.uid));
         add("GET", "/knockout/week_prize_rank", true, c -> s.weekPrizeRank(c.param("page"), c.uid));
         add("GET", "/knockout/user_total_prize", true, c -> s.userPrize(c.uid, false));
@@ -484,6 +484,11 @@ final class BackendRoutes {
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
         // CP games (issue 16): an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
+        // results (issue 18): a CP game's result from the scores its pair's games posted.
+        add("GET", "/collaborations/{collaboration_id}/result", true, c -> s.collaborationResult(c.uid, Long.parseLong(c.path("collaboration_id"))));
+        // game_rank (issue 18): the claw doll's talent rank (its rule page is the app's own text).
+        add("GET", "/doll/talent_rank", false, c -> s.dollTalentRank(c.param("period_type"), c.uid));
+        add("GET", "/doll/talent_total_rank", false, c -> s.dollTotalRank(c.uid));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -3934,4 +3934,113 @@ final class BackendStore {
         collaborations.add(collaboration);
         return collaboration;
     }
+
+    // results (issue 18): a CP game's result and a knockout round's outcome, both from the scores the
+    // players' games post for their session (as /fights/<score>/result, see fightResult).
+    private final java.util.Set<String> knockoutRounds = new java.util.HashSet<>();
+
+    /** The pair's score is the best either posted; its level from the seed's lines; its place among the game's pairs. */
+    synchronized Map<String, Object> collaborationResult(long uid, long collaborationId) {
+        if (collaborationId < 1 || collaborationId > collaborations.size() || !fightResultScores.containsKey(collaborationId)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no result for this collaboration yet");
+        }
+        JsonObject collaboration = collaborations.get((int) collaborationId - 1);
+        long partner = collaboration.get("uid").getAsLong() == uid ? collaboration.get("with_uid").getAsLong() : collaboration.get("uid").getAsLong();
+        long score = java.util.Collections.max(fightResultScores.get(collaborationId).values());
+        int rank = 1;
+        for (JsonObject other : collaborations) {
+            Map<Long, Long> scores = fightResultScores.get(other.get("id").getAsLong());
+            if (other != collaboration && scores != null && str(other, "game_id").equals(str(collaboration, "game_id"))
+                    && java.util.Collections.max(scores.values()) > score) {
+                rank++;
+            }
+        }
+        JsonObject levels = seed.getAsJsonObject("cp_levels").getAsJsonObject(str(collaboration, "game_id"));
+        String level = "level_1";
+        for (Map.Entry<String, JsonElement> line : levels.getAsJsonObject("lines").entrySet()) {
+            if (score >= line.getValue().getAsLong()) {
+                level = line.getKey();
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("with_user", basicView(users.get(partner), uid));
+        result.put("score", score);
+        result.put("unit", str(levels, "unit"));
+        result.put("level", level);
+        result.put("rank", rank);
+        return result;
+    }
+
+    /**
+     * A knockout round, once per fight: the round's winner adds a win and the competition's win
+     * count wins it all (status 1); a lost round uses a revive card the player has (noting at which
+     * win count), else ends the run (status 2).
+     */
+    synchronized JsonObject knockoutFightResult(long uid, String competitionId, long fightId) {
+        JsonObject record = knockoutRecord(uid, competitionId);
+        if (record.get("status").getAsInt() != 0 || knockoutRounds.contains(competitionId + ":" + uid + ":" + fightId)) {
+            return record;
+        }
+        Object winner = fightResult(uid, String.valueOf(fightId), null).get("result_winner_uid");
+        knockoutRounds.add(competitionId + ":" + uid + ":" + fightId);
+        int wins = record.get("win_count").getAsInt();
+        if (Long.valueOf(uid).equals(winner)) {
+            record.addProperty("win_count", wins + 1);
+            if (wins + 1 >= competition(competitionId).get("win_count").getAsInt()) {
+                record.addProperty("status", 1);
+            }
+        } else if (revivesLeft(uid) > 0) {
+            reviveCards.put(uid, revivesLeft(uid) - 1);
+            record.addProperty("has_used_resurgence_card_count", record.get("has_used_resurgence_card_count").getAsInt() + 1);
+            record.addProperty("has_used_resurgence_card_win_count", wins);
+        } else {
+            record.addProperty("status", 2);
+        }
+        return record;
+    }
+
+    // game_rank (issue 18): the claw doll's talent rank, by the dolls each player caught and gave
+    // (doll/give); this stand-in keeps only this week's gifts, so the previous week is empty.
+    private List<JsonObject> dollRank(long viewer) {
+        Map<Long, Integer> caught = new HashMap<>();
+        for (Map<String, Object> gift : givenDolls) {
+            caught.merge((Long) gift.get("from_uid"), 1, Integer::sum);
+        }
+        List<JsonObject> rank = new ArrayList<>();
+        caught.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("uid", e.getKey());
+            item.addProperty("score", e.getValue());
+            item.add("user", basicView(users.get(e.getKey()), viewer));
+            item.addProperty("level", 0);
+            item.addProperty("win_point", e.getValue());
+            rank.add(item);
+        });
+        return rank;
+    }
+
+    synchronized Map<String, Object> dollTalentRank(String period, long viewer) {
+        LocalDateTime monday = LocalDateTime.now().toLocalDate().atStartOfDay()
+                .minusDays(LocalDateTime.now().getDayOfWeek().getValue() - 1);
+        boolean previous = "previous".equals(period);
+        Map<String, Object> result = new HashMap<>();
+        result.put("score_type", 0);
+        result.put("rank", previous ? new ArrayList<>() : dollRank(viewer));
+        result.put("unit", "");
+        result.put("start_at", (previous ? monday.minusDays(7) : monday).format(DATE_TIME));
+        result.put("end_at", (previous ? monday : monday.plusDays(7)).format(DATE_TIME));
+        result.put("page", 1);
+        return result;
+    }
+
+    synchronized List<JsonObject> dollTotalRank(long viewer) {
+        List<JsonObject> rank = dollRank(viewer);
+        Map<String, Object> week = dollTalentRank("current", viewer);
+        for (JsonObject item : rank) {
+            item.addProperty("period", (String) week.get("start_at"));
+            item.addProperty("start_at", (String) week.get("start_at"));
+            item.addProperty("end_at", (String) week.get("end_at"));
+        }
+        return rank;
+    }
 }
