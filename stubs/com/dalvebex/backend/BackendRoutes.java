@@ -374,7 +374,7 @@ final class BackendRoutes {
         add("GET", "/doudizhu/info", false, c -> s.otherGame("doudizhu"));
         add("POST", "/challenges/user_records", true, c -> s.startChallenge(c.uid, false));
         add("PATCH", "/challenges/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
-        add("GET", "/challenges/user_records/{record_id}/fights/{fight_id}/result", true, c -> s.challengeRecord(c.uid, Long.parseLong(c.path("record_id"))));
+        add("GET", "/challenges/user_records/{record_id}/fights/{fight_id}/result", true, c -> s.challengeFightResult(c.uid, Long.parseLong(c.path("record_id")), Long.parseLong(c.path("fight_id"))));
         add("GET", "/challenges/challenge_score", true, c -> s.challengeScore(c.uid, false));
         add("POST", "/challenges_single/user_records", true, c -> s.startChallenge(c.uid, true));
         add("PATCH", "/challenges_single/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));

@@ -4043,4 +4043,21 @@ final class BackendStore {
         }
         return rank;
     }
+
+    /** A challenge round, once per fight, from the scores posted for it: won adds a win, else the run ends (status 1). */
+    synchronized JsonObject challengeFightResult(long uid, long recordId, long fightId) {
+        JsonObject record = challengeRecord(uid, recordId);
+        if (record.get("status").getAsInt() != 0 || knockoutRounds.contains("challenge:" + recordId + ":" + fightId)) {
+            return record;
+        }
+        Object winner = fightResult(uid, String.valueOf(fightId), null).get("result_winner_uid");
+        knockoutRounds.add("challenge:" + recordId + ":" + fightId);
+        if (Long.valueOf(uid).equals(winner)) {
+            record.addProperty("win_count", record.get("win_count").getAsInt() + 1);
+        } else {
+            record.addProperty("status", 1);
+        }
+        record.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        return record;
+    }
 }
