@@ -2777,7 +2777,7 @@ final class BackendStore {
         List<JsonObject> games = games("single");
         JsonObject next = new JsonObject();
         next.addProperty("game_id", games.get(won % games.size()).get("id").getAsString());
-        next.addProperty("challenge_score_order", "desc");
+        next.addProperty("challenge_score_order", "DESC");
         next.addProperty("challenge_score", 100 * (won + 1));
         next.addProperty("challenge_score_unit", "");
         return next;

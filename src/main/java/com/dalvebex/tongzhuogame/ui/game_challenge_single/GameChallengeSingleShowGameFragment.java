@@ -183,7 +183,8 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
         } else {
             host.showGameResult(null);
         }
-        eventBus.post(event);
+        // The challenge that shows the result keeps it from the lower-priority subscribers.
+        eventBus.cancelEventDelivery(event);
 
     }
 
