@@ -359,7 +359,7 @@ final class BackendRoutes {
         add("GET", "/knockout/competitions/{competition_id}/result", true, c -> s.competitionResult(c.path("competition_id"), c.uid));
         add("POST", "/knockout/competitions/{competition_id}/lotteries", true, c -> s.drawLottery(c.uid, c.path("competition_id"), false));
         add("POST", "/knockout/competitions/{competition_id}/lotteries_bind_coin", true, c -> s.drawLottery(c.uid, c.path("competition_id"), true));
-        add("GET", "/knockout/competitions/{competition_id}/fights/{fight_id}/result", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
+        add("GET", "/knockout/competitions/{competition_id}/fights/{fight_id}/result", true, c -> s.knockoutFightResult(c.uid, c.path("competition_id"), Long.parseLong(c.path("fight_id"))));
         add("GET", "/knockout/total_prize_rank", true, c -> s.totalPrizeRank(c.uid));
         add("GET", "/knockout/week_prize_rank", true, c -> s.weekPrizeRank(c.param("page"), c.uid));
         add("GET", "/knockout/user_total_prize", true, c -> s.userPrize(c.uid, false));
@@ -374,7 +374,7 @@ final class BackendRoutes {
         add("GET", "/doudizhu/info", false, c -> s.otherGame("doudizhu"));
         add("POST", "/challenges/user_records", true, c -> s.startChallenge(c.uid, false));
         add("PATCH", "/challenges/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
-        add("GET", "/challenges/user_records/{record_id}/fights/{fight_id}/result", true, c -> s.challengeRecord(c.uid, Long.parseLong(c.path("record_id"))));
+        add("GET", "/challenges/user_records/{record_id}/fights/{fight_id}/result", true, c -> s.challengeFightResult(c.uid, Long.parseLong(c.path("record_id")), Long.parseLong(c.path("fight_id"))));
         add("GET", "/challenges/challenge_score", true, c -> s.challengeScore(c.uid, false));
         add("POST", "/challenges_single/user_records", true, c -> s.startChallenge(c.uid, true));
         add("PATCH", "/challenges_single/user_records/{record_id}", true, c -> s.patchChallenge(c.uid, Long.parseLong(c.path("record_id")), c.json));
@@ -492,6 +492,11 @@ final class BackendRoutes {
         routes.add(0, new Route("GET", "/feeds/voice_cards/{id}", true, c -> s.voiceCard(Long.parseLong(c.path("id")))));
         routes.add(0, new Route("GET", "/feeds/voice_cards/tags", true, c -> s.voiceCardTags()));
         routes.add(0, new Route("GET", "/feeds/voice_cards", true, c -> s.voiceCards(c.param("tag"))));
+        // results (issue 18): a CP game's result from the scores its pair's games posted.
+        add("GET", "/collaborations/{collaboration_id}/result", true, c -> s.collaborationResult(c.uid, Long.parseLong(c.path("collaboration_id"))));
+        // game_rank (issue 18): the claw doll's talent rank (its rule page is the app's own text).
+        add("GET", "/doll/talent_rank", false, c -> s.dollTalentRank(c.param("period_type"), c.uid));
+        add("GET", "/doll/talent_total_rank", false, c -> s.dollTotalRank(c.uid));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
