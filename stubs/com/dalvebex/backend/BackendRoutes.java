@@ -448,7 +448,7 @@ final class BackendRoutes {
         add("POST", "/rooms/{room_id}/room_gift_fight/end", true, c -> s.endFight(c.uid, Long.parseLong(c.path("room_id"))));
         routes.add(0, new Route("POST", "/users/{uid}/gifts", true, c -> s.giveRoomGift(c.uid, Long.parseLong(c.path("uid")), c.form)));
         // live (issue 19): the gifts a room's gift panel lists (its live tab), the seed's gifts.
-        add("GET", "/gifts/live", false, c -> s.gifts());
+        add("GET", "/gifts/live", false, c -> s.liveGifts(c.param("space")));
         // Home's live tab (issue 15): the open rooms, their details (ahead of /rooms/{room_id}), no banners kept.
         add("GET", "/common/live_rooms_new", false, c -> s.liveRoomList());
         routes.add(0, new Route("GET", "/rooms/batch_info", false, c -> s.roomsByIds(c.param("room_ids[]"))));
@@ -484,6 +484,29 @@ final class BackendRoutes {
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
         // CP games (issue 16): an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
+        // live (issue 19): party rooms: their themes (ahead of /rooms/{room_id}), their games (guess-word,
+        // undercover, singing) and red-envelope rain; the gift panel's other tabs.
+        routes.add(0, new Route("GET", "/rooms/party/theme", false, c -> s.partyThemes()));
+        routes.add(0, new Route("GET", "/rooms/party/theme/bag", true, c -> new ArrayList<>()));
+        routes.add(0, new Route("GET", "/rooms/party/game.zip", false, c -> s.partyGame(true)));
+        routes.add(0, new Route("GET", "/rooms/party/game/index.html", false, c -> s.partyGame(false)));
+        add("POST", "/rooms/party/{room_id}/guess_word", true, c -> s.createGuessWord(c.uid, Long.parseLong(c.path("room_id"))));
+        add("GET", "/rooms/party/{room_id}/guess_word", true, c -> s.guessWordPlayers(Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/guess_word/break", true, c -> s.breakGuessWord(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/guess_word/{order}/{step}", true, c -> s.guessWordStep(c.uid, Long.parseLong(c.path("room_id")), Integer.parseInt(c.path("order")), c.path("step")));
+        add("POST", "/rooms/party/{room_id}/undercover/start", true, c -> s.createUndercover(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/undercover/skip", true, c -> s.undercoverSkip(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/undercover/vote", true, c -> s.undercoverVote(c.uid, Long.parseLong(c.path("room_id")), Integer.parseInt(c.param("order"))));
+        add("POST", "/rooms/party/{room_id}/undercover/break", true, c -> s.breakUndercover(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/sing", true, c -> s.createSing(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/sing/end", true, c -> s.endSing(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/sing/snatch/{song_id}", true, c -> s.snatchSong(c.uid, Long.parseLong(c.path("room_id")), Long.parseLong(c.path("song_id"))));
+        add("POST", "/rooms/party/{room_id}/red_envelope_rain", true, c -> s.startRain(c.uid, Long.parseLong(c.path("room_id"))));
+        add("POST", "/rooms/party/{room_id}/red_envelope_rain/data", true, c -> s.rainCaught(c.uid, Long.parseLong(c.path("room_id")), Long.parseLong(c.param("redenvelope_rain_id")), Integer.parseInt(c.param("count"))));
+        add("GET", "/gifts/charm", false, c -> s.roomGifts("charm", c.param("space")));
+        add("GET", "/gifts/lucky", false, c -> s.roomGifts("lucky", c.param("space")));
+        add("GET", "/gifts/street", false, c -> s.roomGifts("street", null));
+        add("GET", "/gifts/ring", false, c -> s.roomGifts("ring", c.param("space")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1381,7 +1381,13 @@ final class BackendStore {
 
     /** The room settings of the seed ("live_config"). */
     synchronized JsonObject liveConfig() {
-        return seed.getAsJsonObject("live_config");
+        JsonObject config = seed.getAsJsonObject("live_config").deepCopy();
+        // the party room's game package and page, on this stand-in's host
+        JsonObject party = seed.getAsJsonObject("party_room_config").deepCopy();
+        party.addProperty("game_zip_url", "http://" + wsDomain + str(party, "game_zip_url"));
+        party.addProperty("game_url", "http://" + wsDomain + str(party, "game_url"));
+        config.add("party_room_config", party);
+        return config;
     }
 
     /** The room title suggestions of the seed ("live_title_config"). */
@@ -1705,6 +1711,12 @@ final class BackendStore {
         // viewers are given the password's MD5 only, which the room's password dialog checks
         if (form.get("password") != null && !form.get("password").isEmpty()) {
             room.addProperty("encrypt_password", md5Hex(form.get("password")));
+        }
+        // a party room keeps the theme it is opened with
+        for (JsonElement theme : seed.getAsJsonArray("party_themes")) {
+            if (str(theme.getAsJsonObject(), "id").equals(form.get("theme_id"))) {
+                room.add("theme_info", theme);
+            }
         }
         return room;
     }
@@ -3000,6 +3012,9 @@ final class BackendStore {
                 gift = element.getAsJsonObject();
             }
         }
+        if (gift == null) {
+            gift = roomGift(giftId);
+        }
         if (gift == null || !users.containsKey(target)) {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such gift or user");
         }
@@ -3933,5 +3948,417 @@ final class BackendStore {
         collaboration.addProperty("server_url", "ws://" + wsDomain + "/collaborations/" + id);
         collaborations.add(collaboration);
         return collaboration;
+    }
+
+    // live (issue 19): party rooms. Themes are the seed's "party_themes" (none owned, so the bag
+    // is empty). The games run on the users seated on the room's mic seats, in seat order (the
+    // order the app numbers from 1): guess-word needs two of them, undercover three; one game at a
+    // time. Words and songs are the seed's "party_words" and "party_songs". The room hears each
+    // step on its socket in the messages ChatWebSocket reads.
+    static final int ERR_GUESS_WORD_TWO = 31603;
+    static final int ERR_GUESS_WORD_ON = 31602;
+    static final int ERR_SING_ON = 31514;
+    static final int ERR_UNDERCOVER_ON = 31512;
+    static final int ERR_UNDERCOVER_THREE = 31511;
+    static final int ERR_RAIN_ON = 31520;
+    static final int ERR_RAIN_COINS = 27001;
+    private final Map<Long, JsonObject> partyGames = new HashMap<>();
+    private final Map<Long, JsonObject> rains = new HashMap<>();
+
+    synchronized JsonElement partyThemes() {
+        return seed.get("party_themes");
+    }
+
+    /** The users on a room's seats, in seat order. */
+    private List<Long> seated(long roomId) {
+        List<Long> list = new ArrayList<>();
+        for (JsonObject seat : seatsOf(roomId).values()) {
+            if (seat.get("uid").getAsLong() != 0) {
+                list.add(seat.get("uid").getAsLong());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject partyUser(long uid) {
+        JsonObject user = basicView(users.get(uid), 0);
+        user.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+        return user;
+    }
+
+    /** Starts a game of this kind unless one runs; players seated, at least least of them. */
+    private JsonObject startPartyGame(long roomId, String kind, int least, int tooFew) {
+        JsonObject running = partyGames.get(roomId);
+        if (running != null) {
+            String on = str(running, "kind");
+            throw new BackendRoutes.ApiError("guess_word".equals(on) ? ERR_GUESS_WORD_ON : "sing".equals(on) ? ERR_SING_ON
+                    : ERR_UNDERCOVER_ON, on + " is on");
+        }
+        List<Long> players = seated(roomId);
+        if (players.size() < least) {
+            throw new BackendRoutes.ApiError(tooFew, "too few players");
+        }
+        JsonObject game = new JsonObject();
+        game.addProperty("kind", kind);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < players.size(); i++) {
+            JsonObject player = new JsonObject();
+            player.add("user", partyUser(players.get(i)));
+            player.addProperty("uid", players.get(i));
+            player.addProperty("order", i + 1);
+            player.addProperty("score", 0);
+            list.add(player);
+        }
+        game.add("players", list);
+        partyGames.put(roomId, game);
+        room(roomId).addProperty("party_game_playing", kind);
+        return game;
+    }
+
+    private JsonObject partyGame(long roomId, String kind) {
+        JsonObject game = partyGames.get(roomId);
+        if (game == null || !kind.equals(str(game, "kind"))) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + kind + " game");
+        }
+        return game;
+    }
+
+    private void endPartyGame(long roomId, String type, JsonElement data, long uid) {
+        partyGames.remove(roomId);
+        room(roomId).remove("party_game_playing");
+        roomMessage(roomId, type, data, uid);
+    }
+
+    // Guess-word: each player in turn describes a word the others guess; a guess scores for both.
+    synchronized Map<String, Object> createGuessWord(long uid, long roomId) {
+        JsonObject game = startPartyGame(roomId, "guess_word", 2, ERR_GUESS_WORD_TWO);
+        game.addProperty("word", 0);
+        roomMessage(roomId, "game_guess_word_new", game.get("players"), uid);
+        roomMessage(roomId, "game_guess_word_speak", guessWordSpeak(game, 1), uid);
+        return success(true);
+    }
+
+    private JsonObject guessWordSpeak(JsonObject game, int order) {
+        JsonArray words = seed.getAsJsonObject("party_words").getAsJsonArray("guess_word");
+        JsonObject speak = new JsonObject();
+        speak.addProperty("duration", 60);
+        speak.addProperty("order", order);
+        speak.add("user", game.getAsJsonArray("players").get(order - 1).getAsJsonObject().get("user"));
+        speak.addProperty("word", words.get(game.get("word").getAsInt() % words.size()).getAsString());
+        return speak;
+    }
+
+    synchronized List<JsonObject> guessWordPlayers(long roomId) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonObject game = partyGames.get(roomId);
+        for (JsonElement player : game == null || !"guess_word".equals(str(game, "kind")) ? new JsonArray() : game.getAsJsonArray("players")) {
+            JsonObject row = player.getAsJsonObject().deepCopy();
+            row.remove("user");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** reveal_word, guess_success, skip_word (the next word) and skip (the next player). */
+    synchronized Map<String, Object> guessWordStep(long uid, long roomId, int order, String step) {
+        JsonObject game = partyGame(roomId, "guess_word");
+        JsonArray players = game.getAsJsonArray("players");
+        if (order < 1 || order > players.size()) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such order");
+        }
+        if ("guess_success".equals(step)) {
+            for (JsonElement player : players) {
+                JsonObject p = player.getAsJsonObject();
+                if (p.get("order").getAsInt() == order || p.get("uid").getAsLong() == uid) {
+                    p.addProperty("score", p.get("score").getAsInt() + 1);
+                }
+            }
+        }
+        if (!"reveal_word".equals(step)) {
+            game.addProperty("word", game.get("word").getAsInt() + 1);
+        }
+        if ("skip".equals(step)) {
+            if (order == players.size()) {
+                endPartyGame(roomId, "game_guess_word_end", players, uid);
+                return success(true);
+            }
+            roomMessage(roomId, "game_guess_word_speak", guessWordSpeak(game, order + 1), uid);
+            return success(true);
+        }
+        JsonObject speak = guessWordSpeak(game, order);
+        if ("guess_success".equals(step)) {
+            speak.add("user", partyUser(uid));
+        }
+        roomMessage(roomId, "game_guess_word_" + step, speak, uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> breakGuessWord(long uid, long roomId) {
+        JsonObject game = partyGame(roomId, "guess_word");
+        endPartyGame(roomId, "game_guess_word_break", game.get("players"), uid);
+        return success(true);
+    }
+
+    // Undercover: one seated player (the last) gets the other word of the seed's pair (role 2,
+    // the others role 1); each alive player votes; the most voted is out; the game ends when the
+    // undercover is out (civilians win, role 1) or only two are left (undercover wins, role 2).
+    synchronized Map<String, Object> createUndercover(long uid, long roomId) {
+        JsonObject game = startPartyGame(roomId, "undercover", 3, ERR_UNDERCOVER_THREE);
+        JsonArray pair = seed.getAsJsonObject("party_words").getAsJsonArray("undercover").get(0).getAsJsonArray();
+        JsonArray players = game.getAsJsonArray("players");
+        for (int i = 0; i < players.size(); i++) {
+            JsonObject player = players.get(i).getAsJsonObject();
+            boolean undercover = i == players.size() - 1;
+            player.addProperty("role", undercover ? 2 : 1);
+            player.addProperty("word", pair.get(undercover ? 1 : 0).getAsString());
+            player.addProperty("out", false);
+            player.addProperty("speaking", i == 0);
+            player.add("vote_orders", new JsonArray());
+        }
+        game.add("votes", new JsonObject());
+        roomMessage(roomId, "undercover_ready", players, uid);
+        return success(true);
+    }
+
+    /** The speaker passes the turn to the next alive player; after the last one the vote starts. */
+    synchronized Map<String, Object> undercoverSkip(long uid, long roomId) {
+        JsonArray players = partyGame(roomId, "undercover").getAsJsonArray("players");
+        int speaking = -1;
+        for (int i = 0; i < players.size(); i++) {
+            if (players.get(i).getAsJsonObject().get("speaking").getAsBoolean()) {
+                speaking = i;
+            }
+            players.get(i).getAsJsonObject().addProperty("speaking", false);
+        }
+        for (int i = speaking + 1; i < players.size(); i++) {
+            if (!players.get(i).getAsJsonObject().get("out").getAsBoolean()) {
+                players.get(i).getAsJsonObject().addProperty("speaking", true);
+                roomMessage(roomId, "undercover_speaking", players, uid);
+                return success(true);
+            }
+        }
+        for (JsonElement player : players) {
+            boolean in = !player.getAsJsonObject().get("out").getAsBoolean();
+            player.getAsJsonObject().addProperty("can_vote", in);
+            player.getAsJsonObject().addProperty("can_be_voted", in);
+            player.getAsJsonObject().add("vote_orders", new JsonArray());
+        }
+        roomMessage(roomId, "undercover_vote_start", players, uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> undercoverVote(long uid, long roomId, int order) {
+        JsonObject game = partyGame(roomId, "undercover");
+        JsonArray players = game.getAsJsonArray("players");
+        JsonObject voter = null;
+        for (JsonElement player : players) {
+            if (player.getAsJsonObject().get("uid").getAsLong() == uid && !player.getAsJsonObject().get("out").getAsBoolean()) {
+                voter = player.getAsJsonObject();
+            }
+        }
+        if (voter == null || order < 1 || order > players.size() || players.get(order - 1).getAsJsonObject().get("out").getAsBoolean()) {
+            throw new BackendRoutes.ApiError(ERR_FORBIDDEN_SEAT, "no such vote");
+        }
+        players.get(order - 1).getAsJsonObject().getAsJsonArray("vote_orders").add(voter.get("order").getAsInt());
+        voter.addProperty("can_vote", false);
+        game.getAsJsonObject("votes").addProperty(String.valueOf(uid), order);
+        int alive = 0;
+        JsonObject most = null;
+        for (JsonElement element : players) {
+            JsonObject player = element.getAsJsonObject();
+            if (!player.get("out").getAsBoolean()) {
+                alive++;
+                if (most == null || player.getAsJsonArray("vote_orders").size() > most.getAsJsonArray("vote_orders").size()) {
+                    most = player;
+                }
+            }
+        }
+        if (game.getAsJsonObject("votes").size() < alive) {
+            roomMessage(roomId, "undercover_voting", players, uid);
+            return success(true);
+        }
+        most.addProperty("out", true);
+        game.add("votes", new JsonObject());
+        JsonObject result = new JsonObject();
+        result.add("list", players);
+        int winner = most.get("role").getAsInt() == 2 ? 1 : alive - 1 <= 2 ? 2 : 0;
+        if (winner == 0) {
+            result.addProperty("message_title", most.getAsJsonObject("user").get("username").getAsString());
+            roomMessage(roomId, "undercover_result", result, uid);
+            return success(true);
+        }
+        result.addProperty("winning_role", winner);
+        endPartyGame(roomId, "undercover_end", result, uid);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> breakUndercover(long uid, long roomId) {
+        partyGame(roomId, "undercover");
+        endPartyGame(roomId, "undercover_break", null, uid);
+        return success(true);
+    }
+
+    // Singing: the seed's songs one after another; a seated user snatches the current song and
+    // scores for it; after the last song (or an end) the room hears each snatcher's times and score.
+    synchronized Map<String, Object> createSing(long uid, long roomId) {
+        JsonObject game = startPartyGame(roomId, "sing", 1, ERR_NOT_FOUND);
+        game.addProperty("current", 1);
+        game.add("scores", new JsonObject());
+        roomMessage(roomId, "party_room_new_sing", nextSong(game), uid);
+        return success(true);
+    }
+
+    private JsonObject nextSong(JsonObject game) {
+        JsonArray songs = seed.getAsJsonArray("party_songs");
+        JsonObject next = new JsonObject();
+        next.addProperty("current", game.get("current").getAsInt());
+        next.addProperty("song_amount", songs.size());
+        next.add("song_info", songs.get(game.get("current").getAsInt() - 1));
+        return next;
+    }
+
+    synchronized JsonObject snatchSong(long uid, long roomId, long songId) {
+        JsonObject game = partyGame(roomId, "sing");
+        if (!seated(roomId).contains(uid) || nextSong(game).getAsJsonObject("song_info").get("id").getAsLong() != songId) {
+            throw new BackendRoutes.ApiError(ERR_FORBIDDEN_SEAT, "no such song to snatch");
+        }
+        JsonObject scores = game.getAsJsonObject("scores");
+        scores.addProperty(String.valueOf(uid), (scores.has(String.valueOf(uid)) ? scores.get(String.valueOf(uid)).getAsInt() : 0) + 1);
+        JsonObject result = new JsonObject();
+        result.addProperty("snatch_uid", uid);
+        result.add("snatch_user", partyUser(uid));
+        roomMessage(roomId, "party_room_snatch_sing_result", result, uid);
+        int songs = seed.getAsJsonArray("party_songs").size();
+        if (game.get("current").getAsInt() < songs) {
+            game.addProperty("current", game.get("current").getAsInt() + 1);
+            JsonObject next = new JsonObject();
+            next.add("next_song", nextSong(game));
+            next.addProperty("gift_coin_amount", 0);
+            roomMessage(roomId, "party_room_next_sing", next, uid);
+        } else {
+            endSing(uid, roomId);
+        }
+        return result;
+    }
+
+    synchronized Map<String, Object> endSing(long uid, long roomId) {
+        JsonObject game = partyGame(roomId, "sing");
+        JsonArray results = new JsonArray();
+        for (Map.Entry<String, JsonElement> score : game.getAsJsonObject("scores").entrySet()) {
+            JsonObject result = new JsonObject();
+            result.add("user", partyUser(Long.parseLong(score.getKey())));
+            result.addProperty("snatch_times", score.getValue().getAsInt());
+            result.addProperty("total_score", score.getValue().getAsInt() * 100);
+            result.addProperty("like_count", 0);
+            result.addProperty("unlike_count", 0);
+            results.add(result);
+        }
+        endPartyGame(roomId, "party_room_end_sing", results, uid);
+        return success(true);
+    }
+
+    // Red-envelope rain: the sender pays the seed's rain gift (l_red_envelope_rain, a party gift);
+    // the room hears "redenvelope_rain_start"; each catcher reports how many envelopes it caught
+    // and gets as many bind coins, up to the gift's coins in all; the room hears who caught what.
+    synchronized Map<String, Object> startRain(long uid, long roomId) {
+        JsonObject rain = rains.get(roomId);
+        if (rain != null && rain.get("end_at").getAsLong() > System.currentTimeMillis()) {
+            throw new BackendRoutes.ApiError(ERR_RAIN_ON, "a rain is on");
+        }
+        JsonObject gift = roomGift("l_red_envelope_rain");
+        JsonObject giver = users.get(uid);
+        int coins = giver.has("coin_amount") ? giver.get("coin_amount").getAsInt() : 0;
+        if (coins < gift.get("coin_amount").getAsInt()) {
+            throw new BackendRoutes.ApiError(ERR_RAIN_COINS, "not enough coins");
+        }
+        giver.addProperty("coin_amount", coins - gift.get("coin_amount").getAsInt());
+        rain = new JsonObject();
+        rain.addProperty("redenvelope_rain_id", nextRainId++);
+        rain.addProperty("duration", 10);
+        rain.addProperty("end_at", System.currentTimeMillis() + 10000L + 30000L);
+        rain.addProperty("left", gift.get("coin_amount").getAsInt());
+        rains.put(roomId, rain);
+        roomMessage(roomId, "redenvelope_rain_start", rain, uid);
+        return success(true);
+    }
+
+    private long nextRainId = 1;
+
+    synchronized Map<String, Object> rainCaught(long uid, long roomId, long rainId, int count) {
+        JsonObject rain = rains.get(roomId);
+        if (rain == null || rain.get("redenvelope_rain_id").getAsLong() != rainId || rain.has("caught_" + uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such rain");
+        }
+        int coins = Math.max(0, Math.min(count, rain.get("left").getAsInt()));
+        rain.addProperty("left", rain.get("left").getAsInt() - coins);
+        rain.addProperty("caught_" + uid, coins);
+        JsonObject user = users.get(uid);
+        user.addProperty("coin_amount", (user.has("coin_amount") ? user.get("coin_amount").getAsInt() : 0) + coins);
+        JsonObject result = new JsonObject();
+        result.addProperty("redenvelope_count", count);
+        result.addProperty("bind_coins", coins);
+        roomMessage(roomId, "redenvelope_rain_res", result, uid);
+        JsonObject caught = new JsonObject();
+        caught.addProperty("uid", uid);
+        caught.addProperty("username", str(user, "username"));
+        caught.addProperty("redenvelope_count", count);
+        caught.addProperty("bind_coins", coins);
+        JsonArray list = new JsonArray();
+        list.add(caught);
+        roomMessage(roomId, "redenvelope_rain_announcement", list, uid);
+        return success(true);
+    }
+
+    // The gift panel's tabs: the seed's "room_gifts", each with its tab (live, charm, lucky,
+    // street, ring) and, for a gift of one space only (party or live), that space.
+    synchronized List<JsonObject> roomGifts(String tab, String space) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("room_gifts")) {
+            JsonObject gift = element.getAsJsonObject();
+            if (tab.equals(str(gift, "tab")) && (!gift.has("space") || space == null || space.equals(str(gift, "space")))) {
+                list.add(gift);
+            }
+        }
+        return list;
+    }
+
+    /** The live tab: the seed's gifts and the room gifts of that tab for this space. */
+    synchronized List<JsonElement> liveGifts(String space) {
+        List<JsonElement> list = new ArrayList<>();
+        seed.getAsJsonArray("gifts").forEach(list::add);
+        list.addAll(roomGifts("live", space));
+        return list;
+    }
+
+    private JsonObject roomGift(String id) {
+        for (JsonElement element : seed.getAsJsonArray("room_gifts")) {
+            if (id.equals(str(element.getAsJsonObject(), "id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The party room's game page; as a package, the page zipped as index.html. */
+    synchronized byte[] partyGame(boolean zipped) {
+        try (InputStream in = BackendStore.class.getResourceAsStream("/backend/party/index.html")) {
+            java.io.ByteArrayOutputStream page = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                page.write(buffer, 0, n);
+            }
+            if (!zipped) {
+                return page.toByteArray();
+            }
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                out.putNextEntry(new java.util.zip.ZipEntry("index.html"));
+                out.write(page.toByteArray());
+                out.closeEntry();
+            }
+            return zip.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
