@@ -485,7 +485,7 @@ final class BackendRoutes {
         // CP games (issue 16): an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
         // live (issue 19): party rooms: their themes (ahead of /rooms/{room_id}), their games (guess-word,
-        // undercover, singing) and red-envelope rain; the gift panel's other tabs.
+        // undercover, singing) and red-envelope rain; a room's danmu; the gift panel's other tabs.
         routes.add(0, new Route("GET", "/rooms/party/theme", false, c -> s.partyThemes()));
         routes.add(0, new Route("GET", "/rooms/party/theme/bag", true, c -> new ArrayList<>()));
         routes.add(0, new Route("GET", "/rooms/party/game.zip", false, c -> s.partyGame(true)));
@@ -503,10 +503,14 @@ final class BackendRoutes {
         add("POST", "/rooms/party/{room_id}/sing/snatch/{song_id}", true, c -> s.snatchSong(c.uid, Long.parseLong(c.path("room_id")), Long.parseLong(c.path("song_id"))));
         add("POST", "/rooms/party/{room_id}/red_envelope_rain", true, c -> s.startRain(c.uid, Long.parseLong(c.path("room_id"))));
         add("POST", "/rooms/party/{room_id}/red_envelope_rain/data", true, c -> s.rainCaught(c.uid, Long.parseLong(c.path("room_id")), Long.parseLong(c.param("redenvelope_rain_id")), Integer.parseInt(c.param("count"))));
+        routes.add(0, new Route("GET", "/rooms/party/danmu_theme", true, c -> s.danmuThemes()));
+        routes.add(0, new Route("GET", "/rooms/party/danmu_theme/bag", true, c -> new ArrayList<>()));
+        add("POST", "/rooms/party/{room_id}/danmu", true, c -> s.roomDanmu(c.uid, Long.parseLong(c.path("room_id")), c.param("theme_id"), c.param("danmu_txt")));
         add("GET", "/gifts/charm", false, c -> s.roomGifts("charm", c.param("space")));
         add("GET", "/gifts/lucky", false, c -> s.roomGifts("lucky", c.param("space")));
         add("GET", "/gifts/street", false, c -> s.roomGifts("street", null));
         add("GET", "/gifts/ring", false, c -> s.roomGifts("ring", c.param("space")));
+        add("GET", "/users/{uid}/backpack_gifts", true, c -> s.backpackGifts(Long.parseLong(c.path("uid"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -4330,6 +4330,12 @@ final class BackendStore {
         return list;
     }
 
+    /** A user's backpack: the gifts kept in its seed entry ("backpack_gifts"), none given here. */
+    synchronized JsonElement backpackGifts(long uid) {
+        JsonObject user = users.get(uid);
+        return user != null && user.has("backpack_gifts") ? user.get("backpack_gifts") : new JsonArray();
+    }
+
     private JsonObject roomGift(String id) {
         for (JsonElement element : seed.getAsJsonArray("room_gifts")) {
             if (id.equals(str(element.getAsJsonObject(), "id"))) {
@@ -4360,5 +4366,34 @@ final class BackendStore {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // A room's danmu: the styles are the seed's "party_danmu_themes" (none owned, so the bag is
+    // empty); a style's coins are paid by the sender; the room hears "party_room_danmu" with the
+    // style and the text.
+    synchronized JsonElement danmuThemes() {
+        return seed.get("party_danmu_themes");
+    }
+
+    synchronized Map<String, Object> roomDanmu(long uid, long roomId, String themeId, String text) {
+        room(roomId);
+        JsonObject data = new JsonObject();
+        for (JsonElement theme : seed.getAsJsonArray("party_danmu_themes")) {
+            if (str(theme.getAsJsonObject(), "id").equals(themeId)) {
+                data = theme.getAsJsonObject().deepCopy();
+            }
+        }
+        int price = data.has("coin_amount") ? data.get("coin_amount").getAsInt() : 0;
+        JsonObject user = users.get(uid);
+        int coins = user.has("coin_amount") ? user.get("coin_amount").getAsInt() : 0;
+        if (coins < price) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        user.addProperty("coin_amount", coins - price);
+        data.addProperty("id", themeId);
+        data.addProperty("danmu_txt", text);
+        data.addProperty("rate", 1);
+        roomMessage(roomId, "party_room_danmu", data, uid);
+        return success(true);
     }
 }
