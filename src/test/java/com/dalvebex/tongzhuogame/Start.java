@@ -119,6 +119,9 @@ public class Start {
             Field started = monitorClass.getDeclaredField("startedCount");
             started.setAccessible(true);
             started.set(monitor, 0);
+            // teenager mode is kept in HomeConfig, one per process: a fresh process starts without it
+            sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.HomeConfig.class)
+                    .getMethod("setTipsShown", boolean.class).invoke(null, false);
             // RxJava's scheduler hooks are set by tests that run the app on their own clock
             sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
