@@ -484,6 +484,8 @@ final class BackendRoutes {
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
         // CP games (issue 16): an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
+        // IM (issue 21): a heart sent to the one met in a match, told to them as the IM command "send_heart".
+        add("POST", "/users/match_heart", true, c -> s.matchHeart(c.uid, Long.parseLong(c.param("uid"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -3934,4 +3934,22 @@ final class BackendStore {
         collaborations.add(collaboration);
         return collaboration;
     }
+
+    // IM (issue 21): hearts sent after a match, each sender's to the uids it sent one to.
+    private final Map<Long, Set<Long>> matchHearts = new HashMap<>();
+
+    Map<String, Object> matchHeart(long uid, long to) {
+        boolean first;
+        synchronized (this) {
+            if (!users.containsKey(to)) {
+                throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no such user");
+            }
+            first = matchHearts.computeIfAbsent(uid, k -> new HashSet<>()).add(to);
+        }
+        // Told outside the store's lock: the receiver's client handles it on this thread.
+        if (first) {
+            com.hyphenate.chat.EMStore.sendCmd(String.valueOf(uid), String.valueOf(to), "send_heart");
+        }
+        return success(true);
+    }
 }

@@ -140,6 +140,15 @@ public final class EMStore {
         }
     }
 
+    /** A command message the app's backend sends from one user to another (the SDK's servers deliver it). */
+    public static void sendCmd(String from, String to, String action) {
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        message.setFrom(from);
+        message.setTo(to);
+        message.addBody(new EMCmdMessageBody(action));
+        INSTANCE.send(message);
+    }
+
     synchronized EMGroup group(String groupId) {
         return groups.get(groupId);
     }

@@ -99,6 +99,8 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The chat's commands (a heart, a game's accept and result, a group rank update) reach it.
+        presenter.handleCmdMessage();
         titleHolder = new IMTitleHolder(view, this, conversationId, toName);
         addHolder(titleHolder);
         // A person's chat shows the distance to them (or the tap to show it while location is
