@@ -524,6 +524,8 @@ final class BackendRoutes {
         add("GET", "/gifts/street", false, c -> s.roomGifts("street", null));
         add("GET", "/gifts/ring", false, c -> s.roomGifts("ring", c.param("space")));
         add("GET", "/users/{uid}/backpack_gifts", true, c -> s.backpackGifts(Long.parseLong(c.path("uid"))));
+        // IM (issue 21): a heart sent to the one met in a match, told to them as the IM command "send_heart".
+        add("POST", "/users/match_heart", true, c -> s.matchHeart(c.uid, Long.parseLong(c.param("uid"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
