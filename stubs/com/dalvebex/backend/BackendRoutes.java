@@ -123,7 +123,7 @@ final class BackendRoutes {
         add("GET", "/homepage/config", false, c -> s.homepageConfig());
         add("GET", "/homepage/games", false, c -> s.pageGames());
         add("GET", "/games/single_list", false, c -> s.games("single"));
-        add("GET", "/games/double_list", false, c -> s.games("fight"));
+        add("GET", "/games/double_list", false, c -> s.games("fight", "collaboration", "multi"));
         add("GET", "/games/update_timestamp", false, c -> s.gameTimestamp(c.param("game_id")));
         add("GET", "/common/recommended_tags", false, c -> s.tags());
         add("GET", "/gifts", false, c -> s.gifts());

@@ -309,10 +309,10 @@ final class BackendStore {
         return page;
     }
 
-    synchronized List<JsonObject> games(String type) {
+    synchronized List<JsonObject> games(String... types) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement game : seed.getAsJsonArray("games")) {
-            if (type.equals(str(game.getAsJsonObject(), "type"))) {
+            if (java.util.Arrays.asList(types).contains(str(game.getAsJsonObject(), "type"))) {
                 list.add(withPageUrl(game.getAsJsonObject()));
             }
         }

@@ -29,7 +29,7 @@ import java.util.Set;
 
 /**
  * The catalogue job: the game catalogue opens on its double-game tab, which lists the backend's
- * fight games with the Dou Di Zhu entry, and its solo tab lists the single games.
+ * fight and CP games with the Dou Di Zhu entry, and its solo tab lists the single games.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ public class GameCatalogueTest {
         List<GameData> battle = rows(activity, BattleGameFragment.class);
         Set<String> ids = new HashSet<>();
         battle.forEach(game -> ids.add(game.id()));
-        assertEquals(new HashSet<>(Arrays.asList("gomoku", "tank_battle", "Doudizhu")), ids);
+        assertEquals(new HashSet<>(Arrays.asList("gomoku", "tank_battle", "twin_bridge", "Doudizhu")), ids);
 
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
         List<GameData> solo = rows(activity, SoloGameFragment.class);

@@ -56,7 +56,7 @@ public class CPInviteJobTest {
     @Test
     public void anInvitedFriendsAcceptOpensTheMatchInTheCollaborationRoom() throws Exception {
         SignedIn.as("13800000001");
-        GameInfo game = doubleGames()[0];
+        GameInfo game = cpGame();
         SelectCPActivity activity = openPicker(game);
         CPSendInviteDialog dialog = inviteFirstFriend(activity);
         String friendName = ((TextView) dialog.getView().findViewById(R.id.mTvTitle)).getText().toString();
@@ -83,7 +83,7 @@ public class CPInviteJobTest {
     @Test
     public void aRejectedInviteShowsTheBusyTipAndOpensNothing() throws Exception {
         SignedIn.as("13800000001");
-        SelectCPActivity activity = openPicker(doubleGames()[1]);
+        SelectCPActivity activity = openPicker(cpGame());
         CPSendInviteDialog dialog = inviteFirstFriend(activity);
 
         answer(dialog.getArguments().getLong("uid"), "collaboration_invitation_reject");
@@ -99,9 +99,11 @@ public class CPInviteJobTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static GameInfo[] doubleGames() throws Exception {
-        return AppLike.getInstance().appComponent().gson().fromJson(new InputStreamReader(
+    /** The double list's CP game (type collaboration). */
+    private static GameInfo cpGame() throws Exception {
+        GameInfo[] games = AppLike.getInstance().appComponent().gson().fromJson(new InputStreamReader(
                 new URL(System.getProperty("app.api_base_url") + "games/double_list").openStream()), GameInfo[].class);
+        return java.util.Arrays.stream(games).filter(game -> "collaboration".equals(game.type())).findFirst().get();
     }
 
     /** The friend picker, as CPGameDetailFragment opens it for its game. */

@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.dalvebex.tongzhuogame.utils.widget.VerticalViewPager;
 
 import org.junit.After;
@@ -25,7 +27,8 @@ import java.time.Duration;
 
 /**
  * The game detail job: opening the double-game detail loads the double list from the backend
- * (its two fight games) and pages through them, five copies of the list for endless scrolling.
+ * (its two fight games and its CP game) and pages through them, five copies of the list for
+ * endless scrolling. The lobby is opened signed in (its CP page shows the player's avatar).
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,10 +41,12 @@ public class GameDetailListTest {
     @After
     public void forgetPreferences() {
         ReflectionHelpers.setStaticField(PreferenceHelper.class, "prefs", null);
+        AppLike.getInstance().logout();
     }
 
     @Test
     public void theDoubleGameDetailPagesThroughTheBackendsDoubleGames() throws Exception {
+        SignedIn.as("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double");
         ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
@@ -53,7 +58,7 @@ public class GameDetailListTest {
             Thread.sleep(30);
         }
         assertNotNull("no game list loaded", pager.getAdapter());
-        assertEquals(2 * 5, pager.getAdapter().getCount());
+        assertEquals(3 * 5, pager.getAdapter().getCount());
         // Leaves nothing registered on the default EventBus for the tests after this one.
         controller.pause().stop().destroy();
     }

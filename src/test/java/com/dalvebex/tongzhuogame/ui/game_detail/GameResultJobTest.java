@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -64,17 +64,17 @@ public class GameResultJobTest {
     public void aDoubleGameShowsItsWinOrLoss() throws Exception {
         String self = SignedIn.as("13800000001").token();
         String other = token("13800000002", "haoran-pass");
-        JsonObject game = doubleGame();
+        JsonObject game = doubleGame("fight");
         GameDetailActivity activity = lobby(game);
 
-        post(10001, self, 7, 30);
-        post(10002, other, 7, 50);
+        post(game, 10001, self, 7, 30);
+        post(game, 10002, other, 7, 50);
         View page = result(activity, game, 7, null);
         assertEquals(View.GONE, page.findViewById(R.id.mCrownIv).getVisibility());
         assertEquals(activity.getString(R.string.again_game_fight_again), text(page, R.id.mAgainGame));
 
-        post(10001, self, 8, 80);
-        post(10002, other, 8, 20);
+        post(game, 10001, self, 8, 80);
+        post(game, 10002, other, 8, 20);
         page = result(activity, game, 8, page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.mCrownIv).getVisibility());
     }
@@ -83,27 +83,31 @@ public class GameResultJobTest {
     public void aCpGameShowsThePairsScoreAndLevel() throws Exception {
         String self = SignedIn.as("13800000001").token();
         String partner = token("13800000002", "haoran-pass");
-        JsonObject game = doubleGame();
-        game.addProperty("type", "collaboration");
+        JsonObject game = doubleGame("collaboration");
         GameDetailActivity activity = lobby(game);
 
         long first = collaboration(self, game);
-        post(10001, self, first, 45);
-        post(10002, partner, first, 70);
+        post(game, 10001, self, first, 45);
+        post(game, 10002, partner, first, 70);
         View page = result(activity, game, first, null);
         assertEquals("70.0pt", text(page, R.id.mResultTV));
         assertEquals(activity.getString(R.string.cp_level_4), text(page, R.id.mLevelTv));
 
         long second = collaboration(self, game);
-        post(10001, self, second, 30);
+        post(game, 10001, self, second, 30);
         page = result(activity, game, second, page);
         assertEquals("30.0pt", text(page, R.id.mResultTV));
         assertEquals(activity.getString(R.string.cp_level_2), text(page, R.id.mLevelTv));
     }
 
-    private JsonObject doubleGame() throws Exception {
-        JsonArray games = new JsonParser().parse(new InputStreamReader(new URL(base + "games/double_list").openStream())).getAsJsonArray();
-        return games.get(0).getAsJsonObject();
+    /** The double list's first game of the given type. */
+    private JsonObject doubleGame(String type) throws Exception {
+        for (JsonElement game : new JsonParser().parse(new InputStreamReader(new URL(base + "games/double_list").openStream())).getAsJsonArray()) {
+            if (type.equals(game.getAsJsonObject().get("type").getAsString())) {
+                return game.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + type + " game listed");
     }
 
     private GameDetailActivity lobby(JsonObject game) throws Exception {
@@ -141,8 +145,7 @@ public class GameResultJobTest {
     }
 
     /** A player's game hands its score to the bridge; the app posts it for the session. */
-    private void post(long uid, String token, long session, long score) throws Exception {
-        JsonObject game = doubleGame();
+    private void post(JsonObject game, long uid, String token, long session, long score) throws Exception {
         call(new Request.Builder().url(base + "fights/" + score + "/result?event_detail="
                 + URLEncoder.encode(detail(game, session), "UTF-8")), uid, token);
     }

@@ -58,7 +58,7 @@ public class GameInviteJobTest {
         }
         assertNotNull(String.valueOf(panel), panel);
         assertNotNull(String.valueOf(panel.getView()), games);
-        games.getChildAt(games.getChildCount() - 1).performClick();
+        games.getChildAt(0).performClick();
         EMMessage sent = null;
         for (int i = 0; i < 50 && (sent == null || !"fight".equals(sent.getStringAttribute("tz_type", null))); i++) {
             SignIn.idle();
