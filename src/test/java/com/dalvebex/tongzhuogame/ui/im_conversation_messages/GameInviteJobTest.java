@@ -1,5 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.adapter.GamePageRecyclerAdapter;
+import com.dalvebex.model.game.GameData;
+import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -58,7 +61,13 @@ public class GameInviteJobTest {
         }
         assertNotNull(String.valueOf(panel), panel);
         assertNotNull(String.valueOf(panel.getView()), games);
-        games.getChildAt(games.getChildCount() - 1).performClick();
+        // a fight game of the panel (a CP game goes out as a collaboration invite)
+        List<GameData> listed = ((GamePageRecyclerAdapter) games.getAdapter()).getData();
+        int fight = 0;
+        while (!"fight".equals(listed.get(fight).type())) {
+            fight++;
+        }
+        games.getChildAt(fight).performClick();
         EMMessage sent = null;
         for (int i = 0; i < 50 && (sent == null || !"fight".equals(sent.getStringAttribute("tz_type", null))); i++) {
             SignIn.idle();
