@@ -526,6 +526,13 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/backpack_gifts", true, c -> s.backpackGifts(Long.parseLong(c.path("uid"))));
         // IM (issue 21): a heart sent to the one met in a match, told to them as the IM command "send_heart".
         add("POST", "/users/match_heart", true, c -> s.matchHeart(c.uid, Long.parseLong(c.param("uid"))));
+        // calls (issue 22): a paid call's order read, moved on (1 accepted, 2 ended) and kept alive (the caller pays
+        // per minute begun); a non-VIP caller's daily call minutes, one used by each per-minute upload
+        add("GET", "/call_orders/{id}", true, c -> s.callOrder(Integer.parseInt(c.path("id"))));
+        add("PATCH", "/call_orders/{id}", true, c -> s.patchCallOrder(c.uid, Integer.parseInt(c.path("id")), c.json.getAsJsonObject().get("status").getAsInt()));
+        add("POST", "/call_orders/{id}/keep", true, c -> s.keepCallOrder(Integer.parseInt(c.path("id"))));
+        add("GET", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, false));
+        add("PATCH", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, true));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

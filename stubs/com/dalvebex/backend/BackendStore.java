@@ -884,6 +884,8 @@ final class BackendStore {
         order.put("status", 0);
         order.put("initiator_consume_coin", 0);
         order.put("acceptor_income_point", 0);
+        order.put("initiator_uid", uid);
+        order.put("per_minute_amount", intField(callee, "voice_chat_price"));
         callOrders.put(callOrders.size() + 1, order);
         return order;
     }
@@ -4656,5 +4658,74 @@ final class BackendStore {
             com.hyphenate.chat.EMStore.sendCmd(String.valueOf(uid), String.valueOf(to), "send_heart");
         }
         return success(true);
+    }
+    // calls (issue 22): a paid call's order as the code moves it on and keeps it alive, and the daily
+    // call minutes of a non-VIP caller.
+    static final int ERR_CALL_ENDED = 21302;
+    static final int ERR_CALL_NO_COINS = 21304;
+    static final int ERR_NO_CALL_MINUTES = 21305;
+    static final int DAILY_CALL_MINUTES = 10;
+    private final Map<String, Integer> callMinutesUsed = new HashMap<>();
+
+    synchronized Map<String, Object> callOrder(int id) {
+        Map<String, Object> order = callOrders.get(id);
+        if (order == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such call order");
+        }
+        return order;
+    }
+
+    /** Status 1 (accepted) starts the order's time, 2 ends it by uid; an ended order stays ended. */
+    synchronized Map<String, Object> patchCallOrder(long uid, int id, int status) {
+        Map<String, Object> order = callOrder(id);
+        if ((Integer) order.get("status") == 2) {
+            throw new BackendRoutes.ApiError(ERR_CALL_ENDED, "call order ended");
+        }
+        order.put("status", status);
+        String now = LocalDateTime.now().format(DATE_TIME);
+        if (status == 1) {
+            order.putIfAbsent("start_at", now);
+        } else if (status == 2) {
+            order.put("end_at", now);
+            order.put("end_uid", uid);
+        }
+        return order;
+    }
+
+    /** The call goes on: its time starts at the first keep unless accepted, and the caller pays each minute begun. */
+    synchronized Map<String, Object> keepCallOrder(int id) {
+        Map<String, Object> order = callOrder(id);
+        if ((Integer) order.get("status") == 2) {
+            throw new BackendRoutes.ApiError(ERR_CALL_ENDED, "call order ended");
+        }
+        order.putIfAbsent("start_at", LocalDateTime.now().format(DATE_TIME));
+        long seconds = java.time.Duration.between(LocalDateTime.parse((String) order.get("start_at"), DATE_TIME),
+                LocalDateTime.now()).getSeconds();
+        int paid = (Integer) order.get("initiator_consume_coin");
+        int due = (int) (seconds / 60 + 1) * (Integer) order.get("per_minute_amount") - paid;
+        long caller = (Long) order.get("initiator_uid");
+        int coins = intField(caller, "coin_amount");
+        if (coins < due) {
+            throw new BackendRoutes.ApiError(ERR_CALL_NO_COINS, "not enough coins");
+        }
+        users.get(caller).addProperty("coin_amount", coins - due);
+        order.put("initiator_consume_coin", paid + due);
+        order.put("acceptor_income_point", paid + due);
+        return success(true);
+    }
+
+    /** The caller's call minutes left today; an upload uses one, and with none left it is refused. */
+    synchronized Map<String, Object> voiceChatMinutes(long uid, boolean upload) {
+        String day = uid + "/" + LocalDate.now();
+        int used = callMinutesUsed.getOrDefault(day, 0);
+        if (upload) {
+            if (used >= DAILY_CALL_MINUTES) {
+                throw new BackendRoutes.ApiError(ERR_NO_CALL_MINUTES, "no call minutes left today");
+            }
+            callMinutesUsed.put(day, ++used);
+        }
+        Map<String, Object> minutes = new HashMap<>();
+        minutes.put("remaining_minutes", DAILY_CALL_MINUTES - used);
+        return minutes;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvebex.backend.BackendStandIn;
 import com.dalvebex.common.utils.datetime.DateUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -19,12 +20,14 @@ import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialog;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.google.gson.JsonObject;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.After;
@@ -34,11 +37,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A call from placing it to the call log: Lin calls Haoran from their chat (a paid call: Haoran
- * charges 10 coins a minute, Lin has 20), Haoran answers, the call connects and runs a few
- * seconds, Haoran hangs up, and the call's time is listed in the conversation on both sides.
+ * charges 10 coins a minute, Lin has 20), Haoran answers, the call connects and runs past its
+ * first keep (Lin pays the first minute), Haoran hangs up, and the call's time is listed in the
+ * conversation on both sides. A caller whose coins run out is hung up by her own chat at the keep.
  * One process runs one signed-in user, so Haoran's device is played at its edges: its voice engine
  * joining the call's channel (keyed to the caller, as CallIncomingManager.answerCall joins it) and
  * its hang-up command over IM (as CallIncomingManager.endCall sends it). His ringing and answering
@@ -61,6 +66,63 @@ public class CallLogJobTest {
 
     @Test
     public void anAnsweredCallIsListedInTheConversationAfterItEnds() throws Exception {
+        RtcEngine haoran = callHaoranAndConnect();
+        // the call runs past its first keep (10 s): Lin pays Haoran's first minute, and the caller's
+        // first tick used one of her daily call minutes
+        long talk = System.currentTimeMillis() + 11500;
+        while (System.currentTimeMillis() < talk) {
+            SignIn.idle();
+        }
+        assertEquals(10, lin().get("coin_amount").getAsInt());
+        Map<String, Integer> minutesUsed = ReflectionHelpers.getField(store(), "callMinutesUsed");
+        assertEquals(Integer.valueOf(1), minutesUsed.get("10003/" + java.time.LocalDate.now()));
+
+        // Haoran hangs up
+        EMMessage end = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        end.setFrom("10002");
+        end.setTo("10003");
+        end.addBody(new EMCmdMessageBody("im_audio_end_call"));
+        EMClient.getInstance().chatManager().sendMessage(end);
+        haoran.leaveChannel();
+        // the call's time as the chat writes it, for a call of up to half a minute
+        Set<String> callLog = new HashSet<>();
+        for (int seconds = 1; seconds <= 30; seconds++) {
+            callLog.add(RuntimeEnvironment.getApplication().getString(R.string.im_call_time, DateUtils.formatSecondsDuration(seconds)));
+        }
+        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
+        assertEquals(CallIncomingManager.STATE_IDLE, AppLike.getImCallManager().getCallState());
+
+        SignIn.close(chat);
+        SignIn.out();
+        SignIn.as("13800000002", "haoran-pass");
+        chat = openChat("10003", "Lin");
+        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
+    }
+
+    /**
+     * A caller out of coins: the call connects, Lin's coins go (5 left, under Haoran's 10 a minute),
+     * and the first keep is refused, so her chat hangs the call up itself and lists its time.
+     */
+    @Test
+    public void aCallerOutOfCoinsIsHungUpAtTheKeep() throws Exception {
+        RtcEngine haoran = callHaoranAndConnect();
+        lin().addProperty("coin_amount", 5);
+        long keep = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < keep && AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE) {
+            SignIn.idle();
+        }
+        haoran.leaveChannel();
+        assertEquals(CallIncomingManager.STATE_IDLE, AppLike.getImCallManager().getCallState());
+        assertEquals(5, lin().get("coin_amount").getAsInt());
+        Set<String> callLog = new HashSet<>();
+        for (int seconds = 9; seconds <= 30; seconds++) {
+            callLog.add(RuntimeEnvironment.getApplication().getString(R.string.im_call_time, DateUtils.formatSecondsDuration(seconds)));
+        }
+        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
+    }
+
+    /** Lin places the paid call to Haoran from the chat's call dialog, and Haoran's engine answers it. */
+    private RtcEngine callHaoranAndConnect() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
         AppLike.getInstance().firstInit();
@@ -89,31 +151,17 @@ public class CallLogJobTest {
             SignIn.idle();
         }
         assertEquals(CallIncomingManager.STATE_CONNECTED, AppLike.getImCallManager().getCallState());
-        long talk = System.currentTimeMillis() + 3500;
-        while (System.currentTimeMillis() < talk) {
-            SignIn.idle();
-        }
 
-        // Haoran hangs up
-        EMMessage end = EMMessage.createSendMessage(EMMessage.Type.CMD);
-        end.setFrom("10002");
-        end.setTo("10003");
-        end.addBody(new EMCmdMessageBody("im_audio_end_call"));
-        EMClient.getInstance().chatManager().sendMessage(end);
-        haoran.leaveChannel();
-        // the call's time as the chat writes it, for a call of up to half a minute
-        Set<String> callLog = new HashSet<>();
-        for (int seconds = 1; seconds <= 30; seconds++) {
-            callLog.add(RuntimeEnvironment.getApplication().getString(R.string.im_call_time, DateUtils.formatSecondsDuration(seconds)));
-        }
-        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
-        assertEquals(CallIncomingManager.STATE_IDLE, AppLike.getImCallManager().getCallState());
+        return haoran;
+    }
 
-        SignIn.close(chat);
-        SignIn.out();
-        SignIn.as("13800000002", "haoran-pass");
-        chat = openChat("10003", "Lin");
-        assertNotNull(waitForCallLog(chat.get().getWindow().getDecorView(), callLog));
+    private static Object store() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendStandIn.class, "instance"), "store");
+    }
+
+    private static JsonObject lin() {
+        Map<Long, JsonObject> users = ReflectionHelpers.getField(store(), "users");
+        return users.get(10003L);
     }
 
     private static ActivityController<IMConversationMessagesActivity> openChat(String uid, String name) throws Exception {
