@@ -105,7 +105,7 @@ final class BackendRoutes {
         add("DELETE", "/tokens/{token}", false, c -> s.logout(c.path("token")));
         add("POST", "/users", false, c -> s.signup(c.json));
         add("GET", "/users/{uid}/self", true, c -> s.self(c.uid, Long.parseLong(c.path("uid"))));
-        add("PATCH", "/users/{uid}", true, c -> s.updateSelf(c.uid, Long.parseLong(c.path("uid")), c.json));
+        add("PATCH", "/users/{uid}", true, c -> s.updateSelf(c.uid, Long.parseLong(c.path("uid")), c.json, c.param("lat"), c.param("lon")));
         add("GET", "/users/{uid}", false, c -> s.userOrAi(Long.parseLong(c.path("uid")), c.uid));
         add("GET", "/users", false, c -> s.users(c.param("uids[]"), c.uid));
         add("GET", "/users/{uid}/follow_count", false, c -> s.followCount(Long.parseLong(c.path("uid"))));

@@ -154,7 +154,7 @@ final class BackendStore {
         return selfView(users.get(uid));
     }
 
-    synchronized JsonObject updateSelf(long signedIn, long uid, JsonElement body) {
+    synchronized JsonObject updateSelf(long signedIn, long uid, JsonElement body, String lat, String lon) {
         JsonObject user = users.get(signedIn);
         if (signedIn != uid) {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
@@ -172,6 +172,14 @@ final class BackendStore {
             if (!field.getKey().equals("code") && !field.getValue().isJsonNull()) {
                 user.add(field.getKey(), field.getValue());
             }
+        }
+        // The position sent with a change is kept as the user's last location.
+        if (lat != null && lon != null) {
+            JsonObject location = new JsonObject();
+            location.addProperty("lat", Float.parseFloat(lat));
+            location.addProperty("lon", Float.parseFloat(lon));
+            location.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+            user.add("latest_location", location);
         }
         // A marriage is sent as its choice's id and shown as its words.
         if (body.getAsJsonObject().has("marriage") && !body.getAsJsonObject().get("marriage").isJsonNull()) {

@@ -16,6 +16,7 @@ import com.dalvebex.model.user_info.types.MyselfSetting;
 import com.dalvebex.model.user_info.types.PatchSetting;
 import com.dalvebex.model.user_info.types.ResultLocation;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.types.SelfUpdateParam;
 import com.dalvebex.model.user_info.types.UserCoin;
 import com.dalvebex.model.user_info.types.UserSetting;
 import com.dalvebex.model.user_info.types.VoiceChatPrice;
@@ -58,6 +59,14 @@ public interface SelfInfoApi {
     @FormUrlEncoded
     @PATCH("/users/{uid}/teenager_mode")
     Observable<BooleanResult> stopTeenagerMode(@Path("uid") long uid, @Field("password") String password);
+
+    /**
+     * Keeps lat/lon as the user's last location (the profile change of SelfApi.updateSelf, with
+     * nothing else to change).
+     */
+    @PATCH("/users/{uid}")
+    Observable<Self> updateLocation(@Path("uid") long uid, @Body SelfUpdateParam param,
+            @Query("lat") Float lat, @Query("lon") Float lon);
 
     @GET("/users/{uid}/location")
     Observable<ResultLocation> getOtherSideLocation(@Path("uid") long uid);

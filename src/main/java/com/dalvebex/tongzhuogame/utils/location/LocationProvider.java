@@ -11,25 +11,34 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 
+import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.types.SelfUpdateParam;
+import com.dalvebex.tongzhuogame.app.AppLike;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Asks the system for the device position once per start and posts the result on the event bus:
- * {@link LocationChangedEvent} and {@link UploadLocationEvent} on success, {@link LocationErrorEvent}
- * and a failed {@link UploadLocationEvent} when no position can be had.
+ * Asks the system for the device position once per start, posts it as {@link LocationChangedEvent}
+ * and uploads it as the user's last location; {@link UploadLocationEvent} tells whether the upload
+ * went through. {@link LocationErrorEvent} and a failed {@link UploadLocationEvent} when no position
+ * can be had.
  */
 public class LocationProvider {
 
     private final Context context;
+    private final SelfInfoApi selfInfoApi;
     private final EventBus eventBus;
     private final LocationListener listener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             stopLocation();
             eventBus.post(new LocationChangedEvent(location));
-            eventBus.post(new UploadLocationEvent(true));
+            selfInfoApi.updateLocation(AppLike.selfUid(), SelfUpdateParam.fake(),
+                    (float) location.getLatitude(), (float) location.getLongitude())
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(self -> eventBus.post(new UploadLocationEvent(true)),
+                            throwable -> eventBus.post(new UploadLocationEvent(false)));
         }
 
         @Override
@@ -47,6 +56,7 @@ public class LocationProvider {
 
     public LocationProvider(Context context, SelfInfoApi selfInfoApi, EventBus eventBus) {
         this.context = context.getApplicationContext();
+        this.selfInfoApi = selfInfoApi;
         this.eventBus = eventBus;
     }
 
