@@ -57,7 +57,7 @@ public class RandomMatchTest {
         SignedIn.as("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
-                new Intent(app, GameDetailActivity.class).putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double")).setup().get();
+                GameDetailActivity.newIntent(app, "double", "gomoku")).setup().get();
         for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
             idle(100);
         }

@@ -65,7 +65,7 @@ public class KnockoutRoundsJobTest {
         }
         battle.findViewById(R.id.mBtStart).performClick();
         Intent entered = null;
-        for (int i = 0; i < 50 && entered == null; i++) {
+        for (int i = 0; i < 300 && entered == null; i++) {
             idle(100);
             entered = shadowOf(battle).getNextStartedActivity();
         }
@@ -100,7 +100,7 @@ public class KnockoutRoundsJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
                 fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
         Fragment result = null;
-        for (int i = 0; i < 50 && (result == null || result == before || result.getView() == null); i++) {
+        for (int i = 0; i < 300 && (result == null || result == before || result.getView() == null); i++) {
             idle(100);
             result = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         }

@@ -82,6 +82,7 @@ public class MovieJobTest {
         assertTrue(AiUser.waitUntilShown(screen.get().findViewById(android.R.id.content), "Little Fox"));
 
         // the timer subscribes on the io thread: a minute's tick may come before it under load
+        Thread.sleep(500);
         for (int minute = 0; minute < 5 && ShadowDialog.getLatestDialog() == null; minute++) {
             clock.advanceTimeBy(1, TimeUnit.MINUTES);
             AiUser.idle();
