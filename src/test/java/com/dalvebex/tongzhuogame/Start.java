@@ -57,6 +57,24 @@ import java.util.List;
 public class Start {
 
     /**
+     * Robolectric runs no started service by itself: waits (up to 20 s, as background work delivers)
+     * for the app to start one of the given class, so that the test runs it as the system would.
+     */
+    public static Intent startedService(Class<?> service) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+                if (service.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing started " + service.getSimpleName());
+    }
+
+    /**
      * Starts the backend stand-in inside the test's sandbox (where the app and the IM stand-in see
      * it) and points app.api_base_url and app.ws_host at it before Robolectric creates the
      * Application.

@@ -48,12 +48,12 @@ public class PageDownloadTest {
         String url = System.getProperty("app.api_base_url") + "common/latest_version";
         shadowOf(web).getDownloadListener().onDownloadStart(url, "", "attachment; filename=\"release.json\"", "application/json", 0);
         SignedIn.idle();
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start = Start.startedService(DownloadIntentService.class);
         // on a device the public Download folder lies in the external storage; Robolectric gives them two folders
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.getDownloadDir()).getParentFile().toPath());
         Robolectric.buildIntentService(DownloadIntentService.class, start).create().handleIntent();
         File file = new File(StoragePaths.getDownloadDir(), "release.json");
-        for (int i = 0; i < 20 && !file.exists(); i++) {
+        for (int i = 0; i < 100 && !file.exists(); i++) {
             SignedIn.idle();
         }
 

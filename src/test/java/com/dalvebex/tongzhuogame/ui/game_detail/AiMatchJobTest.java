@@ -53,10 +53,7 @@ public class AiMatchJobTest {
         idle(1500);
         activity.findViewById(R.id.mBtStart).performClick();
         idle(500);
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
 
         // No one else waits: the match server pairs the player with an AI (the screen gives up at 60 s).

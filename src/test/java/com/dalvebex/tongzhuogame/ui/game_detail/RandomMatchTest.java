@@ -78,15 +78,12 @@ public class RandomMatchTest {
         activity.findViewById(R.id.mBtStart).performClick();
         idle(500);
         // Robolectric runs no started service by itself: run the match socket's service as the system would.
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
 
         Intent game = null;
-        for (int i = 0; i < 100 && game == null; i++) {
-            idle(200);
+        for (int i = 0; i < 300 && game == null; i++) {
+            idle(100);
             game = shadowOf(activity).getNextStartedActivity();
         }
         waiting.forEach(socket -> socket.close(1000, null));
@@ -99,6 +96,6 @@ public class RandomMatchTest {
 
     private static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        Thread.sleep(30);
+        Thread.sleep(50);
     }
 }

@@ -110,10 +110,7 @@ public class LiveRoomJobTest {
         ActivityController<LiveViewerActivity> viewer = Robolectric.buildActivity(LiveViewerActivity.class, join).setup();
         idle(30);
         // Robolectric runs no started service by itself: run the room socket's service as the system would.
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         assertTrue(next(heard, "\"sender_uid\":10001").contains("\"online\""));
 

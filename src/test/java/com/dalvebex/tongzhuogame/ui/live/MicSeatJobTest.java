@@ -88,10 +88,7 @@ public class MicSeatJobTest {
             AiUser.idle();
         }
         // Robolectric runs no started service by itself: run the room socket's service as the system would.
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         for (int i = 0; i < 20; i++) {
             AiUser.idle();

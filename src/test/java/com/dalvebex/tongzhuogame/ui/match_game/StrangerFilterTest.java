@@ -68,10 +68,7 @@ public class StrangerFilterTest {
         Application app = RuntimeEnvironment.getApplication();
         MatchActivity activity = Robolectric.buildActivity(MatchActivity.class, MatchActivity.newIntent(app)).setup().get();
         idle(500);
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         assertNotNull("no match socket", service);
         SocketUrlParam param = service.getParcelableExtra("socket_url_param");
         assertEquals(5, param.socket_type());

@@ -66,10 +66,7 @@ public class StrangerMatchTest {
         MatchActivity activity = Robolectric.buildActivity(MatchActivity.class, MatchActivity.newIntent(app)).setup().get();
         idle(500);
         // Robolectric runs no started service by itself: run the match socket's service as the system would.
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
 
         Intent chat = null;

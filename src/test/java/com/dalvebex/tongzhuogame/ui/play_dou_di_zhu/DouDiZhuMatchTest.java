@@ -82,10 +82,7 @@ public class DouDiZhuMatchTest {
         idle(1500);
         activity.findViewById(R.id.mBtStart).performClick();
         idle(500);
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
+        Intent service = Start.startedService(WebSocketService.class);
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         idle(500);
         List<WebSocket> others = new ArrayList<>();

@@ -94,9 +94,13 @@ public class KnockoutRoundsJobTest {
 
     /** Both players' games post their scores for the round's fight, then the round's game ends. */
     private Fragment round(StartBattleActivity activity, Self self, String other, long fight, long mine, long theirs) throws Exception {
+        Fragment before = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
+        // The last round's countdown (after a revival's 2 s) ends by going back to the lobby.
+        for (int i = 0; i < 400 && before != null && before.isAdded(); i++) {
+            idle(100);
+        }
         post(self.uid(), self.token(), fight, mine);
         post(10002, other, fight, theirs);
-        Fragment before = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
                 fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
         Fragment result = null;
