@@ -68,14 +68,14 @@ public interface CommonApi {
     Observable<TokenInfo> getToken();
 
     /**
-     * Absolute URL bypasses the base URL, and Auth-Type:Other marks the call as going to a
+     * Goes through the base-URL setting; Auth-Type:Other marks the call as going to a
      * third-party speech gateway instead of the app backend.
      */
     @Headers({
             "Content-type:application/octet-stream",
             "Host:nls-gateway.cn-shanghai.aliyuncs.com",
             "Auth-Type:Other"})
-    @POST("https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/asr")
+    @POST("stream/v1/asr")
     Observable<FeedVoiceRecognizeResult> recognize(
             @Query("appkey") String appkey,
             @Query("enable_punctuation_prediction") boolean punctuationPrediction,
@@ -297,10 +297,9 @@ public interface CommonApi {
 
 
     /**
-     * Absolute http URL to a third-party search service, bypassing the base URL, with
-     * Auth-Type:Other.
+     * A third-party search service, through the base-URL setting, with Auth-Type:Other.
      */
-    @GET("http://api.open.weshineapp.com/1.0/search")
+    @GET("1.0/search")
     @Headers("Auth-Type:Other")
     Observable<WeshineData> searchGifsWithKey(
             @Query("openid") long openid,

@@ -163,7 +163,7 @@ public interface FeedApi {
             "Content-type:application/octet-stream",
             "Host:nls-gateway.cn-shanghai.aliyuncs.com",
             "Auth-Type:Other"})
-    @POST("https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/asr")
+    @POST("stream/v1/asr")
     Observable<FeedVoiceRecognizeResult> recognize(
             @Query("appkey") String appkey,
             @Query("enable_punctuation_prediction") boolean punctuationPrediction,
