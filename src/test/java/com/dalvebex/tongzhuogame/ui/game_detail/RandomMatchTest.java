@@ -62,7 +62,8 @@ public class RandomMatchTest {
             idle(100);
         }
         idle(1500);
-        // Another player (Haoran) waits on the match socket for either double game.
+        // Another player (Haoran) waits on the match socket for any double game (the lobby opens on a
+        // game at random while the games aren't cached yet).
         OkHttpClient http = new OkHttpClient();
         JsonObject other;
         try (Response r = http.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
@@ -70,7 +71,7 @@ public class RandomMatchTest {
             other = new JsonParser().parse(r.body().string()).getAsJsonObject();
         }
         List<WebSocket> waiting = new ArrayList<>();
-        for (String game : new String[] {"gomoku", "tank_battle"}) {
+        for (String game : new String[] {"gomoku", "tank_battle", "twin_bridge"}) {
             waiting.add(http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
                     + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { }));
         }
