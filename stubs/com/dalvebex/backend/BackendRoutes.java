@@ -270,8 +270,9 @@ final class BackendRoutes {
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
 
-        // Home (issues 15, 23): a danmu sent from home goes out on the home danmu socket (/newdanmu).
-        add("POST", "/common/home_danmu", true, c -> s.homeDanmu(c.uid, c.param("danmu_txt")));
+        // Home (issues 15, 23): a danmu sent from home goes out on the home danmu socket (/newdanmu),
+        // its theme (skin) paid for.
+        add("POST", "/common/home_danmu", true, c -> s.homeDanmu(c.uid, c.param("theme_id"), c.param("danmu_txt")));
         // AI companions (issue 24): the list, one AI, the signed-in user's AI friends, matching and
         // buying one, chatting with one; the relationships the intimacy page lists. The fixed second
         // segments go ahead of /ai/{ai_id}.

@@ -2013,14 +2013,26 @@ final class BackendStore {
 
     /**
      * A danmu sent from home reaches everyone on the home danmu socket as the wall reads it: its
-     * sender, its text, and the theme picture its background is drawn from.
+     * sender, its text, and the theme picture its background is drawn from. Its theme's price
+     * (party_danmu_themes) is taken from the sender's coins, as in a room; too few are refused.
      */
-    Map<String, Object> homeDanmu(long uid, String text) {
+    Map<String, Object> homeDanmu(long uid, String themeId, String text) {
         JsonObject message = new JsonObject();
         message.addProperty("type", "danmu");
         JsonObject sender = new JsonObject();
         synchronized (this) {
             JsonObject user = users.get(uid);
+            int price = 0;
+            for (JsonElement theme : seed.getAsJsonArray("party_danmu_themes")) {
+                if (str(theme.getAsJsonObject(), "id").equals(themeId)) {
+                    price = theme.getAsJsonObject().get("coin_amount").getAsInt();
+                }
+            }
+            int coins = user.has("coin_amount") ? user.get("coin_amount").getAsInt() : 0;
+            if (coins < price) {
+                throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+            }
+            user.addProperty("coin_amount", coins - price);
             sender.addProperty("uid", uid);
             sender.addProperty("username", str(user, "username"));
             sender.addProperty("avatar_url", str(user, "avatar_url"));
