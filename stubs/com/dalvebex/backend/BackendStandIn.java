@@ -374,7 +374,8 @@ public final class BackendStandIn {
     // games (issues 16-18): the match sockets: ws://<host>/match, and the challenge's and the
     // knockout's (their domains in /challenges/info and /knockout/info). A player waiting for a
     // game (game_id) is paired with the next one asking for the same game in the same channel, or
-    // with the one it names (with_uid, both ways); with_ai_username pairs it with that AI at once.
+    // with the one it names (with_uid, both ways); with_ai_username, or a with_uid naming one of the
+    // seed's AI accounts (a rematch after a fight with it), pairs it with that AI at once.
     // A player no one comes for within AI_WAIT_SECONDS (the match screens give up after 60 s) on
     // /match for a game, naming no one, is paired with one of the seed's AI accounts ("ai").
     // A people match pairs only players each other's filter takes (gender, ages).
@@ -407,6 +408,11 @@ public final class BackendStandIn {
             ai.addProperty("avatar_url", params.get("with_ai_avatar_url"));
             ai.addProperty("gender", 0);
             peer.sendText(fightMessage(ai, "ai", ++lastFightId, game));
+            return;
+        }
+        JsonObject namedAi = params.containsKey("with_uid") ? store.namedAiUser(Long.parseLong(params.get("with_uid"))) : null;
+        if (namedAi != null) {
+            peer.sendText(fightMessage(namedAi, "ai", ++lastFightId, game));
             return;
         }
         List<WsPeer> connected = channels.get(channel);

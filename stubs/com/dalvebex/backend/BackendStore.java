@@ -4748,4 +4748,23 @@ final class BackendStore {
         minutes.put("remaining_minutes", DAILY_CALL_MINUTES - used);
         return minutes;
     }
+
+    // games (issue 16): a rematch that names one of the seed's AI accounts (with_uid) is taken by it.
+
+    /** The AI account with this uid as a match names it, or null when the uid is no AI's. */
+    synchronized JsonObject namedAiUser(long uid) {
+        for (JsonElement a : seed.getAsJsonArray("ai")) {
+            JsonObject ai = a.getAsJsonObject();
+            if (ai.get("is_ai").getAsBoolean() && ai.get("uid").getAsLong() == uid) {
+                JsonObject match = new JsonObject();
+                match.addProperty("uid", uid);
+                match.addProperty("username", str(ai, "name"));
+                match.addProperty("avatar_url", str(ai, "avatar_url"));
+                match.addProperty("gender", ai.get("gender").getAsInt());
+                match.addProperty("birthday", LocalDate.now().minusYears(ai.get("age").getAsInt()) + " 00:00:00");
+                return match;
+            }
+        }
+        return null;
+    }
 }
