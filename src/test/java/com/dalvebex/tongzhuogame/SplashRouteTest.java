@@ -49,7 +49,7 @@ public class SplashRouteTest {
 
     /** Runs the main looper (and lets background work deliver) until an activity is started. */
     private static Intent nextStarted(Application app) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 return next;

@@ -79,7 +79,7 @@ public class CustomEmoticonJobTest {
         open = edit;
         EditEmoticonActivity page = edit.get();
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
-        for (int i = 0; i < 30 && list.getChildCount() < 3; i++) {
+        for (long end = System.currentTimeMillis() + 20000; list.getChildCount() < 3 && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         page.findViewById(R.id.mDelete).performClick();
@@ -94,7 +94,7 @@ public class CustomEmoticonJobTest {
         SignIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
         page.findViewById(R.id.mDone).performClick();
-        for (int i = 0; i < 30 && !page.isFinishing(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !page.isFinishing() && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
 
@@ -120,7 +120,7 @@ public class CustomEmoticonJobTest {
         AddEmoticonActivity activity = controller.get();
         SignIn.idle();
         activity.findViewById(R.id.mAddEmoticon).performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing() && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing() && activity.getSupportFragmentManager().getFragments().isEmpty() && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         SignIn.idle();

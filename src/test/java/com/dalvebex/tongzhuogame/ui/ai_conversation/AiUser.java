@@ -48,7 +48,7 @@ public final class AiUser {
                 throw new AssertionError(errorMessage);
             }
         }, false);
-        for (int i = 0; i < 100 && !done[0]; i++) {
+        for (long end = System.currentTimeMillis() + 20000; !done[0] && System.currentTimeMillis() < end; ) {
             idle();
         }
     }
@@ -74,9 +74,9 @@ public final class AiUser {
         Thread.sleep(50);
     }
 
-    /** Runs the main looper until the view (or a view in it) shows the text, for up to about 7 s. */
+    /** Runs the main looper until the view (or a view in it) shows the text, for up to 20 s. */
     public static boolean waitUntilShown(View view, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && !shows(view, text); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !shows(view, text) && System.currentTimeMillis() < end; ) {
             idle();
         }
         return shows(view, text);

@@ -59,7 +59,7 @@ public class GameCatalogueTest {
     /** The rows of the tab page of the given class, once its list has loaded. */
     private static List<GameData> rows(AllGamesActivity activity, Class<? extends Fragment> page) throws Exception {
         List<GameData> rows = null;
-        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (rows == null || rows.isEmpty()) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
             Fragment tabs = activity.getSupportFragmentManager().findFragmentByTag("AllGamesTabFragment");

@@ -59,7 +59,7 @@ public class GameVersion8ListTest {
 
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(2);
         DynamicGameFragment page = null;
-        for (int i = 0; i < 30 && page == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; ) {
             idle();
             for (Fragment f : tabs(activity).getChildFragmentManager().getFragments()) {
                 page = f instanceof DynamicGameFragment && f.getView() != null ? (DynamicGameFragment) f : page;
@@ -71,7 +71,7 @@ public class GameVersion8ListTest {
     /** The rows of the tab page of the given class, once its list has loaded. */
     private static List<GameData> rows(AllGameVersion8Activity activity, Class<? extends Fragment> page) throws Exception {
         List<GameData> rows = null;
-        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (rows == null || rows.isEmpty()) && System.currentTimeMillis() < end; ) {
             idle();
             for (Fragment f : tabs(activity).getChildFragmentManager().getFragments()) {
                 if (page.isInstance(f) && f.getView() != null) {

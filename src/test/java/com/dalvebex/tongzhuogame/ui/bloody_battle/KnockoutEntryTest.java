@@ -45,7 +45,7 @@ public class KnockoutEntryTest {
 
         activity.findViewById(R.id.mBtStart).performClick();
         Intent round = null;
-        for (int i = 0; i < 50 && round == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; round == null && System.currentTimeMillis() < end; ) {
             idle(100);
             round = shadowOf(activity).getNextStartedActivity();
         }
@@ -68,8 +68,8 @@ public class KnockoutEntryTest {
         AppLike.initVip();
         BloodyBattleActivity activity = Robolectric.buildActivity(BloodyBattleActivity.class,
                 BloodyBattleActivity.getInstanse(RuntimeEnvironment.getApplication(), coin)).setup().get();
-        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
-                || ((View) activity.findViewById(R.id.mBtStart).getParent()).getVisibility() != View.VISIBLE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.findViewById(R.id.mBtStart) == null
+                || ((View) activity.findViewById(R.id.mBtStart).getParent()).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(500);

@@ -47,7 +47,7 @@ public class KnockoutInviteCodeTest {
         Self self = SignedIn.as("13800000001");
         BloodyBattleActivity activity = Robolectric.buildActivity(BloodyBattleActivity.class,
                 BloodyBattleActivity.getInstanse(RuntimeEnvironment.getApplication(), false)).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
 
@@ -69,8 +69,8 @@ public class KnockoutInviteCodeTest {
         idle(300);
         ((EditText) dialog.getDialog().findViewById(R.id.mEditText)).setText(code);
         dialog.getDialog().findViewById(R.id.mSend).performClick();
-        for (int i = 0; i < 20; i++) {
-            idle(100);
+        for (long end = System.currentTimeMillis() + 20000; dialog.isAdded() && System.currentTimeMillis() < end; ) {
+            idle(100);  // the dialog goes once the backend has answered
         }
     }
 

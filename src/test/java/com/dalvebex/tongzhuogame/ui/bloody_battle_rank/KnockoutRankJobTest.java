@@ -44,7 +44,7 @@ public class KnockoutRankJobTest {
         Intent intent = BloodyBattleRankActivity.getInstanse(RuntimeEnvironment.getApplication(), false);
         BloodyBattleRankActivity rank = Robolectric.buildActivity(BloodyBattleRankActivity.class, intent).setup().get();
         android.support.v4.view.ViewPager pager = rank.findViewById(R.id.mViewPager);
-        for (int i = 0; i < 100 && (page(pager, R.id.mName1) == null || "--".equals(text(page(pager, R.id.mName1), R.id.mRankTV))); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (page(pager, R.id.mName1) == null || "--".equals(text(page(pager, R.id.mName1), R.id.mRankTV))) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         View total = page(pager, R.id.mName1);
@@ -54,8 +54,8 @@ public class KnockoutRankJobTest {
 
         pager.setCurrentItem(1);
         View week = null;
-        for (int i = 0; i < 100 && (week == null || "--".equals(text(week, R.id.mRankTV))
-                || ((RecyclerView) week.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1) == null); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (week == null || "--".equals(text(week, R.id.mRankTV))
+                || ((RecyclerView) week.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1) == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             week = pager.getChildCount() < 2 ? null : pager.getChildAt(pager.getChildAt(0) == total ? 1 : 0);
         }

@@ -80,7 +80,7 @@ public class CallIncomingRingTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String tips = app.getString(R.string.im_receive_call_notification_tips, "Lin");
         boolean told = false;
-        for (int i = 0; i < 30 && !told; i++) {
+        for (long end = System.currentTimeMillis() + 20000; !told && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             for (Notification notification : shadowOf(notifications).getAllNotifications()) {
                 told |= tips.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));

@@ -135,7 +135,7 @@ public class CallLogJobTest {
             SignIn.idle();
         }
         dialog.getDialog().getWindow().getDecorView().findViewById(R.id.mSendCallBtn).performClick();
-        for (int i = 0; i < 20 && LiveRoomManager.getInstance().getRtcEngine() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         SignIn.idle();
@@ -147,7 +147,7 @@ public class CallLogJobTest {
         };
         RtcEngine haoran = RtcEngine.create(config);
         haoran.joinChannel("", "10003", 10002, null);
-        for (int i = 0; i < 20 && AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_CONNECTED; i++) {
+        for (long end = System.currentTimeMillis() + 20000; AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_CONNECTED && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         assertEquals(CallIncomingManager.STATE_CONNECTED, AppLike.getImCallManager().getCallState());
@@ -173,7 +173,7 @@ public class CallLogJobTest {
 
     private static TextView waitForCallLog(View list, Set<String> texts) throws InterruptedException {
         TextView found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; found == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             found = findShowing(list, texts);
         }

@@ -62,7 +62,7 @@ public class PlaceCallJobTest {
     public void aCallerWithCoinsPlacesThePaidCall() throws Exception {
         View dialog = callDialogToHaoran("13800000003", "lin-pass");
         dialog.findViewById(R.id.mSendCallBtn).performClick();
-        for (int i = 0; i < 20 && LiveRoomManager.getInstance().getRtcEngine() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
 

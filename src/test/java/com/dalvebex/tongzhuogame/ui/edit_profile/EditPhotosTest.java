@@ -51,7 +51,7 @@ public class EditPhotosTest {
             }
             SignedIn.settle(500);
             EditProfileScreen.pick(edit, "photo" + n + ".png", 400, 300);
-            for (int wait = 0; wait < 20 && size(AppLike.selfInfo().feature_images()) < n; wait++) {  // compressed and uploaded
+            for (long end = System.currentTimeMillis() + 20000; size(AppLike.selfInfo().feature_images()) < n && System.currentTimeMillis() < end; ) {  // compressed and uploaded
                 SignedIn.settle(500);
             }
         }

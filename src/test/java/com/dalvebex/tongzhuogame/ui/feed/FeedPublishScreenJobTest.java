@@ -61,7 +61,7 @@ public class FeedPublishScreenJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) activity.findViewById(R.id.mEditText)).setText("published from the screen");
         activity.findViewById(R.id.mDone).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

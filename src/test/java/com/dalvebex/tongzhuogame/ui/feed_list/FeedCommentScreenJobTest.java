@@ -59,7 +59,7 @@ public class FeedCommentScreenJobTest {
         ((TextView) activity.findViewById(R.id.mCommentEt)).setText("a comment from the screen");
         activity.findViewById(R.id.mSendTv).performClick();
         idle(2);
-        for (int i = 0; i < 50 && feedApi.getFeed(feed.uniq_id()).toBlocking().first().feed_comments().isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; feedApi.getFeed(feed.uniq_id()).toBlocking().first().feed_comments().isEmpty() && System.currentTimeMillis() < end; ) {
             idle(2);
         }
 

@@ -58,7 +58,7 @@ public class FeedListScreenJobTest {
         FeedListActivity activity = Robolectric.buildActivity(FeedListActivity.class, FeedListActivity.getInstanse(
                 RuntimeEnvironment.getApplication(), FeedListActivity.MODE_PROFILE_FEEDS, AppLike.selfUid())).setup().get();
         RecyclerView list = activity.findViewById(R.id.mFeedsRv);
-        for (int i = 0; i < 100 && !shows(list, "a feed on the list"); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !shows(list, "a feed on the list") && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

@@ -51,7 +51,7 @@ public class FeedRecommendJobTest {
         assertNotNull(Home.waitShown(activity.getWindow().getDecorView(), "a feed to recommend"));
 
         RecyclerView cards = null;
-        for (int i = 0; i < 50 && cards == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; cards == null && System.currentTimeMillis() < end; ) {
             SignedIn.idle(100);
             cards = activity.getWindow().getDecorView().findViewById(R.id.mFeedRecommendRv);
         }

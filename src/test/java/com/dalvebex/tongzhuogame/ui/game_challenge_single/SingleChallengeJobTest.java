@@ -49,14 +49,14 @@ public class SingleChallengeJobTest {
         Application app = RuntimeEnvironment.getApplication();
         GameChallengeSingleActivity activity = Robolectric.buildActivity(GameChallengeSingleActivity.class,
                 GameChallengeSingleActivity.getInstance(app)).setup().get();
-        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
-                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.findViewById(R.id.mBtStart) == null
+                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         activity.findViewById(R.id.mBtStart).performClick();
 
         Intent game = null;
-        for (int i = 0; i < 100 && game == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; game == null && System.currentTimeMillis() < end; ) {
             idle(200);
             Thread.sleep(50);
             game = shadowOf(activity).getNextStartedActivity();

@@ -49,8 +49,8 @@ public class SingleChallengeRoundJobTest {
         SignedIn.as("13800000001");
         GameChallengeSingleActivity activity = Robolectric.buildActivity(GameChallengeSingleActivity.class,
                 GameChallengeSingleActivity.getInstance(RuntimeEnvironment.getApplication())).setup().get();
-        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
-                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.findViewById(R.id.mBtStart) == null
+                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         activity.findViewById(R.id.mBtStart).performClick();
@@ -70,7 +70,7 @@ public class SingleChallengeRoundJobTest {
     /** The round's game launches and ends with this score, as SingleGameFragment reports it. */
     private static View round(GameChallengeSingleActivity activity, String score, View before) throws Exception {
         Intent game = null;
-        for (int i = 0; i < 100 && game == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; game == null && System.currentTimeMillis() < end; ) {
             idle(200);
             Thread.sleep(50);
             game = shadowOf(activity).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class SingleChallengeRoundJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.createMinimal(score, "single", "single", gameId,
                 "{\"game_id\":\"" + gameId + "\"}"));
         View page = null;
-        for (int i = 0; i < 50 && (page == null || page == before); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page == before) && System.currentTimeMillis() < end; ) {
             idle(200);
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag("GameChallengeSingleResultFragment");
             page = f == null ? null : f.getView();

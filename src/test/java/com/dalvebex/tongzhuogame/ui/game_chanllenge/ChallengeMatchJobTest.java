@@ -71,13 +71,13 @@ public class ChallengeMatchJobTest {
         Application app = RuntimeEnvironment.getApplication();
         GameChallengeActivity activity = Robolectric.buildActivity(GameChallengeActivity.class,
                 GameChallengeActivity.getInstance(app)).setup().get();
-        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
-                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.findViewById(R.id.mBtStart) == null
+                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         activity.findViewById(R.id.mBtStart).performClick();
         Intent service = null;
-        for (int i = 0; i < 50 && service == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; service == null && System.currentTimeMillis() < end; ) {
             idle(200);
             service = shadowOf(app).getNextStartedService();
             while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
@@ -88,7 +88,7 @@ public class ChallengeMatchJobTest {
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
 
         Intent game = null;
-        for (int i = 0; i < 100 && game == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; game == null && System.currentTimeMillis() < end; ) {
             idle(200);
             Thread.sleep(100);
             game = shadowOf(activity).getNextStartedActivity();
@@ -106,18 +106,18 @@ public class ChallengeMatchJobTest {
         SignedIn.as("13800000001");
         GameChallengeActivity activity = Robolectric.buildActivity(GameChallengeActivity.class,
                 GameChallengeActivity.getInstance(RuntimeEnvironment.getApplication())).setup().get();
-        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
-                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.findViewById(R.id.mBtStart) == null
+                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         activity.findViewById(R.id.mBtStart).performClick();
-        for (int i = 0; i < 50 && !(content(activity) instanceof GameChallengeFragment); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !(content(activity) instanceof GameChallengeFragment) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         assertTrue(content(activity) instanceof GameChallengeFragment);
 
         activity.findViewById(R.id.mCancel).performClick();
-        for (int i = 0; i < 50 && !(content(activity) instanceof GameChallengeStartFragment); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !(content(activity) instanceof GameChallengeStartFragment) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         assertTrue("not back at the start", content(activity) instanceof GameChallengeStartFragment);

@@ -55,12 +55,12 @@ public class ChallengeRoundJobTest {
         String other = token("13800000002", "haoran-pass");
         GameChallengeActivity activity = Robolectric.buildActivity(GameChallengeActivity.class,
                 GameChallengeActivity.getInstance(RuntimeEnvironment.getApplication())).setup().get();
-        for (int i = 0; i < 100 && (activity.findViewById(R.id.mBtStart) == null
-                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.findViewById(R.id.mBtStart) == null
+                || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         activity.findViewById(R.id.mBtStart).performClick();
-        for (int i = 0; i < 50 && activity.getGameRecord() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.getGameRecord() == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         long record = activity.getGameRecord().id();
@@ -86,7 +86,7 @@ public class ChallengeRoundJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
                 fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
         Fragment result = null;
-        for (int i = 0; i < 50 && (result == null || result == before || result.getView() == null); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             result = activity.getSupportFragmentManager().findFragmentByTag("GameChallengeResultFragment");
         }

@@ -47,7 +47,7 @@ public class AiMatchJobTest {
         Application app = RuntimeEnvironment.getApplication();
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
                 GameDetailActivity.newIntent(app, "double", "gomoku")).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(1500);

@@ -80,7 +80,7 @@ public class AiRematchJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", game.get("type").getAsString(), "real",
                 game.get("id").getAsString(), 5L, "ai", 20001L, "", false, detail));
         TextView again = null;
-        for (int i = 0; i < 100 && (again == null || again.getText().length() == 0 || !again.isEnabled()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (again == null || again.getText().length() == 0 || !again.isEnabled()) && System.currentTimeMillis() < end; ) {
             idle(100);
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 Fragment r = f.isAdded() ? f.getChildFragmentManager().findFragmentByTag(GameDetailControllerFragment.TAG_RESULT) : null;

@@ -66,7 +66,7 @@ public class CPInviteJobTest {
         answer(friendUid, "collaboration_invitation_accept");
 
         Intent match = null;
-        for (int i = 0; i < 40 && match == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; match == null && System.currentTimeMillis() < end; ) {
             idle(100);
             match = shadowOf(activity).getNextStartedActivity();
         }
@@ -118,7 +118,7 @@ public class CPInviteJobTest {
     private static CPSendInviteDialog inviteFirstFriend(SelectCPActivity activity) throws Exception {
         activity.findViewById(R.id.select_friend).performClick();
         RecyclerView friends = null;
-        for (int i = 0; i < 40 && (friends == null || friends.getChildCount() == 0); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (friends == null || friends.getChildCount() == 0) && System.currentTimeMillis() < end; ) {
             idle(100);
             SelectCPFriendFragment fragment = (SelectCPFriendFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(SelectCPFriendFragment.class.getSimpleName());

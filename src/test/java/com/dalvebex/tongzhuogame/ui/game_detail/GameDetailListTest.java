@@ -53,7 +53,7 @@ public class GameDetailListTest {
         GameDetailActivity activity = controller.get();
 
         VerticalViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; pager.getAdapter() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

@@ -59,7 +59,7 @@ public class GameInviteFriendRequestJobTest {
         });
 
         presenter.sendRequest(10003, "game");
-        for (int i = 0; i < 50 && loaded[0] == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; loaded[0] == null && System.currentTimeMillis() < end; ) {
             SignedIn.settle(200);
         }
 

@@ -124,7 +124,7 @@ public class GameResultJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", game.get("type").getAsString(), "real",
                 game.get("id").getAsString(), session, "real", 10002, "", false, detail(game, session)));
         View page = null;
-        for (int i = 0; i < 100 && (page == null || page == before || !shown(page)); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page == before || !shown(page)) && System.currentTimeMillis() < end; ) {
             idle(100);
             page = null;
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

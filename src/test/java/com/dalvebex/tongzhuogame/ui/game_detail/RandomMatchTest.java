@@ -58,7 +58,7 @@ public class RandomMatchTest {
         Application app = RuntimeEnvironment.getApplication();
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
                 GameDetailActivity.newIntent(app, "double", "gomoku")).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(1500);
@@ -83,7 +83,7 @@ public class RandomMatchTest {
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
 
         Intent game = null;
-        for (int i = 0; i < 300 && game == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; game == null && System.currentTimeMillis() < end; ) {
             idle(100);
             game = shadowOf(activity).getNextStartedActivity();
         }

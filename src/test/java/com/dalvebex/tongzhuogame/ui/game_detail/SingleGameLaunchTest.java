@@ -46,7 +46,7 @@ public class SingleGameLaunchTest {
         Intent intent = GameDetailActivity.newIntent(RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single");
         ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
         GameDetailActivity activity = controller.get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

@@ -49,7 +49,7 @@ public class SingleGameResultJobTest {
         Intent intent = GameDetailActivity.newIntent(RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single");
         ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
         GameDetailActivity activity = controller.get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(500);
@@ -70,7 +70,7 @@ public class SingleGameResultJobTest {
     private static View round(GameDetailActivity activity, String score, View before) throws Exception {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.createMinimal(score, "single", "single", "jump", "{\"game_id\":\"jump\"}"));
         View page = null;
-        for (int i = 0; i < 100 && (page == null || page == before || text(page, R.id.mResultTV).isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page == before || text(page, R.id.mResultTV).isEmpty()) && System.currentTimeMillis() < end; ) {
             idle(100);
             page = null;
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

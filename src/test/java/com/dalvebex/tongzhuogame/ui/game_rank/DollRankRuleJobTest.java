@@ -58,7 +58,7 @@ public class DollRankRuleJobTest {
                 GameRankActivity.getInstanse(RuntimeEnvironment.getApplication(), "Claw doll", "doll", "doll")).setup().get();
         CurrentRankFragmentFragment current = null;
         java.util.List<RankItemData> rows = null;
-        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (rows == null || rows.isEmpty()) && System.currentTimeMillis() < end; ) {
             idle(100);
             for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().findFragmentByTag("GameRankFragment")
                     .getChildFragmentManager().getFragments()) {

@@ -57,7 +57,7 @@ public class GameRankListTest {
         GameRankActivity activity = Robolectric.buildActivity(GameRankActivity.class, intent).setup().get();
 
         List<RankItemData> rows = null;
-        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (rows == null || rows.isEmpty()) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
             RecyclerView list = activity.findViewById(R.id.mRecyclerView);

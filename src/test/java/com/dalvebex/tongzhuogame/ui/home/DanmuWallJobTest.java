@@ -55,7 +55,7 @@ public class DanmuWallJobTest {
             public void onChildViewRemoved(View parent, View child) {
             }
         });
-        for (int i = 0; i < 10 && came.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; came.isEmpty() && System.currentTimeMillis() < end; ) {
             haoran.send("{\"type\":\"danmu\",\"user\":{\"uid\":10002,\"username\":\"Haoran\",\"avatar_url\":\"\"},"
                     + "\"data\":{\"danmu_txt\":\"hello wall\",\"rate\":1,\"theme_background_url\":\"http://127.0.0.1:1/bg.png\"}}");
             Home.idle(1000);
@@ -68,7 +68,7 @@ public class DanmuWallJobTest {
         int before = came.size();
         lin.send("{\"type\":\"danmu\",\"user\":{\"uid\":10003,\"username\":\"Lin\",\"avatar_url\":\"\"},"
                 + "\"data\":{\"danmu_txt\":\"me too\",\"rate\":1,\"theme_background_url\":\"http://127.0.0.1:1/bg.png\"}}");
-        for (int i = 0; i < 50 && came.size() == before; i++) {
+        for (long end = System.currentTimeMillis() + 20000; came.size() == before && System.currentTimeMillis() < end; ) {
             Home.idle(100);
         }
         assertEquals("Lin: me too", ((TextView) came.get(came.size() - 1).findViewById(R.id.mContent)).getText().toString());

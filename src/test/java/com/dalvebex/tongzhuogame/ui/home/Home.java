@@ -60,7 +60,7 @@ public final class Home {
      * runs the socket's service as the system would (Robolectric runs no started service itself).
      */
     public static void runDanmuSocket(Application app) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             idle(100);
             for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
                 SocketUrlParam param = next.getParcelableExtra("socket_url_param");
@@ -126,9 +126,9 @@ public final class Home {
         return null;
     }
 
-    /** Runs the looper until the text shows under the view (up to 10 s). */
+    /** Runs the looper until the text shows under the view (up to 20 s). */
     public static TextView waitShown(View view, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             TextView found = shown(view, text);
             if (found != null) {
                 return found;

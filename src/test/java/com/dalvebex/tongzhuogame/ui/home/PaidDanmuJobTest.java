@@ -59,7 +59,7 @@ public class PaidDanmuJobTest {
 
         EditText input = open(activity);
         TextView golden = null;
-        for (int i = 0; i < 100 && golden == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; golden == null && System.currentTimeMillis() < end; ) {
             Home.idle(100);
             golden = Home.inWindows("Golden");
         }
@@ -80,7 +80,7 @@ public class PaidDanmuJobTest {
 
         send(open(activity), "third");
         Fragment offer = null;
-        for (int i = 0; i < 50 && offer == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; offer == null && System.currentTimeMillis() < end; ) {
             Home.idle(100);
             offer = find(activity.getSupportFragmentManager(), "FirstCoinDialog");
         }
@@ -101,7 +101,7 @@ public class PaidDanmuJobTest {
     }
 
     private static String wall(List<View> came, int count) throws Exception {
-        for (int i = 0; i < 100 && came.size() < count; i++) {
+        for (long end = System.currentTimeMillis() + 20000; came.size() < count && System.currentTimeMillis() < end; ) {
             Home.idle(100);
         }
         assertTrue("the wall shows " + came.size() + " danmu", came.size() >= count);

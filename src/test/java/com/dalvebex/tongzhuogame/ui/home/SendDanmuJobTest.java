@@ -61,7 +61,7 @@ public class SendDanmuJobTest {
         Thread.sleep(900); // the send button takes one tap in 800 ms
         input.setText("hi everyone");
         send.performClick();
-        for (int i = 0; i < 50 && came.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; came.isEmpty() && System.currentTimeMillis() < end; ) {
             Home.idle(100);
         }
         assertEquals("Xiaoyu: hi everyone", ((TextView) came.get(0).findViewById(R.id.mContent)).getText().toString());

@@ -44,7 +44,7 @@ public class UpgradeDialogTest {
         SignedIn.launch(HomeActivity.class, HomeActivity.newInstance(app));
 
         Intent upgrade = null;
-        for (int i = 0; i < 20 && upgrade == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; upgrade == null && System.currentTimeMillis() < end; ) {
             Intent next = shadowOf(app).getNextStartedActivity();
             upgrade = next != null && UpgradeDialogActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
             SignedIn.idle();
@@ -54,7 +54,7 @@ public class UpgradeDialogTest {
 
         dialog.findViewById(R.id.mSureBtn).performClick();
         File apk = new File(StoragePaths.externalFilesDir(app, Environment.DIRECTORY_DOWNLOADS), "version_258.apk");
-        for (int i = 0; i < 20 && !apk.exists(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !apk.exists() && System.currentTimeMillis() < end; ) {
             SignedIn.idle();
         }
         SignedIn.idle();

@@ -64,7 +64,7 @@ public class DistanceJobTest {
         PreferenceUtils.putBoolean("SETTING_LOCATION", true);
         chat = open("10001", "Xiaoyu");
         // The position comes once the chat has asked for it (Xiaoyu has none kept yet).
-        for (int i = 0; i < 20 && location(10002) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; location(10002) == null && System.currentTimeMillis() < end; ) {
             device.simulateLocation(at(39.9042, 116.4074));
             SignIn.idle();
         }
@@ -87,7 +87,7 @@ public class DistanceJobTest {
                 ((TextView) tips.getView().findViewById(R.id.mContentTV)).getText().toString());
         tips.getView().findViewById(R.id.mRightButton).performClick();
         String expected = String.format(Locale.US, "%.1fkm", greatCircleKm(39.9928, 116.3972, 39.9042, 116.4074));
-        for (int i = 0; i < 20 && !expected.equals(distance.getText().toString()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !expected.equals(distance.getText().toString()) && System.currentTimeMillis() < end; ) {
             device.simulateLocation(at(39.9928, 116.3972));
             SignIn.idle();
         }

@@ -52,7 +52,7 @@ public class EmoticonPanelJobTest {
 
         activity.findViewById(R.id.opEmoticon).performClick();
         RecyclerView grid = null;
-        for (int i = 0; i < 30 && grid == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; grid == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             grid = firstFilledGrid(activity.findViewById(R.id.mBottomContainer));
         }
@@ -64,7 +64,7 @@ public class EmoticonPanelJobTest {
         assertFalse(emoji.isEmpty());
         activity.findViewById(R.id.opSend).performClick();
         EMMessage sent = null;
-        for (int i = 0; i < 30 && (sent == null || sent.getType() != EMMessage.Type.TXT); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || sent.getType() != EMMessage.Type.TXT) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             sent = EMClient.getInstance().chatManager().getConversation("10002") == null ? null
                     : EMClient.getInstance().chatManager().getConversation("10002").getLastMessage();

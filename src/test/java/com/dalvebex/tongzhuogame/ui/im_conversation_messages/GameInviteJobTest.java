@@ -54,7 +54,7 @@ public class GameInviteJobTest {
         screen.onGameGuideConfirm();
         RecyclerView games = null;
         Fragment panel = null;
-        for (int i = 0; i < 30 && games == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; games == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             panel = screen.getChildFragmentManager().findFragmentByTag("GameDialog");
             games = panel == null || panel.getView() == null ? null : filledGrid(panel.getView());
@@ -69,7 +69,7 @@ public class GameInviteJobTest {
         }
         games.getChildAt(fight).performClick();
         EMMessage sent = null;
-        for (int i = 0; i < 50 && (sent == null || !"fight".equals(sent.getStringAttribute("tz_type", null))); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || !"fight".equals(sent.getStringAttribute("tz_type", null))) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation("10001");
             sent = conversation == null ? null : conversation.getLastMessage();

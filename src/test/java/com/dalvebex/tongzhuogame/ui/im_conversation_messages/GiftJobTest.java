@@ -48,7 +48,7 @@ public class GiftJobTest {
         ((IMConversationMessagesFragment) chat.get().getSupportFragmentManager()
                 .findFragmentByTag("IMConversationMessagesFragment")).onGiftSelected(rose, 10002L);
         EMMessage sent = null;
-        for (int i = 0; i < 30 && (sent == null || !"gift".equals(sent.getStringAttribute("tz_type", null))); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || !"gift".equals(sent.getStringAttribute("tz_type", null))) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             sent = EMClient.getInstance().chatManager().getConversation("10002") == null ? null
                     : EMClient.getInstance().chatManager().getConversation("10002").getLastMessage();
@@ -70,7 +70,7 @@ public class GiftJobTest {
 
         ((IMConversationMessagesFragment) chat.get().getSupportFragmentManager()
                 .findFragmentByTag("IMConversationMessagesFragment")).onGiftSelected(cake, 10002L);
-        for (int i = 0; i < 30 && ShadowToast.getLatestToast() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
 

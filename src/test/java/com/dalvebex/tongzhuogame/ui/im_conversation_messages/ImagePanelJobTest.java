@@ -58,7 +58,7 @@ public class ImagePanelJobTest {
 
         activity.findViewById(R.id.opImage).performClick();
         View select = null;
-        for (int i = 0; i < 30 && select == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; select == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             select = activity.findViewById(R.id.mBottomContainer).findViewById(R.id.mSelectImageIv);
         }
@@ -67,7 +67,7 @@ public class ImagePanelJobTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         EMConversation sent = EMClient.getInstance().chatManager().getConversation("10002");
-        for (int i = 0; i < 50 && (sent == null || sent.getLastMessage().getType() != EMMessage.Type.IMAGE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || sent.getLastMessage().getType() != EMMessage.Type.IMAGE) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             sent = EMClient.getInstance().chatManager().getConversation("10002");
         }

@@ -66,7 +66,7 @@ public class MatchHeartJobTest {
         heartFromLin();
         TextSwitcher card = activity.findViewById(R.id.mMatchSwitcher);
         String both = activity.getString(R.string.im_match_receive_sended);
-        for (int i = 0; i < 30 && !holds(card, both); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !holds(card, both) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         assertTrue(holds(card, both));

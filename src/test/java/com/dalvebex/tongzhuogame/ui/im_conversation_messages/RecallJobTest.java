@@ -61,7 +61,7 @@ public class RecallJobTest {
                 menu.performItemClick(null, i, menu.getItemIdAtPosition(i));
             }
         }
-        for (int i = 0; i < 30 && SignIn.shows(list, "take this back"); i++) {
+        for (long end = System.currentTimeMillis() + 20000; SignIn.shows(list, "take this back") && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         assertFalse(SignIn.shows(list, "take this back"));

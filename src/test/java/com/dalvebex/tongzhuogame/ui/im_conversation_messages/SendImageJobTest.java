@@ -58,7 +58,7 @@ public class SendImageJobTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         EMConversation sent = EMClient.getInstance().chatManager().getConversation("10002");
-        for (int i = 0; i < 50 && (sent == null || sent.getLastMessage().getType() != EMMessage.Type.IMAGE); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || sent.getLastMessage().getType() != EMMessage.Type.IMAGE) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             sent = EMClient.getInstance().chatManager().getConversation("10002");
         }

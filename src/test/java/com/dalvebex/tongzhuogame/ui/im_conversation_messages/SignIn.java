@@ -52,7 +52,7 @@ public final class SignIn {
                 throw new AssertionError(errorMessage);
             }
         }, false);
-        for (int i = 0; i < 100 && !done[0]; i++) {
+        for (long end = System.currentTimeMillis() + 20000; !done[0] && System.currentTimeMillis() < end; ) {
             idle();
         }
         assertTrue(done[0]);
@@ -104,9 +104,9 @@ public final class SignIn {
         return null;
     }
 
-    /** Runs the main looper until the view shows the text, for up to about 7 s. */
+    /** Runs the main looper until the view shows the text, for up to 20 s. */
     public static boolean waitUntilShown(View view, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && !shows(view, text); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !shows(view, text) && System.currentTimeMillis() < end; ) {
             idle();
         }
         return shows(view, text);

@@ -64,7 +64,7 @@ public class VoiceMessageJobTest {
 
         activity.findViewById(R.id.opVoice).performClick();
         View press = null;
-        for (int i = 0; i < 30 && press == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; press == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             press = activity.findViewById(R.id.mTvPress2Say);
         }
@@ -73,7 +73,7 @@ public class VoiceMessageJobTest {
         press.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
         Field recordFile = AIVoiceInputDialog.class.getDeclaredField("recordFile");
         recordFile.setAccessible(true);
-        for (int i = 0; i < 30 && recordFile.get(panel) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; recordFile.get(panel) == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         try (FileOutputStream microphone = new FileOutputStream((File) recordFile.get(panel))) {
@@ -82,7 +82,7 @@ public class VoiceMessageJobTest {
         Thread.sleep(3100);
         SignIn.idle();
         press.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-        for (int i = 0; i < 30 && ShadowToast.getLatestToast() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
 

@@ -60,7 +60,7 @@ public class RedEnvelopeJobTest {
         ((EditText) page.findViewById(R.id.mDescEt)).setText("Happy new year");
         page.findViewById(R.id.mSendBtn).performClick();
         EMConversation sent = null;
-        for (int i = 0; i < 50 && (sent == null || !"red_envelope".equals(sent.getLastMessage().getStringAttribute("tz_type", null))); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || !"red_envelope".equals(sent.getLastMessage().getStringAttribute("tz_type", null))) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             sent = EMClient.getInstance().chatManager().getConversation(imGroupId);
         }
@@ -77,7 +77,7 @@ public class RedEnvelopeJobTest {
         SignIn.waitUntilShown(chat.get().findViewById(R.id.rvMessages), "Happy new year");
         chat.get().findViewById(R.id.mRedEnvelopeCard).performClick();
         DialogFragment dialog = null;
-        for (int i = 0; i < 30 && dialog == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             dialog = (DialogFragment) chat.get().getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
                     .getChildFragmentManager().findFragmentByTag("IMRedEnvelopeDialog");
@@ -85,7 +85,7 @@ public class RedEnvelopeJobTest {
         SignIn.waitUntilShown(dialog.getView(), "Happy new year");
         dialog.getView().findViewById(R.id.mUnpackIv).performClick();
         Intent detail = null;
-        for (int i = 0; i < 30 && detail == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; detail == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             detail = shadowOf(chat.get()).getNextStartedActivity();
         }

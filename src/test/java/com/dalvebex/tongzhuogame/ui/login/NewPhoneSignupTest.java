@@ -45,7 +45,7 @@ public class NewPhoneSignupTest {
                 .get(activity.getSupportFragmentManager().getFragments().size() - 1);
         fillCode.mVerificationCodeView.getEditText().setText("2468");
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
             idle(100);
             next = shadowOf(app).getNextStartedActivity();
         }

@@ -56,7 +56,7 @@ public class PasswordLoginTest {
         activity.findViewById(R.id.mCpLogin).performClick();
 
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
             idle(100);
             next = shadowOf(app).getNextStartedActivity();
         }

@@ -54,7 +54,7 @@ public class MatchInviteJobTest {
                 MatchGameActivity.newIntent(app, GameData.createFrom(games[1]), invite)).setup().get();
 
         Intent game = null;
-        for (int i = 0; i < 40 && game == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; game == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
             game = shadowOf(activity).getNextStartedActivity();

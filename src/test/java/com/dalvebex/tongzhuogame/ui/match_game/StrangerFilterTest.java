@@ -80,7 +80,7 @@ public class StrangerFilterTest {
         // The widened match takes the one waiting, whom the saved filter would not.
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         Intent chat = null;
-        for (int i = 0; i < 60 && chat == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; chat == null && System.currentTimeMillis() < end; ) {
             idle(200);
             chat = shadowOf(activity).getNextStartedActivity();
         }

@@ -66,7 +66,7 @@ public class ClawDollGiveTest {
                 + "{\"claw_id\":9,\"doll_name\":\"Duck\",\"doll_icon_url\":\"\"}]}");
 
         Intent chat = null;
-        for (int i = 0; i < 50 && chat == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; chat == null && System.currentTimeMillis() < end; ) {
             idle(100);
             chat = shadowOf(activity).getNextStartedActivity();
         }

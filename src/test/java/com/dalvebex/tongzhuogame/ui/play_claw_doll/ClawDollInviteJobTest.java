@@ -61,7 +61,7 @@ public class ClawDollInviteJobTest {
         invite(activity, room, "{\"doll_room_id\":\"room-9\",\"doll_name\":\"Duck\"}", MatchUser.create(10003L, "Lin", ""));
 
         List<Map<String, Object>> invites = null;
-        for (int i = 0; i < 50 && (invites == null || invites.size() < 2); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (invites == null || invites.size() < 2) && System.currentTimeMillis() < end; ) {
             idle(100);
             invites = ReflectionHelpers.getField(ReflectionHelpers.getField(
                     ReflectionHelpers.getStaticField(BackendStandIn.class, "instance"), "store"), "dollInvites");

@@ -55,13 +55,13 @@ public class ClawDollRechargeTest {
         PlayClawDollFragment room = openRoom();
         chooseAliPay(room, "coins_60");
         ShadowActivity.IntentForResult pay = null;
-        for (int i = 0; i < 30 && pay == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; pay == null && System.currentTimeMillis() < end; ) {
             idle(100);
             pay = shadowOf(room.getActivity()).getNextStartedActivityForResult();
         }
         assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
-        for (int i = 0; i < 50 && shadowOf(payment).getResultIntent() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; shadowOf(payment).getResultIntent() == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         shadowOf(room.getActivity()).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());

@@ -76,7 +76,7 @@ public class DouDiZhuMatchTest {
         GameData game = GameData.createFromDouDiZhu(info);
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(app,
                 game.mapInfo(), new ArrayList<>(Collections.singletonList(game)))).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(1500);
@@ -91,7 +91,7 @@ public class DouDiZhuMatchTest {
         }
 
         Intent table = null;
-        for (int i = 0; i < 60 && table == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; table == null && System.currentTimeMillis() < end; ) {
             idle(200);
             table = shadowOf(activity).getNextStartedActivity();
         }

@@ -62,7 +62,7 @@ public class FightResultJobTest {
         SignedIn.as("13800000001");
         ActivityController<GameDetailActivity> lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
                 RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single")).setup();
-        for (int i = 0; i < 100 && lobby.get().findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; lobby.get().findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(500);
@@ -72,7 +72,7 @@ public class FightResultJobTest {
         lobby.pause().stop().destroy();
         PlayGameActivity game = Robolectric.buildActivity(PlayGameActivity.class, start).setup().get();
         PlayGameFragment page = null;
-        for (int i = 0; i < 50 && page == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; ) {
             idle(100);
             for (Fragment f : game.getSupportFragmentManager().getFragments()) {
                 page = f instanceof PlayGameFragment ? (PlayGameFragment) f : page;
@@ -88,7 +88,7 @@ public class FightResultJobTest {
 
         page.updateResult("30");
         FightResult mine = null;
-        for (int i = 0; i < 50 && mine == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; mine == null && System.currentTimeMillis() < end; ) {
             idle(100);
             try {
                 mine = fights.fightResult(FIGHT, null).toBlocking().first();

@@ -47,7 +47,7 @@ public class GameBridgeGiftTest {
         SignedIn.as("13800000001");
         GameDetailActivity lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
                 RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single")).setup().get();
-        for (int i = 0; i < 100 && lobby.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; lobby.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(500);

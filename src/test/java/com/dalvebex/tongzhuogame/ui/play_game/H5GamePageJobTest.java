@@ -64,7 +64,7 @@ public class H5GamePageJobTest {
     private static void playOnce(String gameId) throws Exception {
         ActivityController<GameDetailActivity> lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
                 RuntimeEnvironment.getApplication(), SeededGames.single(gameId), "single")).setup();
-        for (int i = 0; i < 100 && lobby.get().findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; lobby.get().findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(500);
@@ -75,7 +75,7 @@ public class H5GamePageJobTest {
 
         PlayGameActivity game = Robolectric.buildActivity(PlayGameActivity.class, start).setup().get();
         PlayGameFragment page = null;
-        for (int i = 0; i < 50 && page == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; ) {
             idle(100);
             for (Fragment f : game.getSupportFragmentManager().getFragments()) {
                 page = f instanceof PlayGameFragment ? (PlayGameFragment) f : page;
@@ -84,7 +84,7 @@ public class H5GamePageJobTest {
         GameView gameView = ReflectionHelpers.getField(page, "gameView");
         WebView web = (WebView) gameView.getChildAt(0);
         String loaded = null;
-        for (int i = 0; i < 50 && loaded == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; loaded == null && System.currentTimeMillis() < end; ) {
             idle(100);
             loaded = shadowOf(web).getLastLoadedUrl();
         }

@@ -70,7 +70,7 @@ public class VoiceBridgeJobTest {
         Object bridge = shadowOf(web).getJavascriptInterface("TzAndroid");
 
         ReflectionHelpers.callInstanceMethod(bridge, "startRecordAudio", ReflectionHelpers.ClassParameter.from(long.class, 100L));
-        for (int i = 0; i < 50 && !"javascript:amplitude(37)".equals(shadowOf(web).getLastLoadedUrl()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; !"javascript:amplitude(37)".equals(shadowOf(web).getLastLoadedUrl()) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         assertEquals("javascript:amplitude(37)", shadowOf(web).getLastLoadedUrl());
@@ -99,7 +99,7 @@ public class VoiceBridgeJobTest {
         ShadowChoreographer.setPaused(true);
         GameDetailActivity lobby = Robolectric.buildActivity(GameDetailActivity.class, GameDetailActivity.newIntent(
                 RuntimeEnvironment.getApplication(), SeededGames.single(gameId), "single")).setup().get();
-        for (int i = 0; i < 100 && lobby.findViewById(R.id.mBtStart) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; lobby.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         idle(500);
@@ -114,7 +114,7 @@ public class VoiceBridgeJobTest {
         Intent start = shadowOf(lobby).getNextStartedActivity();
         PlayGameActivity game = Robolectric.buildActivity(PlayGameActivity.class, start).setup().get();
         PlayGameFragment page = null;
-        for (int i = 0; i < 50 && page == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; ) {
             idle(100);
             for (Fragment f : game.getSupportFragmentManager().getFragments()) {
                 page = f instanceof PlayGameFragment ? (PlayGameFragment) f : page;

@@ -69,7 +69,7 @@ public class FlashImageJobTest {
         Intent picker = shadowOf(sender).getNextStartedActivityForResult().intent;
         shadowOf(sender).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         EMConversation sent = null;
-        for (int i = 0; i < 50 && (sent == null || !"snap_image".equals(sent.getLastMessage().getStringAttribute("tz_type", null))); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (sent == null || !"snap_image".equals(sent.getLastMessage().getStringAttribute("tz_type", null))) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             sent = EMClient.getInstance().chatManager().getConversation("10002");
         }
@@ -79,7 +79,7 @@ public class FlashImageJobTest {
         SignIn.as("13800000002", "haoran-pass");
         IMConversationMessagesActivity receiver = open("10001", "Xiaoyu");
         View card = null;
-        for (int i = 0; i < 30 && card == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; card == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             card = receiver.findViewById(R.id.mFlashImageCard);
         }

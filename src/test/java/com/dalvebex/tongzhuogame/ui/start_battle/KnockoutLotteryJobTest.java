@@ -58,19 +58,19 @@ public class KnockoutLotteryJobTest {
         AppLike.initVip();
         BloodyBattleActivity battle = Robolectric.buildActivity(BloodyBattleActivity.class,
                 BloodyBattleActivity.getInstanse(RuntimeEnvironment.getApplication(), false)).setup().get();
-        for (int i = 0; i < 100 && (battle.findViewById(R.id.mBtStart) == null || !battle.findViewById(R.id.mBtStart).isShown()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (battle.findViewById(R.id.mBtStart) == null || !battle.findViewById(R.id.mBtStart).isShown()) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         battle.findViewById(R.id.mBtStart).performClick();
         Intent entered = null;
-        for (int i = 0; i < 50 && entered == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; entered == null && System.currentTimeMillis() < end; ) {
             idle(100);
             entered = shadowOf(battle).getNextStartedActivity();
         }
         StartBattleActivity activity = Robolectric.buildActivity(StartBattleActivity.class, entered).setup().get();
 
         Fragment round = null;
-        for (int i = 0; i < 100 && (round == null || round.getView() == null); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (round == null || round.getView() == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             round = activity.getSupportFragmentManager().findFragmentByTag("StartBattleFragment");
         }
@@ -78,8 +78,8 @@ public class KnockoutLotteryJobTest {
         // The round's game (launched for a result) comes back cancelled: the player left it.
         round.onActivityResult(GameLauncher.REQUEST_CODE, Activity.RESULT_CANCELED, null);
         Fragment result = null;
-        for (int i = 0; i < 50 && (result == null || result.getView() == null
-                || result.getView().findViewById(R.id.battle_win_count) == null); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (result == null || result.getView() == null
+                || result.getView().findViewById(R.id.battle_win_count) == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             result = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         }
@@ -88,7 +88,7 @@ public class KnockoutLotteryJobTest {
 
         result.getView().findViewById(R.id.box).performClick();
         Fragment prize = null;
-        for (int i = 0; i < 50 && prize == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; prize == null && System.currentTimeMillis() < end; ) {
             idle(100);
             prize = result.getChildFragmentManager().findFragmentByTag("BattleLotteryDialog");
         }

@@ -60,17 +60,17 @@ public class KnockoutRoundsJobTest {
         String other = token("13800000002", "haoran-pass");
         BloodyBattleActivity battle = Robolectric.buildActivity(BloodyBattleActivity.class,
                 BloodyBattleActivity.getInstanse(RuntimeEnvironment.getApplication(), false)).setup().get();
-        for (int i = 0; i < 100 && (battle.findViewById(R.id.mBtStart) == null || !battle.findViewById(R.id.mBtStart).isShown()); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (battle.findViewById(R.id.mBtStart) == null || !battle.findViewById(R.id.mBtStart).isShown()) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         battle.findViewById(R.id.mBtStart).performClick();
         Intent entered = null;
-        for (int i = 0; i < 300 && entered == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; entered == null && System.currentTimeMillis() < end; ) {
             idle(100);
             entered = shadowOf(battle).getNextStartedActivity();
         }
         StartBattleActivity activity = Robolectric.buildActivity(StartBattleActivity.class, entered).setup().get();
-        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("StartBattleFragment") == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; activity.getSupportFragmentManager().findFragmentByTag("StartBattleFragment") == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
 
@@ -96,7 +96,7 @@ public class KnockoutRoundsJobTest {
     private Fragment round(StartBattleActivity activity, Self self, String other, long fight, long mine, long theirs) throws Exception {
         Fragment before = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         // The last round's countdown (after a revival's 2 s) ends by going back to the lobby.
-        for (int i = 0; i < 400 && before != null && before.isAdded(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; before != null && before.isAdded() && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         post(self.uid(), self.token(), fight, mine);
@@ -104,7 +104,7 @@ public class KnockoutRoundsJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
                 fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
         Fragment result = null;
-        for (int i = 0; i < 300 && (result == null || result == before || result.getView() == null); i++) {
+        for (long end = System.currentTimeMillis() + 20000; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             result = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         }

@@ -13,6 +13,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
@@ -81,8 +85,10 @@ public class MovieJobTest {
         screen = Robolectric.buildActivity(MoviePlayActivity.class, play).setup();
         assertTrue(AiUser.waitUntilShown(screen.get().findViewById(android.R.id.content), "Little Fox"));
 
-        // the timer subscribes on the io thread: a minute's tick may come before it under load
-        Thread.sleep(500);
+        // the timer subscribes on the io thread: the clock moves on only once it holds the timer's first tick
+        for (long end = System.currentTimeMillis() + 20000; !holds(clock, TimeUnit.MINUTES.toNanos(1)) && System.currentTimeMillis() < end; ) {
+            AiUser.idle();
+        }
         for (int minute = 0; minute < 5 && ShadowDialog.getLatestDialog() == null; minute++) {
             clock.advanceTimeBy(1, TimeUnit.MINUTES);
             AiUser.idle();
@@ -94,5 +100,19 @@ public class MovieJobTest {
             AiUser.idle();
         }
         assertTrue(screen.get().isFinishing());
+    }
+
+    /** Whether the clock holds an action due at the time (TestScheduler's queue, added to from other threads). */
+    private static boolean holds(TestScheduler clock, long nanos) {
+        try {
+            for (Object action : new ArrayList<>((Collection<?>) ReflectionHelpers.getField(clock, "queue"))) {
+                if ((long) ReflectionHelpers.getField(action, "time") == nanos) {
+                    return true;
+                }
+            }
+        } catch (ConcurrentModificationException stillAdding) {
+            // looked again on the next step
+        }
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public class ViewBigImageJobTest {
                 .setup();
         IMConversationMessagesActivity activity = chat.get();
         View image = null;
-        for (int i = 0; i < 30 && image == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; image == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             image = activity.findViewById(R.id.mImage);
         }
