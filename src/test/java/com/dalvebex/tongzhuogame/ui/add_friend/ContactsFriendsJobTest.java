@@ -85,6 +85,7 @@ public class ContactsFriendsJobTest {
             Thread.sleep(700);
         }
         RecyclerView list = contacts.findViewById(R.id.mRvContacts);
+        SignedIn.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         View lin = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -96,6 +97,7 @@ public class ContactsFriendsJobTest {
 
         lin.findViewById(R.id.mBtOperate).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("followings").contains("\"username\":\"Lin\""));
         assertTrue(SignedIn.get("followings").contains("\"username\":\"Lin\""));
     }
 }

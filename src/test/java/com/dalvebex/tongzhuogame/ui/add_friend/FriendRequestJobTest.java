@@ -52,8 +52,10 @@ public class FriendRequestJobTest {
         ((EditText) search.findViewById(R.id.mEditText)).setText("Mei");
         search.findViewById(R.id.mTvSearchHint).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> row(search.findViewById(R.id.mRecyclerView), "Mei") != null);
         row(search.findViewById(R.id.mRecyclerView), "Mei").findViewById(R.id.mAcceptBtn).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("followings").contains("\"username\":\"Mei\""));
         assertTrue(SignedIn.get("followings").contains("\"username\":\"Mei\""));
 
         Activity add = Robolectric.buildActivity(AddFriendActivity.class,
@@ -62,13 +64,16 @@ public class FriendRequestJobTest {
             SignedIn.settle(1000);
             Thread.sleep(700);
         }
+        SignedIn.until(() -> row(add.findViewById(R.id.mRecyclerView), "Lin") != null);
         row(add.findViewById(R.id.mRecyclerView), "Lin").findViewById(R.id.mAcceptBtn).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("friendship?page=1&count=20").contains("\"username\":\"Lin\""));
         assertTrue(SignedIn.get("friendship?page=1&count=20").contains("\"username\":\"Lin\""));
 
         AppCompatActivity lists = Robolectric.buildActivity(RelationshipActivity.class,
                 RelationshipActivity.newInstance(RuntimeEnvironment.getApplication(), 2)).setup().get();
         SignedIn.settle(2500);
+        SignedIn.until(() -> row(page(lists, FollowerFragment.class).getView().findViewById(R.id.mRecyclerView), "Haoran") != null);
         Fragment followers = page(lists, FollowerFragment.class);
         row(followers.getView().findViewById(R.id.mRecyclerView), "Haoran").performLongClick();
         SignedIn.settle(500);
@@ -84,6 +89,7 @@ public class FriendRequestJobTest {
             }
         }
         SignedIn.settle(1500);
+        SignedIn.until(() -> !SignedIn.get("followers").contains("\"username\":\"Haoran\""));
         assertFalse(SignedIn.get("followers").contains("\"username\":\"Haoran\""));
     }
 

@@ -44,6 +44,7 @@ public class SearchUserTest {
             ((EditText) search.findViewById(R.id.mEditText)).setText(query);
             search.findViewById(R.id.mTvSearchHint).performClick();
             SignedIn.settle(1500);
+            SignedIn.until(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
             assertEquals(View.VISIBLE, results.getVisibility());
             assertEquals(1, results.getAdapter().getItemCount());
         }
@@ -66,6 +67,7 @@ public class SearchUserTest {
         ((EditText) search.findViewById(R.id.mEditText)).setText("Nobody");
         search.findViewById(R.id.mTvSearchHint).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> search.findViewById(R.id.mNoResultTV).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.mRecyclerView).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.mNoResultTV).getVisibility());
     }

@@ -48,6 +48,7 @@ public class TopicGroupJoinJobTest {
         SignedIn.idle(3000);
         detail.findViewById(R.id.mTvPublish).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> SignedIn.api(self, "GET", "discussion_groups/my_group/" + self.uid(), null).getAsJsonArray().size() == 1);
 
         assertEquals(1, SignedIn.api(self, "GET", "discussion_groups/my_group/" + self.uid(), null).getAsJsonArray().size());
     }

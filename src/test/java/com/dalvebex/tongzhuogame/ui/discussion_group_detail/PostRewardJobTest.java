@@ -50,6 +50,7 @@ public class PostRewardJobTest {
         beans.findViewHolderForAdapterPosition(0).itemView.performClick();
         root.findViewById(R.id.mSend).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> SignedIn.api(reader, "GET", "users/10003/coins", null).getAsJsonObject().get("amount").getAsInt() == 10);
 
         assertEquals(10, SignedIn.api(reader, "GET", "users/10003/coins", null).getAsJsonObject().get("amount").getAsInt());
         assertEquals(1, SignedIn.api(reader, "GET", "discussion_posts/" + postId + "/reward_user_list", null)

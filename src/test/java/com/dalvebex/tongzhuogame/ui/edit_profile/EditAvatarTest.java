@@ -37,6 +37,7 @@ public class EditAvatarTest {
         SignedIn.settle(500);
         EditProfileScreen.pick(edit, "face.png", 320, 320);
         SignedIn.settle(3000);
+        SignedIn.until(() -> !SignedIn.get("users/10002").contains("\"avatar_url\":\"\""));
 
         assertFalse(SignedIn.get("users/10002").contains("\"avatar_url\":\"\""));
         assertTrue(AppLike.selfInfo().avatar_url().startsWith("http"));

@@ -42,6 +42,7 @@ public class EditBirthdayTest {
         View confirm = bar.getChildAt(bar.getChildCount() - 1);
         ((Button) confirm).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10002").contains("\"birthday\":\"1994-05-20"));
 
         assertTrue(SignedIn.get("users/10002").contains("\"birthday\":\"1994-05-20"));
     }

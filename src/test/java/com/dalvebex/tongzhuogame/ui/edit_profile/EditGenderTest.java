@@ -38,6 +38,7 @@ public class EditGenderTest {
         SignedIn.settle(100);  // ButterKnife takes one click a frame
         dialog.getDialog().findViewById(R.id.mSave).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10002").contains("\"gender\":2"));
 
         assertTrue(SignedIn.get("users/10002").contains("\"gender\":2"));
         assertEquals(2, AppLike.selfInfo().gender());

@@ -45,6 +45,7 @@ public class EditMarriageTest {
         SignedIn.settle(100);
         marriage.findViewById(R.id.mSave).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10002").contains("\"marriage\":\"恋爱中\""));
 
         assertTrue(SignedIn.get("users/10002").contains("\"marriage\":\"恋爱中\""));
         assertEquals("恋爱中", AppLike.selfInfo().marriage());

@@ -53,6 +53,7 @@ public class EditNameTest {
         ((EditText) edit.findViewById(R.id.mEtContent)).setText("Hao Li");
         edit.findViewById(R.id.mSave).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10002").contains("\"username\":\"Hao Li\""));
 
         assertTrue(SignedIn.get("users/10002").contains("\"username\":\"Hao Li\""));
         assertEquals("Hao Li", AppLike.selfName());

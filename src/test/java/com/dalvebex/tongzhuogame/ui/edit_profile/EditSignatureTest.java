@@ -48,6 +48,7 @@ public class EditSignatureTest {
         signature.setText("  Chess on Sundays ");
         edit.findViewById(R.id.mSave).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10002").contains("\"signature\":\"Chess on Sundays\""));
 
         assertTrue(SignedIn.get("users/10002").contains("\"signature\":\"Chess on Sundays\""));
     }

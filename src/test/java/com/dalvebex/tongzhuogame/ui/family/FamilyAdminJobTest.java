@@ -54,6 +54,8 @@ public class FamilyAdminJobTest {
         ((RecyclerView) picker.getView().findViewById(R.id.mMemberRV)).getChildAt(0).performClick();
         picker.getView().findViewById(R.id.mBtOption).performClick();
         SignedIn.idle(3000);
+        SignedIn.until(() -> "elder".equals(SignedIn.api(leader, "GET", "groups/family/" + groupId + "/member_roles", null)
+                .getAsJsonArray().get(1).getAsJsonObject().get("role").getAsString()));
 
         assertEquals("elder", SignedIn.api(leader, "GET", "groups/family/" + groupId + "/member_roles", null)
                 .getAsJsonArray().get(1).getAsJsonObject().get("role").getAsString());

@@ -42,6 +42,8 @@ public class FeedDetailJobTest {
 
         activity.findViewById(R.id.mStarIv).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> SignedIn.api(author, "GET", "feeds/" + feedId, null).getAsJsonObject()
+                .getAsJsonObject("feed").get("star_count").getAsInt() == 1);
 
         assertEquals(1, SignedIn.api(author, "GET", "feeds/" + feedId, null).getAsJsonObject()
                 .getAsJsonObject("feed").get("star_count").getAsInt());
@@ -65,6 +67,7 @@ public class FeedDetailJobTest {
         ((DialogFragment) detail.getChildFragmentManager().getFragments().get(0)).getDialog()
                 .findViewById(R.id.mRightButton).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> !SignedIn.api(author, "GET", "feeds/users/" + author.uid(), null).toString().contains(feedId));
 
         assertFalse(SignedIn.api(author, "GET", "feeds/users/" + author.uid(), null).toString().contains(feedId));
     }

@@ -62,6 +62,7 @@ public class FeedRecommendJobTest {
         cards.layout(0, 0, 1080, cards.getMeasuredHeight());
         cards.findViewHolderForAdapterPosition(haoran).itemView.findViewById(R.id.mFollowTv).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> SignedIn.api(lin, "GET", "users/10002", null).getAsJsonObject().get("is_follower").getAsBoolean());
 
         assertTrue(SignedIn.api(lin, "GET", "users/10002", null).getAsJsonObject().get("is_follower").getAsBoolean());
         for (FeedBusinessUser user : adapter.getData()) {

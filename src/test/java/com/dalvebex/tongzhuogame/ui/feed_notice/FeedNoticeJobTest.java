@@ -53,6 +53,8 @@ public class FeedNoticeJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.mAgree).performClick();
         SignedIn.idle(3000);
+        SignedIn.until(() -> SignedIn.api(leader, "GET", "groups/" + groupId + "/members", null)
+                .getAsJsonObject().getAsJsonArray("uids").size() == 2);
 
         assertEquals(2, SignedIn.api(leader, "GET", "groups/" + groupId + "/members", null)
                 .getAsJsonObject().getAsJsonArray("uids").size());

@@ -90,6 +90,9 @@ public class AiRematchJobTest {
         }
         assertNotNull("no result page", again);
         idle(1000); // the AI's profile loads (the rematch needs its uid)
+        for (long end = System.currentTimeMillis() + 20000; opponentUid(activity) == 0 && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
         again.performClick();
         idle(500);
         Intent service = Start.startedService(WebSocketService.class);
@@ -118,6 +121,17 @@ public class AiRematchJobTest {
             }
         }
         throw new AssertionError("no fight game listed");
+    }
+
+    /** The uid the result page has loaded its opponent's profile for (0 until it has). */
+    private static long opponentUid(GameDetailActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            Fragment r = f.isAdded() ? f.getChildFragmentManager().findFragmentByTag(GameDetailControllerFragment.TAG_RESULT) : null;
+            if (r != null) {
+                return org.robolectric.util.ReflectionHelpers.<Long>getField(r, "opponentUid");
+            }
+        }
+        return 0;
     }
 
     private static void idle(long ms) throws InterruptedException {

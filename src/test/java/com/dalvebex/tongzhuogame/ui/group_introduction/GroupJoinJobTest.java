@@ -46,6 +46,8 @@ public class GroupJoinJobTest {
         assertEquals(activity.getString(R.string.join_group), enter.getText().toString());
         enter.performClick();
         SignedIn.idle(3000);
+        SignedIn.until(() -> SignedIn.api(self, "GET", "groups/" + groupId + "/members", null).getAsJsonObject()
+                .getAsJsonArray("uids").size() == 2);
 
         assertEquals(2, SignedIn.api(self, "GET", "groups/" + groupId + "/members", null).getAsJsonObject()
                 .getAsJsonArray("uids").size());

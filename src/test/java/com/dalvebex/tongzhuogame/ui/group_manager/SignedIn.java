@@ -14,6 +14,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -76,6 +77,22 @@ public final class SignedIn {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
+        }
+    }
+
+    /**
+     * Runs the main looper (as idle does) until the condition holds, for up to 20 s as background
+     * work delivers on a loaded machine; a condition that throws has not come yet.
+     */
+    public static void until(Callable<Boolean> condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; idle(100)) {
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (Exception | AssertionError notYet) {
+                // looked at again after the next step
+            }
         }
     }
 

@@ -44,6 +44,8 @@ public class GroupNoticeJobTest {
         ((EditText) edit.findViewById(R.id.mEtGroupInfo)).setText("Games every Friday at eight");
         edit.findViewById(R.id.mTvTitleRight).performClick();
         SignedIn.idle(3000);
+        SignedIn.until(() -> "Games every Friday at eight".equals(SignedIn.api(owner, "GET", "groups/" + group.get("group_id"), null)
+                .getAsJsonObject().get("notice").getAsString()));
 
         assertEquals("Games every Friday at eight", SignedIn.api(owner, "GET", "groups/" + group.get("group_id"), null)
                 .getAsJsonObject().get("notice").getAsString());

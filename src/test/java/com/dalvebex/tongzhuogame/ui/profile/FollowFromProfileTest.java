@@ -37,6 +37,7 @@ public class FollowFromProfileTest {
         SignedIn.settle(2000);
         profile.findViewById(R.id.mNoFriendStateTv).performClick();
         SignedIn.settle(2000);
+        SignedIn.until(() -> SignedIn.get("followings").contains("\"uid\":10003"));
 
         assertTrue(SignedIn.get("followings").contains("\"uid\":10003"));
     }

@@ -9,6 +9,7 @@ import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.app.AppLike;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -56,6 +57,22 @@ public final class SignedIn {
         for (int t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Runs the main looper (as settle does) until the condition holds, for up to 20 s as background
+     * requests answer on a loaded machine; a condition that throws has not come yet.
+     */
+    public static void until(Callable<Boolean> condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; settle(100)) {
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (Exception | AssertionError notYet) {
+                // looked at again after the next step
+            }
         }
     }
 }

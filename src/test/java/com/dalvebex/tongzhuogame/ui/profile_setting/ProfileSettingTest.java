@@ -36,10 +36,12 @@ public class ProfileSettingTest {
         FragmentActivity settings = open();
         settings.findViewById(R.id.mSwitchStarFriend).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10003/setting").contains("\"has_block\":true"));
         assertTrue(SignedIn.get("users/10003/setting").contains("\"has_block\":true"));
         Thread.sleep(1100);  // the switch takes one tap a second
         settings.findViewById(R.id.mSwitchStarFriend).performClick();  // and unblocking again
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10003/setting").contains("\"has_block\":false"));
         assertTrue(SignedIn.get("users/10003/setting").contains("\"has_block\":false"));
 
         settings.findViewById(R.id.mRemarkLayout).performClick();

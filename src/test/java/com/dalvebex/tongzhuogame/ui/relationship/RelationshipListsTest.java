@@ -35,14 +35,17 @@ public class RelationshipListsTest {
         AppCompatActivity lists = Robolectric.buildActivity(RelationshipActivity.class,
                 RelationshipActivity.newInstance(RuntimeEnvironment.getApplication(), 0)).setup().get();
         SignedIn.settle(2000);
+        SignedIn.until(() -> rows(lists, FriendFragment.class) == 2);
         assertEquals(2, rows(lists, FriendFragment.class));
 
         ((ViewPager) lists.findViewById(R.id.mContent)).setCurrentItem(1);  // each page loads when shown
         SignedIn.settle(2000);
+        SignedIn.until(() -> users(SignedIn.get("followings")) == rows(lists, FollowingFragment.class));
         assertEquals(users(SignedIn.get("followings")), rows(lists, FollowingFragment.class));
 
         ((ViewPager) lists.findViewById(R.id.mContent)).setCurrentItem(2);
         SignedIn.settle(2000);
+        SignedIn.until(() -> users(SignedIn.get("followers")) == rows(lists, FollowerFragment.class));
         assertEquals(users(SignedIn.get("followers")), rows(lists, FollowerFragment.class));
     }
 

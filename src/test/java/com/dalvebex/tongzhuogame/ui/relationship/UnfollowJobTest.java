@@ -39,6 +39,14 @@ public class UnfollowJobTest {
         AppCompatActivity lists = Robolectric.buildActivity(RelationshipActivity.class,
                 RelationshipActivity.newInstance(RuntimeEnvironment.getApplication(), 1)).setup().get();
         SignedIn.settle(2500);
+        SignedIn.until(() -> {
+            for (Fragment f : lists.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f instanceof FollowingFragment && ((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).getChildCount() > 0) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         Fragment following = null;
         for (Fragment f : lists.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
@@ -65,6 +73,7 @@ public class UnfollowJobTest {
             }
         }
         SignedIn.settle(1500);
+        SignedIn.until(() -> !SignedIn.get("followings").contains("\"username\":\"Xiaoyu\""));
 
         assertFalse(SignedIn.get("followings").contains("\"username\":\"Xiaoyu\""));
     }

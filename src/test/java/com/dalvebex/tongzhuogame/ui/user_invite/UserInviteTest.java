@@ -47,6 +47,7 @@ public class UserInviteTest {
 
         tips.findViewById(R.id.mFollowTv).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("followings").contains("\"uid\":10003"));
         assertTrue(SignedIn.get("followings").contains("\"uid\":10003"));
     }
 

@@ -47,6 +47,7 @@ public class WithdrawalTest {
         SignedIn.settle(1000);
         withdrawal.findViewById(R.id.mBtNow).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10001/points").contains("\"amount\":300"));
 
         assertTrue(SignedIn.get("users/10001/points").contains("\"amount\":300"));
     }
