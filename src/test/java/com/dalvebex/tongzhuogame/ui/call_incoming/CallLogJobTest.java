@@ -134,6 +134,10 @@ public class CallLogJobTest {
         for (int i = 0; i < 10; i++) {
             SignIn.idle();
         }
+        for (long end = System.currentTimeMillis() + 20000; dialog.getDialog().getWindow().getDecorView().findViewById(R.id.mNotEnoughTv).getVisibility() != View.GONE
+                && System.currentTimeMillis() < end; ) {
+            SignIn.idle();  // her balance has come
+        }
         dialog.getDialog().getWindow().getDecorView().findViewById(R.id.mSendCallBtn).performClick();
         for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();

@@ -61,6 +61,9 @@ public class PlaceCallJobTest {
     @Test
     public void aCallerWithCoinsPlacesThePaidCall() throws Exception {
         View dialog = callDialogToHaoran("13800000003", "lin-pass");
+        for (long end = System.currentTimeMillis() + 20000; dialog.findViewById(R.id.mNotEnoughTv).getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
+            SignIn.idle();  // her balance has come
+        }
         dialog.findViewById(R.id.mSendCallBtn).performClick();
         for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
@@ -73,6 +76,9 @@ public class PlaceCallJobTest {
     @Test
     public void aCallerWithoutCoinsCannotPlaceIt() throws Exception {
         View dialog = callDialogToHaoran("13800000001", "xiaoyu-pass");
+        for (long end = System.currentTimeMillis() + 20000; dialog.findViewById(R.id.mSendCallBtn).isEnabled() && System.currentTimeMillis() < end; ) {
+            SignIn.idle();  // her balance has come
+        }
 
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.mNotEnoughTv).getVisibility());
         assertFalse(dialog.findViewById(R.id.mSendCallBtn).isEnabled());

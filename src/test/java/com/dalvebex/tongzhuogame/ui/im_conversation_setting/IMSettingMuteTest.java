@@ -44,10 +44,12 @@ public class IMSettingMuteTest {
         IMSettingActivity settings = Robolectric.buildActivity(IMSettingActivity.class,
                 IMSettingActivity.getInstanse(RuntimeEnvironment.getApplication(), imGroupId, "Card table")).setup().get();
         SignedIn.idle(1000);
+        SignedIn.until(() -> settings.getString(R.string.im_group_mute_label).equals(((TextView) settings.findViewById(R.id.mTipsTv)).getText().toString()));
         assertEquals(settings.getString(R.string.im_group_mute_label), ((TextView) settings.findViewById(R.id.mTipsTv)).getText().toString());
 
         ((SwitchButton) settings.findViewById(R.id.mAddBlackList)).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> AppLike.getInstance().isMuteId(imGroupId) && SignedIn.api(owner, "GET", "mutes", null).toString().contains(imGroupId));
 
         assertTrue(AppLike.getInstance().isMuteId(imGroupId));
         boolean kept = false;

@@ -35,6 +35,10 @@ public class WrongCodeMessageTest {
         activity.findViewById(R.id.mBottomContainer).performClick();
         activity.findViewById(R.id.mIbNext).performClick();
         idle(3000);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !(activity.getSupportFragmentManager().getFragments()
+                .get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof FillCodeFragment); ) {
+            idle(100);  // the code step comes once the backend has sent the code
+        }
         return activity;
     }
 
@@ -46,6 +50,9 @@ public class WrongCodeMessageTest {
                 .get(activity.getSupportFragmentManager().getFragments().size() - 1);
         fillCode.mVerificationCodeView.getEditText().setText("1357");
         idle(2000);
+        for (long end = System.currentTimeMillis() + 20000; !"wrong verification code".equals(toast()) && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
         assertEquals("wrong verification code", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -60,8 +67,15 @@ public class WrongCodeMessageTest {
         idle(100);
         activity.findViewById(R.id.mCpLogin).performClick();
         idle(2000);
+        for (long end = System.currentTimeMillis() + 20000; !"wrong password".equals(toast()) && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
         assertEquals("wrong password", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static void idle(long ms) throws InterruptedException {

@@ -37,6 +37,7 @@ public class MyInfoTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyInfoActivity.class)).setup().get();
         SignedIn.settle(2000);
         String followerCount = SignedIn.get("users/10001/follow_count").replaceAll(".*\"follower_count\":(\\d+).*", "$1");
+        SignedIn.until(() -> ((TextView) myInfo.findViewById(R.id.mFollowerNum)).getText().toString().contains(followerCount));
         assertTrue(((TextView) myInfo.findViewById(R.id.mFollowerNum)).getText().toString().contains(followerCount));
         myInfo.findViewById(R.id.mFollowerLayout).performClick();
         Intent followers = shadowOf(myInfo).getNextStartedActivity();
@@ -46,6 +47,8 @@ public class MyInfoTest {
         Activity bag = Robolectric.buildActivity(MyBagActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyBagActivity.class)).setup().get();
         SignedIn.settle(1500);
+        SignedIn.until(() -> "5".equals(((TextView) bag.findViewById(R.id.mBeanCountTv)).getText().toString())
+                && "8".equals(((TextView) bag.findViewById(R.id.mTvQuan)).getText().toString()));
         assertEquals("5", ((TextView) bag.findViewById(R.id.mBeanCountTv)).getText().toString());
         assertEquals("8", ((TextView) bag.findViewById(R.id.mTvQuan)).getText().toString());
     }

@@ -40,6 +40,7 @@ public class ReportUserTest {
         SignedIn.settle(300);
         report.findViewById(R.id.mBtSubmit).performClick();
         SignedIn.settle(1500);
+        SignedIn.until(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(report.getString(R.string.report_user_success),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());

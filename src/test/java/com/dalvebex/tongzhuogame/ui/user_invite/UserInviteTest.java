@@ -42,6 +42,8 @@ public class UserInviteTest {
         AppCompatActivity invite = Robolectric.buildActivity(UserInviteActivity.class,
                 UserInviteActivity.getInstance(RuntimeEnvironment.getApplication(), 10003L)).setup().get();
         SignedIn.settle(1500);
+        SignedIn.until(() -> "Lin".equals(((TextView) ((DialogFragment) invite.getSupportFragmentManager()
+                .findFragmentByTag("UserInviteTipsDialog")).getDialog().findViewById(R.id.mUserNameTV)).getText().toString()));
         Dialog tips = ((DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("UserInviteTipsDialog")).getDialog();
         assertEquals("Lin", ((TextView) tips.findViewById(R.id.mUserNameTV)).getText().toString());
 

@@ -41,6 +41,8 @@ public class VipPageTest {
         AppCompatActivity vip = Robolectric.buildActivity(VipActivity.class,
                 VipActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         SignedIn.settle(1000);
+        AppCompatActivity haoran = vip;
+        SignedIn.until(() -> ((TextView) haoran.findViewById(R.id.mUserNameTV)).getText().toString().contains("2027-01-31"));
         assertTrue(((TextView) vip.findViewById(R.id.mUserNameTV)).getText().toString().contains("2027-01-31"));
 
         SignedIn.as("13800000001", "xiaoyu-pass");
@@ -53,6 +55,7 @@ public class VipPageTest {
         channels.getDialog().findViewById(R.id.mAliPay).performClick();
         channels.getDialog().findViewById(R.id.mGotoPay).performClick();
         SignedIn.settle(2000);
+        SignedIn.until(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_canceled),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
