@@ -58,6 +58,10 @@ public class HomeSelfInfoTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
         Home.idle(3000);
         SimpleDraweeView mine = home.findViewById(R.id.play_game_content).findViewById(R.id.mAvatar);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && (mine.getController() == null || !mine.getController().toString().contains(avatar)); ) {
+            Home.idle(100);  // the self info comes from the backend
+        }
         assertTrue(mine.isShown());
         assertTrue(mine.getController().toString(), mine.getController().toString().contains(avatar));
 

@@ -45,12 +45,18 @@ public class TabUnreadJobTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(RuntimeEnvironment.getApplication())).setup().get();
         Home.idle(2000);
         TextView dot = activity.findViewById(R.id.mRedDot);
+        for (long end = System.currentTimeMillis() + 20000; !"2".equals(dot.getText().toString()) && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
         assertEquals(View.VISIBLE, dot.getVisibility());
         assertEquals("2", dot.getText().toString());
 
         EMClient.getInstance().chatManager().getConversation("10002").markAllMessagesAsRead();
         activity.findViewById(R.id.mChatContainer).performClick();
         Home.idle(2000);
+        for (long end = System.currentTimeMillis() + 20000; dot.getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
         assertEquals(View.GONE, dot.getVisibility());
     }
 
@@ -63,6 +69,9 @@ public class TabUnreadJobTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(RuntimeEnvironment.getApplication())).setup().get();
         Home.idle(2000);
         TextView dot = activity.findViewById(R.id.mRedDot);
+        for (long end = System.currentTimeMillis() + 20000; !"2".equals(dot.getText().toString()) && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
         assertEquals(View.VISIBLE, dot.getVisibility());
         assertEquals("2", dot.getText().toString());
     }
