@@ -134,8 +134,12 @@ public class CallLogJobTest {
         for (int i = 0; i < 10; i++) {
             SignIn.idle();
         }
+        for (long end = System.currentTimeMillis() + 20000; dialog.getDialog().getWindow().getDecorView().findViewById(R.id.mNotEnoughTv).getVisibility() != View.GONE
+                && System.currentTimeMillis() < end; ) {
+            SignIn.idle();  // her balance has come
+        }
         dialog.getDialog().getWindow().getDecorView().findViewById(R.id.mSendCallBtn).performClick();
-        for (int i = 0; i < 20 && LiveRoomManager.getInstance().getRtcEngine() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         SignIn.idle();
@@ -147,7 +151,7 @@ public class CallLogJobTest {
         };
         RtcEngine haoran = RtcEngine.create(config);
         haoran.joinChannel("", "10003", 10002, null);
-        for (int i = 0; i < 20 && AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_CONNECTED; i++) {
+        for (long end = System.currentTimeMillis() + 20000; AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_CONNECTED && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
         assertEquals(CallIncomingManager.STATE_CONNECTED, AppLike.getImCallManager().getCallState());
@@ -173,7 +177,7 @@ public class CallLogJobTest {
 
     private static TextView waitForCallLog(View list, Set<String> texts) throws InterruptedException {
         TextView found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; found == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             found = findShowing(list, texts);
         }

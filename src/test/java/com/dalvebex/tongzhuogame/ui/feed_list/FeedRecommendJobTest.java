@@ -51,7 +51,7 @@ public class FeedRecommendJobTest {
         assertNotNull(Home.waitShown(activity.getWindow().getDecorView(), "a feed to recommend"));
 
         RecyclerView cards = null;
-        for (int i = 0; i < 50 && cards == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; cards == null && System.currentTimeMillis() < end; ) {
             SignedIn.idle(100);
             cards = activity.getWindow().getDecorView().findViewById(R.id.mFeedRecommendRv);
         }
@@ -62,6 +62,7 @@ public class FeedRecommendJobTest {
         cards.layout(0, 0, 1080, cards.getMeasuredHeight());
         cards.findViewHolderForAdapterPosition(haoran).itemView.findViewById(R.id.mFollowTv).performClick();
         SignedIn.idle(2000);
+        SignedIn.until(() -> SignedIn.api(lin, "GET", "users/10002", null).getAsJsonObject().get("is_follower").getAsBoolean());
 
         assertTrue(SignedIn.api(lin, "GET", "users/10002", null).getAsJsonObject().get("is_follower").getAsBoolean());
         for (FeedBusinessUser user : adapter.getData()) {
