@@ -142,9 +142,6 @@ public class Start {
                     .getMethod("setTipsShown", boolean.class).invoke(null, false);
             // RxJava's scheduler hooks are set by tests that run the app on their own clock
             sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
-            // and its schedulers' threads are one per process too: a worker an earlier test left
-            // blocked would hold back whatever is later scheduled on it
-            sandbox.bootstrappedClass(rx.schedulers.Schedulers.class).getMethod("reset").invoke(null);
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
             // a test that ends right after a click never has
             Field clicks = sandbox.bootstrappedClass(butterknife.internal.DebouncingOnClickListener.class).getDeclaredField("enabled");
