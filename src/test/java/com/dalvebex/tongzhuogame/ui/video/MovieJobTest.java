@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 /**
@@ -73,6 +74,8 @@ public class MovieJobTest {
     public void thePlayerLeavesTheTheaterWhenTheWatchingLimitRunsOut() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        // the timer subscribes on the io scheduler: on a thread of its own, not on a worker an earlier test left busy
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.newThread());
         AiUser.signIn("13800000001", "xiaoyu-pass");
         ActivityController<MovieListActivity> list = Robolectric.buildActivity(MovieListActivity.class,
                 MovieListActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
