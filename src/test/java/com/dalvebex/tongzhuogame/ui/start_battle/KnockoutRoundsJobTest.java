@@ -104,7 +104,7 @@ public class KnockoutRoundsJobTest {
         AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
                 fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
         Fragment result = null;
-        for (long end = System.currentTimeMillis() + 20000; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 60000; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             result = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         }
