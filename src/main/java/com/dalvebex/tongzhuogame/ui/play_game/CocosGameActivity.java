@@ -24,8 +24,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.AppInfo;
-import com.dalvebex.common.utils.Navigator;
+import com.dalvebex.common.utils.AppVersionUtils;
+import com.dalvebex.common.utils.NavigationUtils;
 import com.dalvebex.common.utils.prefs.SettingPrefs;
 import com.dalvebex.common.utils.prefs.UserPrefs;
 import com.dalvebex.common.utils.toast.ToastHelper;
@@ -45,16 +45,15 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.base.BaseCocosGameActivity;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.statistic.TrackParams;
-import com.dalvebex.tongzhuogame.ui.edit_profile.data.LocationApi;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.GameGiftDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.GameGiftDialogAutoBundle;
 import com.dalvebex.tongzhuogame.ui.play_game.voice.VoiceRecorder;
 import com.dalvebex.tongzhuogame.ui.play_game.di.GameForegroundComponent;
-import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponent;
-import com.dalvebex.tongzhuogame.utils.DialogHelper;
+import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponentImpl;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.FlagPrefs;
-import com.dalvebex.tongzhuogame.utils.Router;
+import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragment;
 import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragmentAutoBundle;
@@ -77,8 +76,8 @@ import org.json.JSONObject;
  * GameService through the GameControl binder for voice calls, gifts and results. It also shows
  * splash and reward video ads.
  */
-public class CocosGameActivity extends BaseCocosGameActivity implements HasComponent<GameForegroundComponent>, GameGiftDialog.GiftListener,
-        VoiceRecorder.Listener, CocosGameController, UserInfoCarFragment.UserInfoCardListener {
+public class CocosGameActivity extends BaseCocosGameActivity implements HasComponent<GameForegroundComponent>, GameGiftDialog.OnGiftSendListener,
+        VoiceRecorder.Listener, CocosGameController, UserInfoCarFragment.UserCardListener {
 
     /**
      * Release builds wait 30 min (1,800,000 ms) between splash ads and debug builds wait 1 min, so
@@ -98,7 +97,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private static final String JS_CALL_FORMAT = "javascript:nativeCallJs(%s, %s)";
 
     @Inject
-    Router router;
+    DeepLinkRouter router;
     @Inject
     Gson gson;
     @Inject
@@ -108,7 +107,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     @Inject
     StatisticRepo statisticRepo;
     @Inject
-    LocationApi locationApi;
+    RegionRepository locationApi;
 
     @AutoBundleField(required = false)
     String roomId;
@@ -190,7 +189,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         initViews();
         // Play duration in the end statistics is measured from here.
         startTime = System.currentTimeMillis();
-        AppLike.getTrackManager().trackEvent("start_game", TrackParams.buildStartParams(gameInfo.id(),
+        AppLike.getTrackManager().trackEvent("start_game", StatisticJsonBuilder.idSessionTypeOtherUidsJson(gameInfo.id(),
                 fightId,
                 gameInfo.type(),
                 matchUser != null ? matchUser.uid() : 0));
@@ -218,7 +217,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
      * rationale prompt. While it is null, startRecordAudio is ignored.
      */
     private void loadNativeLibrary() {
-        if (DialogHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionDialogs.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             voiceRecorder = new VoiceRecorder(this, this);
         } else {
             // The first voice game without permission only sets the flag and asks nothing. The
@@ -227,7 +226,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             if (!FlagPrefs.isFlagSet("VOICE_GAME_PERMISSION_REQUEST")) { // first open
                 FlagPrefs.setFlag("VOICE_GAME_PERMISSION_REQUEST");
             } else { // second time to open
-                DialogHelper.showPermissionRationale(this,
+                PermissionDialogs.showVoiceGameTips(this,
                         this::requestRecordPermission,
                         CocosGameActivity::doNothing,
                         getSupportFragmentManager());
@@ -289,8 +288,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     gameInfo.support_voice_chat() != null && gameInfo.support_voice_chat(),
                     gameInfo.voice_chat_auto_on() != null && gameInfo.voice_chat_auto_on(),
                     gameModel)
-                    .isFirst(isFirst)
-                    .startLoading(startLoadingFlag)
+                    .withMakeCall(isFirst)
+                    .withStartLoading(startLoadingFlag)
                     .build();
             safeCommit(getSupportFragmentManager().beginTransaction().add(R.id.resize_layout, foregroundFragment, "GameForegroundFragment"));
         }
@@ -331,7 +330,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     }
 
     private String buildStatisticDetail(int type) {
-        return TrackParams.buildEndParams(gameInfo.id(),
+        return StatisticJsonBuilder.interactionDetailJson(gameInfo.id(),
                 fightId,
                 type,
                 matchUser != null ? matchUser.uid() : 0,
@@ -346,9 +345,9 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private long tapCount;
 
     @Override
-    protected void initComponent() {
-        component = PlayGameComponent.builder()
-                .appComponent(getAppComponent())
+    protected void injectDependencies() {
+        component = PlayGameComponentImpl.builder()
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }
@@ -371,7 +370,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             case "userInfo":
                 return buildServerParamJson();
             case "startRecordAudio":
-                if (voiceRecorder != null && DialogHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+                if (voiceRecorder != null && PermissionDialogs.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
                     // params must be a decimal number, or Long.parseLong throws out of this
                     // method. Recording needs both the recorder and a permission that is still
                     // granted.
@@ -407,7 +406,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 // exits.
                 if (!TextUtils.isEmpty(params) && serviceBound && voiceService != null) {
                     try {
-                        voiceService.sendGameResult(params, gameInfo.type(), gameInfo.id(),
+                        voiceService.onGameResult(params, gameInfo.type(), gameInfo.id(),
                                 gameModel, fightId, userType, matchUser == null ? -1 : matchUser.uid(), isLive || isViewer, buildStatisticDetail(2));
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -429,7 +428,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 // connected yet, in which case the partner is only kept locally.
                 matchUser = gson.fromJson(params, MatchUser.class);
                 try {
-                    voiceService.setPartnerUid(matchUser.uid());
+                    voiceService.registerCallListener(matchUser.uid());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -449,7 +448,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     String city = jsonObject.optString("city");
                     // Returns the name straight to JS. Malformed JSON falls through to the base
                     // class.
-                    return locationApi.getLocationName(country, province, city)
+                    return locationApi.getRegionName(country, province, city)
                             .toBlocking()
                             .first();
                 } catch (JSONException e) {
@@ -509,7 +508,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         try {
             // Volume keys are taken over only during a non-idle call. Returning true consumes them
             // so the base handling does not run.
-            if (serviceBound && !voiceService.isCallIdle()) {
+            if (serviceBound && !voiceService.isCallStateIdle()) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_VOLUME_UP:
                     case KeyEvent.KEYCODE_VOLUME_DOWN:
@@ -560,7 +559,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 .nickname(Uri.encode(mSelfUserName))
                 .userId(String.valueOf(mSelfUid))
                 .token(AppLike.token())
-                .appVersion(AppInfo.getVersionName(getApplicationContext()))
+                .appVersion(AppVersionUtils.getVersionCode(getApplicationContext()))
                 .openMusic(String.valueOf(SettingPrefs.getInt("SETTING_VOICE", 1)));    // 默认开启音效
     }
 
@@ -582,17 +581,17 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             if (isKnockout) {
                 builder = new TipsFragment.Builder(this);
                 builder.setCancelable(false)
-                        .setTitle(R.string.bloody_battle_back_title)
-                        .setContent(R.string.bloody_battle_back_content)
-                        .setConfirmText(R.string.text_sure)
-                        .setCancelText(R.string.text_cancel);
+                        .setTitleRes(R.string.bloody_battle_back_title)
+                        .setMessageRes(R.string.bloody_battle_back_content)
+                        .setConfirmTextRes(R.string.text_sure)
+                        .setLeftTextRes(R.string.text_cancel);
             } else {
                 builder = new TipsFragment.Builder(this)
-                        .setContent(R.string.quit_game_hint)
-                        .setConfirmText(R.string.text_ok)
-                        .setCancelText(R.string.text_cancel);
+                        .setMessageRes(R.string.quit_game_hint)
+                        .setConfirmTextRes(R.string.text_ok)
+                        .setLeftTextRes(R.string.text_cancel);
             }
-            builder.setOnConfirmListener(this::onExitConfirmed)
+            builder.setRightListener(this::onExitConfirmed)
                     .show(getSupportFragmentManager());
         }
     }
@@ -636,7 +635,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     public boolean isCallStateIdle() {
         if (serviceBound && voiceService != null) {
             try {
-                return voiceService.isCallIdle();
+                return voiceService.isCallStateIdle();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -661,7 +660,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         if (serviceBound && voiceService != null) {
             try {
                 // matchUser must be set here as well.
-                voiceService.makeCall(String.valueOf(matchUser.uid()));
+                voiceService.makeVoiceCall(String.valueOf(matchUser.uid()));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -672,7 +671,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     public void sendFriendshipStart(String uid) {
         if (serviceBound && voiceService != null) {
             try {
-                voiceService.sendFriendshipStart(uid);
+                voiceService.notifyGameId(uid);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -683,7 +682,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     public void sendAddFollowingChannelNotice(String channelId, String raw, String removing) {
         if (serviceBound && voiceService != null) {
             try {
-                voiceService.sendAddFollowingChannelNotice(channelId, raw, removing);
+                voiceService.sendMessage(channelId, raw, removing);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -738,28 +737,28 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     }
 
     @Override
-    public void onUserInfoCardCopyCall(long uid, String nickname) {
+    public void onAtUser(long uid, String nickname) {
 
     }
 
 
     @Override
-    public void onUserInfoCardGiftCall(long uid, String nickname, String avatar) {
+    public void onSendGift(long uid, String avatar, String nickname) {
         GameGiftDialogAutoBundle
                 .builder(uid)
-                .nickname(nickname)
-                .avatar(avatar)
+                .setName(nickname)
+                .setAvatar(avatar)
                 .build()
                 .show(getSupportFragmentManager(), "ChatGiftDialog");
     }
 
     @Override
-    public void onGiftSelected(long giftId, final Gift gift, final int amount) {
+    public void sendGift2(long giftId, final Gift gift, final int amount) {
         // The gift is sent only when the service reference exists. It is then echoed locally so
         // the sender sees it, with room id 0 and self as sender.
         if (voiceService != null) {
             try {
-                voiceService.sendGift(giftId, gson.toJson(gift), amount, gameInfo.id());
+                voiceService.giveGift(giftId, gson.toJson(gift), amount, gameInfo.id());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -777,12 +776,12 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             JSONObject jsonObject = new JSONObject(url);
             if (!jsonObject.isNull("to_page")) {
                 // to_page must be a string, or the cast throws, which the JSONException catch does
-                // not handle. The home link goes to Navigator and any other link goes to the
+                // not handle. The home link navigates up and any other link goes to the
                 // router.
                 if (TextUtils.equals((String) jsonObject.get("to_page"), "example://home")) {
-                    Navigator.toHome(this);
+                    NavigationUtils.navigateUp(this);
                 } else {
-                    router.navigate(this, (String) jsonObject.get("to_page"));
+                    router.handleLink(this, (String) jsonObject.get("to_page"));
                 }
             }
         } catch (JSONException e) {
@@ -1036,7 +1035,6 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         Cocos2dxJavascriptJavaBridge.evalString(String.format(JS_CALL_FORMAT, "onAdComplete", result));
     }
 
-    @Override
     protected void setupViews() {
 
     }
@@ -1061,7 +1059,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             if (!TextUtils.equals(gameModel, "single") && gameInfo.support_voice_chat() != null
                     && gameInfo.support_voice_chat() && matchUser != null) {
                 try {
-                    voiceService.setPartnerUid(matchUser.uid());
+                    voiceService.registerCallListener(matchUser.uid());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -1124,7 +1122,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             // Granted resumes the pending call, and denied ends it.
             if (success) {
                 try {
-                    voiceService.resumeCall();
+                    voiceService.answerCall();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -21,12 +21,12 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.Prefs;
 import com.dalvebex.model.gift.GiftInfo;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.live.message_cache.GiftAnimator;
-import com.dalvebex.tongzhuogame.ui.live.message_cache.GiftMessageCache;
+import com.dalvebex.tongzhuogame.ui.live.message_cache.GiftComboCache;
+import com.dalvebex.tongzhuogame.ui.live.message_cache.GiftComboContainer;
 import com.dalvebex.tongzhuogame.ui.play_game.di.GameForegroundComponent;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameForegroundPresenter;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameForegroundView;
-import com.dalvebex.tongzhuogame.utils.DialogHelper;
+import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.ws.messages.GiftData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.dalvebex.tongzhuogame.ws.messages.SenderInfo;
@@ -81,7 +81,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
     private CocosGameController controller;
     private AudioManager audioManager;
     private ValueAnimator micAnimator;
-    private GiftAnimator giftAnimator;
+    private GiftComboContainer giftAnimator;
     private boolean handsFree;
 
     /**
@@ -94,7 +94,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
     private boolean callRequested;
     private boolean callActive;
 
-    private GiftMessageCache messageCache;
+    private GiftComboCache messageCache;
 
     private String[] dotFrames = {".", "..", "..."};
 
@@ -114,15 +114,15 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
     }
 
     @Override
-    protected void initComponent() {
-        GameForegroundComponent component = getComponent(GameForegroundComponent.class);
+    protected void initView() {
+        GameForegroundComponent component = getComponent2(GameForegroundComponent.class);
         component.inject(this);
         this.presenter = component.gameForegroundPresenter();
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
 
         // Single mode and games without voice support hide the mic and never prepare voice chat.
         if (TextUtils.equals(gameModel, "single")) {
@@ -132,7 +132,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
                 mGameMicParent.setVisibility(View.GONE);
             } else {
                 mGameMicParent.setVisibility(View.VISIBLE);
-                bindClick(mGameMicParent, this::onMicClicked);
+                addClickListener(mGameMicParent, this::onMicClicked);
                 // Voice is prepared only when the call state is idle. Otherwise voiceInitialized
                 // stays true and no game call follows loading.
                 if (controller.isCallStateIdle()) {
@@ -140,13 +140,13 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
                 }
             }
         }
-        bindClick(mBtQuit, this::onQuitClicked);
+        addClickListener(mBtQuit, this::onQuitClicked);
         if (isStartLoading) {
             mCoverView.setVisibility(View.GONE);
         }
 
-        messageCache = new GiftMessageCache();
-        giftAnimator = new GiftAnimator(mGiftAniContainer);
+        messageCache = new GiftComboCache();
+        giftAnimator = new GiftComboContainer(mGiftAniContainer);
     }
 
     private void onMicClicked(Void aVoid) {
@@ -167,8 +167,8 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
     }
 
     @Override
-    protected void onViewDestroyed() {
-        super.onViewDestroyed();
+    public void onDestroyView() {
+        super.onDestroyView();
         endCall();
     }
 
@@ -264,7 +264,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
             callRequested = true;
             controller.makeGameCall();
         } else {
-            DialogHelper.showTipDialog(getActivity(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
+            PermissionDialogs.showGoSettingDialog(getActivity(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
         }
 
     }
@@ -342,16 +342,16 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
 
     void onGiftMessage(WsMessage<GiftData> message) {
         // A message the cache does not take goes straight into the animator's queue.
-        if (!messageCache.cache(message)) {
-            giftAnimator.enqueue(message);
+        if (!messageCache.addGift(message)) {
+            giftAnimator.mergeCombo(message);
         }
         playNextGift();
     }
 
     private void playNextGift() {
         // Only one gift plays at a time. The end callback chains to the next cached message.
-        if (giftAnimator.isIdle()) {
-            giftAnimator.play(messageCache.poll(), null, this::onGiftAnimationEnd);
+        if (giftAnimator.hasRoom()) {
+            giftAnimator.addGiftView(messageCache.removeFirstGroup(), null, this::onGiftAnimationEnd);
         }
     }
 

@@ -26,9 +26,9 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.GameCallback;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.aidl.GameControlStub;
+import com.dalvebex.tongzhuogame.GameControl.GameControlStub;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponent;
+import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponentImpl;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import game.tongzhuo.im.provider.ImProvider;
 
@@ -151,9 +151,9 @@ public class GameService extends BaseService {
             // Only the exact string "single" takes the single-game path. Null or any other
             // playType is treated as multiplayer, and winner data is forwarded.
             if (TextUtils.equals(playType, "single")) {
-                eventBus.postSticky(GameResultEvent.singleGame(gameId, gameType, playType, gameIcons, matchUserId));
+                eventBus.postSticky(GameResultEvent.createMinimal(gameId, gameType, playType, gameIcons, matchUserId));
             } else {
-                eventBus.postSticky(GameResultEvent.multiGame(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
+                eventBus.postSticky(GameResultEvent.create(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
             }
         }
 
@@ -256,8 +256,8 @@ public class GameService extends BaseService {
     public void onCreate() {
         // Injection runs before super.onCreate so that eventBus is already set whenever the base
         // class calls getBus().
-        PlayGameComponent.builder()
-                .appComponent(AppLike.getInstance().appComponent())
+        PlayGameComponentImpl.builder()
+                .setApplicationComponent(AppLike.getInstance().appComponent())
                 .build()
                 .inject(this);
         super.onCreate();
@@ -315,7 +315,7 @@ public class GameService extends BaseService {
         // printed.
         if (gameCallback != null) {
             try {
-                gameCallback.onCallEnded();
+                gameCallback.requestRecordPermission();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -346,7 +346,7 @@ public class GameService extends BaseService {
                 callConnected = true;
                 if (gameCallback != null) {
                     try {
-                        gameCallback.onCallAccepted();
+                        gameCallback.onCallConnected();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -394,7 +394,7 @@ public class GameService extends BaseService {
                 }
                 if (gameCallback != null) {
                     try {
-                        gameCallback.onGameVoiceEnable(isEnable);
+                        gameCallback.setPartnerVoice(isEnable);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -406,7 +406,7 @@ public class GameService extends BaseService {
                 String tzData = message.getStringAttribute("tz_data", "{}");
                 if (gameCallback != null) {
                     try {
-                        gameCallback.onGiftCombo(tzData);
+                        gameCallback.showGift(tzData);
                     } catch (Exception e) {
                         // ignore
                     }

@@ -49,7 +49,7 @@ import dagger.Component;
       GroupModule.class,
   }
 )
-public interface PlayGameComponent {
+public interface PlayGameComponent extends GameForegroundComponent {
 
   // Field-injection entry points for screens and dialogs in this scope. Each one fills the given
   // instance's injected fields.

@@ -82,7 +82,13 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LivePublisherHeadMor
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LivePublisherHeadMoreDialogMembers;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialogMembers;
+import com.dalvebex.tongzhuogame.ui.play_game.CocosGameActivity;
+import com.dalvebex.tongzhuogame.ui.play_game.CocosGameActivityMembers;
 import com.dalvebex.tongzhuogame.ui.play_game.FightPresenter;
+import com.dalvebex.tongzhuogame.ui.play_game.GameForegroundFragment;
+import com.dalvebex.tongzhuogame.ui.play_game.GameForegroundFragmentMembers;
+import com.dalvebex.tongzhuogame.ui.play_game.GameService;
+import com.dalvebex.tongzhuogame.ui.play_game.GameServiceMembers;
 import com.dalvebex.tongzhuogame.ui.play_game.MultiGameWithVoiceFragment;
 import com.dalvebex.tongzhuogame.ui.play_game.MultiGameWithVoiceMembers;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
@@ -95,6 +101,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.PlayGameViewPresenter;
 import com.dalvebex.tongzhuogame.ui.play_game.UserCardFragment;
 import com.dalvebex.tongzhuogame.ui.play_game.UserCardFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameForegroundPresenter;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.PlayGameCallbacks;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
@@ -110,6 +117,8 @@ import dagger.internal.Preconditions;
 
 import app.chat.call.IMNotifier;
 import app.chat.call.ImConversationApi;
+
+import game.tongzhuo.im.provider.EMImProvider;
 
 import javax.inject.Provider;
 
@@ -577,6 +586,29 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   @Override
   public PatchRoomPresenter getLivePresenter() {
     return provideLivePresenterProvider.get();
+  }
+
+  @Override
+  public void inject(CocosGameActivity activity) {
+    new CocosGameActivityMembers(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider,
+        playGameRepoProvider, eventBusProvider, selfInfoApiProvider, statisticRepoProvider,
+        profileEditorProvider).injectMembers(activity);
+  }
+
+  @Override
+  public void inject(GameForegroundFragment fragment) {
+    new GameForegroundFragmentMembers(eventBusProvider).injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(GameService service) {
+    new GameServiceMembers(eventBusProvider, () -> new EMImProvider(imClientProvider.get()), gsonProvider,
+        selfInfoApiProvider).injectMembers(service);
+  }
+
+  @Override
+  public GameForegroundPresenter gameForegroundPresenter() {
+    return new GameForegroundPresenter(eventBusProvider.get(), fightsApiProvider.get());
   }
 
   /**
