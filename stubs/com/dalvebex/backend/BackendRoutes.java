@@ -534,6 +534,8 @@ final class BackendRoutes {
         add("POST", "/call_orders/{id}/keep", true, c -> s.keepCallOrder(Integer.parseInt(c.path("id"))));
         add("GET", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, false));
         add("PATCH", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, true));
+        // IM (issue 21): a group's doudizhu table, opened from its chat's game panel.
+        add("POST", "/groups/{group_id}/trible_fight", true, c -> s.createTribleFight(c.uid, Long.parseLong(c.path("group_id")), c.param("roomer_uid"), c.param("group_fight_msg_id")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

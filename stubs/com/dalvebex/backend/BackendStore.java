@@ -4767,4 +4767,21 @@ final class BackendStore {
         }
         return null;
     }
+
+    // IM (issue 21): a group's doudizhu tables (trible fights), each opened by a member.
+    private final Map<Long, List<Map<String, Object>>> tribleFights = new HashMap<>();
+
+    /** A member opens a table in the group; roomer_uid and group_fight_msg_id name the invite it follows, if any. */
+    synchronized Map<String, Object> createTribleFight(long uid, long groupId, String roomerUid, String groupFightMsgId) {
+        groupOrFail(groupId);
+        if (!groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a member of the group");
+        }
+        Map<String, Object> fight = new HashMap<>();
+        fight.put("creator_uid", uid);
+        fight.put("roomer_uid", roomerUid);
+        fight.put("group_fight_msg_id", groupFightMsgId);
+        tribleFights.computeIfAbsent(groupId, id -> new ArrayList<>()).add(fight);
+        return success(true);
+    }
 }

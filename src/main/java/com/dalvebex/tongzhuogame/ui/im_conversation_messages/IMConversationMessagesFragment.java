@@ -104,7 +104,8 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
         titleHolder = new IMTitleHolder(view, this, conversationId, toName);
         addHolder(titleHolder);
         // A person's chat shows the distance to them (or the tap to show it while location is
-        // off); a group's title shows its rank.
+        // off); a group's title shows its rank, and the group (its title, settings, game table) is
+        // loaded.
         if (!isGroup) {
             locationHolder = new LocationOpsHolder(view, this, getEventBus(), false);
             addHolder(locationHolder);
@@ -121,6 +122,7 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
         } else {
             groupRankHolder = new GroupRankHolder(view);
             addHolder(groupRankHolder);
+            presenter.loadGroupInfo(conversationId);
         }
         if (!TextUtils.isEmpty(chatContent)) {
             mOpInput.setText(chatContent);
