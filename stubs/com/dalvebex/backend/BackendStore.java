@@ -3539,13 +3539,13 @@ final class BackendStore {
         }
         JsonObject fight = new JsonObject();
         fight.addProperty("title", title);
-        // -1 minutes is a PK with no end of its own
+        // -1 minutes is a PK with no end of its own: told as 86400 s, which the room shows as points kept
         fight.addProperty("end_at", minutes < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + minutes * 60000L);
         fight.add("scores", new JsonObject());
         fights.put(roomId, fight);
         JsonObject data = new JsonObject();
         data.addProperty("title", title);
-        data.addProperty("end_seconds", minutes < 0 ? -1 : minutes * 60);
+        data.addProperty("end_seconds", minutes < 0 ? 86400 : minutes * 60);
         roomMessage(roomId, "room_gift_fight_new", data, uid);
         return success(true);
     }
@@ -3615,7 +3615,7 @@ final class BackendStore {
         JsonObject info = new JsonObject();
         info.addProperty("title", str(fight, "title"));
         long left = fight.get("end_at").getAsLong() - System.currentTimeMillis();
-        info.addProperty("end_seconds", fight.get("end_at").getAsLong() == Long.MAX_VALUE ? -1 : (int) (left / 1000));
+        info.addProperty("end_seconds", fight.get("end_at").getAsLong() == Long.MAX_VALUE ? 86400 : (int) (left / 1000));
         info.add("rank_list", fightRanks(fight));
         return info;
     }
