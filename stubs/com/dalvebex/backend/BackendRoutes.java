@@ -536,6 +536,10 @@ final class BackendRoutes {
         add("PATCH", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, true));
         // IM (issue 21): a group's doudizhu table, opened from its chat's game panel.
         add("POST", "/groups/{group_id}/trible_fight", true, c -> s.createTribleFight(c.uid, Long.parseLong(c.path("group_id")), c.param("roomer_uid"), c.param("group_fight_msg_id")));
+        // IM (issue 21): seating at a group's doudizhu table (told to the group as IM commands), its owner taking it down.
+        add("POST", "/groups/{group_id}/trible_fight_join", true, c -> s.joinTribleFight(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("roomer_uid")), c.param("game_id"), c.param("group_fight_msg_id")));
+        add("POST", "/groups/{group_id}/trible_fight_leave", true, c -> s.leaveTribleFight(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("roomer_uid")), c.param("group_fight_msg_id")));
+        add("POST", "/groups/{group_id}/trible_fight_destroy", true, c -> s.destroyTribleFight(c.uid, Long.parseLong(c.path("group_id")), c.param("group_fight_msg_id")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -4772,16 +4772,139 @@ final class BackendStore {
     private final Map<Long, List<Map<String, Object>>> tribleFights = new HashMap<>();
 
     /** A member opens a table in the group; roomer_uid and group_fight_msg_id name the invite it follows, if any. */
-    synchronized Map<String, Object> createTribleFight(long uid, long groupId, String roomerUid, String groupFightMsgId) {
+    Map<String, Object> createTribleFight(long uid, long groupId, String roomerUid, String groupFightMsgId) {
+        String[] told = null;
+        synchronized (this) {
+            groupOrFail(groupId);
+            if (!groupMembers.get(groupId).contains(uid)) {
+                throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a member of the group");
+            }
+            Map<String, Object> fight = new HashMap<>();
+            fight.put("creator_uid", uid);
+            fight.put("seats", new ArrayList<>(java.util.Collections.singletonList(uid)));
+            // Opening a table takes the member off the one it sat at (the invite it follows).
+            Map<String, Object> followed = roomerUid == null ? null : tribleFight(groupId, Long.parseLong(roomerUid), groupFightMsgId);
+            if (followed != null && followed.get("game_room_id") == null && seats(followed).remove(uid)) {
+                told = tableCommand(groupId, "group_room_doudizhu_leave", followed, groupFightMsgId);
+            }
+            tribleFights.computeIfAbsent(groupId, id -> new ArrayList<>()).add(fight);
+        }
+        tell(told);
+        return success(true);
+    }
+
+    // IM (issue 21): seating at a group's doudizhu table. A member sits at the table the invite's sender
+    // (roomer_uid) opened, which the invite's message (group_fight_msg_id) names from then on; the third
+    // seat opens the table's game room (ws://<host>/rooms/<game_room_id>). Each change goes to the
+    // group's members as an IM command from the server (uid 0) whose tz_data has the table's users.
+    static final int TABLE_SEATS = 3;
+    private long lastGroupTableId;
+
+    Map<String, Object> joinTribleFight(long uid, long groupId, long roomerUid, String gameId, String groupFightMsgId) {
+        String[] told;
+        synchronized (this) {
+            memberOrFail(uid, groupId);
+            Map<String, Object> fight = tribleFight(groupId, roomerUid, groupFightMsgId);
+            if (fight == null) {
+                throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such table");
+            }
+            List<Long> seats = seats(fight);
+            if (fight.get("game_room_id") != null || seats.size() >= TABLE_SEATS && !seats.contains(uid)) {
+                throw new BackendRoutes.ApiError(ERR_SEATS_FULL, "the table is full");
+            }
+            if (!seats.contains(uid)) {
+                seats.add(uid);
+            }
+            fight.put("game_id", gameId);
+            if (seats.size() == TABLE_SEATS) {
+                fight.put("doudizhu_id", ++lastGroupTableId);
+                fight.put("game_room_id", "doudizhu-group-" + lastGroupTableId);
+            }
+            told = tableCommand(groupId, "group_room_doudizhu_join", fight, groupFightMsgId);
+        }
+        tell(told);
+        return success(true);
+    }
+
+    Map<String, Object> leaveTribleFight(long uid, long groupId, long roomerUid, String groupFightMsgId) {
+        String[] told;
+        synchronized (this) {
+            memberOrFail(uid, groupId);
+            Map<String, Object> fight = tribleFight(groupId, roomerUid, groupFightMsgId);
+            if (fight == null || fight.get("game_room_id") != null || !seats(fight).remove(uid)) {
+                throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not at the table");
+            }
+            told = tableCommand(groupId, "group_room_doudizhu_leave", fight, groupFightMsgId);
+        }
+        tell(told);
+        return success(true);
+    }
+
+    /** Only the member who opened the table can take it down. */
+    Map<String, Object> destroyTribleFight(long uid, long groupId, String groupFightMsgId) {
+        String[] told;
+        synchronized (this) {
+            memberOrFail(uid, groupId);
+            Map<String, Object> fight = tribleFight(groupId, uid, groupFightMsgId);
+            if (fight == null) {
+                throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such table");
+            }
+            tribleFights.get(groupId).remove(fight);
+            told = tableCommand(groupId, "group_room_doudizhu_del", fight, groupFightMsgId);
+        }
+        tell(told);
+        return success(true);
+    }
+
+    private void memberOrFail(long uid, long groupId) {
         groupOrFail(groupId);
         if (!groupMembers.get(groupId).contains(uid)) {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not a member of the group");
         }
-        Map<String, Object> fight = new HashMap<>();
-        fight.put("creator_uid", uid);
-        fight.put("roomer_uid", roomerUid);
-        fight.put("group_fight_msg_id", groupFightMsgId);
-        tribleFights.computeIfAbsent(groupId, id -> new ArrayList<>()).add(fight);
-        return success(true);
+    }
+
+    /** The table the invite names, else the latest one its sender opened that no invite names yet (then named by it). */
+    private Map<String, Object> tribleFight(long groupId, long roomerUid, String groupFightMsgId) {
+        List<Map<String, Object>> fights = tribleFights.getOrDefault(groupId, new ArrayList<>());
+        for (Map<String, Object> fight : fights) {
+            if (groupFightMsgId != null && groupFightMsgId.equals(fight.get("group_fight_msg_id"))) {
+                return roomerUid == (Long) fight.get("creator_uid") ? fight : null;
+            }
+        }
+        for (int i = fights.size() - 1; i >= 0; i--) {
+            Map<String, Object> fight = fights.get(i);
+            if (groupFightMsgId != null && roomerUid == (Long) fight.get("creator_uid") && fight.get("group_fight_msg_id") == null) {
+                fight.put("group_fight_msg_id", groupFightMsgId);
+                return fight;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Long> seats(Map<String, Object> fight) {
+        return (List<Long>) fight.get("seats");
+    }
+
+    /** The group's IM id, the action and its tz_data: the invite, the game room once open, the seated users. */
+    private String[] tableCommand(long groupId, String action, Map<String, Object> fight, String groupFightMsgId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("group_fight_msg_id", groupFightMsgId);
+        data.addProperty("game_room_id", fight.containsKey("game_room_id") ? (String) fight.get("game_room_id") : "");
+        data.addProperty("doudizhu_id", fight.containsKey("doudizhu_id") ? (Long) fight.get("doudizhu_id") : 0L);
+        data.addProperty("game_id", (String) fight.get("game_id"));
+        JsonArray users = new JsonArray();
+        for (long seated : seats(fight)) {
+            users.add(matchUser(seated));
+        }
+        data.add("room_users_info", users);
+        return new String[] {str(groups.get(groupId), "im_group_id"), action, data.toString()};
+    }
+
+    /** Told outside the store's lock: the members' clients handle it on this thread. */
+    private static void tell(String[] told) {
+        if (told != null) {
+            com.hyphenate.chat.EMStore.sendGroupCmd("0", told[0], told[1], told[2]);
+        }
     }
 }

@@ -149,6 +149,17 @@ public final class EMStore {
         INSTANCE.send(message);
     }
 
+    /** A command the app's backend sends to a group's members (to: the group's IM id), with its tz_data. */
+    public static void sendGroupCmd(String from, String groupId, String action, String tzData) {
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        message.setFrom(from);
+        message.setTo(groupId);
+        message.setChatType(EMMessage.ChatType.GroupChat);
+        message.setAttribute("tz_data", tzData);
+        message.addBody(new EMCmdMessageBody(action));
+        INSTANCE.send(message);
+    }
+
     synchronized EMGroup group(String groupId) {
         return groups.get(groupId);
     }

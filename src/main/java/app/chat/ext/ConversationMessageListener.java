@@ -45,7 +45,7 @@ class ConversationMessageListener extends MessageListenerAdapter {
     }
   }
 
-  /** Each action is the one the sending side of ImMessageManager puts on the command. */
+  /** Each action is the one the sending side of ImMessageManager, or the app's backend, puts on the command. */
   private void apply(EMMessage message) {
     switch (((EMCmdMessageBody) message.getBody()).action()) {
       case "friendship_start":
@@ -80,6 +80,15 @@ class ConversationMessageListener extends MessageListenerAdapter {
         break;
       case "feed_notice":
         manager.handleFeedNotice(message);
+        break;
+      case "group_room_doudizhu_join":
+        manager.handleDoudizhuJoin(message);
+        break;
+      case "group_room_doudizhu_leave":
+        manager.handleDoudizhuLeave(message);
+        break;
+      case "group_room_doudizhu_del":
+        manager.handleDoudizhuInvite(message);
         break;
       default:
         break;

@@ -55,7 +55,16 @@ public class GroupDoudizhuInviteJobTest {
         IMConversationMessagesFragment screen = (IMConversationMessagesFragment) chat.get().getSupportFragmentManager()
                 .findFragmentByTag("IMConversationMessagesFragment");
         SignIn.idle();
+        pickDoudizhu(screen, imGroupId);
 
+        EMClient.getInstance().logout(true);
+        SignIn.as("13800000001", "xiaoyu-pass");
+        EMMessage received = EMClient.getInstance().chatManager().getConversation(imGroupId).getLastMessage();
+        assertEquals("doudizhu", received.getStringAttribute("tz_type", null));
+    }
+
+    /** Picks Dou Di Zhu in the chat's game panel and answers the invite sent to the group. */
+    static EMMessage pickDoudizhu(IMConversationMessagesFragment screen, String imGroupId) throws Exception {
         screen.onGameGuideConfirm();
         RecyclerView games = null;
         for (long end = System.currentTimeMillis() + 20000; games == null && System.currentTimeMillis() < end; ) {
@@ -77,11 +86,7 @@ public class GroupDoudizhuInviteJobTest {
             sent = conversation == null ? null : conversation.getLastMessage();
         }
         assertEquals("doudizhu", sent.getStringAttribute("tz_type", null));
-
-        EMClient.getInstance().logout(true);
-        SignIn.as("13800000001", "xiaoyu-pass");
-        EMMessage received = EMClient.getInstance().chatManager().getConversation(imGroupId).getLastMessage();
-        assertEquals("doudizhu", received.getStringAttribute("tz_type", null));
+        return sent;
     }
 
     private static RecyclerView filledGrid(View view) {
