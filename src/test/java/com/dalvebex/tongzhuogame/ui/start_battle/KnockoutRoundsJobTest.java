@@ -101,10 +101,14 @@ public class KnockoutRoundsJobTest {
         }
         post(self.uid(), self.token(), fight, mine);
         post(10002, other, fight, theirs);
-        AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
-                fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
         Fragment result = null;
-        for (long end = System.currentTimeMillis() + 60000; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
+        // the game's end is told again every 20 s while no result page shows (one told before the lobby listened was lost)
+        for (long end = System.currentTimeMillis() + 60000, tell = 0; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
+            if (System.currentTimeMillis() >= tell && (result == null || result == before)) {
+                AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
+                        fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
+                tell = System.currentTimeMillis() + 20000;
+            }
             idle(100);
             result = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         }
