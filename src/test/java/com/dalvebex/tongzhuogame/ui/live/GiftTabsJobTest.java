@@ -84,7 +84,9 @@ public class GiftTabsJobTest {
         room = LiveHost.room("Gift tabs room");
         // the room's socket runs in the app's service, as the system would start it; seats are heard once it is connected
         socket = Robolectric.buildService(WebSocketService.class, Start.startedService(WebSocketService.class)).create().startCommand(0, 1);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !roomSocketConnected(); ) {
+        SparseArray<?> sockets = ReflectionHelpers.getField(socket.get(), "mSockets");
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && (sockets.size() == 0
+                || !ReflectionHelpers.getField(sockets.valueAt(0), "mStatus").equals(ReflectionHelpers.getStaticField(sockets.valueAt(0).getClass(), "STATUS_CONNECTED"))); ) {
             LiveHost.idle(1);
         }
         post("13800000001", "xiaoyu-pass", "rooms/" + room.get("id") + "/seat/seat_1", "PATCH", "{\"action\":\"up\"}");
@@ -136,19 +138,6 @@ public class GiftTabsJobTest {
             }
         }
         throw new AssertionError("no " + name + " in " + stock);
-    }
-
-    /** Whether the service's socket to this room (among its others, such as the danmu's) is connected. */
-    private boolean roomSocketConnected() {
-        SparseArray<?> sockets = ReflectionHelpers.getField(socket.get(), "mSockets");
-        for (int i = 0; i < sockets.size(); i++) {
-            Object chat = sockets.valueAt(i);
-            if (ReflectionHelpers.<String>getField(chat, "mUrl").contains("/rooms/" + room.get("id"))
-                    && ReflectionHelpers.getField(chat, "mStatus").equals(ReflectionHelpers.getStaticField(chat.getClass(), "STATUS_CONNECTED"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** A call to the backend as a user (signed in anew); the answer's body. */
