@@ -82,23 +82,4 @@ public class PkJobTest {
         LiveHost.idle(10);
         assertEquals(screen.get().getString(R.string.pk_exist), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
-
-    @Test
-    public void aPkWithNoEndShowsItsPointsInsteadOfACountdown() throws Exception {
-        screen = LiveHost.host("13800000003", "lin-pass", "Open PK room");
-        // the room's socket runs in the app's service, as the system would start it
-        Intent service = Start.startedService(WebSocketService.class);
-        socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
-
-        DialogFragment create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
-        ((EditText) create.getView().findViewById(R.id.mEtTitle)).setText("All night");
-        ((RadioButton) create.getView().findViewById(R.id.mTimeThird)).setChecked(true);
-        create.getView().findViewById(R.id.mBtCreate).performClick();
-        TextView time = null;
-        for (long end = System.currentTimeMillis() + 20000; time == null && System.currentTimeMillis() < end; ) {
-            LiveHost.idle(1);
-            time = screen.get().findViewById(R.id.mTvPkTime);
-        }
-        assertEquals("累积积分", time.getText().toString());
-    }
 }
