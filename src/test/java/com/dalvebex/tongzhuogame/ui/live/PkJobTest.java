@@ -3,17 +3,14 @@ package com.dalvebex.tongzhuogame.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
-import com.dalvebex.tongzhuogame.ws.WebSocketService;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.BlockingQueue;
@@ -25,9 +22,7 @@ import okhttp3.WebSocket;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +36,6 @@ public class PkJobTest {
 
     private ActivityController<ScreenLiveActivity> screen;
     private WebSocket listener;
-    private ServiceController<WebSocketService> socket;
 
     @After
     public void close() throws Exception {
@@ -49,9 +43,6 @@ public class PkJobTest {
         LiveHost.idle(1);
         if (listener != null) {
             listener.close(1000, null);
-        }
-        if (socket != null) {
-            socket.destroy();
         }
         try {
             AiUser.close(screen);
