@@ -54,6 +54,7 @@ public class FeedNoticeActivity extends BaseTZActivity implements HasComponent<F
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FeedNoticeActivityAutoBundle.bind(this, getIntent());
         setContentView(R.layout.content_view);
         AppLike.getTrackManager().trackEvent("inform_page_view");
         // On recreation the fragment manager restores the existing fragment. Adding it again here

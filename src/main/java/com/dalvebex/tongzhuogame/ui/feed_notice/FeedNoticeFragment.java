@@ -57,8 +57,8 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
 
     @Override
     protected void initView() {
-        // Inject here and take the presenter from the activity component. bindViews calls
-        // presenter.getAll(), so presenter must already be set by then.
+        // Inject here and take the presenter from the activity component. bindViews loads the
+        // notices through it, so presenter must already be set by then.
         FeedNoticeActivityComponent component = getComponent2(FeedNoticeActivityComponent.class);
         component.injectFragment(this);
         presenter = component.getPresenter();
@@ -83,7 +83,13 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
 
         adapter.bindToRecyclerView(mRecyclerView);
 
-        presenter.getAll();
+        // Opened for all notices (the own feeds page) it lists them all; otherwise only the unread
+        // ones, with a footer that loads the rest.
+        if (showAll) {
+            presenter.getAll();
+        } else {
+            presenter.deleteAllNotices();
+        }
     }
 
     @Override

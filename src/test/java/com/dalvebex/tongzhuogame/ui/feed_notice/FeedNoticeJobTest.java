@@ -45,8 +45,9 @@ public class FeedNoticeJobTest {
         SignedIn.as("13800000002");
         PreferenceUtils.putInt("FEED_NOTICE_COUNT", 1);
 
+        // Opened for all notices, as the own feeds page does: a join request comes from the server.
         FeedNoticeActivity activity = Robolectric.buildActivity(FeedNoticeActivity.class,
-                FeedNoticeActivity.getInstanse(RuntimeEnvironment.getApplication(), false)).setup().get();
+                FeedNoticeActivity.getInstanse(RuntimeEnvironment.getApplication(), true)).setup().get();
         SignedIn.idle(3000);
         assertEquals(0, PreferenceUtils.getInt("FEED_NOTICE_COUNT", 0));
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);

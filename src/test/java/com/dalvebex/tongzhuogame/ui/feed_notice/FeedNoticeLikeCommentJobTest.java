@@ -33,6 +33,8 @@ public class FeedNoticeLikeCommentJobTest {
 
     @After
     public void signOut() {
+        // the IM client is one per process: the next test's app must not find this one's listener
+        AppLike.getInstance().appComponent().imNotificationManager().release();
         SignedIn.out();
     }
 
