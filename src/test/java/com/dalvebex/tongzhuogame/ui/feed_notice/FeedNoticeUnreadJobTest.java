@@ -24,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Opened from a notice (not for all), the list shows only the unread notices, here the one comment
- * that came after the list was last read, with a footer; tapping it lists the earlier ones too.
+ * Opened as the chat tab's notice row and a push open it (not for all), the list shows only the
+ * unread notices, here the one comment that came after the list was last read, with a footer;
+ * tapping it lists the earlier ones too.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
