@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -14,7 +13,6 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +36,7 @@ public class PageDownloadTest {
         Application app = RuntimeEnvironment.getApplication();
         SignedIn.as("13800000001");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the downloader's own service (declared in its library's manifest), bound as the system would bind it
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        // the downloader's own service (declared in its library's manifest) is bound by Start.Runner, as the system would
         DynamicActActivity activity = SignedIn.launch(DynamicActActivity.class, DynamicActActivity.newIntent(app, WebUrls.mallUrl())).get();
         WebView web = H5BridgeTest.systemWebView(activity.findViewById(R.id.webViewContainer));
 
