@@ -188,12 +188,21 @@ public class Start {
         }
     }
 
-    /** Binds FileDownloader's service (its own process on a device) for this test's application, as the system would. */
+    private static org.robolectric.android.controller.ServiceController<FileDownloadService.SeparateProcessService> downloader;
+
+    /**
+     * Binds FileDownloader's service (its own process on a device) for this test's application, as the system would;
+     * the last test's service is destroyed first (its looper thread would keep that test's application alive).
+     */
     public static void bindDownloader() {
+        if (downloader != null) {
+            downloader.destroy();
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+                downloader.get().onBind(bind));
         // the service's side takes the message flow for itself (its own process on a device): here the
         // app's side, sharing it, hears the download's messages again, as it did before the service was made
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
