@@ -1,0 +1,80 @@
+package com.dalvebex.tongzhuogame.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.BlockingQueue;
+
+import okhttp3.WebSocket;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Red-envelope rain in a party room: the owner sends the rain gift from the gift panel, paying its
+ * coins; the room hears the rain start, a catcher's envelopes become its coins and the room hears
+ * who caught what; a second rain while one falls gets the code's own message.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RedEnvelopeRainJobTest {
+
+    private PartyHost host;
+    private WebSocket listener;
+
+    @After
+    public void close() throws Exception {
+        if (listener != null) {
+            listener.close(1000, null);
+        }
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    @Test
+    public void theRainIsPaidCaughtAndASecondOneRefused() throws Exception {
+        host = PartyHost.open("13800000003", "lin-pass", "Rain party", 1);
+        BlockingQueue<String> heard = LiveHost.queue();
+        listener = LiveHost.listen(host.room, "13800000001", "xiaoyu-pass", heard);
+
+        host.screen.get().findViewById(R.id.mGiftIv).performClick();
+        LiveHost.idle(10);
+        DialogFragment panel = (DialogFragment) LiveHost.find(host.screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
+        PartyHost.tapGift(panel.getView(), "Red envelope rain");
+        JsonObject start = new JsonParser().parse(LiveHost.next(heard, "redenvelope_rain_start")).getAsJsonObject();
+        assertEquals(10, coins("13800000003", "lin-pass", 10003));
+
+        long rain = start.getAsJsonObject("data").get("redenvelope_rain_id").getAsLong();
+        PartyHost.post("13800000001", "xiaoyu-pass", "rooms/party/" + host.room.get("id") + "/red_envelope_rain/data", "POST",
+                "redenvelope_rain_id=" + rain + "&count=3");
+        assertTrue(LiveHost.next(heard, "redenvelope_rain_announcement").contains("\"bind_coins\":3"));
+        assertEquals(8, coins("13800000001", "xiaoyu-pass", 10001));
+
+        Thread.sleep(300); // the gift's tap is taken once in 200 ms
+        // the panel closes once the rain is sent: open it again
+        host.screen.get().findViewById(R.id.mGiftIv).performClick();
+        LiveHost.idle(10);
+        panel = (DialogFragment) LiveHost.find(host.screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
+        PartyHost.tapGift(panel.getView(), "Red envelope rain");
+        LiveHost.idle(10);
+        assertEquals(host.screen.get().getString(R.string.party_red_envelope_rain_going),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(10, coins("13800000003", "lin-pass", 10003));
+    }
+
+    private static int coins(String phone, String password, long uid) throws Exception {
+        return new JsonParser().parse(PartyHost.post(phone, password, "users/" + uid + "/coins", "GET", null)).getAsJsonObject().get("amount").getAsInt();
+    }
+}
