@@ -1396,7 +1396,12 @@ final class BackendStore {
 
     /** The room settings of the seed ("live_config"). */
     synchronized JsonObject liveConfig() {
-        return seed.getAsJsonObject("live_config");
+        JsonObject config = seed.getAsJsonObject("live_config").deepCopy();
+        JsonObject party = seed.getAsJsonObject("party_room_config").deepCopy();
+        party.addProperty("game_zip_url", "http://" + wsDomain + str(party, "game_zip_url"));
+        party.addProperty("game_url", "http://" + wsDomain + str(party, "game_url"));
+        config.add("party_room_config", party);
+        return config;
     }
 
     /** The room title suggestions of the seed ("live_title_config"). */

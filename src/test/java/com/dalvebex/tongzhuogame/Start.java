@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +103,7 @@ public class Start {
             System.setProperty("app.ws_host", (String) backend.getMethod("wsHost").invoke(null));
             forgetPreferences(sandbox);
             super.beforeTest(sandbox, method, bootstrappedMethod);
+            sandbox.bootstrappedClass(Start.class).getMethod("bindDownloader").invoke(null);
         }
 
         /**
@@ -147,7 +151,52 @@ public class Start {
             Field clicks = sandbox.bootstrappedClass(butterknife.internal.DebouncingOnClickListener.class).getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            // FileDownloader is one per process too (it holds nothing until a test has used it): a fresh
+            // one is bound to no service, has no task waiting and no database open (the last test's
+            // lies in that test's temporary folders)
+            if (sandbox.bootstrappedClass(com.liulishuo.filedownloader.util.FileDownloadHelper.class).getMethod("getAppContext").invoke(null) != null) {
+                Object proxy = sandbox.bootstrappedClass(com.liulishuo.filedownloader.FileDownloadServiceProxy.class).getMethod("getImpl").invoke(null);
+                Field handler = proxy.getClass().getDeclaredField("handler");
+                handler.setAccessible(true);
+                Class<?> guard = sandbox.bootstrappedClass(com.liulishuo.filedownloader.services.BaseFileServiceUIGuard.class);
+                Field service = guard.getDeclaredField("service");
+                service.setAccessible(true);
+                service.set(handler.get(proxy), null);
+                for (String name : new String[] {"bindContexts", "connectedRunnableList"}) {
+                    Field list = guard.getDeclaredField(name);
+                    list.setAccessible(true);
+                    ((java.util.List<?>) list.get(handler.get(proxy))).clear();
+                }
+                Class<?> downloader = sandbox.bootstrappedClass(com.liulishuo.filedownloader.FileDownloader.class);
+                for (String name : new String[] {"mQueuesHandler", "mLostConnectedHandler"}) {
+                    Field kept = downloader.getDeclaredField(name);
+                    kept.setAccessible(true);
+                    kept.set(downloader.getMethod("getImpl").invoke(null), null);
+                }
+                Object tasks = sandbox.bootstrappedClass(com.liulishuo.filedownloader.FileDownloadList.class).getMethod("getImpl").invoke(null);
+                Field list = tasks.getClass().getDeclaredField("mList");
+                list.setAccessible(true);
+                ((java.util.List<?>) list.get(tasks)).clear();
+                Object listeners = sandbox.bootstrappedClass(com.liulishuo.filedownloader.FileDownloadEventPool.class).getMethod("getImpl").invoke(null);
+                Field map = listeners.getClass().getSuperclass().getDeclaredField("listenersMap");
+                map.setAccessible(true);
+                ((java.util.Map<?, ?>) map.get(listeners)).clear();
+                Class<?> components = sandbox.bootstrappedClass(com.liulishuo.filedownloader.download.CustomComponentHolder.class);
+                components.getMethod("setInitCustomMaker", sandbox.bootstrappedClass(com.liulishuo.filedownloader.services.DownloadMgrInitialParams.InitCustomMaker.class))
+                        .invoke(components.getMethod("getImpl").invoke(null), (Object) null);
+            }
         }
+    }
+
+    /** Binds FileDownloader's service (its own process on a device) for this test's application, as the system would. */
+    public static void bindDownloader() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        // the service's side takes the message flow for itself (its own process on a device): here the
+        // app's side, sharing it, hears the download's messages again, as it did before the service was made
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
     }
 
     private final File out = new File("target/screens");
