@@ -4238,9 +4238,13 @@ final class BackendStore {
         return list;
     }
 
+    /** A player as the games' messages name one (the sender's fields, the avatar as meet avatar, the VIP level). */
     private JsonObject partyUser(long uid) {
-        JsonObject user = basicView(users.get(uid), 0);
-        user.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+        JsonObject user = stampSender(new JsonObject(), uid).getAsJsonObject("sender_info");
+        user.addProperty("meet_avatar_url", str(user, "avatar_url"));
+        JsonObject stored = users.get(uid);
+        user.addProperty("vip_level", stored.has("vip_level") ? stored.get("vip_level").getAsInt() : 0);
+        user.addProperty("is_vip", user.get("vip_level").getAsInt() > 0);
         return user;
     }
 
@@ -4580,10 +4584,14 @@ final class BackendStore {
         return list;
     }
 
-    /** The live tab: the seed's gifts and the room gifts of that tab for this space. */
+    /** The live tab: the seed's gifts (paid in coins, as giveGift takes them) and the room gifts of that tab for this space. */
     synchronized List<JsonElement> liveGifts(String space) {
         List<JsonElement> list = new ArrayList<>();
-        seed.getAsJsonArray("gifts").forEach(list::add);
+        for (JsonElement element : seed.getAsJsonArray("gifts")) {
+            JsonObject gift = element.getAsJsonObject().deepCopy();
+            gift.addProperty("currency", "coin");
+            list.add(gift);
+        }
         list.addAll(roomGifts("live", space));
         return list;
     }
