@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +48,8 @@ public class GuessWordJobTest {
         LiveHost.idle(20);
         String players = PartyHost.post("13800000003", "lin-pass", "rooms/party/" + host.room.get("id") + "/guess_word", "GET", null);
         assertTrue(players, players.contains("\"uid\":10001") && players.contains("\"uid\":10002"));
-        assertEquals(View.VISIBLE, host.screen.get().findViewById(R.id.mLlGuessWord).getVisibility());
+        // the room announces the players in seat order
+        assertTrue(AiUser.waitUntilShown(host.screen.get().getWindow().getDecorView(), "1号位Xiaoyu"));
     }
 
     private static String toast() {
