@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
@@ -15,11 +14,9 @@ import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,9 +35,6 @@ public class UpgradeDialogTest {
     public void aNewerVersionIsOfferedDownloadedAndItsUnsignedFileRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignedIn.as("13800000001");
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
         SignedIn.launch(HomeActivity.class, HomeActivity.newInstance(app));
 
         Intent upgrade = null;
