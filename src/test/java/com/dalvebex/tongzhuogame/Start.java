@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -197,6 +199,10 @@ public class Start {
     public static void bindDownloader() {
         if (downloader != null) {
             downloader.destroy();
+            // destroy leaves its database's looper thread (FileDownloader-RemitHandoverToDB) running; Robolectric
+            // wakes every live looper at each tick of the test clock, so one left per test slows all looping late in a run
+            Object manager = ReflectionHelpers.getField(ReflectionHelpers.getField(downloader.get(), "handler"), "downloadManager");
+            ((Handler) ReflectionHelpers.getField(ReflectionHelpers.getField(manager, "mDatabase"), "handler")).getLooper().quit();
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
