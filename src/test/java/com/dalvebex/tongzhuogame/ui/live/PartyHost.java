@@ -13,14 +13,17 @@ import android.widget.TextView;
 
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.resource.StoragePaths;
+import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.LivePartyThemeAcitivty;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.PartyWeatViewHolder;
 import com.dalvebex.tongzhuogame.ws.WebSocketService;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.util.Map;
 
 import okhttp3.Credentials;
 import okhttp3.FormBody;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in user who opens a party room from ScreenLiveActivity's party tab, with a theme picked. */
 final class PartyHost {
@@ -88,9 +92,15 @@ final class PartyHost {
         return new PartyHost(screen, socket, LiveHost.room(title));
     }
 
-    /** Another user, signed in through the backend, takes a seat of this room. */
+    /** Another user, signed in through the backend, takes a seat of this room; the owner's screen hears of it (up to 20 s). */
     void seat(String phone, String password, String seatId) throws Exception {
         post(phone, password, "rooms/" + room.get("id") + "/seat/" + seatId, "PATCH", "{\"action\":\"up\"}");
+        Long uid = LiveHost.login(phone, password).get("uid").getAsLong();
+        Map<String, SeatInfo> seats = ReflectionHelpers.getStaticField(PartyWeatViewHolder.class, "seatInfos");
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && (seats.get(seatId) == null || !uid.equals(seats.get(seatId).uid())); ) {
+            LiveHost.idle(1);
+        }
     }
 
     /** A call to the backend as a user (signed in anew); the answer's body. */

@@ -38,7 +38,10 @@ public class SingJobTest {
         LiveHost.idle(10);
         DialogFragment create = LiveHost.tool(host.screen.get(), R.string.voice_chat_tool_sing, "PartySongCreateDialog");
         create.getView().findViewById(R.id.mBtStart).performClick();
-        LiveHost.idle(20);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && LiveHost.find(host.screen.get().getSupportFragmentManager(), "PartySongStatusDialog") == null; ) {
+            LiveHost.idle(1);
+        }
         assertNotNull(LiveHost.find(host.screen.get().getSupportFragmentManager(), "PartySongStatusDialog"));
 
         String path = "rooms/party/" + host.room.get("id") + "/sing/snatch/";
@@ -46,7 +49,10 @@ public class SingJobTest {
         assertTrue(snatched, snatched.contains("\"snatch_uid\":10001"));
         LiveHost.idle(10);
         PartyHost.post("13800000001", "xiaoyu-pass", path + 2, "POST", null);
-        LiveHost.idle(20);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && LiveHost.find(host.screen.get().getSupportFragmentManager(), "PartySongResultDialog") == null; ) {
+            LiveHost.idle(1);
+        }
         assertNotNull(LiveHost.find(host.screen.get().getSupportFragmentManager(), "PartySongResultDialog"));
     }
 }
