@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -88,6 +89,12 @@ final class PartyHost {
             service = shadowOf(app).getNextStartedService();
         }
         ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        // the socket opens on a thread of its own: the room's seats and games are heard only once it is connected
+        SparseArray<?> sockets = ReflectionHelpers.getField(socket.get(), "mSockets");
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && (sockets.size() == 0
+                || !ReflectionHelpers.getField(sockets.valueAt(0), "mStatus").equals(ReflectionHelpers.getStaticField(sockets.valueAt(0).getClass(), "STATUS_CONNECTED"))); ) {
+            LiveHost.idle(1);
+        }
         LiveHost.idle(20);
         return new PartyHost(screen, socket, LiveHost.room(title));
     }
