@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalvebex.tongzhuogame.R;
@@ -36,31 +36,42 @@ public class GiftPanelJobTest {
     public void giftsFromTwoTabsCostTheirCoinsAndOneBeyondThemIsNotSent() throws Exception {
         host = PartyHost.open("13800000003", "lin-pass", "Gift party", 1);
         host.seat("13800000001", "xiaoyu-pass", "seat_1");
-        LiveHost.idle(10);
-        host.screen.get().findViewById(R.id.mGiftIv).performClick();
-        LiveHost.idle(10);
-        DialogFragment panel = (DialogFragment) LiveHost.find(host.screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
+        DialogFragment panel = host.giftPanel();
         // the seated users, the owner (self) first
-        ((RecyclerView) panel.getView().findViewById(R.id.mRvUsers)).getChildAt(1).performClick();
+        RecyclerView users = panel.getView().findViewById(R.id.mRvUsers);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && users.getChildCount() < 2; ) {
+            LiveHost.idle(1);
+        }
+        users.getChildAt(1).performClick();
         LiveHost.idle(2);
 
         PartyHost.tapGift(panel.getView(), "Rose");
-        LiveHost.idle(10);
-        assertEquals(19, coins());
+        assertEquals(19, coins(19));
 
-        ((ViewPager) panel.getView().findViewById(R.id.mChatGiftContainer)).setCurrentItem(1);
-        LiveHost.idle(5);
+        PartyHost.tab(panel.getView(), R.string.charm_gift_chat_title);
         PartyHost.tapGift(panel.getView(), "Kiss");
-        LiveHost.idle(10);
-        assertEquals(14, coins());
+        assertEquals(14, coins(14));
 
+        // beyond the coins left: the panel offers a top-up (or the first charge) and sends nothing
         PartyHost.tapGift(panel.getView(), "Crown");
-        LiveHost.idle(10);
-        assertEquals(14, coins());
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && LiveHost.find(panel.getChildFragmentManager(), "TipsFragment") == null
+                && LiveHost.find(panel.getChildFragmentManager(), "FirstCoinDialog") == null; ) {
+            LiveHost.idle(1);
+        }
+        assertTrue(LiveHost.find(panel.getChildFragmentManager(), "TipsFragment") != null
+                || LiveHost.find(panel.getChildFragmentManager(), "FirstCoinDialog") != null);
+        assertEquals(14, coins(14));
     }
 
-    private static int coins() throws Exception {
-        return new JsonParser().parse(PartyHost.post("13800000003", "lin-pass", "users/10003/coins", "GET", null))
-                .getAsJsonObject().get("amount").getAsInt();
+    /** The owner's coins on the backend, once they are the expected amount (up to 20 s). */
+    private static int coins(int expected) throws Exception {
+        int coins = -1;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && coins != expected; ) {
+            LiveHost.idle(1);
+            coins = new JsonParser().parse(PartyHost.post("13800000003", "lin-pass", "users/10003/coins", "GET", null))
+                    .getAsJsonObject().get("amount").getAsInt();
+        }
+        return coins;
     }
 }

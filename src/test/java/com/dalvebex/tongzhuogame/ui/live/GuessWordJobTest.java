@@ -1,10 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
-import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -14,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Guess-word in a party room: started from the room's tools with one player seated it gets the
@@ -40,19 +37,18 @@ public class GuessWordJobTest {
         LiveHost.idle(10);
         DialogFragment create = LiveHost.tool(host.screen.get(), R.string.voice_chat_tool_guess_word, "GuessWordCreateDialog");
         create.getView().findViewById(R.id.mBtStart).performClick();
-        assertEquals(host.screen.get().getString(R.string.party_guess_word_limit_two), toast());
+        assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.party_guess_word_limit_two)));
 
         host.seat("13800000002", "haoran-pass", "seat_2");
         LiveHost.idle(10);
         create.getView().findViewById(R.id.mBtStart).performClick();
-        LiveHost.idle(20);
-        String players = PartyHost.post("13800000003", "lin-pass", "rooms/party/" + host.room.get("id") + "/guess_word", "GET", null);
+        String players = "";
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !players.contains("\"uid\":10002"); ) {
+            LiveHost.idle(1);
+            players = PartyHost.post("13800000003", "lin-pass", "rooms/party/" + host.room.get("id") + "/guess_word", "GET", null);
+        }
         assertTrue(players, players.contains("\"uid\":10001") && players.contains("\"uid\":10002"));
         // the room announces the players in seat order
         assertTrue(AiUser.waitUntilShown(host.screen.get().getWindow().getDecorView(), "1号位Xiaoyu"));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 }

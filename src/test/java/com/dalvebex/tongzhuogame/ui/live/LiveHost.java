@@ -97,9 +97,9 @@ final class LiveHost {
         return socket;
     }
 
-    /** The next message heard with part in it, waiting up to about 9 s. */
+    /** The next message heard with part in it, waiting up to 20 s. */
     static String next(BlockingQueue<String> heard, String part) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             String message = heard.poll(100, TimeUnit.MILLISECONDS);
             if (message != null && message.contains(part)) {
                 return message;
@@ -113,10 +113,12 @@ final class LiveHost {
         return new LinkedBlockingQueue<>();
     }
 
-    /** Opens the room's tools and taps the one with this name; returns the dialog it opens (by tag). */
+    /** Opens the room's tools and taps the one with this name; returns the dialog it opens (by tag), once shown (up to 20 s). */
     static DialogFragment tool(ScreenLiveActivity screen, int name, String opens) throws Exception {
         screen.findViewById(R.id.mToolsIv).performClick();
-        idle(2);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && find(screen.getSupportFragmentManager(), "ToolsDialog") == null; ) {
+            idle(1);
+        }
         DialogFragment tools = (DialogFragment) find(screen.getSupportFragmentManager(), "ToolsDialog");
         RecyclerView list = tools.getView().findViewById(R.id.mRvTools);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -124,7 +126,9 @@ final class LiveHost {
                 list.getChildAt(i).performClick();
             }
         }
-        idle(10);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && find(screen.getSupportFragmentManager(), opens) == null; ) {
+            idle(1);
+        }
         return (DialogFragment) find(screen.getSupportFragmentManager(), opens);
     }
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.LivePartyThemeAcitivty;
@@ -35,6 +38,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,7 +68,7 @@ final class PartyHost {
         // the first visit downloads the party game package (the live config's party_room_config);
         // the room is started once it is in
         File page = new File(StoragePaths.partyDir(app), "index.html");
-        for (int i = 0; i < 200 && !(page.exists() && page.lastModified() >= opened); i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !(page.exists() && page.lastModified() >= opened); ) {
             AiUser.idle();
         }
         LiveHost.idle(5);
@@ -72,27 +76,31 @@ final class PartyHost {
         screen.get().findViewById(R.id.mAddBtn).performClick();
         Intent pick = shadowOf(app).getNextStartedActivity();
         ActivityController<LivePartyThemeAcitivty> themes = Robolectric.buildActivity(LivePartyThemeAcitivty.class, pick).setup();
-        LiveHost.idle(10);
         RecyclerView list = themes.get().findViewById(R.id.mThemeContainer).findViewById(R.id.mThemeRv);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && list.getChildCount() <= theme; ) {
+            LiveHost.idle(1);
+        }
         list.getChildAt(theme).performClick();
-        LiveHost.idle(2);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !themes.get().isFinishing(); ) {
+            LiveHost.idle(1);
+        }
         AiUser.close(themes);
         ((EditText) screen.get().findViewById(R.id.mEditText)).setText(title);
         screen.get().findViewById(R.id.mBtStart).performClick();
-        for (int i = 0; i < 200 && LiveHost.room(title) == null; i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && LiveHost.room(title) == null; ) {
             AiUser.idle();
         }
-        LiveHost.idle(10);
         // Robolectric runs no started service by itself: run the room socket's service as the system would.
-        Intent service = shadowOf(app).getNextStartedService();
-        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
-        }
-        ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, Start.startedService(WebSocketService.class))
+                .create().startCommand(0, 1);
         // the socket opens on a thread of its own: the room's seats and games are heard only once it is connected
         SparseArray<?> sockets = ReflectionHelpers.getField(socket.get(), "mSockets");
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && (sockets.size() == 0
                 || !ReflectionHelpers.getField(sockets.valueAt(0), "mStatus").equals(ReflectionHelpers.getStaticField(sockets.valueAt(0).getClass(), "STATUS_CONNECTED"))); ) {
+            LiveHost.idle(1);
+        }
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && screen.get().getSupportFragmentManager().findFragmentByTag("ScreenLiveStartFragment") == null; ) {
             LiveHost.idle(1);
         }
         LiveHost.idle(20);
@@ -123,15 +131,57 @@ final class PartyHost {
         }
     }
 
-    /** Taps the gift with this name in the room's gift panel (its live, charm ... tabs), as a finger would. */
-    static void tapGift(View panel, String name) {
+    /** Opens the room's gift panel from its gift button; the panel, once shown (up to 20 s). */
+    DialogFragment giftPanel() throws InterruptedException {
+        screen.get().findViewById(R.id.mGiftIv).performClick();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && LiveHost.find(screen.get().getSupportFragmentManager(), "NewChatGiftDialog") == null; ) {
+            LiveHost.idle(1);
+        }
+        return (DialogFragment) LiveHost.find(screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
+    }
+
+    /** Turns the gift panel to the tab with this title (which tabs there are follows the start config). */
+    static void tab(View panel, int title) {
+        ViewPager tabs = panel.findViewById(R.id.mChatGiftContainer);
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            if (panel.getContext().getString(title).equals(String.valueOf(tabs.getAdapter().getPageTitle(i)))) {
+                tabs.setCurrentItem(i);
+            }
+        }
+    }
+
+    /** Taps the gift with this name in the room's gift panel, as a finger would, once it is shown (up to 20 s). */
+    static void tapGift(View panel, String name) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !tapped(panel, name); ) {
+            LiveHost.idle(1);
+        }
+    }
+
+    private static boolean tapped(View panel, String name) {
         if (panel instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) panel).getChildCount(); i++) {
-                tapGift(((ViewGroup) panel).getChildAt(i), name);
+                if (tapped(((ViewGroup) panel).getChildAt(i), name)) {
+                    return true;
+                }
             }
         } else if (panel instanceof TextView && panel.getId() == R.id.mGiftName && name.equals(((TextView) panel).getText().toString())) {
             ((View) panel.getParent()).findViewById(R.id.mGiftThumb).performClick();
+            return true;
         }
+        return false;
+    }
+
+    /** Whether the latest toast shows this text, waiting for it up to 20 s (an answer of the backend may bring it). */
+    static boolean toastShows(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !toastIs(text); ) {
+            LiveHost.idle(1);
+        }
+        return toastIs(text);
+    }
+
+    private static boolean toastIs(String text) {
+        return ShadowToast.getLatestToast() != null && text.equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     void close() throws Exception {

@@ -3,8 +3,6 @@ package com.dalvebex.tongzhuogame.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.DialogFragment;
-import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -19,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Red-envelope rain in a party room: the owner sends the rain gift from the gift panel, paying its
@@ -49,10 +46,7 @@ public class RedEnvelopeRainJobTest {
         BlockingQueue<String> heard = LiveHost.queue();
         listener = LiveHost.listen(host.room, "13800000001", "xiaoyu-pass", heard);
 
-        host.screen.get().findViewById(R.id.mGiftIv).performClick();
-        LiveHost.idle(10);
-        DialogFragment panel = (DialogFragment) LiveHost.find(host.screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
-        PartyHost.tapGift(panel.getView(), "Red envelope rain");
+        PartyHost.tapGift(host.giftPanel().getView(), "Red envelope rain");
         JsonObject start = new JsonParser().parse(LiveHost.next(heard, "redenvelope_rain_start")).getAsJsonObject();
         assertEquals(10, coins("13800000003", "lin-pass", 10003));
 
@@ -64,13 +58,8 @@ public class RedEnvelopeRainJobTest {
 
         Thread.sleep(300); // the gift's tap is taken once in 200 ms
         // the panel closes once the rain is sent: open it again
-        host.screen.get().findViewById(R.id.mGiftIv).performClick();
-        LiveHost.idle(10);
-        panel = (DialogFragment) LiveHost.find(host.screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
-        PartyHost.tapGift(panel.getView(), "Red envelope rain");
-        LiveHost.idle(10);
-        assertEquals(host.screen.get().getString(R.string.party_red_envelope_rain_going),
-                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        PartyHost.tapGift(host.giftPanel().getView(), "Red envelope rain");
+        assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.party_red_envelope_rain_going)));
         assertEquals(10, coins("13800000003", "lin-pass", 10003));
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Undercover in a party room: with two players seated the room's tools refuse it with the code's own
@@ -56,8 +54,7 @@ public class UndercoverJobTest {
         LiveHost.idle(10);
         DialogFragment create = LiveHost.tool(host.screen.get(), R.string.voice_chat_tool_undercover, "UndercoverCreateDialog");
         create.getView().findViewById(R.id.mBtStart).performClick();
-        assertEquals(host.screen.get().getString(R.string.party_undercover_limit_three),
-                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.party_undercover_limit_three)));
 
         host.seat("13800000002", "haoran-pass", "seat_3");
         LiveHost.idle(10);
@@ -75,7 +72,9 @@ public class UndercoverJobTest {
         assertEquals(View.VISIBLE, endButton.getVisibility());
 
         endButton.performClick();
-        LiveHost.idle(2);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && tips(host.screen.get().getSupportFragmentManager()) == null; ) {
+            LiveHost.idle(1);
+        }
         tips(host.screen.get().getSupportFragmentManager()).getView().findViewById(R.id.mRightButton).performClick();
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && host.screen.get().findViewById(R.id.mLlUndercover).getVisibility() != View.GONE; ) {
