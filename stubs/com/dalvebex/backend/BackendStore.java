@@ -1396,7 +1396,12 @@ final class BackendStore {
 
     /** The room settings of the seed ("live_config"). */
     synchronized JsonObject liveConfig() {
-        return seed.getAsJsonObject("live_config");
+        JsonObject config = seed.getAsJsonObject("live_config").deepCopy();
+        JsonObject party = seed.getAsJsonObject("party_room_config").deepCopy();
+        party.addProperty("game_zip_url", "http://" + wsDomain + str(party, "game_zip_url"));
+        party.addProperty("game_url", "http://" + wsDomain + str(party, "game_url"));
+        config.add("party_room_config", party);
+        return config;
     }
 
     /** The room title suggestions of the seed ("live_title_config"). */
@@ -4245,9 +4250,13 @@ final class BackendStore {
         return list;
     }
 
+    /** A player as the games' messages name one (the sender's fields, the avatar as meet avatar, the VIP level). */
     private JsonObject partyUser(long uid) {
-        JsonObject user = basicView(users.get(uid), 0);
-        user.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+        JsonObject user = stampSender(new JsonObject(), uid).getAsJsonObject("sender_info");
+        user.addProperty("meet_avatar_url", str(user, "avatar_url"));
+        JsonObject stored = users.get(uid);
+        user.addProperty("vip_level", stored.has("vip_level") ? stored.get("vip_level").getAsInt() : 0);
+        user.addProperty("is_vip", user.get("vip_level").getAsInt() > 0);
         return user;
     }
 
@@ -4587,10 +4596,14 @@ final class BackendStore {
         return list;
     }
 
-    /** The live tab: the seed's gifts and the room gifts of that tab for this space. */
+    /** The live tab: the seed's gifts (paid in coins, as giveGift takes them) and the room gifts of that tab for this space. */
     synchronized List<JsonElement> liveGifts(String space) {
         List<JsonElement> list = new ArrayList<>();
-        seed.getAsJsonArray("gifts").forEach(list::add);
+        for (JsonElement element : seed.getAsJsonArray("gifts")) {
+            JsonObject gift = element.getAsJsonObject().deepCopy();
+            gift.addProperty("currency", "coin");
+            list.add(gift);
+        }
         list.addAll(roomGifts("live", space));
         return list;
     }
