@@ -540,6 +540,11 @@ final class BackendRoutes {
         add("POST", "/groups/{group_id}/trible_fight_join", true, c -> s.joinTribleFight(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("roomer_uid")), c.param("game_id"), c.param("group_fight_msg_id")));
         add("POST", "/groups/{group_id}/trible_fight_leave", true, c -> s.leaveTribleFight(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("roomer_uid")), c.param("group_fight_msg_id")));
         add("POST", "/groups/{group_id}/trible_fight_destroy", true, c -> s.destroyTribleFight(c.uid, Long.parseLong(c.path("group_id")), c.param("group_fight_msg_id")));
+        // live (issue 19): the gift panel's ring tab (the signed-in user's rings, ahead of /gifts/ring above) and
+        // backpack tab: sending one takes it from the sender's stock.
+        routes.add(0, new Route("GET", "/gifts/ring", true, c -> s.ringGifts(c.uid)));
+        add("POST", "/users/{uid}/backpack_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "backpack_gifts", "gift_id", c.form));
+        add("POST", "/users/{uid}/ring_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "ring_gifts", "ring_id", c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

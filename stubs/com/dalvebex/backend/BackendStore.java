@@ -510,8 +510,8 @@ final class BackendStore {
         boolean following = followingsOf(viewer).contains(user.get("uid").getAsLong());
         basic.addProperty("is_follower", following);
         basic.addProperty("has_followed", following);
-        // The profile parses these as URIs: a user without them has empty ones.
-        for (String field : new String[] {"background_decoration_url", "meet_dresssing_screen"}) {
+        // The profile (and a party room's PK ranks, the meet avatar) parses these as URIs: a user without them has empty ones.
+        for (String field : new String[] {"background_decoration_url", "meet_dresssing_screen", "meet_avatar_url"}) {
             if (!basic.has(field)) {
                 basic.addProperty(field, "");
             }
@@ -4595,10 +4595,9 @@ final class BackendStore {
         return list;
     }
 
-    /** A user's backpack: the gifts kept in its seed entry ("backpack_gifts"), none given here. */
-    synchronized JsonElement backpackGifts(long uid) {
-        JsonObject user = users.get(uid);
-        return user != null && user.has("backpack_gifts") ? user.get("backpack_gifts") : new JsonArray();
+    /** A user's backpack: its gifts in the seed's "backpack_gifts" (see stock), with what is left of each. */
+    synchronized List<JsonObject> backpackGifts(long uid) {
+        return stock("backpack_gifts", uid);
     }
 
     private JsonObject roomGift(String id) {
@@ -4906,5 +4905,59 @@ final class BackendStore {
         if (told != null) {
             com.hyphenate.chat.EMStore.sendGroupCmd("0", told[0], told[1], told[2]);
         }
+    }
+
+    // live (issue 19): the gift panel's ring and backpack tabs. A user's rings and backpack gifts
+    // are the seed's "ring_gifts" and "backpack_gifts" kept for its "uid", each with its remainder.
+
+    private List<JsonObject> stock(String kind, long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray(kind)) {
+            if (element.getAsJsonObject().get("uid").getAsLong() == uid) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    synchronized List<JsonObject> ringGifts(long uid) {
+        return stock("ring_gifts", uid);
+    }
+
+    /**
+     * A ring or backpack gift sent (key names it in the form): one leaves the sender's stock; in a
+     * room with a running PK its charm (rank_score) counts for the receiver, as giveRoomGift counts coins.
+     */
+    synchronized Map<String, Object> giveFromStock(long uid, long target, String kind, String key, Map<String, String> form) {
+        JsonObject gift = null;
+        for (JsonObject item : stock(kind, uid)) {
+            if (str(item, key).equals(form.get(key))) {
+                gift = item;
+            }
+        }
+        if (gift == null || !users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such gift or user");
+        }
+        int left = gift.get("remainder").getAsInt();
+        if (left < 1) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "none of this gift left");
+        }
+        gift.addProperty("remainder", left - 1);
+        int value = gift.get("rank_score").getAsInt();
+        String scene = form.get("scene");
+        boolean inRoom = scene != null && (scene.startsWith("live") || scene.startsWith("party")) && form.get("target_id") != null;
+        JsonObject fight = inRoom ? runningFight(Long.parseLong(form.get("target_id"))) : null;
+        if (fight != null) {
+            JsonObject scores = fight.getAsJsonObject("scores");
+            String receiver = String.valueOf(target);
+            scores.addProperty(receiver, (scores.has(receiver) ? scores.get(receiver).getAsInt() : 0) + value);
+            fightUpdate(Long.parseLong(form.get("target_id")), uid);
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("id", ++giftsGiven);
+        result.put("from_uid", uid);
+        result.put("to_uid", target);
+        result.put("coin_amount", 0);
+        return result;
     }
 }
