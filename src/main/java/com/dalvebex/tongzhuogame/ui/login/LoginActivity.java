@@ -89,6 +89,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(appStartConfig -> {
                     HomeConfig.setHasGuide(appStartConfig.homepage_new());
+                    HomeConfig.setBannerVisible(!appStartConfig.hide_lucky_gift());
                     enterHome();
                 }, throwable -> {
                     enterHome();

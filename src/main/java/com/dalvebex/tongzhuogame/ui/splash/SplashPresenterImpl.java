@@ -86,6 +86,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
                 .filter(__ -> isViewAttached())
                 .subscribe(config -> {
                     HomeConfig.setHasGuide(config.first.homepage_new());
+                    HomeConfig.setBannerVisible(!config.first.hide_lucky_gift());
                     AppLike.getInstance().initMuteIds(config.second);
                     getView().showTips();
                 }, throwable -> {
