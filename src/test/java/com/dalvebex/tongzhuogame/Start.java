@@ -146,6 +146,9 @@ public class Start {
             // teenager mode is kept in HomeConfig, one per process: a fresh process starts without it
             sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.HomeConfig.class)
                     .getMethod("setTipsShown", boolean.class).invoke(null, false);
+            // so is the lucky tab's flag, set from the start config at splash or sign-in
+            sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.HomeConfig.class)
+                    .getMethod("setBannerVisible", boolean.class).invoke(null, false);
             // RxJava's scheduler hooks are set by tests that run the app on their own clock
             sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
