@@ -330,6 +330,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
+        presenter.loadSelfInfo();
         presenter.loadUserInfo();
         presenter.loadFollowCount();
         presenter.loadFriends();
