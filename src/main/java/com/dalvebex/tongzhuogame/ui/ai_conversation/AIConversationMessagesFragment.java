@@ -1050,6 +1050,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         checkBirthdayRibbon();
         initMessageList();
         initInputHelper();
+        presenter.applyConversationExtField();
         presenter.subscribeMessages();
         showGameGuide();
         setupInputButtons();
