@@ -84,7 +84,11 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
     public void appStart() {
         addSubscription(appStartConfigRepo.getAppStartConfig(context, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(config -> {
+                    HomeConfig.setRoomGuide(config.room_guide_config());
+                    HomeConfig.setHomeTheme(config.home_theme_info());
+                    HomeConfig.setAuthentication(config.authentication_open_config());
+                }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
