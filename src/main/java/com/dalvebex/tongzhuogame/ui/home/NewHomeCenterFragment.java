@@ -1504,6 +1504,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 mPulsatorLayout.start();
             }
             startBubbleTimer();
+            scheduleRoomGuide();
         }
         resumed = true;
         // resumed is set after the block, so the timers started above treat the page as not
@@ -1713,6 +1714,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         if (isVisibleToUser) {
             updateSkyAndData();
             startBubbleTimer();
+            scheduleRoomGuide();
             keepSocketAlive();
             if (!tipsExpanded && !centerExpanded) {
                 startIdleAnimation();
@@ -1720,6 +1722,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         } else {
             stopSocketDelay();
             stopIdleAnimation();
+            cancelRoomGuide();
         }
 
         // The window flag and danmu calls need an attached activity. The animation and timer work

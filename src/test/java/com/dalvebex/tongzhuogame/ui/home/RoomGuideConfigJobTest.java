@@ -24,8 +24,8 @@ import okhttp3.Response;
 
 /**
  * Home takes the room guide's timing from the app start config (POST /common/app_start, its
- * room_guide_config): shown again, the live tab offers an open room after the config's 5 s, not
- * after the 20 s it waits without a config.
+ * room_guide_config): shown again, the live tab and the centre tab offer an open room after the
+ * config's 5 s, not after the 20 s they wait without a config.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,24 @@ public class RoomGuideConfigJobTest {
         for (long end = System.currentTimeMillis() + 14000; guide == null && System.currentTimeMillis() < end; ) {
             Home.idle(100);
             guide = liveTab.getChildFragmentManager().findFragmentByTag("LiveRcmdDialog");
+        }
+        assertNotNull(guide);
+    }
+
+    @Test
+    public void theCentreTabGuidesToAnOpenRoomOnceShownAgain() throws Exception {
+        openRoom("13800000002", "haoran-pass", "Haoran plays Go");
+        Home.signIn("13800000001", "xiaoyu-pass");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(RuntimeEnvironment.getApplication())).setup().get();
+        Home.idle(3000);
+        activity.findViewById(R.id.mLiveContainer).performClick();
+        Home.idle(1000);
+        activity.findViewById(R.id.mCenterGame).performClick();
+        Fragment centre = find(activity.getSupportFragmentManager(), NewHomeCenterFragment.class);
+        Fragment guide = null;
+        for (long end = System.currentTimeMillis() + 14000; guide == null && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+            guide = centre.getChildFragmentManager().findFragmentByTag("LiveRcmdDialog");
         }
         assertNotNull(guide);
     }
