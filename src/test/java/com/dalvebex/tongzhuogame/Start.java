@@ -149,6 +149,10 @@ public class Start {
             // so is the lucky tab's flag, set from the start config at splash or sign-in
             sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.HomeConfig.class)
                     .getMethod("setBannerVisible", boolean.class).invoke(null, false);
+            // and the room guide's delay, set from the start config on home
+            Class<?> guide = sandbox.bootstrappedClass(com.dalvebex.model.common.RoomGuideConfig.class);
+            sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.HomeConfig.class)
+                    .getMethod("setRoomGuide", guide).invoke(null, (Object) null);
             // RxJava's scheduler hooks are set by tests that run the app on their own clock
             sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
