@@ -142,6 +142,24 @@ public class Start {
                     .getMethod("setTipsShown", boolean.class).invoke(null, false);
             // RxJava's scheduler hooks are set by tests that run the app on their own clock
             sandbox.bootstrappedClass(rx.plugins.RxJavaHooks.class).getMethod("reset").invoke(null);
+            // an earlier test's screens outlive it with their RxJava timers (a home page starts its
+            // danmu socket every 30 s), and a service they start lands in this test's started
+            // services; a fresh process runs no timer of an earlier Application
+            Class<?> schedulers = sandbox.bootstrappedClass(rx.schedulers.Schedulers.class);
+            schedulers.getMethod("shutdown").invoke(null);
+            schedulers.getMethod("start").invoke(null);
+            // the voice-room manager is one per process: a fresh one holds no room, engine or room
+            // socket listener (else a viewer of room 1 counts as back in an earlier test's room 1)
+            Class<?> rooms = sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.LiveRoomManager.class);
+            Object manager = rooms.getMethod("getInstance").invoke(null);
+            Method cancel = rooms.getDeclaredMethod("cancelMessageSubscription");
+            cancel.setAccessible(true);
+            cancel.invoke(manager);
+            for (String name : new String[] {"roomInfo", "rtcEngine"}) {
+                Field kept = rooms.getDeclaredField(name);
+                kept.setAccessible(true);
+                kept.set(manager, null);
+            }
             // ButterKnife's click guard turns itself on again on the next main-looper turn, which
             // a test that ends right after a click never has
             Field clicks = sandbox.bootstrappedClass(butterknife.internal.DebouncingOnClickListener.class).getDeclaredField("enabled");
