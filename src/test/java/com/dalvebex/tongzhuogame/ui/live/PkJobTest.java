@@ -3,14 +3,17 @@ package com.dalvebex.tongzhuogame.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
+import com.dalvebex.tongzhuogame.ws.WebSocketService;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.BlockingQueue;
@@ -22,7 +25,9 @@ import okhttp3.WebSocket;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +41,7 @@ public class PkJobTest {
 
     private ActivityController<ScreenLiveActivity> screen;
     private WebSocket listener;
+    private ServiceController<WebSocketService> socket;
 
     @After
     public void close() throws Exception {
@@ -43,6 +49,9 @@ public class PkJobTest {
         LiveHost.idle(1);
         if (listener != null) {
             listener.close(1000, null);
+        }
+        if (socket != null) {
+            socket.destroy();
         }
         try {
             AiUser.close(screen);
@@ -72,5 +81,24 @@ public class PkJobTest {
         create.getView().findViewById(R.id.mBtCreate).performClick();
         LiveHost.idle(10);
         assertEquals(screen.get().getString(R.string.pk_exist), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void aPkWithNoEndShowsItsPointsInsteadOfACountdown() throws Exception {
+        screen = LiveHost.host("13800000003", "lin-pass", "Open PK room");
+        // the room's socket runs in the app's service, as the system would start it
+        Intent service = Start.startedService(WebSocketService.class);
+        socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+
+        DialogFragment create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
+        ((EditText) create.getView().findViewById(R.id.mEtTitle)).setText("All night");
+        ((RadioButton) create.getView().findViewById(R.id.mTimeThird)).setChecked(true);
+        create.getView().findViewById(R.id.mBtCreate).performClick();
+        TextView time = null;
+        for (long end = System.currentTimeMillis() + 20000; time == null && System.currentTimeMillis() < end; ) {
+            LiveHost.idle(1);
+            time = screen.get().findViewById(R.id.mTvPkTime);
+        }
+        assertEquals("累积积分", time.getText().toString());
     }
 }
