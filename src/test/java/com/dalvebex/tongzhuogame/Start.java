@@ -145,9 +145,10 @@ public class Start {
             // an earlier test's screens outlive it with their RxJava timers (a home page starts its
             // danmu socket every 30 s), and a service they start lands in this test's started
             // services; a fresh process runs no timer of an earlier Application
-            Class<?> schedulers = sandbox.bootstrappedClass(rx.schedulers.Schedulers.class);
-            schedulers.getMethod("shutdown").invoke(null);
-            schedulers.getMethod("start").invoke(null);
+            Object timers = sandbox.bootstrappedClass(rx.schedulers.Schedulers.class).getMethod("computation").invoke(null);
+            Class<?> lifecycle = sandbox.bootstrappedClass(rx.internal.schedulers.SchedulerLifecycle.class);
+            lifecycle.getMethod("shutdown").invoke(timers);
+            lifecycle.getMethod("start").invoke(timers);
             // the voice-room manager is one per process: a fresh one holds no room, engine or room
             // socket listener (else a viewer of room 1 counts as back in an earlier test's room 1)
             Class<?> rooms = sandbox.bootstrappedClass(com.dalvebex.tongzhuogame.ui.home.LiveRoomManager.class);
