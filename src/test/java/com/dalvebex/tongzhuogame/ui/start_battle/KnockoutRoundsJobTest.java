@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.R;
@@ -29,12 +30,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Credentials;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * The knockout rounds: each round's game posts both players' scores for its fight and ends; the
@@ -48,10 +52,16 @@ public class KnockoutRoundsJobTest {
 
     private final OkHttpClient http = new OkHttpClient();
     private final String base = System.getProperty("app.api_base_url");
+    /**
+     * The battle screen's RxJava timers run on the test's clock: a result page goes back to the
+     * lobby 5 s after it shows, and one looper step can take longer than that under load.
+     */
+    private final TestScheduler clock = new TestScheduler();
 
     @After
     public void signOut() {
         AppLike.getInstance().logout();
+        RxJavaHooks.reset();
     }
 
     @Test
@@ -69,6 +79,7 @@ public class KnockoutRoundsJobTest {
             idle(100);
             entered = shadowOf(battle).getNextStartedActivity();
         }
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         StartBattleActivity activity = Robolectric.buildActivity(StartBattleActivity.class, entered).setup().get();
         for (long end = System.currentTimeMillis() + 20000; activity.getSupportFragmentManager().findFragmentByTag("StartBattleFragment") == null && System.currentTimeMillis() < end; ) {
             idle(100);
@@ -97,13 +108,16 @@ public class KnockoutRoundsJobTest {
         Fragment before = activity.getSupportFragmentManager().findFragmentByTag("BattleResultFragment");
         // The last round's countdown (after a revival's 2 s) ends by going back to the lobby.
         for (long end = System.currentTimeMillis() + 20000; before != null && before.isAdded() && System.currentTimeMillis() < end; ) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
             idle(100);
         }
         post(self.uid(), self.token(), fight, mine);
         post(10002, other, fight, theirs);
         Fragment result = null;
-        // the game's end is told again every 20 s while no result page shows (one told before the lobby listened was lost)
-        for (long end = System.currentTimeMillis() + 60000, tell = 0; (result == null || result == before || result.getView() == null) && System.currentTimeMillis() < end; ) {
+        // the game's end is told again every 20 s while no result page shows (one told before the lobby
+        // listened was lost); the page has shown the round once it shows the win count
+        for (long end = System.currentTimeMillis() + 60000, tell = 0; (result == null || result == before || result.getView() == null
+                || ((ImageView) result.getView().findViewById(R.id.mBattleCount)).getDrawable() == null) && System.currentTimeMillis() < end; ) {
             if (System.currentTimeMillis() >= tell && (result == null || result == before)) {
                 AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.create("", "fight", "double_match", "gomoku",
                         fight, "real", 10002, "", false, "{\"session_id\":" + fight + "}"));
