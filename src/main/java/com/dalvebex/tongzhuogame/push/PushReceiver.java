@@ -250,6 +250,10 @@ public class PushReceiver extends BroadcastReceiver {
             dealClawDollInvitation(context, push_message, customPushContent);
         } else if (customPushContent.isNewAddressBookFriend()) {
             dealNewAddressBookFriend(context, push_message, customPushContent.uid());
+        } else if (customPushContent.isNewFriends()) {
+            dealNewFriend(context, push_message, customPushContent.uid());
+        } else if (customPushContent.isNewFriendRequest()) {
+            dealFriendRequest(context, push_message, customPushContent.uid());
         } else if (customPushContent.isRecommendOnlineUser()) {
             dealRecommendOnlineUser(context, push_message, customPushContent.uid());
         } else if (customPushContent.isKnockOut() && customPushContent.in_app_display()) {
