@@ -1048,6 +1048,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         initTitleAndBottomMenu(view);
         trackEntry(null);
         checkBirthdayRibbon();
+        restoreLastCallTime();
         initMessageList();
         initInputHelper();
         presenter.applyConversationExtField();
