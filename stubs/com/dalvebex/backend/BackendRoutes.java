@@ -545,6 +545,8 @@ final class BackendRoutes {
         routes.add(0, new Route("GET", "/gifts/ring", true, c -> s.ringGifts(c.uid)));
         add("POST", "/users/{uid}/backpack_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "backpack_gifts", "gift_id", c.form));
         add("POST", "/users/{uid}/ring_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "ring_gifts", "ring_id", c.form));
+        // IM (issue 21): the official emoticon packages the chat's emoticon panel lists after the custom ones.
+        add("GET", "/emoticon_packages", true, c -> s.emoticonPackages());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -4973,4 +4973,9 @@ final class BackendStore {
         result.put("coin_amount", 0);
         return result;
     }
+
+    /** The seed's official emoticon packages (none when it has none). */
+    synchronized JsonElement emoticonPackages() {
+        return seed.has("emoticon_packages") ? seed.getAsJsonArray("emoticon_packages") : new JsonArray();
+    }
 }

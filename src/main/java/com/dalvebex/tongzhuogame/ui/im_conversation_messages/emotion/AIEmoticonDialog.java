@@ -34,6 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.Subscription;
 
 import timber.log.Timber;
@@ -230,10 +231,12 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
     }
 
     private void loadEmoticons() {
-        addSubscription(emoticonRepository.observeEmoticons()
-                .map(defaultEmoticons -> {
+        // The official packages are kept for loadAllEmoticons, which lists them after the custom group.
+        addSubscription(Observable.zip(emoticonRepository.observeEmoticons(), emoticonRepo.getEmoticonPackage(),
+                (defaultEmoticons, emoticonPackages) -> {
                     List<EmoticonGroup> emoGroups = new ArrayList<>();
                     emoGroups.add(buildDefaultGroup(defaultEmoticons));
+                    buildOfficialGroups(emoticonPackages);
                     return emoGroups;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
