@@ -211,7 +211,7 @@ final class BackendRoutes {
         add("DELETE", "/common/push", true, c -> s.pushUnregister(c.uid));
         add("GET", "/vip/first_recharge_package", true, c -> s.firstRechargePackage());
         add("GET", "/common/user_live_room_info", true, c -> s.myLiveRoom(c.uid));
-        add("GET", "/games/game_status", false, c -> s.gameStatus());
+        add("GET", "/games/game_status", false, c -> s.gameStatus(c.uid));
         add("GET", "/common/game_page_top_entry_new", false, c -> s.gamePageEntries());
         add("GET", "/ai/match_card", true, c -> s.aiMatchCard());
         add("GET", "/muyu/info", true, c -> s.muyuInfo());
@@ -545,6 +545,8 @@ final class BackendRoutes {
         routes.add(0, new Route("GET", "/gifts/ring", true, c -> s.ringGifts(c.uid)));
         add("POST", "/users/{uid}/backpack_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "backpack_gifts", "gift_id", c.form));
         add("POST", "/users/{uid}/ring_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "ring_gifts", "ring_id", c.form));
+        // game lock (issue 16): the games a locked account gets.
+        add("GET", "/games/lock_games", false, c -> s.lockGames());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1277,10 +1277,11 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no open room of yours");
     }
 
-    /** The store locks no game. */
-    synchronized Map<String, Object> gameStatus() {
+    /** A user's games are unlocked unless the seed marks the user "games_locked". */
+    synchronized Map<String, Object> gameStatus(long uid) {
+        JsonObject user = users.get(uid);
         Map<String, Object> status = new HashMap<>();
-        status.put("unlock", true);
+        status.put("unlock", user == null || !user.has("games_locked") || !user.get("games_locked").getAsBoolean());
         return status;
     }
 
@@ -4972,5 +4973,16 @@ final class BackendStore {
         result.put("to_uid", target);
         result.put("coin_amount", 0);
         return result;
+    }
+
+    // game lock (issue 16): what a locked account may play, the seed's games marked "lock_list".
+    synchronized List<JsonObject> lockGames() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement game : seed.getAsJsonArray("games")) {
+            if (game.getAsJsonObject().has("lock_list") && game.getAsJsonObject().get("lock_list").getAsBoolean()) {
+                list.add(withPageUrl(game.getAsJsonObject()));
+            }
+        }
+        return list;
     }
 }
