@@ -1215,14 +1215,22 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     /**
-     * Voice requests and follower cards get their own overlays and never reach the ticker. Only
-     * chat messages play the chat sound.
+     * Voice requests, follower cards and whole-net gifts get their own overlays and never reach
+     * the ticker. Only chat messages play the chat sound.
      */
     private void showIncomingMessage(WsMessage wsMessage) {
         if (TextUtils.equals(wsMessage.getType(), "voice_request")) {
             showVoiceRequest(wsMessage);
         } else if (TextUtils.equals(wsMessage.getType(), "follower")) {
             showFollowerCard(wsMessage);
+        } else if (TextUtils.equals(wsMessage.getType(), "gift_whole")) {
+            showNormalWholeNetGift(wsMessage);
+        } else if (TextUtils.equals(wsMessage.getType(), "all_seat_gift_whole")) {
+            showAllSeatGift(wsMessage);
+        } else if (TextUtils.equals(wsMessage.getType(), "lucky_gift_whole")) {
+            showLuckyWholeNetGift(wsMessage);
+        } else if (TextUtils.equals(wsMessage.getType(), "meet_to_room_gift_whole")) {
+            showStreetWholeNetGift(wsMessage);
         } else {
             showMessage(wsMessage);
             if (TextUtils.equals(wsMessage.getType(), "chat")) {
