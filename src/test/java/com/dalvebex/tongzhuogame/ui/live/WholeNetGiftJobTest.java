@@ -2,15 +2,7 @@ package com.dalvebex.tongzhuogame.ui.live;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import com.dalvebex.common.utils.prefs.PreferenceUtils;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -26,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
@@ -64,7 +55,7 @@ public class WholeNetGiftJobTest {
     @Test
     public void eachWholeNetGiftShowsInTheHostsBanner() throws Exception {
         // a game-mode room (the create screen's game tab): its host screen keeps the whole-net banner
-        screen = hostGameRoom("13800000003", "lin-pass", "Whole net room");
+        screen = GameRoomJobTest.hostGameRoom("13800000003", "lin-pass", "Whole net room");
         JsonObject room = LiveHost.room("Whole net room");
         // Robolectric runs no started service by itself: run the room socket's service as the system would.
         socket = Robolectric.buildService(WebSocketService.class, Start.startedService(WebSocketService.class)).create().startCommand(0, 1);
@@ -83,30 +74,6 @@ public class WholeNetGiftJobTest {
                         host.getString(R.string.lucky_gift_whole_net_desc_text, "Clover", 3, "Star")));
         expect(room, "meet_to_room_gift_whole", "{\"gift_id\":\"kiss\",\"description\":\"a kiss\",\"to_user\":" + MEI + "}",
                 host.getString(R.string.live_whole_net_gift_format, "Mei", from, "a kiss"));
-    }
-
-    /** Signs in and opens a game room (the create screen's game tab), confirming the permission tips it shows first. */
-    private static ActivityController<ScreenLiveActivity> hostGameRoom(String phone, String password, String title) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AiUser.signIn(phone, password);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        PreferenceUtils.putInt("live_last_mode", 1);
-        PreferenceUtils.putString("live_last_icon", System.getProperty("app.api_base_url") + "uploads/cover.png");
-        ActivityController<ScreenLiveActivity> screen =
-                Robolectric.buildActivity(ScreenLiveActivity.class, new Intent(app, ScreenLiveActivity.class)).setup();
-        LiveHost.idle(20);
-        ((EditText) screen.get().findViewById(R.id.mEditText)).setText(title);
-        screen.get().findViewById(R.id.mBtStart).performClick();
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                && LiveHost.find(screen.get().getSupportFragmentManager(), "DialogPermissionTipsFragment") == null; ) {
-            LiveHost.idle(1);
-        }
-        LiveHost.find(screen.get().getSupportFragmentManager(), "DialogPermissionTipsFragment").getView().findViewById(R.id.mRightButton).performClick();
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && LiveHost.room(title) == null; ) {
-            LiveHost.idle(1);
-        }
-        LiveHost.idle(20);
-        return screen;
     }
 
     /** The sender's socket tells the room of one whole-net gift; the host's banner shows text within 20 s. */
