@@ -3205,6 +3205,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showGroupData(GroupData groupInfo) {
+        this.groupInfo = groupInfo;
     }
 
     @Override
