@@ -282,7 +282,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userTalent -> isViewAttached())
                 .subscribe(userTalent -> {
-                    getView().showRank(userTalent.rank());
+                    getView().showPlayers(userTalent.rank());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -438,7 +438,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                     }
                 }, error -> {
                     if (isViewAttached()) {
-                        getView().showPlayers(RetrofitUtils.getErrorCode(error));
+                        getView().showRank(RetrofitUtils.getErrorCode(error));
                     }
                 }));
     }

@@ -100,6 +100,37 @@ public class GameResultJobTest {
         assertEquals(activity.getString(R.string.cp_level_2), text(page, R.id.mLevelTv));
     }
 
+    /**
+     * The result asks the player's place in the game's fight rank (loadUserTalent, as the result
+     * does when the fight has a level) and its tip shows that place, not a friend-request error.
+     */
+    @Test
+    public void theResultShowsThePlayersFightRank() throws Exception {
+        String self = SignedIn.as("13800000001").token();
+        String other = token("13800000002", "haoran-pass");
+        JsonObject game = doubleGame("fight");
+        GameDetailActivity activity = lobby(game);
+        post(game, 10001, self, 9, 30);
+        post(game, 10002, other, 9, 50);
+        View page = result(activity, game, 9, null);
+        int rank = call(new Request.Builder().url(base + "games/double/" + game.get("id").getAsString() + "/fight_score"), 10001, self)
+                .get("rank").getAsInt();
+        assertEquals(2, rank);
+
+        GameResultFragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            Fragment r = f.isAdded() ? f.getChildFragmentManager().findFragmentByTag(GameDetailControllerFragment.TAG_RESULT) : null;
+            fragment = r instanceof GameResultFragment && r.getView() == page ? (GameResultFragment) r : fragment;
+        }
+        fragment.createPresenter().loadUserTalent(game.get("id").getAsString());
+        String expected = activity.getString(R.string.game_success_tip_rank, rank);
+        for (long end = System.currentTimeMillis() + 20000; !expected.equals(text(page, R.id.mTipsTv)) && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        assertEquals(expected, text(page, R.id.mTipsTv));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mTipsTv).getVisibility());
+    }
+
     /** The double list's first game of the given type. */
     private JsonObject doubleGame(String type) throws Exception {
         for (JsonElement game : new JsonParser().parse(new InputStreamReader(new URL(base + "games/double_list").openStream())).getAsJsonArray()) {
