@@ -1545,9 +1545,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onSeatOperation(long uid, String msg, boolean isSpeak) {
         if (isSpeak) {
-            sendPartyInvite(msg);
+            presenter.openSeatVoice(roomInfo.id(), msg);
         } else {
-            sendRoomNotice(msg);
+            presenter.closeSeatVoice(roomInfo.id(), msg);
         }
         AppLike.getTrackManager().trackEvent("room_oprate_voice",
                 StatisticJsonBuilder.idReferTypeUidJson(Long.valueOf(roomInfo.id()), isRoomOwner() ? "anchor" : "manager",
