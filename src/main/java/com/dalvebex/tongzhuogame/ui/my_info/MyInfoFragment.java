@@ -45,6 +45,7 @@ import com.dalvebex.tongzhuogame.ui.dynamic.event.EventStub;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
+import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.holders.UnreadMessageEvent;
 import com.dalvebex.tongzhuogame.ui.my_info.di.MyInfoComponent;
 import com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoPresenter;
@@ -365,7 +366,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         // 小角标
         if (!EventTracker.contains3("HOME_BADGE_ME")) {
             EventTracker.getBooleanList("HOME_BADGE_ME");
-            eventBus.post(new UnreadMessageEvent());
+            eventBus.post(new SystemMsgEvent());
         }
         initTeenagerMode();
         startRoomGuideTimer();

@@ -1,7 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.home.holders;
 
 /**
- * Posted when a system message arrives; subscribers refresh their badges.
+ * Posted when the home tabs' badges change (my info marks the "me" badge seen); subscribers
+ * refresh their badges.
  */
 public class SystemMsgEvent {
 }
