@@ -821,10 +821,15 @@ final class BackendStore {
         return new JsonObject();
     }
 
-    /** A text passes unless it is empty. */
+    /** A text passes unless it is blank or holds one of the seed's banned words. */
     synchronized Map<String, Object> verifyText(String text) {
         Map<String, Object> result = new HashMap<>();
         result.put("pass", text != null && !text.trim().isEmpty());
+        for (JsonElement word : seed.getAsJsonArray("banned_words")) {
+            if (text != null && text.contains(word.getAsString())) {
+                result.put("pass", false);
+            }
+        }
         return result;
     }
 
