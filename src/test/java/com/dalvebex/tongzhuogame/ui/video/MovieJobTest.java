@@ -92,8 +92,10 @@ public class MovieJobTest {
         for (long end = System.currentTimeMillis() + 20000; !holds(clock, TimeUnit.MINUTES.toNanos(1)) && System.currentTimeMillis() < end; ) {
             AiUser.idle();
         }
-        for (int minute = 0; minute < 5 && ShadowDialog.getLatestDialog() == null; minute++) {
-            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        // a second at a time, as on a device: the main looper takes each tick of the screen's timers (the
+        // loading tips turn every 3 s) before the next, where a minute's jump put 20 at once past observeOn's buffer
+        for (int second = 0; second < 5 * 60 && ShadowDialog.getLatestDialog() == null; second++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
             AiUser.idle();
         }
         Dialog tips = ShadowDialog.getLatestDialog();
