@@ -100,6 +100,11 @@ public class MovieJobTest {
         }
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(AiUser.waitUntilShown(tips.getWindow().getDecorView(), screen.get().getString(R.string.long_time_movie_tips)));
+        // the tips' countdown subscribes on the io thread too: the clock moves on once it holds the countdown's first tick
+        long tick = TimeUnit.MILLISECONDS.toNanos(clock.now()) + TimeUnit.SECONDS.toNanos(1);
+        for (long end = System.currentTimeMillis() + 20000; !holds(clock, tick) && System.currentTimeMillis() < end; ) {
+            AiUser.idle();
+        }
         for (int second = 0; second < 6; second++) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             AiUser.idle();
