@@ -135,7 +135,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
         }));
 
-        // onRefreshUnreadCount appears twice here, with String and RefreshConversationsEvent.
+        // onRefreshUnreadCount appears twice here, with String and TurnState.
         // These are two overloads, and the parameter type decides which one is meant. Renaming one
         // without the other breaks only that entry.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.HomeFragment.class, true, new SubscriberMethodInfo[] {
@@ -146,7 +146,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRefreshUnreadCount", String.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("updateFeedNoticeCount", com.dalvebex.model.feed_notice.RefreshFeedNoticeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("updateFeedNewCount", com.dalvebex.tongzhuogame.ui.feed.tag.TagTextHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshUnreadCount", String.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshUnreadCount", com.dalvebex.tongzhuogame.ui.home.holders.TurnState.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCollaborationEvent", String.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshUnreadEvent", com.dalvebex.tongzhuogame.ui.home.holders.NameHolder.class),
