@@ -170,7 +170,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
      */
     @Override
     public void loadMyselfSetting() {
-        PatchSetting patch = PatchSetting.create(PreferenceUtils.getBoolean("SETTING_VOICE", true) ? 1 : 0,
+        PatchSetting patch = PatchSetting.create(PreferenceUtils.getInt("SETTING_VOICE", 1),
                 PreferenceUtils.getBoolean("SETTING_LOCATION", false) ? 1 : 0);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), patch)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -335,7 +335,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
      */
     @Override
     public void switchTab(int index) {
-        PatchSetting patch = PatchSetting.create(PreferenceUtils.getBoolean("SETTING_VOICE", true) ? 1 : 0, index);
+        PatchSetting patch = PatchSetting.create(PreferenceUtils.getInt("SETTING_VOICE", 1), index);
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), patch)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(setting -> {
