@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -463,6 +466,44 @@ public class Start {
             log("nothing shown for " + name);
             return;
         }
+        File file = new File(out, String.format("%02d-%s.png", shot++, name));
+        draw(roots, file);
+        String top = stack.isEmpty() ? "-" : stack.get(stack.size() - 1).get().getClass().getName();
+        log("screenshot " + file + " (" + top + ", " + roots.size() + " window(s))");
+    }
+
+    /** A test's screenshot: every window shown now, drawn into target/screens/name.png. */
+    public static File saveScreen(String name) throws Exception {
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        draw(roots(), file);
+        return file;
+    }
+
+    /**
+     * Taps a view where a user sees it: a touch at its centre, handed to its window, which must show
+     * that point of the view (inside the screen, not cut off by a parent).
+     */
+    public static void tap(View v) {
+        Rect shown = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("not on the screen: " + v);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        if (!shown.contains((int) x, (int) y) || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("its centre is off the screen: " + v + " at " + shown);
+        }
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void draw(List<View> roots, File file) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         int w = app.getResources().getDisplayMetrics().widthPixels;
         int h = app.getResources().getDisplayMetrics().heightPixels;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -493,12 +534,9 @@ public class Start {
             root.draw(canvas);
             canvas.restore();
         }
-        File file = new File(out, String.format("%02d-%s.png", shot++, name));
         try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        String top = stack.isEmpty() ? "-" : stack.get(stack.size() - 1).get().getClass().getName();
-        log("screenshot " + file + " (" + top + ", " + roots.size() + " window(s))");
     }
 
     private static String prop(String key) {
