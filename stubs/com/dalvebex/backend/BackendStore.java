@@ -1416,15 +1416,27 @@ final class BackendStore {
     }
 
     // game_rank (issue 18): a double game's fight rank and one player's place in it, from the
-    // seed's fight scores, highest first.
+    // seed's fight scores plus the wins of the fights played (fightResult), highest first.
     private static final int RANK_PAGE_SIZE = 20;
 
     private List<JsonObject> fightScores(String gameId) {
-        List<JsonObject> list = new ArrayList<>();
+        Map<Long, Integer> points = new LinkedHashMap<>();
         for (JsonElement score : seed.getAsJsonArray("fight_scores")) {
             if (gameId.equals(str(score.getAsJsonObject(), "game_id"))) {
-                list.add(score.getAsJsonObject());
+                points.merge(score.getAsJsonObject().get("uid").getAsLong(), score.getAsJsonObject().get("score").getAsInt(), Integer::sum);
             }
+        }
+        for (Map.Entry<Long, Long> fight : fightWinners.entrySet()) {
+            if (fight.getValue() != null && gameId.equals(fightGames.get(fight.getKey()))) {
+                points.merge(fight.getValue(), FIGHT_WIN_POINTS, Integer::sum);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, Integer> entry : points.entrySet()) {
+            JsonObject score = new JsonObject();
+            score.addProperty("uid", entry.getKey());
+            score.addProperty("score", entry.getValue());
+            list.add(score);
         }
         list.sort((a, b) -> Integer.compare(b.get("score").getAsInt(), a.get("score").getAsInt()));
         return list;
@@ -3872,9 +3884,15 @@ final class BackendStore {
     }
 
     // A fight's result: the game hands its score to the app's bridge (updateResult), and the app
-    // asks /fights/<score>/result with the fight (event_detail's session_id); asked for the fight
-    // itself, the highest score posted for it wins, equal scores draw.
+    // asks /fights/<score>/result with the fight (event_detail's session_id, its game the detail's
+    // id); asked for the fight itself, the highest score posted for it wins, equal scores draw.
+    // The fight's winner as last answered holds its one win in its game's fight rank, however
+    // often its players ask. A double game's fight score counts wins (the lobby shows it as the
+    // win count, score_type 0), so a win is worth one point.
+    private static final int FIGHT_WIN_POINTS = 1;
     private final Map<Long, Map<Long, Long>> fightResultScores = new HashMap<>();
+    private final Map<Long, String> fightGames = new HashMap<>();
+    private final Map<Long, Long> fightWinners = new HashMap<>();
 
     synchronized Map<String, Object> fightResult(long uid, String pathId, String eventDetail) {
         long fight = Long.parseLong(pathId);
@@ -3884,6 +3902,9 @@ final class BackendStore {
             if (session > 0 && session != fight) {
                 fightResultScores.computeIfAbsent(session, k -> new HashMap<>()).put(uid, fight);
                 fight = session;
+            }
+            if (session > 0 && detail.has("id")) {
+                fightGames.put(session, str(detail, "id"));
             }
         }
         Map<Long, Long> scores = fightResultScores.get(fight);
@@ -3903,8 +3924,9 @@ final class BackendStore {
         Map<String, Object> result = new HashMap<>();
         result.put("result_type", winner == null ? "draw" : "win");
         result.put("result_winner_uid", winner);
-        result.put("win_point_change", 0);
-        result.put("opposite_win_point_change", 0);
+        fightWinners.put(fight, winner);
+        result.put("win_point_change", winner != null && winner == uid ? FIGHT_WIN_POINTS : 0);
+        result.put("opposite_win_point_change", winner != null && winner != uid ? FIGHT_WIN_POINTS : 0);
         return result;
     }
 
