@@ -31,7 +31,7 @@ import java.time.Duration;
  * The single game's result job: when a single H5 game ends with its score, the game's page shows
  * the result the backend made of the posted score: the score, its level, the player's place among
  * the players' bests (Haoran's 120 m is ahead of 100 m) and the best score, which a worse round
- * keeps.
+ * keeps. A Stack and an Echo round get their page with their own unit and level.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,29 +46,47 @@ public class SingleGameResultJobTest {
     @Test
     public void aRoundsScoreShowsItsLevelPlaceAndBest() throws Exception {
         SignedIn.as("13800000001");
-        Intent intent = GameDetailActivity.newIntent(RuntimeEnvironment.getApplication(), SeededGames.single("jump"), "single");
-        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        ActivityController<GameDetailActivity> controller = lobby("jump");
         GameDetailActivity activity = controller.get();
-        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
-            idle(100);
-        }
-        idle(500);
 
-        View result = round(activity, "100", null);
+        View result = round(activity, "jump", "100", null);
         assertEquals("100m", text(result, R.id.mResultTV));
         assertEquals(activity.getString(R.string.high_level), text(result, R.id.mLevelTv));
         assertEquals("2", text(result, R.id.rank));
 
-        result = round(activity, "30", result);
+        result = round(activity, "jump", "30", result);
         assertEquals("30m", text(result, R.id.mResultTV));
         assertEquals(activity.getString(R.string.begin_level), text(result, R.id.mLevelTv));
         assertEquals(activity.getString(R.string.single_game_best) + "100m", text(result, R.id.mBestTv));
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aStackAndAnEchoRoundShowTheirLevel() throws Exception {
+        SignedIn.as("13800000001");
+        for (String[] game : new String[][] {{"stack", "25pt"}, {"echo", "25m"}}) {
+            ActivityController<GameDetailActivity> controller = lobby(game[0]);
+            View result = round(controller.get(), game[0], "25", null);
+            assertEquals(game[1], text(result, R.id.mResultTV));
+            assertEquals(controller.get().getString(R.string.high_level), text(result, R.id.mLevelTv));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The game's lobby, as the backend lists the game, once its start button is there. */
+    private static ActivityController<GameDetailActivity> lobby(String game) throws Exception {
+        Intent intent = GameDetailActivity.newIntent(RuntimeEnvironment.getApplication(), SeededGames.single(game), "single");
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        for (long end = System.currentTimeMillis() + 20000; controller.get().findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        idle(500);
+        return controller;
+    }
+
     /** The game ends with this score, as SingleGameFragment reports it; the result page that shows it. */
-    private static View round(GameDetailActivity activity, String score, View before) throws Exception {
-        AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.createMinimal(score, "single", "single", "jump", "{\"game_id\":\"jump\"}"));
+    private static View round(GameDetailActivity activity, String game, String score, View before) throws Exception {
+        AppLike.getInstance().appComponent().eventBus().post(GameResultEvent.createMinimal(score, "single", "single", game, "{\"game_id\":\"" + game + "\"}"));
         View page = null;
         for (long end = System.currentTimeMillis() + 20000; (page == null || page == before || text(page, R.id.mResultTV).isEmpty()) && System.currentTimeMillis() < end; ) {
             idle(100);
