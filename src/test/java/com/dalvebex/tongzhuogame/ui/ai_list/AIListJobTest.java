@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The AI companions job: the list shows the backend's AI companions, and a tap opens that one's profile. */
+/** The AI companions job: the list shows the backend's AI companions, and a tap opens that one's profile with its name and constellation. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AIListJobTest {
@@ -42,10 +42,25 @@ public class AIListJobTest {
         assertTrue(AiUser.waitUntilShown(rows, "Lin"));
         assertTrue(AiUser.waitUntilShown(rows, "Mo"));
 
+        opensProfile(rows, 0, "ai-lin", "Lin", "双鱼座");
+        Thread.sleep(1600);  // the list takes one tap in 1.5 s
+        opensProfile(rows, 1, "ai-mo", "Mo", "狮子座");
+    }
+
+    /** A tap on the row opens that AI's profile, which shows its name and constellation. */
+    private static void opensProfile(RecyclerView rows, int row, String aiId, String name, String constellation) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AIProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("ai-mo", profile.getStringExtra("ai_id"));
+        Start.tap(rows.findViewHolderForAdapterPosition(row).itemView);
+        AiUser.idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AIProfileActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(aiId, intent.getStringExtra("ai_id"));
+        ActivityController<AIProfileActivity> profile = Robolectric.buildActivity(AIProfileActivity.class, intent).setup();
+        try {
+            assertTrue(AiUser.waitUntilShown(profile.get().findViewById(R.id.mTvRemark), name));
+            assertTrue(AiUser.waitUntilShown(profile.get().findViewById(R.id.mConstellationTV), constellation));
+        } finally {
+            AiUser.close(profile);
+        }
     }
 }
