@@ -3079,9 +3079,11 @@ final class BackendStore {
     }
 
     // wallet (issue 32): a user's balances are its seed fields (coin_amount, gold_amount,
-    // point_amount, cp_coin_amount); records are the seed's "money_records" ("coin" or "point")
-    // and the withdrawals made here. A withdrawal takes points (tenths of a yuan) to the user's
-    // bound account; VIP orders are coin orders of the seed's "vip_packages" and stay unpaid.
+    // point_amount, cp_coin_amount); records are the seed's "money_records" ("coin" or "point";
+    // typed as the details screens read them, 11-20 income and 21 and above spending, the amount
+    // unsigned, listed with the participant's user) and the withdrawals made here (type 21). A
+    // withdrawal takes points (tenths of a yuan) to the user's bound account; VIP orders are coin
+    // orders of the seed's "vip_packages" and stay unpaid.
     static final int ERR_WITHDRAW_NO_ACCOUNT = 20701;
     static final int ERR_WITHDRAW_OVER_BALANCE = 20702;
     static final int WITHDRAWAL_MIN_POINT = 30;
@@ -3117,7 +3119,12 @@ final class BackendStore {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : moneyRecords()) {
             if (r.get("uid").getAsLong() == uid && kind.equals(str(r, "kind"))) {
-                list.add(0, r);
+                JsonObject row = r.deepCopy();
+                JsonObject other = users.get(r.get("participant_uid").getAsLong());
+                if (other != null) {
+                    row.add("user", basicView(other, uid));
+                }
+                list.add(0, row);
             }
         }
         int size = count == null ? 20 : Integer.parseInt(count);
@@ -3151,9 +3158,9 @@ final class BackendStore {
         JsonObject record = new JsonObject();
         record.addProperty("id", nextMoneyRecordId++);
         record.addProperty("kind", "point");
-        record.addProperty("type", 2);
+        record.addProperty("type", 21);
         record.addProperty("uid", uid);
-        record.addProperty("amount", -amount);
+        record.addProperty("amount", amount);
         record.addProperty("balance", points - amount);
         record.addProperty("participant_uid", 0);
         record.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.tongzhuogame.R;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Balance details list the signed-in user's coin records. */
+/** Balance details list the signed-in user's coin records, each with its title and signed amount. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BalanceDetailTest {
@@ -37,5 +39,8 @@ public class BalanceDetailTest {
 
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        View topUp = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(detail.getString(R.string.coin_type_11), ((TextView) topUp.findViewById(R.id.mTvName)).getText().toString());
+        assertEquals("+60", ((TextView) topUp.findViewById(R.id.mTvAmount)).getText().toString());
     }
 }

@@ -1,12 +1,17 @@
 package com.dalvebex.tongzhuogame.ui.withdrawal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
@@ -18,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Withdrawing: an amount over the balance is refused with the code's tip; a smaller one is submitted and taken off the points. */
+/** Withdrawing: an amount over the balance is refused with the code's tip; a smaller one is submitted, taken off the points and listed in the points details. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawalTest {
@@ -50,5 +55,18 @@ public class WithdrawalTest {
         SignedIn.until(() -> SignedIn.get("users/10001/points").contains("\"amount\":300"));
 
         assertTrue(SignedIn.get("users/10001/points").contains("\"amount\":300"));
+
+        // the points details (opened by the points-detail link) list it first, then the seed's gift income
+        AppCompatActivity details = Robolectric.buildActivity(WithdrawalActivity.class,
+                WithdrawalActivity.newIntent(RuntimeEnvironment.getApplication(), null, 0)).setup().get();
+        RecyclerView list = details.findViewById(R.id.mRvIncome);
+        SignedIn.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(details.getString(R.string.withdrawal) + " -200", row(list, 0));
+        assertEquals("Haoran +500", row(list, 1));
+    }
+
+    private static String row(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.mTvName)).getText() + " " + ((TextView) row.findViewById(R.id.mTvAmount)).getText();
     }
 }
