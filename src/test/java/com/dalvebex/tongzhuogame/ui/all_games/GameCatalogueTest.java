@@ -48,7 +48,8 @@ public class GameCatalogueTest {
         List<GameData> battle = rows(activity, BattleGameFragment.class);
         Set<String> ids = new HashSet<>();
         battle.forEach(game -> ids.add(game.id()));
-        assertEquals(new HashSet<>(Arrays.asList("gomoku", "tank_battle", "twin_bridge", "Doudizhu")), ids);
+        assertEquals(new HashSet<>(Arrays.asList("gomoku", "tank_battle", "reversi", "chinese_chess", "connect_four", "snake_duel",
+                "air_hockey", "tug_of_war", "twin_bridge", "Doudizhu")), ids);
 
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
         List<GameData> solo = rows(activity, SoloGameFragment.class);

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 /**
  * The game detail job: opening the double-game detail loads the double list from the backend
- * (its two fight games and its CP game) and pages through them, five copies of the list for
+ * (its eight fight games and its CP game) and pages through them, five copies of the list for
  * endless scrolling. The lobby is opened signed in (its CP page shows the player's avatar).
  */
 @RunWith(Start.Runner.class)
@@ -58,7 +58,7 @@ public class GameDetailListTest {
             Thread.sleep(30);
         }
         assertNotNull("no game list loaded", pager.getAdapter());
-        assertEquals(3 * 5, pager.getAdapter().getCount());
+        assertEquals(9 * 5, pager.getAdapter().getCount());
         // Leaves nothing registered on the default EventBus for the tests after this one.
         controller.pause().stop().destroy();
     }

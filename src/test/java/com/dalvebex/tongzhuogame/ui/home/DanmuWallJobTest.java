@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The danmu wall job: the home centre tab opens the danmu socket (first after 10 s, as it keeps it
- * alive) and shows the danmu other users send through it, each with its sender's name.
+ * alive) and shows the danmu other users send through it, each with its sender's name; its game
+ * bubble fills with nine games.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,12 @@ public class DanmuWallJobTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
 
         Home.runDanmuSocket(app);
+        // by now the centre's game bubble has shown, filled with nine of the double list's games
+        ViewGroup bubble = activity.findViewById(R.id.mGameContainer);
+        for (long end = System.currentTimeMillis() + 20000; bubble.getChildCount() < 9 && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
+        assertEquals(9, bubble.getChildCount());
 
         WebSocket haoran = new OkHttpClient().newWebSocket(new Request.Builder()
                 .url("ws://" + System.getProperty("app.ws_host") + "/newdanmu").build(), new WebSocketListener() { });
