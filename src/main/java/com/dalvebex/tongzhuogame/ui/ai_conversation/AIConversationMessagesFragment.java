@@ -1685,12 +1685,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     /**
-     * A call proceeds only when greeting is no longer allowed. Otherwise the user is told to greet
-     * first. The stored flag changes the path the next call button press takes.
+     * A call proceeds while the greeting limit allows it. Otherwise the user gets the limit tip.
+     * The stored flag changes the path the next call button press takes.
      */
     public void onGreetCheckResult(boolean greetAllow) {
         greetAllowed = greetAllow;
-        if (!greetAllow) {
+        if (greetAllow) {
             makeCall();
         } else {
             ToastUtils.showWarning(R.string.im_check_is_to_greet);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -24,9 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Placing a call from the chat's call dialog: Haoran charges 10 coins a minute. Lin (20 coins)
- * taps call, the order is made and the call goes out through the IM and the voice channel;
- * Xiaoyu (no coins) gets the dialog's not-enough-coins state, with the call button off.
+ * Placing a call from the chat: the title bar's call entry opens the call dialog; Haoran charges
+ * 10 coins a minute. Lin (20 coins) sees her coins and taps call, the order is made and the call
+ * goes out through the IM and the voice channel; Xiaoyu (5 coins) gets the dialog's
+ * not-enough-coins state, with the call button off.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +52,15 @@ public class PlaceCallJobTest {
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
                 .setup();
         SignIn.idle();
-        SendCallDialog dialog = SendCallDialog.newInstance(10002L, "Haoran", "");
-        chat.get().getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment")
-                .getChildFragmentManager().beginTransaction().add(dialog, "SendCallDialog").commitNow();
+        Start.tap(chat.get().findViewById(R.id.mCallTimeTv));
+        FragmentManager fragments = chat.get().getSupportFragmentManager().findFragmentByTag("IMConversationMessagesFragment").getChildFragmentManager();
+        for (long end = System.currentTimeMillis() + 20000; fragments.findFragmentByTag("SendCallDialog") == null && System.currentTimeMillis() < end; ) {
+            SignIn.idle();
+        }
         for (int i = 0; i < 10; i++) {
             SignIn.idle();
         }
-        return dialog.getDialog().getWindow().getDecorView();
+        return ((SendCallDialog) fragments.findFragmentByTag("SendCallDialog")).getDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -64,7 +69,8 @@ public class PlaceCallJobTest {
         for (long end = System.currentTimeMillis() + 20000; dialog.findViewById(R.id.mNotEnoughTv).getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
             SignIn.idle();  // her balance has come
         }
-        dialog.findViewById(R.id.mSendCallBtn).performClick();
+        assertEquals("20", ((TextView) dialog.findViewById(R.id.mBeanCountTv)).getText().toString());
+        Start.tap(dialog.findViewById(R.id.mSendCallBtn));
         for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
