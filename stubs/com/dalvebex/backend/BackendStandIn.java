@@ -182,7 +182,8 @@ public final class BackendStandIn {
         out.flush();
     }
 
-    // Websocket (RFC 6455): a message a member sends reaches the other members of its channel.
+    // Websocket (RFC 6455): a message a member sends reaches the other members of its channel
+    // (and the sender, for the types in ECHOED).
 
     private void webSocket(Socket socket, InputStream in, OutputStream out, String target, Map<String, String> headers)
             throws IOException {
@@ -286,12 +287,18 @@ public final class BackendStandIn {
             return;
         }
         String relayed = gson.toJson(store.stampSender(message, from.uid));
+        boolean echoed = ECHOED.contains(BackendStore.str(message, "type"));
         for (WsPeer member : members) {
-            if (member != from) {
+            if (member != from || echoed) {
                 member.sendText(relayed);
             }
         }
     }
+
+    // Types the sender's own screen shows only when they come back (its chat line, its seat's
+    // emoticon, its mic change) reach the sender too; the rest it applies itself.
+    private static final java.util.Set<String> ECHOED = new java.util.HashSet<>(java.util.Arrays.asList(
+            "chat", "star", "new_follow", "room_emoticons", "voice_on", "voice_off", "voice_request"));
 
     private static final class WsPeer {
         final OutputStream out;
