@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +31,10 @@ import com.google.gson.GsonBuilder;
 
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.adapter.ChatAdapter;
+import com.dalvebex.tongzhuogame.ws.messages.Text;
+import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 import com.dalvebex.tongzhuogame.ws.WebSocketService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -57,7 +66,10 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Voice rooms: a signed-in user opens one from ScreenLiveActivity, and the backend lists it;
  * another user joins a room in LiveViewerActivity and a chat line sent there reaches the room (an
- * empty one is refused with the code's own message).
+ * empty one is refused with the code's own message). Host and viewer each see their own two lines
+ * and the other's once, on a screen that shows the title, the seats, the chat and the input
+ * (target/screens/voice-room-host.png, voice-room-viewer.png); a seat, the input and the gift
+ * button are tapped where they show.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,9 +79,9 @@ public class LiveRoomJobTest {
     private final String base = System.getProperty("app.api_base_url");
 
     @Test
-    public void aVoiceRoomCreatedOnTheScreenShowsInTheRoomList() throws Exception {
+    public void aVoiceRoomCreatedOnTheScreenShowsInTheRoomListAndItsHostChatsWithAViewer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppLike.getInstance().loginSuccess(signIn("13800000001"));
+        AppLike.getInstance().loginSuccess(signIn("13800000002"));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         PreferenceUtils.putInt("live_last_mode", 2);
         PreferenceUtils.putString("live_last_icon", base + "uploads/cover.png");
@@ -85,7 +97,30 @@ public class LiveRoomJobTest {
         }
         assertTrue(get("rooms/recommendations").contains("Evening voice chat"));
         idle(10);
+        // the room's socket runs in the app's service, as the system would start it
+        ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class,
+                Start.startedService(WebSocketService.class)).create().startCommand(0, 1);
+        BlockingQueue<String> heard = LiveHost.queue();
+        JsonObject room = LiveHost.room("Evening voice chat");
+        WebSocket viewer = LiveHost.listen(room, "13800000001", "xiaoyu-pass", heard);
+        next(heard, "\"online\"");
+
+        // the host's input shows from the start: a tap on it readies it for typing
+        Start.tap(screen.get().findViewById(R.id.mInputEt));
+        assertTrue(screen.get().findViewById(R.id.mInputEt).hasFocus());
+        chat(screen.get(), viewer, heard, room.get("id").getAsLong(), "Haoran", "Xiaoyu");
+        Start.saveScreen("voice-room-host");
+
+        // a tap on a free seat gives the host the seat menu, the gift button the gift panel
+        Start.tap(screen.get().getWindow().getDecorView().findViewWithTag("seat_1"));
+        assertTrue(waitFor(screen.get(), "BottomMenuFragment"));
+        screen.get().onBackPressed();
+        idle(5);
+        Start.tap(screen.get().findViewById(R.id.mGiftIv));
+        assertTrue(waitFor(screen.get(), "NewChatGiftDialog"));
+        viewer.close(1000, null);
         screen.pause().stop().destroy();
+        socket.destroy();
     }
 
     @Test
@@ -114,15 +149,31 @@ public class LiveRoomJobTest {
         ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         assertTrue(next(heard, "\"sender_uid\":10001").contains("\"online\""));
 
+        // a tap on the gift button opens the gift panel
+        Start.tap(viewer.get().findViewById(R.id.mGiftIv));
+        assertTrue(waitFor(viewer.get(), "NewChatGiftDialog"));
+        ((DialogFragment) LiveHost.find(viewer.get().getSupportFragmentManager(), "NewChatGiftDialog")).dismiss();
+        idle(5);
+        // a tap on the viewer's input line opens the text input in place of the room's controls
+        Start.tap(viewer.get().findViewById(R.id.mInputTv));
+        idle(2);
+        assertEquals(View.GONE, viewer.get().findViewById(R.id.mOpsContainer).getVisibility());
+        assertTrue(viewer.get().findViewById(R.id.mInputEt).isShown());
         ((EditText) viewer.get().findViewById(R.id.mInputEt)).setText("   ");
-        viewer.get().findViewById(R.id.mSendBt).performClick();
+        Start.tap(viewer.get().findViewById(R.id.mSendBt));
+        idle(1);
         assertEquals(app.getString(R.string.chat_message_can_not_empty),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        idle(1);
         Thread.sleep(600); // the send button takes one tap in 500 ms
-        ((EditText) viewer.get().findViewById(R.id.mInputEt)).setText("hello room");
-        viewer.get().findViewById(R.id.mSendBt).performClick();
-        assertTrue(next(heard, "hello room").contains("\"chat\""));
+        chat(viewer.get(), ownerSocket, heard, room.get("id").getAsLong(), "Xiaoyu", "Haoran");
+        Start.saveScreen("voice-room-viewer");
+
+        // a tap on a free seat takes it
+        Start.tap(viewer.get().getWindow().getDecorView().findViewWithTag("seat_1"));
+        for (int i = 0; i < 200 && VoiceChatFragment.getSeatInfo() == null; i++) {
+            idle(1);
+        }
+        assertEquals("seat_1", VoiceChatFragment.getSeatInfo().seat_id());
         viewer.pause().stop().destroy();
         socket.destroy();
         ownerSocket.close(1000, null);
@@ -144,6 +195,57 @@ public class LiveRoomJobTest {
         EMClient.getInstance().logout(true);
         System.clearProperty("app.api_base_url");
         System.clearProperty("app.ws_host");
+    }
+
+    /**
+     * Each side says two lines, the screen's user through its input, the other through their socket;
+     * the screen's chat list shows each of the four once.
+     */
+    private static void chat(Activity screen, WebSocket other, BlockingQueue<String> heard, long roomId, String self, String others)
+            throws Exception {
+        for (String line : new String[] {"hello from ", "again from "}) {
+            ((EditText) screen.findViewById(R.id.mInputEt)).setText(line + self);
+            Start.tap(screen.findViewById(R.id.mSendBt));
+            next(heard, line + self);
+            other.send("{\"type\":\"chat\",\"room_id\":" + roomId + ",\"data\":{\"text\":\"" + line + others + "\"}}");
+            next(heard, line + others);
+            Thread.sleep(600); // the send button takes one tap in 500 ms
+        }
+        String[] lines = {"hello from " + self, "again from " + self, "hello from " + others, "again from " + others};
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            boolean all = true;
+            for (String line : lines) {
+                all &= lines(screen, line) > 0;
+            }
+            if (all) {
+                break;
+            }
+            idle(1);
+        }
+        idle(10);
+        for (String line : lines) {
+            assertEquals(line, 1, lines(screen, line));
+        }
+    }
+
+    /** How many lines of the screen's chat list say this. */
+    private static int lines(Activity screen, String text) {
+        int count = 0;
+        for (WsMessage<?> message : ((ChatAdapter) ((RecyclerView) screen.findViewById(R.id.mChatRv)).getAdapter()).getData()) {
+            if (message.getData() instanceof Text && text.equals(((Text) message.getData()).text())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Whether the dialog with this tag opens on the screen (within 20 s). */
+    private static boolean waitFor(Activity screen, String tag) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && LiveHost.find(((FragmentActivity) screen).getSupportFragmentManager(), tag) == null; ) {
+            idle(1);
+        }
+        return LiveHost.find(((FragmentActivity) screen).getSupportFragmentManager(), tag) != null;
     }
 
     private static String next(BlockingQueue<String> heard, String part) throws InterruptedException {
