@@ -70,8 +70,12 @@ public class RandomMatchTest {
                 .post(new FormBody.Builder().add("phone", "13800000002").add("password", "haoran-pass").build()).build()).execute()) {
             other = new JsonParser().parse(r.body().string()).getAsJsonObject();
         }
+        List<String> games = new ArrayList<>();
+        try (Response r = http.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "games/double_list").build()).execute()) {
+            new JsonParser().parse(r.body().string()).getAsJsonArray().forEach(game -> games.add(game.getAsJsonObject().get("id").getAsString()));
+        }
         List<WebSocket> waiting = new ArrayList<>();
-        for (String game : new String[] {"gomoku", "tank_battle", "twin_bridge"}) {
+        for (String game : games) {
             waiting.add(http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
                     + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { }));
         }
