@@ -65,9 +65,8 @@ public class ClawDollRechargeTest {
             idle(100);
         }
         shadowOf(room.getActivity()).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
-        idle(500);
 
-        assertTrue(shows(ShadowToast.getLatestToast().getView(), RuntimeEnvironment.getApplication().getString(R.string.pay_canceled)));
+        assertTrue(toastShows(RuntimeEnvironment.getApplication().getString(R.string.pay_canceled)));
         String page = shadowOf((WebView) room.webView.getChildAt(0)).getLastLoadedUrl();
         assertNotEquals("javascript:TzGame.doll_rechargeSuccess()", page);
     }
@@ -77,10 +76,8 @@ public class ClawDollRechargeTest {
     public void anUnknownPackageMakesNoOrder() throws Exception {
         PlayClawDollFragment room = openRoom();
         chooseAliPay(room, "coins_1");
-        idle(1000);
 
-        assertTrue(shows(ShadowToast.getLatestToast().getView(),
-                RuntimeEnvironment.getApplication().getString(R.string.group_invite_create_pay_order_fail)));
+        assertTrue(toastShows(RuntimeEnvironment.getApplication().getString(R.string.group_invite_create_pay_order_fail)));
         assertNull(shadowOf(room.getActivity()).getNextStartedActivityForResult());
     }
 
@@ -102,6 +99,16 @@ public class ClawDollRechargeTest {
         DialogFragment channels = (DialogFragment) room.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
         channels.getDialog().findViewById(R.id.mAliPay).performClick();
         channels.getDialog().findViewById(R.id.mGotoPay).performClick();
+    }
+
+    /** Whether a toast says the text within 20 s (the room's answer waits on the backend). */
+    private static boolean toastShows(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; idle(100)) {
+            if (ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean shows(View view, String text) {
