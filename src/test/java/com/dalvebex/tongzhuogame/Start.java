@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -109,6 +110,8 @@ public class Start {
             forgetPreferences(sandbox);
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(Start.class).getMethod("bindDownloader").invoke(null);
+            sandbox.bootstrappedClass(Start.class).getMethod("checkClicks", String.class)
+                    .invoke(null, method.getDeclaringClass().getSimpleName() + "." + method.getName());
         }
 
         /**
@@ -500,6 +503,61 @@ public class Start {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Fails the test on a click (performClick) on a view that no user could see and tap on the
+     * 320x470 dp screen: not shown, nothing of it on the screen, its centre outside what shows of it
+     * or outside its window, under 12 px either way, or showing nothing (no background, text or
+     * hint, picture, nor a child that shows one).
+     */
+    public static void checkClicks(String test) {
+        org.robolectric.shadows.ShadowView.addGlobalPerformClickListener(v -> {
+            Rect shown = new Rect();
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f;
+            float y = at[1] + v.getHeight() / 2f;
+            View root = v.getRootView();
+            String why = !v.isShown() ? "not shown (it or a parent is hidden)"
+                    : !v.getGlobalVisibleRect(shown) || shown.isEmpty() ? "nothing of it is on the screen"
+                    : !shown.contains((int) x, (int) y) || x >= root.getWidth() || y >= root.getHeight()
+                    ? "its centre is not on what shows of it or not in its window"
+                    : v.getWidth() < 12 || v.getHeight() < 12 ? "under 12 px"
+                    : !showsSomething(v) ? "it shows nothing (no background, text, hint or picture)" : null;
+            if (why != null) {
+                throw new AssertionError(test + " clicks " + (v.getId() == View.NO_ID ? v.getClass().getSimpleName()
+                        : v.getResources().getResourceEntryName(v.getId())) + ", " + v.getWidth() + "x" + v.getHeight()
+                        + " at " + at[0] + "," + at[1] + " in " + root.getContext().getClass().getSimpleName()
+                        + ", which no user can tap: " + why);
+            }
+        });
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v.getBackground() != null || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+            return true;
+        }
+        if (v instanceof TextView) {
+            TextView text = (TextView) v;
+            for (Drawable d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsSomething(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void draw(List<View> roots, File file) throws Exception {
