@@ -528,7 +528,7 @@ public class Start {
             if (why != null) {
                 throw new AssertionError(test + " clicks " + (v.getId() == View.NO_ID ? v.getClass().getSimpleName()
                         : v.getResources().getResourceEntryName(v.getId())) + ", " + v.getWidth() + "x" + v.getHeight()
-                        + " at " + at[0] + "," + at[1] + " in " + root.getContext().getClass().getSimpleName()
+                        + " at " + at[0] + "," + at[1] + " in " + v.getContext().getClass().getSimpleName()
                         + ", which no user can tap: " + why);
             }
         });
