@@ -53,7 +53,8 @@ public class SingleChallengeJobTest {
                 || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        activity.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.tap(activity.findViewById(R.id.mBtStart));
 
         Intent game = null;
         for (long end = System.currentTimeMillis() + 20000; game == null && System.currentTimeMillis() < end; ) {

@@ -53,7 +53,8 @@ public class SingleChallengeRoundJobTest {
                 || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        activity.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.tap(activity.findViewById(R.id.mBtStart));
 
         View result = round(activity, "150", null);
         assertEquals(1, activity.getGameRecord().win_count());

@@ -75,7 +75,9 @@ public class ChallengeMatchJobTest {
                 || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        activity.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.saveScreen("game-challenge");
+        Start.tap(activity.findViewById(R.id.mBtStart));
         Intent service = null;
         for (long end = System.currentTimeMillis() + 20000; service == null && System.currentTimeMillis() < end; ) {
             idle(200);
@@ -110,13 +112,15 @@ public class ChallengeMatchJobTest {
                 || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        activity.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.tap(activity.findViewById(R.id.mBtStart));
         for (long end = System.currentTimeMillis() + 20000; !(content(activity) instanceof GameChallengeFragment) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         assertTrue(content(activity) instanceof GameChallengeFragment);
 
-        activity.findViewById(R.id.mCancel).performClick();
+        idle(100); // the match screen is laid out
+        Start.tap(activity.findViewById(R.id.mCancel));
         for (long end = System.currentTimeMillis() + 20000; !(content(activity) instanceof GameChallengeStartFragment) && System.currentTimeMillis() < end; ) {
             idle(100);
         }

@@ -59,7 +59,8 @@ public class ChallengeRoundJobTest {
                 || activity.findViewById(R.id.mBtStart).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        activity.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.tap(activity.findViewById(R.id.mBtStart));
         for (long end = System.currentTimeMillis() + 20000; activity.getGameRecord() == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
