@@ -71,7 +71,9 @@ public class DollRankRuleJobTest {
 
         // the rules link in the rank's header
         TextView rule = ((android.view.View) ReflectionHelpers.getField(current, "headerView")).findViewById(R.id.mRuleTV);
-        rule.performClick();
+        idle(100); // the header is laid out on the next frame
+        Start.tap(rule);
+        idle(100);
         Intent rules = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no rules opened", rules);
         RankRuleActivity page = Robolectric.buildActivity(RankRuleActivity.class, rules).setup().get();
