@@ -55,7 +55,8 @@ public class ShareRankJobTest {
         for (int button : new int[] {R.id.mBtWechat, R.id.mBtQQ}) {
             ShareRankActivity sheet = share(picture.getPath());
             DialogFragment menu = (DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("ShareRankFragment");
-            menu.getDialog().findViewById(button).performClick();
+            idle(1600); // the share panel slides up after a second
+            Start.tap(menu.getDialog().findViewById(button));
             idle(300);
             assertEquals(app.getString(R.string.share_app_not_install), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         }
