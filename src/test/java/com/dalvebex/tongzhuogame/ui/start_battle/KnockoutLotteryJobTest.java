@@ -61,7 +61,8 @@ public class KnockoutLotteryJobTest {
         for (long end = System.currentTimeMillis() + 20000; (battle.findViewById(R.id.mBtStart) == null || !battle.findViewById(R.id.mBtStart).isShown()) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        battle.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.tap(battle.findViewById(R.id.mBtStart));
         Intent entered = null;
         for (long end = System.currentTimeMillis() + 20000; entered == null && System.currentTimeMillis() < end; ) {
             idle(100);
@@ -86,7 +87,8 @@ public class KnockoutLotteryJobTest {
         assertNotNull("no loss shown", result.getView().findViewById(R.id.battle_win_count));
         assertEquals(2, record(http, base, self).get("status").getAsInt());
 
-        result.getView().findViewById(R.id.box).performClick();
+        idle(100); // the loss is laid out on the next frame
+        Start.tap(result.getView().findViewById(R.id.box));
         Fragment prize = null;
         for (long end = System.currentTimeMillis() + 20000; prize == null && System.currentTimeMillis() < end; ) {
             idle(100);

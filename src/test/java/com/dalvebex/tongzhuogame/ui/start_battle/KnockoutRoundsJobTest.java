@@ -68,12 +68,14 @@ public class KnockoutRoundsJobTest {
     public void roundsWonAndARevivalLeadToTheFinalWin() throws Exception {
         Self self = SignedIn.as("13800000001");
         String other = token("13800000002", "haoran-pass");
+        AppLike.initVip(); // as the login screen does after signing in
         BloodyBattleActivity battle = Robolectric.buildActivity(BloodyBattleActivity.class,
                 BloodyBattleActivity.getInstanse(RuntimeEnvironment.getApplication(), false)).setup().get();
         for (long end = System.currentTimeMillis() + 20000; (battle.findViewById(R.id.mBtStart) == null || !battle.findViewById(R.id.mBtStart).isShown()) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        battle.findViewById(R.id.mBtStart).performClick();
+        idle(100); // the shown Start is laid out on the next frame
+        Start.tap(battle.findViewById(R.id.mBtStart));
         Intent entered = null;
         for (long end = System.currentTimeMillis() + 20000; entered == null && System.currentTimeMillis() < end; ) {
             idle(100);
