@@ -31,13 +31,18 @@ public class VerticalViewPager extends ViewPager {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            if (state == SCROLL_STATE_DRAGGING) {
+            if (state == SCROLL_STATE_DRAGGING && !guideDrag) {
                 onPageScrollStarted();
             }
         }
     }
 
+    /** True while smoothScrollTo begins its fake drag, which is no user's drag. */
+    private static boolean guideDrag;
+
     private boolean scrollEnable = true;
+    /** The scrollX smoothScrollTo's fake drag began at, where it drags back to before it ends. */
+    private int guideFrom;
 
     public VerticalViewPager(Context context) {
         this(context, null);
@@ -62,19 +67,29 @@ public class VerticalViewPager extends ViewPager {
      * selected. velocity is unused.
      */
     public void smoothScrollTo(int x, int y, int velocity) {
-        if (getAdapter() == null || isFakeDragging() || !beginFakeDrag()) {
-            return;
+        guideDrag = true;
+        boolean began = getAdapter() != null && !isFakeDragging() && beginFakeDrag();
+        guideDrag = false;
+        if (began) {
+            guideFrom = getScrollX();
+            // y is along the page's height, the drag along its width (as swapXY scales a touch).
+            fakeDragBy(-y * (float) getWidth() / getHeight());
         }
-        fakeDragBy(-y);
+    }
+
+    /** Drags back to where smoothScrollTo began, so ending the fake drag keeps the current page. */
+    private void endGuideDrag() {
+        if (isFakeDragging()) {
+            fakeDragBy(getScrollX() - guideFrom);
+            endFakeDrag();
+        }
     }
 
     /**
      * Ends a move begun by smoothScrollTo and puts the current page back in place.
      */
     public void resetScroll(int x, int y) {
-        if (isFakeDragging()) {
-            endFakeDrag();
-        }
+        endGuideDrag();
         setCurrentItem(getCurrentItem(), false);
     }
 
@@ -82,9 +97,7 @@ public class VerticalViewPager extends ViewPager {
      * Goes to item, smoothly or not, even when it is already the current one.
      */
     public void setCurrentItemInternal(int item, boolean smoothScroll, boolean always, int velocity) {
-        if (isFakeDragging()) {
-            endFakeDrag();
-        }
+        endGuideDrag();
         setCurrentItem(item, smoothScroll);
     }
 
