@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
-import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
@@ -21,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,14 +41,13 @@ public class AiMatchJobTest {
     @Test
     public void aLonePlayerIsMatchedWithASeededAi() throws Exception {
         SignedIn.as("13800000001");
-        Application app = RuntimeEnvironment.getApplication();
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
-                GameDetailActivity.newIntent(app, "double", "gomoku")).setup().get();
-        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
+        GameDetailActivity activity = RandomMatchTest.gomokuLobby();
+        for (long end = System.currentTimeMillis() + 20000; RandomMatchTest.shownStart(activity) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        idle(1500);
-        activity.findViewById(R.id.mBtStart).performClick();
+        // The scroll guide (3 s and 3.8 s after the list loads) has shown the next game and come back.
+        idle(5000);
+        Start.tap(RandomMatchTest.shownStart(activity));
         idle(500);
         Intent service = Start.startedService(WebSocketService.class);
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.all_games.AllGamesActivity;
+import com.dalvebex.tongzhuogame.ui.all_games.GameLobbyOpenTest;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
 import com.dalvebex.tongzhuogame.ws.WebSocketService;
@@ -23,13 +26,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -55,32 +55,24 @@ public class RandomMatchTest {
     @Test
     public void startMatchesAWaitingPlayerAndOpensTheGame() throws Exception {
         SignedIn.as("13800000001");
-        Application app = RuntimeEnvironment.getApplication();
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
-                GameDetailActivity.newIntent(app, "double", "gomoku")).setup().get();
-        for (long end = System.currentTimeMillis() + 20000; activity.findViewById(R.id.mBtStart) == null && System.currentTimeMillis() < end; ) {
+        GameDetailActivity activity = gomokuLobby();
+        for (long end = System.currentTimeMillis() + 20000; shownStart(activity) == null && System.currentTimeMillis() < end; ) {
             idle(100);
         }
-        idle(1500);
-        // Another player (Haoran) waits on the match socket for any double game (the lobby opens on a
-        // game at random while the games aren't cached yet).
+        // The scroll guide (3 s and 3.8 s after the list loads) has shown the next game and come back.
+        idle(5000);
+        Start.saveScreen("game-lobby");
+        // Another player (Haoran) waits on the match socket for Gomoku.
         OkHttpClient http = new OkHttpClient();
         JsonObject other;
         try (Response r = http.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
                 .post(new FormBody.Builder().add("phone", "13800000002").add("password", "haoran-pass").build()).build()).execute()) {
             other = new JsonParser().parse(r.body().string()).getAsJsonObject();
         }
-        List<String> games = new ArrayList<>();
-        try (Response r = http.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "games/double_list").build()).execute()) {
-            new JsonParser().parse(r.body().string()).getAsJsonArray().forEach(game -> games.add(game.getAsJsonObject().get("id").getAsString()));
-        }
-        List<WebSocket> waiting = new ArrayList<>();
-        for (String game : games) {
-            waiting.add(http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
-                    + other.get("token").getAsString() + "&game_id=" + game).build(), new WebSocketListener() { }));
-        }
+        WebSocket waiting = http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/match?uid=10002&token="
+                + other.get("token").getAsString() + "&game_id=gomoku").build(), new WebSocketListener() { });
 
-        activity.findViewById(R.id.mBtStart).performClick();
+        Start.tap(shownStart(activity));
         idle(500);
         // Robolectric runs no started service by itself: run the match socket's service as the system would.
         Intent service = Start.startedService(WebSocketService.class);
@@ -91,12 +83,35 @@ public class RandomMatchTest {
             idle(100);
             game = shadowOf(activity).getNextStartedActivity();
         }
-        waiting.forEach(socket -> socket.close(1000, null));
+        waiting.close(1000, null);
         assertNotNull("no game started", game);
         assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(10002L, ((MatchUser) game.getParcelableExtra("matchUser")).uid());
         // A real player, as the code names one (an AI opponent is "ai").
         assertEquals("real", game.getStringExtra("userType"));
+    }
+
+    /** Gomoku's lobby as the catalogue opens it: a tap on its row in the double games' tab. */
+    static GameDetailActivity gomokuLobby() throws Exception {
+        AllGamesActivity catalogue = Robolectric.buildActivity(AllGamesActivity.class).setup().get();
+        GameLobbyOpenTest.tap(catalogue, "gomoku");
+        Intent lobby = null;
+        for (long end = System.currentTimeMillis() + 20000; lobby == null && System.currentTimeMillis() < end; ) {
+            idle(100);
+            lobby = shadowOf(catalogue).getNextStartedActivity();
+        }
+        assertNotNull("no lobby for Gomoku", lobby);
+        return Robolectric.buildActivity(GameDetailActivity.class, lobby).setup().get();
+    }
+
+    /** The Start of the lobby's page on the screen (the pager's current game), once that page has loaded. */
+    static View shownStart(GameDetailActivity lobby) {
+        for (Fragment page : lobby.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GameDetailControllerFragment && page.getUserVisibleHint() && page.getView() != null) {
+                return page.getView().findViewById(R.id.mBtStart);
+            }
+        }
+        return null;
     }
 
     private static void idle(long ms) throws InterruptedException {
