@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -33,7 +34,9 @@ public class EditAvatarTest {
         SignedIn.as("13800000002", "haoran-pass");  // no avatar yet
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppCompatActivity edit = EditProfileScreen.open();
-        edit.findViewById(R.id.mAvatarLayout).performClick();
+        View avatar = edit.findViewById(R.id.mAvatarLayout);
+        EditProfileScreen.scrollTo(avatar);
+        Start.tap(avatar);
         SignedIn.settle(500);
         EditProfileScreen.pick(edit, "face.png", 320, 320);
         SignedIn.settle(3000);

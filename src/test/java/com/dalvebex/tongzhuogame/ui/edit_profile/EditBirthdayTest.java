@@ -33,14 +33,16 @@ public class EditBirthdayTest {
     public void theDayConfirmedIsSaved() throws Exception {
         SignedIn.as("13800000002", "haoran-pass");  // born 1995-09-30
         AppCompatActivity edit = EditProfileScreen.open();
-        edit.findViewById(R.id.mAgeLayout).performClick();
+        View age = edit.findViewById(R.id.mAgeLayout);
+        EditProfileScreen.scrollTo(age);
+        Start.tap(age);
         SignedIn.settle(500);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup bar = (ViewGroup) root.getChildAt(0);
         ((DatePicker) root.getChildAt(1)).updateDate(1994, 4, 20);
         View confirm = bar.getChildAt(bar.getChildCount() - 1);
-        ((Button) confirm).performClick();
+        Start.tap(confirm);
         SignedIn.settle(1500);
         SignedIn.until(() -> SignedIn.get("users/10002").contains("\"birthday\":\"1994-05-20"));
 

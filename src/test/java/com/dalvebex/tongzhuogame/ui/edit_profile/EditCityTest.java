@@ -29,7 +29,9 @@ public class EditCityTest {
     public void theCityPickedIsSaved() throws Exception {
         SignedIn.as("13800000002", "haoran-pass");
         AppCompatActivity edit = EditProfileScreen.open();
-        edit.findViewById(R.id.mStateLayout).performClick();
+        View city = edit.findViewById(R.id.mStateLayout);
+        EditProfileScreen.scrollTo(city);
+        Start.tap(city);
         SignedIn.settle(1000);
         tap(edit, "UpdateLocationFragment_0", "江苏");
         tap(edit, "UpdateLocationFragment_1", "南京");
@@ -45,7 +47,7 @@ public class EditCityTest {
         while (row.getParent() != list.getView().findViewById(R.id.mRvLocation)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Start.tap(row);
         SignedIn.settle(1000);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -30,13 +31,15 @@ public class EditGenderTest {
     public void theGenderPickedIsSaved() throws Exception {
         SignedIn.as("13800000002", "haoran-pass");  // gender 1
         AppCompatActivity edit = EditProfileScreen.open();
-        edit.findViewById(R.id.mGenderLayout).performClick();
+        View gender = edit.findViewById(R.id.mGenderLayout);
+        EditProfileScreen.scrollTo(gender);
+        Start.tap(gender);
         SignedIn.settle(500);
         DialogFragment dialog = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("EditProfileFragment")
                 .getChildFragmentManager().findFragmentByTag("UpdateGenderDialog");
-        dialog.getDialog().findViewById(R.id.mFemale).performClick();
+        Start.tap(dialog.getDialog().findViewById(R.id.mFemale));
         SignedIn.settle(100);  // ButterKnife takes one click a frame
-        dialog.getDialog().findViewById(R.id.mSave).performClick();
+        Start.tap(dialog.getDialog().findViewById(R.id.mSave));
         SignedIn.settle(1500);
         SignedIn.until(() -> SignedIn.get("users/10002").contains("\"gender\":2"));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
@@ -35,15 +36,17 @@ public class EditMarriageTest {
     public void theChoiceSavedShowsOnTheProfile() throws Exception {
         SignedIn.as("13800000002", "haoran-pass");
         AppCompatActivity edit = EditProfileScreen.open();
-        edit.findViewById(R.id.mMarriageLayout).performClick();
+        View marriageRow = edit.findViewById(R.id.mMarriageLayout);
+        EditProfileScreen.scrollTo(marriageRow);
+        Start.tap(marriageRow);
         AppCompatActivity marriage = Robolectric.buildActivity(EditMarriageActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         SignedIn.settle(1500);
         RecyclerView choices = marriage.findViewById(R.id.mRecyclerView);
         assertEquals(3, choices.getAdapter().getItemCount());
-        choices.getChildAt(1).performClick();
+        Start.tap(choices.getChildAt(1));
         SignedIn.settle(100);
-        marriage.findViewById(R.id.mSave).performClick();
+        Start.tap(marriage.findViewById(R.id.mSave));
         SignedIn.settle(1500);
         SignedIn.until(() -> SignedIn.get("users/10002").contains("\"marriage\":\"恋爱中\""));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalvebex.tongzhuogame.R;
@@ -47,11 +48,14 @@ public class EditNameTest {
                 .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT);
         Activity edit = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
         SignedIn.settle(1500);
+        Start.saveScreen("profile-editor");
 
-        edit.findViewById(R.id.mNickNameCover).performClick();
+        View name = edit.findViewById(R.id.mNickNameCover);
+        EditProfileScreen.scrollTo(name);
+        Start.tap(name);
         SignedIn.settle(1500);
         ((EditText) edit.findViewById(R.id.mEtContent)).setText("Hao Li");
-        edit.findViewById(R.id.mSave).performClick();
+        Start.tap(edit.findViewById(R.id.mSave));
         SignedIn.settle(1500);
         SignedIn.until(() -> SignedIn.get("users/10002").contains("\"username\":\"Hao Li\""));
 
@@ -66,7 +70,8 @@ public class EditNameTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
                         .putExtra("edit_mode", EditProfileFragment.MODE_MALE_SETUP)).setup().get();
         SignedIn.settle(1500);
-        setUp.findViewById(R.id.mEnter).performClick();
+        Start.tap(setUp.findViewById(R.id.mEnter));
+        SignedIn.settle(100);
         assertEquals(setUp.getString(R.string.add_avatar_hint), lastToast());
 
         Request avatar = new Request.Builder().url(System.getProperty("app.api_base_url") + "users/10003")
@@ -78,7 +83,8 @@ public class EditNameTest {
                         .putExtra("edit_mode", EditProfileFragment.MODE_MALE_SETUP)).setup().get();
         SignedIn.settle(1500);
         ((EditText) setUp.findViewById(R.id.mNickNameTV)).setText("\u3000 ");
-        setUp.findViewById(R.id.mEnter).performClick();
+        Start.tap(setUp.findViewById(R.id.mEnter));
+        SignedIn.settle(100);
         assertEquals(setUp.getString(R.string.add_nickname_hint), lastToast());
         assertTrue(SignedIn.get("users/10003").contains("\"username\":\"Lin\""));
     }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
 
 import java.io.File;
@@ -31,6 +33,13 @@ final class EditProfileScreen {
                         .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
         SignedIn.settle(1500);
         return edit;
+    }
+
+    /** Scrolls the editor's page, as a user's swipe would, until the row shows below the title bar. */
+    static void scrollTo(View row) throws InterruptedException {
+        int titleBar = row.getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+        row.requestRectangleOnScreen(new Rect(0, -titleBar, row.getWidth(), row.getHeight()), true);
+        SignedIn.settle(300);
     }
 
     /** Answers the image picker the screen started with a picture of this size. */

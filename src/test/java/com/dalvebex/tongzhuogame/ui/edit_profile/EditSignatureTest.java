@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalvebex.tongzhuogame.R;
@@ -41,12 +42,14 @@ public class EditSignatureTest {
                         .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
         SignedIn.settle(1500);
 
-        edit.findViewById(R.id.mSignatureLayout).performClick();
+        View signatureRow = edit.findViewById(R.id.mSignatureLayout);
+        EditProfileScreen.scrollTo(signatureRow);
+        Start.tap(signatureRow);
         SignedIn.settle(1000);
         EditText signature = edit.findViewById(R.id.mEtContent);
         signature.setText("");  // the field counts what is left of 30 characters as one types
         signature.setText("  Chess on Sundays ");
-        edit.findViewById(R.id.mSave).performClick();
+        Start.tap(edit.findViewById(R.id.mSave));
         SignedIn.settle(1500);
         SignedIn.until(() -> SignedIn.get("users/10002").contains("\"signature\":\"Chess on Sundays\""));
 
@@ -61,12 +64,14 @@ public class EditSignatureTest {
                         .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
         SignedIn.settle(1500);
 
-        edit.findViewById(R.id.mSignatureLayout).performClick();
+        View signatureRow = edit.findViewById(R.id.mSignatureLayout);
+        EditProfileScreen.scrollTo(signatureRow);
+        Start.tap(signatureRow);
         SignedIn.settle(1000);
         EditText signature = edit.findViewById(R.id.mEtContent);
         signature.setText("");
         signature.setText("Late casino nights");
-        edit.findViewById(R.id.mSave).performClick();
+        Start.tap(edit.findViewById(R.id.mSave));
         SignedIn.settle(1500);
 
         assertNotNull(EditProfileScreen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),

@@ -45,7 +45,9 @@ public class EditVoiceTest {
         SignedIn.as("13800000002", "haoran-pass");  // no voice yet
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppCompatActivity edit = EditProfileScreen.open();
-        edit.findViewById(R.id.mVoiceLayout).performClick();
+        View voiceRow = edit.findViewById(R.id.mVoiceLayout);
+        EditProfileScreen.scrollTo(voiceRow);
+        Start.tap(voiceRow);
         SignedIn.settle(1000);
         Fragment voice = edit.getSupportFragmentManager().findFragmentByTag("EditVoiceFragment");
         View record = voice.getView().findViewById(R.id.mIvRecordVoice);
@@ -61,7 +63,7 @@ public class EditVoiceTest {
         SignedIn.settle(3100);
         record.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         SignedIn.settle(500);
-        voice.getView().findViewById(R.id.mSave).performClick();
+        Start.tap(voice.getView().findViewById(R.id.mSave));
         SignedIn.settle(2000);
 
         assertFalse(TextUtils.isEmpty(AppLike.selfInfo().voice_url()));

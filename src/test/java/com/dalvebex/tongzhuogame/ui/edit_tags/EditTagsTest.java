@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,19 +44,22 @@ public class EditTagsTest {
                         .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
         SignedIn.settle(1500);
         ViewGroup profileTags = edit.findViewById(R.id.mTagsView);
-        profileTags.getChildAt(profileTags.getChildCount() - 1).performClick();  // the add button
+        View add = profileTags.getChildAt(profileTags.getChildCount() - 1);  // the add button
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);  // the editor's page scrolled down to it
+        SignedIn.settle(300);
+        Start.tap(add);
         SignedIn.settle(300);
         Activity tags = Robolectric.buildActivity(EditTagsActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         SignedIn.settle(500);
 
         TextView firstDefault = (TextView) ((ViewGroup) tags.findViewById(R.id.mTagsView)).getChildAt(0);
         String chosen = firstDefault.getText().toString();
-        firstDefault.performClick();
+        Start.tap(firstDefault);
         addTag(tags, chosen);
         assertEquals(tags.getString(R.string.edit_tags_repeat),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         addTag(tags, "Chess");
-        tags.findViewById(R.id.mSave).performClick();
+        Start.tap(tags.findViewById(R.id.mSave));
         SignedIn.settle(1500);
 
         String saved = SignedIn.get("users/10002/tags");
@@ -62,10 +67,10 @@ public class EditTagsTest {
     }
 
     private static void addTag(Activity tags, String tag) throws InterruptedException {
-        tags.findViewById(R.id.mCreateTags).performClick();
+        Start.tap(tags.findViewById(R.id.mCreateTags));
         SignedIn.settle(300);
         ((EditText) tags.findViewById(R.id.mInputEt)).setText(tag);
-        tags.findViewById(R.id.mAddBtn).performClick();
+        Start.tap(tags.findViewById(R.id.mAddBtn));
         SignedIn.settle(300);
     }
 }
