@@ -42,7 +42,7 @@ public class AIBuyJobTest {
         TextView button = buy.get().findViewById(R.id.mRightButton);
         String before = button.getText().toString();
 
-        button.performClick();
+        Start.tap(button);
         for (int i = 0; i < 20; i++) {
             AiUser.idle();
         }
