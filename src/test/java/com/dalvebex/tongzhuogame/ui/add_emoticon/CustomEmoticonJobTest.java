@@ -82,18 +82,19 @@ public class CustomEmoticonJobTest {
         for (long end = System.currentTimeMillis() + 20000; list.getChildCount() < 3 && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
-        page.findViewById(R.id.mDelete).performClick();
+        Start.tap(page.findViewById(R.id.mDelete));
+        SignIn.idle();
         assertEquals(page.getString(R.string.edit_emoticon_toast_null), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         SignIn.idle();
-        list.getChildAt(2).performClick();
-        page.findViewById(R.id.mGoAhead).performClick();
+        Start.tap(list.getChildAt(2));
+        Start.tap(page.findViewById(R.id.mGoAhead));
         SignIn.idle();
-        list.getChildAt(1).performClick();
-        page.findViewById(R.id.mDelete).performClick();
+        Start.tap(list.getChildAt(1));
+        Start.tap(page.findViewById(R.id.mDelete));
         SignIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
-        page.findViewById(R.id.mDone).performClick();
+        Start.tap(page.findViewById(R.id.mDone));
         for (long end = System.currentTimeMillis() + 20000; !page.isFinishing() && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
@@ -119,7 +120,7 @@ public class CustomEmoticonJobTest {
                 AddEmoticonActivity.getInstanse(RuntimeEnvironment.getApplication(), picture)).setup();
         AddEmoticonActivity activity = controller.get();
         SignIn.idle();
-        activity.findViewById(R.id.mAddEmoticon).performClick();
+        Start.tap(activity.findViewById(R.id.mAddEmoticon));
         for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing() && activity.getSupportFragmentManager().getFragments().isEmpty() && System.currentTimeMillis() < end; ) {
             SignIn.idle();
         }
