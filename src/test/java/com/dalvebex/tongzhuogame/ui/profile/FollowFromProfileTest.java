@@ -35,7 +35,7 @@ public class FollowFromProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("uid", 10003L);
         Activity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         SignedIn.settle(2000);
-        profile.findViewById(R.id.mNoFriendStateTv).performClick();
+        Start.tap(profile.findViewById(R.id.mNoFriendStateTv));
         SignedIn.settle(2000);
         SignedIn.until(() -> SignedIn.get("followings").contains("\"uid\":10003"));
 
