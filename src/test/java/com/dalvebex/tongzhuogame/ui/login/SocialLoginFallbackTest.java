@@ -37,26 +37,28 @@ public class SocialLoginFallbackTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app, false)).setup().get();
         idle(1000);
         Fragment login = activity.getSupportFragmentManager().getFragments().get(0);
+        Start.saveScreen("login");
 
-        activity.findViewById(R.id.mIbWeChat).performClick();
+        Start.tap(activity.findViewById(R.id.mIbWeChat));
         idle(300);
         assertEquals(app.getString(R.string.agree_service_tips), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
-        activity.findViewById(R.id.mBottomContainer).performClick();
+        Start.tap(activity.findViewById(R.id.mIvChecked));  // the agreement's box: its row (mBottomContainer) takes the tap
         idle(300);
         for (int button : new int[] {R.id.mIbWeChat, R.id.mIbQQ}) {
-            activity.findViewById(button).performClick();
+            Start.tap(activity.findViewById(button));
             idle(300);
             List<Fragment> dialogs = login.getChildFragmentManager().getFragments();
             DialogFragment tips = (DialogFragment) dialogs.get(dialogs.size() - 1);
             assertEquals(app.getString(R.string.share_app_not_install),
                     ((TextView) tips.getDialog().findViewById(R.id.mContentTV)).getText().toString());
-            tips.getDialog().findViewById(R.id.mRightButton).performClick();
+            Start.tap(tips.getDialog().findViewById(R.id.mRightButton));
             idle(300);
         }
 
         ((TextView) activity.findViewById(R.id.mEtPhone)).setText("13800000003");
-        activity.findViewById(R.id.mIbNext).performClick();
+        idle(300);  // the number, once valid, enables Next
+        Start.tap(activity.findViewById(R.id.mIbNext));
         idle(2000);
         List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
         assertTrue(steps.get(steps.size() - 1) instanceof FillCodeFragment);
