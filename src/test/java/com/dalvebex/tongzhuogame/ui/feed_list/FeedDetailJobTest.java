@@ -13,6 +13,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
 
+import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 
 import org.junit.After;
@@ -36,12 +37,14 @@ public class FeedDetailJobTest {
     public void anotherUserStarsTheFeed() throws Exception {
         Self author = SignedIn.as("13800000002");
         String feedId = feed(author, "a feed to star");
+        SignedIn.api(author, "POST", "feeds/" + feedId + "/comments", new FormBody.Builder().add("content", "first").build());
         SignedIn.out();
         SignedIn.as("13800000001");
         FeedListActivity activity = detail(feedId);
 
-        activity.findViewById(R.id.mStarIv).performClick();
+        Start.tap(activity.findViewById(R.id.mStarIv));
         SignedIn.idle(2000);
+        Start.saveScreen("feed-detail");
         SignedIn.until(() -> SignedIn.api(author, "GET", "feeds/" + feedId, null).getAsJsonObject()
                 .getAsJsonObject("feed").get("star_count").getAsInt() == 1);
 
@@ -55,7 +58,7 @@ public class FeedDetailJobTest {
         String feedId = feed(author, "a feed to delete");
         FeedListActivity activity = detail(feedId);
 
-        activity.findViewById(R.id.mMoreIv).performClick();
+        Start.tap(activity.findViewById(R.id.mMoreIv));
         SignedIn.idle(500);
         BottomMenuFragment menu = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -46,7 +46,7 @@ public class FeedDetailMistakesTest {
         Self author = SignedIn.as("13800000002");
         View detail = view(FeedDetailJobTest.detail(FeedDetailJobTest.feed(author, "my own feed")));
 
-        detail.findViewById(R.id.mGiftIv).performClick();  // the feed's gift button
+        Start.tap(detail.findViewById(R.id.mGiftIv));  // the feed's gift button
         SignedIn.idle(500);
 
         assertEquals(detail.getContext().getString(R.string.feed_gift_can_not_send_to_myself),

@@ -41,9 +41,9 @@ public class FeedReplyJobTest {
         FeedListActivity activity = FeedDetailJobTest.detail(feedId);
 
         RecyclerView comments = activity.findViewById(R.id.mCommentsRv);
-        comments.measure(0, 0);
-        comments.layout(0, 0, 1080, 4000);
-        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mReplyFl).performClick();
+        comments.scrollToPosition(1);
+        SignedIn.idle(500);
+        Start.tap(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mReplyFl));
         SignedIn.idle(1000);
         ((TextView) activity.findViewById(R.id.mCommentEt)).setText("thanks");
         activity.findViewById(R.id.mSendTv).performClick();

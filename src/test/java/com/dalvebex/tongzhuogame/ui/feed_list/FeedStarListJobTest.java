@@ -38,7 +38,7 @@ public class FeedStarListJobTest {
         SignedIn.as("13800000002");
         FeedListActivity activity = FeedDetailJobTest.detail(feedId);
 
-        activity.findViewById(R.id.mStarListLl).performClick();
+        Start.tap(activity.findViewById(R.id.mStarListLl));
         SignedIn.idle(3000);
 
         RecyclerView users = activity.findViewById(R.id.mStarUsersRv);

@@ -50,7 +50,7 @@ public class FeedNoticeLikeCommentJobTest {
         FeedListActivity detail = Robolectric.buildActivity(FeedListActivity.class,
                 FeedListActivity.getInstanse(RuntimeEnvironment.getApplication(), feedId, "feed")).setup().get();
         SignedIn.idle(3000);
-        detail.findViewById(R.id.mStarIv).performClick();
+        Start.tap(detail.findViewById(R.id.mStarIv));
         SignedIn.idle(1500);
         ((TextView) detail.findViewById(R.id.mCommentEt)).setText("nice one");
         detail.findViewById(R.id.mSendTv).performClick();
