@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 import com.dalvebex.model.user_info.types.Self;
@@ -15,6 +16,7 @@ import com.dalvebex.tongzhuogame.ui.feed_list.adapter.FeedRecommendsAdapter;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.dalvebex.tongzhuogame.ui.home.Home;
 import com.dalvebex.tongzhuogame.ui.home.HomeActivity;
+import com.dalvebex.tongzhuogame.ui.home.adapter.FeedListAdapter;
 import com.dalvebex.tongzhuogame.ui.home.adapter.LiveTabAdapter;
 
 import org.junit.After;
@@ -46,8 +48,14 @@ public class FeedRecommendJobTest {
                 HomeActivity.login(RuntimeEnvironment.getApplication())).setup().get();
         SignedIn.idle(2000);
         activity.findViewById(R.id.mLiveContainer).performClick();
-        SignedIn.idle(1000);
+        Home.frames(activity, 1000);
         FriendFeedsJobTest.pager(activity.getWindow().getDecorView(), LiveTabAdapter.class).setCurrentItem(1);
+        Home.frames(activity, 1000);
+        // the feed tab opens on its nearby list: the user taps its Following tab
+        ViewGroup tabs = (ViewGroup) ((View) FriendFeedsJobTest.pager(activity.getWindow().getDecorView(), FeedListAdapter.class)
+                .getParent()).findViewById(R.id.mTabIndicator);
+        Start.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
+        Home.frames(activity, 1000);
         assertNotNull(Home.waitShown(activity.getWindow().getDecorView(), "a feed to recommend"));
 
         RecyclerView cards = null;
@@ -58,9 +66,8 @@ public class FeedRecommendJobTest {
         FeedRecommendsAdapter adapter = (FeedRecommendsAdapter) cards.getAdapter();
         assertEquals(2, adapter.getData().size());
         int haoran = adapter.getData().get(0).uid() == 10002 ? 0 : 1;
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        cards.layout(0, 0, 1080, cards.getMeasuredHeight());
-        cards.findViewHolderForAdapterPosition(haoran).itemView.findViewById(R.id.mFollowTv).performClick();
+        SignedIn.idle(500);
+        Start.tap(cards.findViewHolderForAdapterPosition(haoran).itemView.findViewById(R.id.mFollowTv));
         SignedIn.idle(2000);
         SignedIn.until(() -> SignedIn.api(lin, "GET", "users/10002", null).getAsJsonObject().get("is_follower").getAsBoolean());
 

@@ -40,9 +40,11 @@ public class GreetingsJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
         Home.idle(1000);
         home.findViewById(R.id.mChatContainer).performClick();
+        Home.frames(home, 1000);
         View row = (View) Home.waitShown(home.findViewById(R.id.mOpponentGrid), app.getString(R.string.greet_title, "1")).getParent().getParent();
-        row.performClick();
-        Intent greetings = shadowOf(app).getNextStartedActivity();
+        Start.tap(row);
+        Home.idle(100);
+        Intent greetings = Home.nextStarted(app);
         assertEquals(GreetConversationActivity.class.getName(), greetings.getComponent().getClassName());
 
         GreetConversationActivity list = Robolectric.buildActivity(GreetConversationActivity.class, greetings).setup().get();

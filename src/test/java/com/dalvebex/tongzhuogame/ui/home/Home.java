@@ -2,8 +2,11 @@ package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +81,33 @@ public final class Home {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+    }
+
+    /**
+     * Runs the looper for ms as idle does and draws the activity's window after each step, as a
+     * phone's display draws its frames (the host draws none by itself): a pager's change of page,
+     * which moves on in its draws, comes to the page.
+     */
+    public static void frames(Activity activity, long ms) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 100) {
+            idle(100);
+            root.draw(canvas);
+        }
+    }
+
+    /**
+     * The next screen the app asked for, past those home asks for as the backend's answers come
+     * (its upgrade screen, a permission request), or null.
+     */
+    public static Intent nextStarted(Application app) {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null && !UpgradeDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** The shown text view under the view whose text is the text, or null. */

@@ -2,7 +2,6 @@ package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -36,6 +35,7 @@ public class NoticeHeaderJobTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
         Home.idle(1000);
         activity.findViewById(R.id.mChatContainer).performClick();
+        Home.frames(activity, 1000);
         View list = activity.findViewById(R.id.mOpponentGrid);
         View row = (View) Home.waitShown(list, app.getString(R.string.im_notice_text)).getParent().getParent();
 
@@ -49,8 +49,9 @@ public class NoticeHeaderJobTest {
         TextView unread = row.findViewById(R.id.mUnreadCount);
         assertEquals("3 " + View.VISIBLE, unread.getText() + " " + unread.getVisibility());
 
-        row.performClick();
-        assertEquals(FeedNoticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Start.tap(row);
+        Home.idle(100);
+        assertEquals(FeedNoticeActivity.class.getName(), Home.nextStarted(app).getComponent().getClassName());
         Home.idle(500);
         assertNotNull(Home.shown(row, app.getString(R.string.notice_blank)));
         assertEquals(View.INVISIBLE, unread.getVisibility());
