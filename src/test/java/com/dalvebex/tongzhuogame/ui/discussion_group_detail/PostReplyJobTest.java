@@ -49,9 +49,9 @@ public class PostReplyJobTest {
         SignedIn.idle(3000);
 
         RecyclerView comments = activity.findViewById(R.id.mCommentsRv);
-        comments.measure(0, 0);
-        comments.layout(0, 0, 1080, 4000);
-        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mFlReply).performClick();
+        comments.scrollToPosition(1);
+        SignedIn.idle(500);
+        Start.tap(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mFlReply));
         SignedIn.idle(1000);
         ((EditText) activity.findViewById(R.id.mCommentEt)).setText("agreed");
         activity.findViewById(R.id.mSendTv).performClick();

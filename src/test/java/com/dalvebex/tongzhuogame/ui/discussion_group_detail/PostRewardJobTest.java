@@ -41,14 +41,13 @@ public class PostRewardJobTest {
         DiscussionGroupDetailActivity activity = Robolectric.buildActivity(DiscussionGroupDetailActivity.class,
                 DiscussionGroupDetailActivity.getInstanse(RuntimeEnvironment.getApplication(), 2, postId)).setup().get();
         SignedIn.idle(3000);
-        activity.findViewById(R.id.mReward).performClick();
+        Start.tap(activity.findViewById(R.id.mReward));
         SignedIn.idle(2000);
         View root = rewardDialog(activity);
         RecyclerView beans = root.findViewById(R.id.mRecyclerView);
-        beans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        beans.layout(0, 0, 1080, beans.getMeasuredHeight());
-        beans.findViewHolderForAdapterPosition(0).itemView.performClick();
-        root.findViewById(R.id.mSend).performClick();
+        Start.tap(beans.findViewHolderForAdapterPosition(0).itemView);
+        SignedIn.idle(100);
+        Start.tap(root.findViewById(R.id.mSend));
         SignedIn.idle(2000);
         SignedIn.until(() -> SignedIn.api(reader, "GET", "users/10003/coins", null).getAsJsonObject().get("amount").getAsInt() == 10);
 
@@ -65,9 +64,9 @@ public class PostRewardJobTest {
         DiscussionGroupDetailActivity activity = Robolectric.buildActivity(DiscussionGroupDetailActivity.class,
                 DiscussionGroupDetailActivity.getInstanse(RuntimeEnvironment.getApplication(), 2, postId)).setup().get();
         SignedIn.idle(3000);
-        activity.findViewById(R.id.mReward).performClick();
+        Start.tap(activity.findViewById(R.id.mReward));
         SignedIn.idle(2000);
-        rewardDialog(activity).findViewById(R.id.mSend).performClick();
+        Start.tap(rewardDialog(activity).findViewById(R.id.mSend));
         SignedIn.idle(1000);
 
         assertEquals(activity.getString(R.string.im_bean_not_enough),
