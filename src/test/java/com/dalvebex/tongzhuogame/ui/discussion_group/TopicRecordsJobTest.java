@@ -45,7 +45,8 @@ public class TopicRecordsJobTest {
 
         DiscussionGroupActivity groups = Robolectric.buildActivity(DiscussionGroupActivity.class).setup().get();
         SignedIn.idle(2000);
-        groups.findViewById(R.id.mIvRight).performClick();
+        Start.tap(groups.findViewById(R.id.mIvRight));
+        SignedIn.idle(100);
         Intent next = shadowOf(groups).getNextStartedActivity();
         DiscussionGroupRecordActivity records = Robolectric.buildActivity(DiscussionGroupRecordActivity.class, next).setup().get();
         SignedIn.idle(3000);
