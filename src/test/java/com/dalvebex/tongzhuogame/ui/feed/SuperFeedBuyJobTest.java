@@ -47,28 +47,35 @@ public class SuperFeedBuyJobTest {
                 FeedPublishActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         SignedIn.idle(3000);
 
-        activity.findViewById(R.id.mShareLayout).performClick();
+        RecyclerView publish = activity.findViewById(R.id.mRecyclerView);
+        publish.scrollToPosition(publish.getAdapter().getItemCount() - 1);
+        SignedIn.idle(500);
+        Start.tap(activity.findViewById(R.id.mShareLayout));
+        SignedIn.idle(100);
         assertEquals(TopUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.mFrameLayout).performClick();
+        Start.tap(activity.findViewById(R.id.mFrameLayout));
         SignedIn.idle(2000);
         Fragment frames = activity.getSupportFragmentManager().findFragmentByTag("FeedFrameListFragment");
         RecyclerView list = frames.getView().findViewById(R.id.mRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         View done = frames.getView().findViewById(R.id.mDone);
-        done.performClick();
+        Start.tap(done);
+        SignedIn.idle(100);
         assertEquals(activity.getString(R.string.buy_frame_tips), toast());
         SignedIn.idle(500);
 
-        list.getChildAt(0).performClick();  // Gold: 30 coins, 20 held
-        done.performClick();
+        Start.tap(list.getChildAt(0));  // Gold: 30 coins, 20 held
+        SignedIn.idle(100);
+        Start.tap(done);
         SignedIn.idle(1500);
         DialogFragment firstCharge = (DialogFragment) frames.getChildFragmentManager().findFragmentByTag("");
         firstCharge.getDialog().findViewById(R.id.mPriceTV).performClick();
         SignedIn.idle(500);
         DialogFragment channels = (DialogFragment) firstCharge.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
-        channels.getDialog().findViewById(R.id.mAliPay).performClick();
-        channels.getDialog().findViewById(R.id.mGotoPay).performClick();
+        Start.tap(channels.getDialog().findViewById(R.id.mAliPay));
+        SignedIn.idle(100);
+        Start.tap(channels.getDialog().findViewById(R.id.mGotoPay));
         SignedIn.idle(1500);
         ShadowActivity.IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
