@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,12 +51,21 @@ public class VoiceFeedJobTest {
         SignedIn.idle(3000);
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.mTagsView)).getChildCount());
         RecyclerView cards = null;
+        int cardsPage = 0;
         for (Fragment page : activity.getSupportFragmentManager().findFragmentByTag("VoiceCardsFragment")
                 .getChildFragmentManager().getFragments()) {
             RecyclerView list = page.getView().findViewById(R.id.mRecyclerView);
-            cards = list.getAdapter().getItemCount() > 0 ? list : cards;
+            if (list.getAdapter().getItemCount() > 0) {
+                cards = list;
+                cardsPage = page.getArguments().getInt("pagePos");
+            }
         }
-        cards.getChildAt(0).performClick();
+        // the screen opens on a tag at random: the user taps the tag whose page holds the cards
+        if (((ViewPager) activity.findViewById(R.id.mViewPager)).getCurrentItem() != cardsPage) {
+            Start.tap(((ViewGroup) activity.findViewById(R.id.mTagsView)).getChildAt(cardsPage));
+            SignedIn.idle(500);
+        }
+        Start.tap(cards.getChildAt(0));
         SignedIn.idle(2000);
 
         Fragment record = activity.getSupportFragmentManager().findFragmentByTag("FeedVoiceRecordFragment");
