@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -7,9 +8,12 @@ import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.feed_list.FollowingFeedsFragment;
@@ -47,7 +51,14 @@ public class FeedTabJobTest {
 
         View following = find(activity.getSupportFragmentManager(), FollowingFeedsFragment.class).getView();
         assertNotNull(Home.waitShown(following, "Xiaoyu's morning walk"));
-        assertNull(Home.shown(following, "Lin's new song"));
+        // fewer than five followed feeds bring recommended ones after them (Lin's among them, under
+        // its Recommended label): none of the followed ones is Lin's
+        for (Object feed : ((BaseQuickAdapter<?, ?>) ((RecyclerView) following.findViewById(R.id.mFeedsRv)).getAdapter()).getData()) {
+            if (((FeedInfo) feed).recommend_first()) {
+                break;
+            }
+            assertNotEquals("Lin's new song", ((FeedInfo) feed).content());
+        }
         View nearby = find(activity.getSupportFragmentManager(), NearbyFeedsFragment.class).getView();
         assertNotNull(Home.waitShown(nearby, "Xiaoyu's morning walk"));
         assertNotNull(Home.waitShown(nearby, "Lin's new song"));
