@@ -97,8 +97,8 @@ public class ClawDollRechargeTest {
         room.doll_rechargeCoin("{\"product_id\":\"" + productId + "\"}");
         idle(500);
         DialogFragment channels = (DialogFragment) room.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
-        channels.getDialog().findViewById(R.id.mAliPay).performClick();
-        channels.getDialog().findViewById(R.id.mGotoPay).performClick();
+        Start.tap(channels.getDialog().findViewById(R.id.mAliPay));
+        Start.tap(channels.getDialog().findViewById(R.id.mGotoPay));
     }
 
     /** Whether a toast says the text within 20 s (the room's answer waits on the backend). */

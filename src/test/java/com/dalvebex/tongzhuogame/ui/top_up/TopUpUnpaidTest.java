@@ -44,8 +44,10 @@ public class TopUpUnpaidTest {
         page.rechargeCoins("{\"productId\":\"coins_60\"}");  // what the H5 package list calls on a tap
         SignedIn.settle(500);
         DialogFragment channels = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
-        channels.getDialog().findViewById(R.id.mAliPay).performClick();
-        channels.getDialog().findViewById(R.id.mGotoPay).performClick();
+        Start.tap(channels.getDialog().findViewById(R.id.mAliPay));
+        SignedIn.settle(100);
+        Start.saveScreen("top-up-pay");
+        Start.tap(channels.getDialog().findViewById(R.id.mGotoPay));
         SignedIn.settle(1500);
 
         ShadowActivity.IntentForResult pay = shadowOf(topUp).getNextStartedActivityForResult();

@@ -52,8 +52,8 @@ public class VipPageTest {
         SignedIn.settle(500);
         VipFragment page = (VipFragment) vip.getSupportFragmentManager().getFragments().get(0);
         DialogFragment channels = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
-        channels.getDialog().findViewById(R.id.mAliPay).performClick();
-        channels.getDialog().findViewById(R.id.mGotoPay).performClick();
+        Start.tap(channels.getDialog().findViewById(R.id.mAliPay));
+        Start.tap(channels.getDialog().findViewById(R.id.mGotoPay));
         SignedIn.settle(2000);
         SignedIn.until(() -> ShadowToast.getLatestToast() != null);
 
