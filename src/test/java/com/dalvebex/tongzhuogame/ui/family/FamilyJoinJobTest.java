@@ -47,9 +47,8 @@ public class FamilyJoinJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), FamilyListActivity.class)).setup().get();
         SignedIn.idle(3000);
         RecyclerView families = list.findViewById(R.id.mRecyclerView);
-        families.measure(0, 0);
-        families.layout(0, 0, 1000, 2000);
-        families.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Start.tap(families.findViewHolderForAdapterPosition(0).itemView);
+        SignedIn.idle(100);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertTrue(open.getComponent().getClassName().endsWith("GroupIntroductionActivity"));
 
@@ -57,7 +56,7 @@ public class FamilyJoinJobTest {
         SignedIn.idle(3000);
         TextView enter = intro.findViewById(R.id.mEnter);
         assertEquals(intro.getString(R.string.enter_family), enter.getText().toString());
-        enter.performClick();
+        Start.tap(enter);
         SignedIn.idle(3000);
 
         long groupId = family.get("group_id").getAsLong();
