@@ -83,7 +83,8 @@ public class FlashImageJobTest {
             SignIn.idle();
             card = receiver.findViewById(R.id.mFlashImageCard);
         }
-        card.performClick();
+        Start.tap(card);
+        SignIn.idle();
         Intent preview = shadowOf(receiver).getNextStartedActivity();
         assertEquals(PreviewFlashImageActivity.class.getName(), preview.getComponent().getClassName());
 
