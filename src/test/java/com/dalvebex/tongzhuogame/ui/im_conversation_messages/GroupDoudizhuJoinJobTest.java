@@ -67,7 +67,7 @@ public class GroupDoudizhuJoinJobTest {
             card = list.findViewById(R.id.mDoudizhuCard);
         }
         assertNotNull(card);
-        card.performClick();
+        Start.tap(card);
         assertTrue(SignIn.waitUntilShown(list, RuntimeEnvironment.getApplication().getString(R.string.text_cancel)));
         assertEquals(Arrays.asList(lin, xiaoyu), seated(list, invite));
         SignIn.close(chat);
