@@ -56,14 +56,17 @@ public class ImagePanelJobTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        activity.findViewById(R.id.opImage).performClick();
+        Start.tap(activity.findViewById(R.id.opImage));
         View select = null;
         for (long end = System.currentTimeMillis() + 20000; select == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
             select = activity.findViewById(R.id.mBottomContainer).findViewById(R.id.mSelectImageIv);
         }
         assertNotNull(select);
-        select.performClick();
+        SignIn.idle();
+        Start.saveScreen("chat");
+        Start.tap(select);
+        SignIn.idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         EMConversation sent = EMClient.getInstance().chatManager().getConversation("10002");
