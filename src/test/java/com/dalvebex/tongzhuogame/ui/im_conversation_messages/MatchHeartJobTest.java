@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The match card's heart: in a chat opened from a match, Haoran taps the heart (POST
@@ -52,6 +53,9 @@ public class MatchHeartJobTest {
 
     @Test
     public void heartsSentBothWaysShowOnTheMatchCard() throws Exception {
+        // The match card's time runs 30 s: frames run only as the test moves the clock, so the
+        // heart is tapped while the card still offers it.
+        ShadowChoreographer.setPaused(true);
         SignIn.as("13800000002", "haoran-pass");
         chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10003", "Lin", "", "match", false))
@@ -60,7 +64,7 @@ public class MatchHeartJobTest {
         for (int i = 0; i < 5; i++) {
             SignIn.idle();
         }
-        activity.findViewById(R.id.mMatchFollow).performClick();
+        Start.tap(activity.findViewById(R.id.mMatchFollow));
         SignIn.idle();
 
         heartFromLin();
