@@ -46,12 +46,17 @@ public class TruthCardJobTest {
         SignIn.idle();
         ViewPager banner = activity.findViewById(R.id.mBannerPager);
         Drawable.ConstantState truth = activity.getResources().getDrawable(R.drawable.im_banner_truth).getConstantState();
+        ImageView truthPage = null;
         for (int i = 0; i < banner.getChildCount(); i++) {
             ImageView page = (ImageView) banner.getChildAt(i);
             if (page.getDrawable().getConstantState() == truth) {
-                page.performClick();
+                truthPage = page;
             }
         }
+        // the user swipes the banner to the truth page (each page lies one pager width further)
+        banner.setCurrentItem(truthPage.getLeft() / banner.getWidth(), false);
+        SignIn.idle();
+        Start.tap(truthPage);
 
         assertTrue(SignIn.waitUntilShown(activity.findViewById(R.id.rvMessages), "你最近一次哭是因为什么？"));
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("10002").getLastMessage();
