@@ -58,14 +58,15 @@ public class GroupGiftMemberJobTest {
         fragment.showGiftDialog();
         SignIn.idle();
         DialogFragment gifts = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("GiftDialog");
-        gifts.getDialog().findViewById(R.id.mSendToView).performClick();
+        Start.tap(gifts.getDialog().findViewById(R.id.mSendToView));
+        SignIn.idle();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupSettingActivity.class.getName(), pick.getComponent().getClassName());
 
         members = Robolectric.buildActivity(GroupSettingActivity.class, pick).setup();
         RecyclerView list = members.get().findViewById(R.id.mRecyclerView);
         assertTrue(SignIn.waitUntilShown(list, "Haoran"));
-        ((android.view.View) SignIn.find(list, "Haoran").getParent()).performClick();
+        Start.tap((android.view.View) SignIn.find(list, "Haoran").getParent());
         SignIn.idle();
 
         TextView sendTo = gifts.getDialog().findViewById(R.id.mSendToName);
