@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ScrollView;
 
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.R;
@@ -60,10 +62,16 @@ public class GroupLeaveJobTest {
         GroupSettingActivity activity = Robolectric.buildActivity(GroupSettingActivity.class, intent).setup().get();
         SignedIn.idle(3000);
         Fragment setting = activity.getSupportFragmentManager().findFragmentByTag("GroupSettingFragment");
-        setting.getView().findViewById(R.id.mLeaveGroup).performClick();
+        View leave = setting.getView().findViewById(R.id.mLeaveGroup);
+        // the user scrolls the settings page down to its end, where the leave button is
+        ScrollView page = (ScrollView) leave.getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        SignedIn.idle(100);
+        Start.saveScreen("group-settings");
+        Start.tap(leave);
         SignedIn.idle(500);
         DialogFragment tips = (DialogFragment) setting.getChildFragmentManager().getFragments().get(0);
-        tips.getDialog().findViewById(R.id.mRightButton).performClick();
+        Start.tap(tips.getDialog().findViewById(R.id.mRightButton));
         SignedIn.idle(3000);
         return activity;
     }

@@ -38,11 +38,12 @@ public class GroupNoticeJobTest {
         GroupSettingActivity activity = Robolectric.buildActivity(GroupSettingActivity.class, intent).setup().get();
         SignedIn.idle(3000);
 
-        activity.findViewById(R.id.mGroupBulletinLayout).performClick();
+        Start.tap(activity.findViewById(R.id.mGroupBulletinLayout));
         SignedIn.idle(1000);
         View edit = activity.getSupportFragmentManager().findFragmentByTag("EditGroupNoticeFragment").getView();
         ((EditText) edit.findViewById(R.id.mEtGroupInfo)).setText("Games every Friday at eight");
-        edit.findViewById(R.id.mTvTitleRight).performClick();
+        SignedIn.idle(100);
+        Start.tap(edit.findViewById(R.id.mTvTitleRight));
         SignedIn.idle(3000);
         SignedIn.until(() -> "Games every Friday at eight".equals(SignedIn.api(owner, "GET", "groups/" + group.get("group_id"), null)
                 .getAsJsonObject().get("notice").getAsString()));
