@@ -58,7 +58,7 @@ public class RedEnvelopeJobTest {
         SignIn.waitUntilShown(page, "6");
         SignIn.waitUntilShown(page, "20");
         ((EditText) page.findViewById(R.id.mDescEt)).setText("Happy new year");
-        page.findViewById(R.id.mSendBtn).performClick();
+        Start.tap(page.findViewById(R.id.mSendBtn));
         EMConversation sent = null;
         for (long end = System.currentTimeMillis() + 20000; (sent == null || !"red_envelope".equals(sent.getLastMessage().getStringAttribute("tz_type", null))) && System.currentTimeMillis() < end; ) {
             SignIn.idle();
@@ -75,7 +75,7 @@ public class RedEnvelopeJobTest {
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), imGroupId, "Red", "", true)).setup();
         open = chat;
         SignIn.waitUntilShown(chat.get().findViewById(R.id.rvMessages), "Happy new year");
-        chat.get().findViewById(R.id.mRedEnvelopeCard).performClick();
+        Start.tap(chat.get().findViewById(R.id.mRedEnvelopeCard));
         DialogFragment dialog = null;
         for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
@@ -83,7 +83,7 @@ public class RedEnvelopeJobTest {
                     .getChildFragmentManager().findFragmentByTag("IMRedEnvelopeDialog");
         }
         SignIn.waitUntilShown(dialog.getView(), "Happy new year");
-        dialog.getView().findViewById(R.id.mUnpackIv).performClick();
+        Start.tap(dialog.getView().findViewById(R.id.mUnpackIv));
         Intent detail = null;
         for (long end = System.currentTimeMillis() + 20000; detail == null && System.currentTimeMillis() < end; ) {
             SignIn.idle();
@@ -108,19 +108,20 @@ public class RedEnvelopeJobTest {
         SignIn.waitUntilShown(page, "6");
         SignIn.waitUntilShown(page, "5");
 
-        page.findViewById(R.id.mInputMode).performClick();
+        Start.tap(page.findViewById(R.id.mInputMode));
         SignIn.idle();
         ((EditText) page.findViewById(R.id.mInputBeans)).setText("4");
         ((EditText) page.findViewById(R.id.mInputCount)).setText("2");
-        page.findViewById(R.id.mSendBtn).performClick();
+        Start.tap(page.findViewById(R.id.mSendBtn));
+        SignIn.idle();
         assertEquals(send.get().getString(R.string.input_count_zero_tips),
                 ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
 
         SignIn.idle();
-        page.findViewById(R.id.mInputMode).performClick();
+        Start.tap(page.findViewById(R.id.mInputMode));
         SignIn.idle();
         Thread.sleep(600); // the send button takes one tap in 500 ms
-        page.findViewById(R.id.mSendBtn).performClick();
+        Start.tap(page.findViewById(R.id.mSendBtn));
         SignIn.idle();
         android.support.v4.app.Fragment tips = send.get().getSupportFragmentManager().findFragmentByTag("SendRedEnvelopeFragment")
                 .getChildFragmentManager().findFragmentByTag("TipsFragment");
