@@ -97,7 +97,7 @@ public class PaidDanmuJobTest {
 
     private static void send(EditText input, String text) throws Exception {
         input.setText(text);
-        input.getRootView().findViewById(R.id.mSend).performClick();
+        Start.tap(input.getRootView().findViewById(R.id.mSend));
     }
 
     private static String wall(List<View> came, int count) throws Exception {

@@ -54,13 +54,13 @@ public class SendDanmuJobTest {
         EditText input = (EditText) Home.inWindows(R.id.mEtDanmu);
         View send = input.getRootView().findViewById(R.id.mSend);
         input.setText("   ");
-        send.performClick();
+        Start.tap(send);
         Home.idle(500);
         assertEquals(app.getString(R.string.danmu_empty_tips), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         Thread.sleep(900); // the send button takes one tap in 800 ms
         input.setText("hi everyone");
-        send.performClick();
+        Start.tap(send);
         for (long end = System.currentTimeMillis() + 20000; came.isEmpty() && System.currentTimeMillis() < end; ) {
             Home.idle(100);
         }

@@ -79,15 +79,15 @@ public class FloatingRoomJobTest {
         LiveHost.idle(20);
         ShadowSettings.setCanDrawOverlays(true);
 
-        viewer.get().findViewById(R.id.mMoreTv).performClick();
+        Start.tap(viewer.get().findViewById(R.id.mMoreTv));
         LiveHost.idle(2);
         DialogFragment more = (DialogFragment) LiveHost.find(viewer.get().getSupportFragmentManager(), "LiveViewerHeadMoreDialog");
-        more.getView().findViewById(R.id.mMiniLl).performClick();
+        Start.tap(more.getView().findViewById(R.id.mMiniLl));
         LiveHost.idle(5);
         assertTrue(viewer.get().isFinishing());
         assertTrue(EasyFloat.isShow());
 
-        inWindows(R.id.mAvatar).performClick();
+        Start.tap(inWindows(R.id.mAvatar));
         Intent again = null;
         for (int i = 0; i < 40 && again == null; i++) {
             LiveHost.idle(1);

@@ -118,12 +118,13 @@ public class GameRoomJobTest {
                 Robolectric.buildActivity(ScreenLiveActivity.class, new Intent(app, ScreenLiveActivity.class)).setup();
         LiveHost.idle(20);
         ((EditText) screen.get().findViewById(R.id.mEditText)).setText(title);
-        screen.get().findViewById(R.id.mBtStart).performClick();
+        Start.tap(screen.get().findViewById(R.id.mBtStart));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && LiveHost.find(screen.get().getSupportFragmentManager(), "DialogPermissionTipsFragment") == null; ) {
             LiveHost.idle(1);
         }
-        LiveHost.find(screen.get().getSupportFragmentManager(), "DialogPermissionTipsFragment").getView().findViewById(R.id.mRightButton).performClick();
+        LiveHost.idle(1);
+        Start.tap(LiveHost.find(screen.get().getSupportFragmentManager(), "DialogPermissionTipsFragment").getView().findViewById(R.id.mRightButton));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && LiveHost.room(title) == null; ) {
             LiveHost.idle(1);
         }

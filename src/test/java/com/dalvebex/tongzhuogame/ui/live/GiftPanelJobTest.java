@@ -42,11 +42,12 @@ public class GiftPanelJobTest {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && users.getChildCount() < 2; ) {
             LiveHost.idle(1);
         }
-        users.getChildAt(1).performClick();
+        Start.tap(users.getChildAt(1));
         LiveHost.idle(2);
 
         PartyHost.tapGift(panel.getView(), "Rose");
         assertEquals(19, coins(19));
+        Start.saveScreen("gift-panel");
 
         PartyHost.tab(panel.getView(), R.string.charm_gift_chat_title);
         PartyHost.tapGift(panel.getView(), "Kiss");

@@ -106,7 +106,7 @@ public class GiftTabsJobTest {
         assertEquals(charm, first.get("score").getAsInt());
 
         // the panel opened anew lists the stock as the backend keeps it: none left
-        panel.getView().findViewById(R.id.mViewSpace).performClick();
+        Start.tap(panel.getView().findViewById(R.id.mViewSpace));
         LiveHost.idle(5);
         panel = openPanel(tab, title);
         tapGift(panel.getView(), name);
@@ -160,14 +160,15 @@ public class GiftTabsJobTest {
 
     /** Opens the room's gift panel, picks Xiaoyu (the owner is listed first) and turns to this tab. */
     private DialogFragment openPanel(int tab, int title) throws Exception {
-        viewer.get().findViewById(R.id.mGiftIv).performClick();
+        Start.tap(viewer.get().findViewById(R.id.mGiftIv));
         LiveHost.idle(10);
         DialogFragment panel = (DialogFragment) LiveHost.find(viewer.get().getSupportFragmentManager(), "NewChatGiftDialog");
-        ((RecyclerView) panel.getView().findViewById(R.id.mRvUsers)).getChildAt(1).performClick();
+        Start.tap(((RecyclerView) panel.getView().findViewById(R.id.mRvUsers)).getChildAt(1));
         LiveHost.idle(2);
         ViewPager tabs = panel.getView().findViewById(R.id.mChatGiftContainer);
         assertEquals(viewer.get().getString(title), tabs.getAdapter().getPageTitle(tab).toString());
-        tabs.setCurrentItem(tab);
+        // the tab's title in the strip above the gifts
+        PartyHost.tapTab(panel.getView(), tab);
         LiveHost.idle(5);
         return panel;
     }
@@ -204,14 +205,15 @@ public class GiftTabsJobTest {
         }
     }
 
-    /** Taps the gift with this name in the gift panel, as a finger would. */
+    /** Taps the gift with this name in the gift panel, as a finger would, on the page that shows. */
     private static void tapGift(View panel, String name) {
         if (panel instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) panel).getChildCount(); i++) {
                 tapGift(((ViewGroup) panel).getChildAt(i), name);
             }
-        } else if (panel instanceof TextView && panel.getId() == R.id.mGiftName && name.equals(((TextView) panel).getText().toString())) {
-            ((View) panel.getParent()).findViewById(R.id.mGiftThumb).performClick();
+        } else if (panel instanceof TextView && panel.getId() == R.id.mGiftName && name.equals(((TextView) panel).getText().toString())
+                && PartyHost.onScreen(((View) panel.getParent()).findViewById(R.id.mGiftThumb))) {
+            Start.tap(((View) panel.getParent()).findViewById(R.id.mGiftThumb));
         }
     }
 }

@@ -36,12 +36,13 @@ public class GuessWordJobTest {
         host.seat("13800000001", "xiaoyu-pass", "seat_1");
         LiveHost.idle(10);
         DialogFragment create = LiveHost.tool(host.screen.get(), R.string.voice_chat_tool_guess_word, "GuessWordCreateDialog");
-        create.getView().findViewById(R.id.mBtStart).performClick();
+        LiveHost.idle(1);
+        Start.tap(create.getView().findViewById(R.id.mBtStart));
         assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.party_guess_word_limit_two)));
 
         host.seat("13800000002", "haoran-pass", "seat_2");
         LiveHost.idle(10);
-        create.getView().findViewById(R.id.mBtStart).performClick();
+        Start.tap(create.getView().findViewById(R.id.mBtStart));
         String players = "";
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !players.contains("\"uid\":10002"); ) {
             LiveHost.idle(1);

@@ -73,7 +73,7 @@ public class LiveEndJobTest {
             AiUser.idle();
         }
         ((EditText) screen.get().findViewById(R.id.mEditText)).setText("Short evening room");
-        screen.get().findViewById(R.id.mBtStart).performClick();
+        Start.tap(screen.get().findViewById(R.id.mBtStart));
         JsonObject room = null;
         for (int i = 0; i < 60 && room == null; i++) {
             AiUser.idle();
@@ -83,13 +83,13 @@ public class LiveEndJobTest {
             AiUser.idle();
         }
 
-        screen.get().findViewById(R.id.mMoreTv).performClick();
+        Start.tap(screen.get().findViewById(R.id.mMoreTv));
         AiUser.idle();
         DialogFragment more = (DialogFragment) find(screen.get().getSupportFragmentManager(), "LiveViewerHeadMoreDialog");
-        more.getView().findViewById(R.id.mExitLl).performClick();
+        Start.tap(more.getView().findViewById(R.id.mExitLl));
         AiUser.idle();
         DialogFragment quit = (DialogFragment) find(screen.get().getSupportFragmentManager(), "LiveQuitTipsDialog");
-        quit.getView().findViewById(R.id.mCloseIv).performClick();
+        Start.tap(quit.getView().findViewById(R.id.mCloseIv));
         Intent next = null;
         for (int i = 0; i < 60 && next == null; i++) {
             AiUser.idle();

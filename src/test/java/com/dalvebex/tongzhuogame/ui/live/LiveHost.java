@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AiUser;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
 import com.google.gson.JsonArray;
@@ -54,7 +55,7 @@ final class LiveHost {
                 Robolectric.buildActivity(ScreenLiveActivity.class, new Intent(app, ScreenLiveActivity.class)).setup();
         idle(20);
         ((EditText) screen.get().findViewById(R.id.mEditText)).setText(title);
-        screen.get().findViewById(R.id.mBtStart).performClick();
+        Start.tap(screen.get().findViewById(R.id.mBtStart));
         for (int i = 0; i < 60 && room(title) == null; i++) {
             AiUser.idle();
         }
@@ -115,7 +116,7 @@ final class LiveHost {
 
     /** Opens the room's tools and taps the one with this name; returns the dialog it opens (by tag), once shown (up to 20 s). */
     static DialogFragment tool(ScreenLiveActivity screen, int name, String opens) throws Exception {
-        screen.findViewById(R.id.mToolsIv).performClick();
+        Start.tap(screen.findViewById(R.id.mToolsIv));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && find(screen.getSupportFragmentManager(), "ToolsDialog") == null; ) {
             idle(1);
         }

@@ -67,9 +67,10 @@ import org.threeten.bp.ZonedDateTime;
  * Voice rooms: a signed-in user opens one from ScreenLiveActivity, and the backend lists it;
  * another user joins a room in LiveViewerActivity and a chat line sent there reaches the room (an
  * empty one is refused with the code's own message). Host and viewer each see their own two lines
- * and the other's once, on a screen that shows the title, the seats, the chat and the input
- * (target/screens/voice-room-host.png, voice-room-viewer.png); a seat, the input and the gift
- * button are tapped where they show.
+ * and the other's once, on a screen that shows the title, the seats, the chat, the input and the
+ * room's controls (tools, danmu, gift; the voice button once the viewer holds a seat)
+ * (target/screens/voice-room-host.png, voice-room-viewer.png, voice-room-viewer-seated.png); a seat,
+ * the input and the gift button are tapped where they show.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,7 +91,7 @@ public class LiveRoomJobTest {
                 Robolectric.buildActivity(ScreenLiveActivity.class, new Intent(app, ScreenLiveActivity.class)).setup();
         idle(20);
         ((EditText) screen.get().findViewById(R.id.mEditText)).setText("Evening voice chat");
-        screen.get().findViewById(R.id.mBtStart).performClick();
+        Start.tap(screen.get().findViewById(R.id.mBtStart));
 
         for (int i = 0; i < 60 && !get("rooms/recommendations").contains("Evening voice chat"); i++) {
             idle(1);
@@ -174,6 +175,8 @@ public class LiveRoomJobTest {
             idle(1);
         }
         assertEquals("seat_1", VoiceChatFragment.getSeatInfo().seat_id());
+        idle(5);
+        Start.saveScreen("voice-room-viewer-seated");
         viewer.pause().stop().destroy();
         socket.destroy();
         ownerSocket.close(1000, null);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -72,8 +73,10 @@ final class PartyHost {
             AiUser.idle();
         }
         LiveHost.idle(5);
-        screen.get().findViewById(R.id.mVoiceContentTv).performClick();
-        screen.get().findViewById(R.id.mAddBtn).performClick();
+        Start.tap(screen.get().findViewById(R.id.mVoiceContentTv));
+        LiveHost.idle(1);
+        Start.tap(screen.get().findViewById(R.id.mAddBtn));
+        LiveHost.idle(1);
         Intent pick = shadowOf(app).getNextStartedActivity();
         ActivityController<LivePartyThemeAcitivty> themes = Robolectric.buildActivity(LivePartyThemeAcitivty.class, pick).setup();
         RecyclerView list = themes.get().findViewById(R.id.mThemeContainer).findViewById(R.id.mThemeRv);
@@ -86,7 +89,7 @@ final class PartyHost {
         }
         AiUser.close(themes);
         ((EditText) screen.get().findViewById(R.id.mEditText)).setText(title);
-        screen.get().findViewById(R.id.mBtStart).performClick();
+        Start.tap(screen.get().findViewById(R.id.mBtStart));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && LiveHost.room(title) == null; ) {
             AiUser.idle();
         }
@@ -133,7 +136,7 @@ final class PartyHost {
 
     /** Opens the room's gift panel from its gift button; the panel, once shown (up to 20 s). */
     DialogFragment giftPanel() throws InterruptedException {
-        screen.get().findViewById(R.id.mGiftIv).performClick();
+        Start.tap(screen.get().findViewById(R.id.mGiftIv));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && LiveHost.find(screen.get().getSupportFragmentManager(), "NewChatGiftDialog") == null; ) {
             LiveHost.idle(1);
@@ -141,12 +144,37 @@ final class PartyHost {
         return (DialogFragment) LiveHost.find(screen.get().getSupportFragmentManager(), "NewChatGiftDialog");
     }
 
-    /** Turns the gift panel to the tab with this title (which tabs there are follows the start config). */
-    static void tab(View panel, int title) {
+    /** Turns the gift panel to the tab with this title (which tabs there are follows the start config), tapping its tab. */
+    static void tab(View panel, int title) throws InterruptedException {
         ViewPager tabs = panel.findViewById(R.id.mChatGiftContainer);
         for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
             if (panel.getContext().getString(title).equals(String.valueOf(tabs.getAdapter().getPageTitle(i)))) {
-                tabs.setCurrentItem(i);
+                tapTab(panel, i);
+            }
+        }
+        LiveHost.idle(5);
+    }
+
+    /** Taps the tab at this place in the gift panel's tab strip, scrolling the strip to it first as a finger would. */
+    static void tapTab(View panel, int index) throws InterruptedException {
+        ViewGroup indicator = panel.findViewById(R.id.mTabIndicator);
+        ViewPager pager = panel.findViewById(R.id.mChatGiftContainer);
+        // the strip and the pager move with smooth scrolls, which a device runs frame by frame;
+        // Robolectric draws no frames, so the test runs them (computeScroll is what each frame's draw calls)
+        frames(indicator, pager);
+        View tab = ((ViewGroup) indicator.getChildAt(0)).getChildAt(index);
+        indicator.scrollTo(Math.max(0, tab.getLeft() + tab.getWidth() / 2 - indicator.getWidth() / 2), 0);
+        LiveHost.idle(1);
+        Start.tap(tab);
+        frames(indicator, pager);
+    }
+
+    /** Runs two seconds of frames for these views' scrolls. */
+    static void frames(View... views) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            LiveHost.idle(1);
+            for (View view : views) {
+                view.computeScroll();
             }
         }
     }
@@ -165,11 +193,19 @@ final class PartyHost {
                     return true;
                 }
             }
-        } else if (panel instanceof TextView && panel.getId() == R.id.mGiftName && name.equals(((TextView) panel).getText().toString())) {
-            ((View) panel.getParent()).findViewById(R.id.mGiftThumb).performClick();
+        } else if (panel instanceof TextView && panel.getId() == R.id.mGiftName && name.equals(((TextView) panel).getText().toString())
+                && onScreen(((View) panel.getParent()).findViewById(R.id.mGiftThumb))) {
+            Start.tap(((View) panel.getParent()).findViewById(R.id.mGiftThumb));
             return true;
         }
         return false;
+    }
+
+    /** Whether this view shows on the screen (its page of the panel is the one turned to). */
+    static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.contains(shown.centerX(), shown.centerY())
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     /** Whether the latest toast shows this text, waiting for it up to 20 s (an answer of the backend may bring it). */

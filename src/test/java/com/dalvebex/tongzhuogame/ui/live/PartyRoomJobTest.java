@@ -66,8 +66,8 @@ public class PartyRoomJobTest {
 
     /**
      * Lin's party room on the 320x470 dp screen: the party page (its seats) on top, the chat list with
-     * the room's title and both users' lines, the input and the gift button under it, each tapped
-     * where it shows. Written to target/screens/party-room-host.png (the title: party-room-host-title.png).
+     * the room's title and both users' lines, the room's controls (voice, danmu, tools, gift) and the
+     * input under it, each tapped where it shows. Written to target/screens/party-room-host.png (the title: party-room-host-title.png).
      */
     @Test
     public void theRoomShowsItsSeatsChatAndInput() throws Exception {
@@ -86,6 +86,10 @@ public class PartyRoomJobTest {
         Start.tap(room.findViewById(R.id.mSendBt));
         assertTrue(LiveHost.next(heard, "Welcome, Xiaoyu").contains("\"chat\""));
         assertTrue(shows(room, "Welcome, Xiaoyu"));
+        // seated, the owner has the voice button beside the tools, danmu and gift buttons
+        host.seat("13800000003", "lin-pass", "seat_2");
+        LiveHost.idle(5);
+        assertTrue(room.findViewById(R.id.mVoiceIv).isShown());
         Start.saveScreen("party-room-host");
         ((RecyclerView) room.findViewById(R.id.mChatRv)).scrollToPosition(0);
         LiveHost.idle(2);

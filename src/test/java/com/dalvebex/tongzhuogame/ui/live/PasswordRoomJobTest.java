@@ -68,13 +68,16 @@ public class PasswordRoomJobTest {
         VerificationCodeView code = dialog.getView().findViewById(R.id.mVerificationCodeView);
 
         code.setText("9999");
-        dialog.getView().findViewById(R.id.mRightButton).performClick();
+        AiUser.idle();
+        Start.tap(dialog.getView().findViewById(R.id.mRightButton));
+        AiUser.idle();
         assertEquals("口令错误, 请重新输入", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(dialog.isAdded());
 
         AiUser.idle();
         code.setText("1234");
-        dialog.getView().findViewById(R.id.mRightButton).performClick();
+        AiUser.idle();
+        Start.tap(dialog.getView().findViewById(R.id.mRightButton));
         AiUser.idle();
         assertFalse(dialog.isAdded());
         assertFalse(viewer.get().isFinishing());

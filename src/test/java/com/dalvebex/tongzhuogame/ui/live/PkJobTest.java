@@ -69,7 +69,7 @@ public class PkJobTest {
 
         DialogFragment create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
         ((EditText) create.getView().findViewById(R.id.mEtTitle)).setText("Who sings best");
-        create.getView().findViewById(R.id.mBtCreate).performClick();
+        Start.tap(create.getView().findViewById(R.id.mBtCreate));
         assertTrue(LiveHost.next(heard, "room_gift_fight_new").contains("Who sings best"));
         try (Response r = LiveHost.HTTP.newCall(new Request.Builder()
                 .url(System.getProperty("app.api_base_url") + "rooms/" + room.get("id") + "/seats").build()).execute()) {
@@ -78,7 +78,7 @@ public class PkJobTest {
 
         LiveHost.idle(5);
         create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
-        create.getView().findViewById(R.id.mBtCreate).performClick();
+        Start.tap(create.getView().findViewById(R.id.mBtCreate));
         LiveHost.idle(10);
         assertEquals(screen.get().getString(R.string.pk_exist), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
@@ -93,7 +93,7 @@ public class PkJobTest {
         DialogFragment create = LiveHost.tool(screen.get(), R.string.voice_chat_tool_pk, "CreatePkDialog");
         ((EditText) create.getView().findViewById(R.id.mEtTitle)).setText("All night");
         ((RadioButton) create.getView().findViewById(R.id.mTimeThird)).setChecked(true);
-        create.getView().findViewById(R.id.mBtCreate).performClick();
+        Start.tap(create.getView().findViewById(R.id.mBtCreate));
         TextView time = null;
         for (long end = System.currentTimeMillis() + 20000; time == null && System.currentTimeMillis() < end; ) {
             LiveHost.idle(1);

@@ -61,15 +61,16 @@ public class RedEnvelopeJobTest {
 
         DialogFragment send = LiveHost.tool(screen.get(), R.string.post_redenvelopes, "LiveSendRedEnvelopesFragment");
         assertTrue(AiUser.waitUntilShown(send.getView().findViewById(R.id.mTvAmount), "20"));
-        send.getView().findViewById(R.id.mTop2).performClick();
+        Start.tap(send.getView().findViewById(R.id.mTop2));
         LiveHost.idle(1);
-        send.getView().findViewById(R.id.mDone).performClick();
+        Start.tap(send.getView().findViewById(R.id.mDone));
+        LiveHost.idle(1);
         assertEquals(screen.get().getString(R.string.im_tips_bean_not_enough), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         LiveHost.idle(1);
-        send.getView().findViewById(R.id.mTop1).performClick();
+        Start.tap(send.getView().findViewById(R.id.mTop1));
         LiveHost.idle(1);
-        send.getView().findViewById(R.id.mDone).performClick();
+        Start.tap(send.getView().findViewById(R.id.mDone));
         assertTrue(LiveHost.next(heard, "red_envelope_new").contains("\"coin_amount\":10"));
         JsonObject owner = LiveHost.login("13800000003", "lin-pass");
         try (Response r = LiveHost.HTTP.newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "users/10003/coins")

@@ -3,6 +3,8 @@ package com.dalvebex.tongzhuogame.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.TextureView;
+import android.view.ViewGroup;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -57,10 +59,24 @@ public class RedEnvelopeRainJobTest {
         assertEquals(8, coins("13800000001", "xiaoyu-pass", 10001));
 
         Thread.sleep(300); // the gift's tap is taken once in 200 ms
-        // the panel closes once the rain is sent: open it again
+        // the rain covers the room and takes every tap until it ends (after its 10 s); then the panel,
+        // closed once the rain was sent, opens again
+        ViewGroup decor = (ViewGroup) host.screen.get().getWindow().getDecorView();
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && raining(decor); ) {
+            LiveHost.idle(1);
+        }
         PartyHost.tapGift(host.giftPanel().getView(), "Red envelope rain");
         assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.party_red_envelope_rain_going)));
         assertEquals(10, coins("13800000003", "lin-pass", 10003));
+    }
+
+    private static boolean raining(ViewGroup decor) {
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof TextureView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int coins(String phone, String password, long uid) throws Exception {

@@ -53,18 +53,18 @@ public class RoomDanmuJobTest {
         BlockingQueue<String> heard = LiveHost.queue();
         listener = LiveHost.listen(LiveHost.room("Danmu room"), "13800000001", "xiaoyu-pass", heard);
 
-        screen.get().findViewById(R.id.mIvSendDanMu).performClick();
+        Start.tap(screen.get().findViewById(R.id.mIvSendDanMu));
         LiveHost.idle(10);
         DialogFragment panel = (DialogFragment) LiveHost.find(screen.get().getSupportFragmentManager(), "PartyDanmuDialog");
         EditText text = panel.getView().findViewById(R.id.mEtDanmu);
         text.setText("   ");
-        panel.getView().findViewById(R.id.mSend).performClick();
+        Start.tap(panel.getView().findViewById(R.id.mSend));
         LiveHost.idle(2);
         assertEquals(screen.get().getString(R.string.danmu_empty_tips), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         Thread.sleep(900); // the send button takes one tap in 800 ms
         text.setText("Hello room");
-        panel.getView().findViewById(R.id.mSend).performClick();
+        Start.tap(panel.getView().findViewById(R.id.mSend));
         String danmu = LiveHost.next(heard, "party_room_danmu");
         assertTrue(danmu, danmu.contains("\"danmu_txt\":\"Hello room\"") && danmu.contains("\"id\":\"default\""));
     }

@@ -68,14 +68,14 @@ public class SeatVoiceJobTest {
             LiveHost.idle(1);
         }
 
-        screen.get().getWindow().getDecorView().findViewWithTag("seat_1").performClick();
+        Start.tap(screen.get().getWindow().getDecorView().findViewWithTag("seat_1"));
         DialogFragment card = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && card == null; ) {
             LiveHost.idle(1);
             card = (DialogFragment) LiveHost.find(screen.get().getSupportFragmentManager(), "UserInfoCarFragment");
         }
         LiveHost.idle(5);
-        card.getView().findViewById(R.id.mOperation1).performClick();
+        Start.tap(card.getView().findViewById(R.id.mOperation1));
         int voice = 0;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && voice != 1; ) {
             LiveHost.idle(1);

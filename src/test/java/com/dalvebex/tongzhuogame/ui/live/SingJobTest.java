@@ -37,7 +37,8 @@ public class SingJobTest {
         host.seat("13800000001", "xiaoyu-pass", "seat_1");
         LiveHost.idle(10);
         DialogFragment create = LiveHost.tool(host.screen.get(), R.string.voice_chat_tool_sing, "PartySongCreateDialog");
-        create.getView().findViewById(R.id.mBtStart).performClick();
+        LiveHost.idle(1);
+        Start.tap(create.getView().findViewById(R.id.mBtStart));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && LiveHost.find(host.screen.get().getSupportFragmentManager(), "PartySongStatusDialog") == null; ) {
             LiveHost.idle(1);

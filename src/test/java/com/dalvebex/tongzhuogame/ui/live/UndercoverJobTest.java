@@ -53,12 +53,13 @@ public class UndercoverJobTest {
         listener = LiveHost.listen(host.room, "13800000001", "xiaoyu-pass", heard);
         LiveHost.idle(10);
         DialogFragment create = LiveHost.tool(host.screen.get(), R.string.voice_chat_tool_undercover, "UndercoverCreateDialog");
-        create.getView().findViewById(R.id.mBtStart).performClick();
+        LiveHost.idle(1);
+        Start.tap(create.getView().findViewById(R.id.mBtStart));
         assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.party_undercover_limit_three)));
 
         host.seat("13800000002", "haoran-pass", "seat_3");
         LiveHost.idle(10);
-        create.getView().findViewById(R.id.mBtStart).performClick();
+        Start.tap(create.getView().findViewById(R.id.mBtStart));
         String ready = LiveHost.next(heard, "undercover_ready");
         assertTrue(ready, ready.contains("饺子") && ready.contains("包子"));
         String room = PartyHost.post("13800000001", "xiaoyu-pass", "rooms/" + host.room.get("id"), "GET", null);
@@ -71,11 +72,13 @@ public class UndercoverJobTest {
         View endButton = host.screen.get().findViewById(R.id.mBtUndercoverEndFirst);
         assertEquals(View.VISIBLE, endButton.getVisibility());
 
-        endButton.performClick();
+        LiveHost.idle(1);
+        Start.tap(endButton);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && tips(host.screen.get().getSupportFragmentManager()) == null; ) {
             LiveHost.idle(1);
         }
-        tips(host.screen.get().getSupportFragmentManager()).getView().findViewById(R.id.mRightButton).performClick();
+        LiveHost.idle(1);
+        Start.tap(tips(host.screen.get().getSupportFragmentManager()).getView().findViewById(R.id.mRightButton));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && host.screen.get().findViewById(R.id.mLlUndercover).getVisibility() != View.GONE; ) {
             LiveHost.idle(1);

@@ -566,7 +566,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
 
     @Override
     protected int getWidth() {
-        return 87;
+        return -1;
     }
 
     @Override
@@ -576,7 +576,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
 
     @Override
     protected int getGravity() {
-        return -1;
+        return 87;
     }
 
     @Override
