@@ -371,6 +371,9 @@ public class Start {
         switch (kv[0]) {
             case "tap": {
                 View v = find(app, kv[1]);
+                // a control below the fold: its scrolling parents bring it on screen, as a swipe would
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
                 v.performClick();
                 break;
             }
