@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -44,7 +46,7 @@ import okhttp3.Response;
  * The result screens after a double and a CP game: each player's game posts its score for the
  * session (as the bridge's updateResult does), the game ends, and the lobby's result page shows
  * what the backend made of the scores: a double game won or lost (the higher wins), a CP pair's
- * score with its level.
+ * score with its level. The win is shared from the result's share sheet.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +79,25 @@ public class GameResultJobTest {
         post(game, 10002, other, 8, 20);
         page = result(activity, game, 8, page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.mCrownIv).getVisibility());
+
+        // the win shared from its sheet: WeChat's stand-in is not installed, and the result's self share
+        // (SelfShareOption) asks the same of Friends, so neither leaves the page
+        for (int choice : new int[] {R.id.mBtWechat, R.id.mFriend}) {
+            Start.tap(page.findViewById(R.id.mBtShare));
+            idle(500);
+            DialogFragment sheet = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                Fragment s = f.isAdded() ? f.getChildFragmentManager().findFragmentByTag("BottomMenuFragment") : null;
+                sheet = s != null ? (DialogFragment) s : sheet;
+            }
+            if (choice == R.id.mBtWechat) {
+                Start.saveScreen("share-sheet");
+            }
+            Start.tap(sheet.getDialog().findViewById(choice));
+            idle(300);
+            assertEquals(activity.getString(R.string.share_app_not_install), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -53,6 +53,7 @@ public class SingleGameResultJobTest {
         assertEquals("100m", text(result, R.id.mResultTV));
         assertEquals(activity.getString(R.string.high_level), text(result, R.id.mLevelTv));
         assertEquals("2", text(result, R.id.rank));
+        Start.saveScreen("solo-result");
 
         result = round(activity, "jump", "30", result);
         assertEquals("30m", text(result, R.id.mResultTV));
