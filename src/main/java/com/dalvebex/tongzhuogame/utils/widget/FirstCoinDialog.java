@@ -148,7 +148,7 @@ public class FirstCoinDialog extends BaseDialogFragment implements SelectChannel
 
     @Override
     protected int getDialogWidth() {
-        return DisplayUtils.dpToPx(493);
+        return DisplayUtils.dpToPx(293);
     }
 
     @Override

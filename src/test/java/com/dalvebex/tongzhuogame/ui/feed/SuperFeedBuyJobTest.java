@@ -70,7 +70,8 @@ public class SuperFeedBuyJobTest {
         Start.tap(done);
         SignedIn.idle(1500);
         DialogFragment firstCharge = (DialogFragment) frames.getChildFragmentManager().findFragmentByTag("");
-        firstCharge.getDialog().findViewById(R.id.mPriceTV).performClick();
+        Start.saveScreen("feed-publish");
+        Start.tap(firstCharge.getDialog().findViewById(R.id.mPriceTV));
         SignedIn.idle(500);
         DialogFragment channels = (DialogFragment) firstCharge.getChildFragmentManager().findFragmentByTag("SelectChannelDialogFragment");
         Start.tap(channels.getDialog().findViewById(R.id.mAliPay));
