@@ -2,7 +2,6 @@ package com.dalvebex.tongzhuogame.ui.add_friend;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,11 +21,9 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Searching a group by its id lists it; an id no group has shows the no-result line; a name finds none. */
+/** Searching a group by its id, from the add-friend page's row, lists it; an id no group has shows the no-result line; a name finds none. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupSearchJobTest {
@@ -41,8 +38,7 @@ public class GroupSearchJobTest {
         SignedIn.as("13800000002", "haoran-pass");
         String groupId = createGroup("Chess club");
         SignedIn.as("13800000001", "xiaoyu-pass");
-        Activity search = Robolectric.buildActivity(AddFriendActivity.class,
-                AddFriendActivity.getInstanse(RuntimeEnvironment.getApplication(), false, false, true, null)).setup().get();
+        View search = SearchUserTest.fromAddFriendPage(R.id.mTvAddGroup, "SearchFriendFragment");
         RecyclerView results = search.findViewById(R.id.mRecyclerView);
 
         find(search, groupId);
@@ -58,7 +54,7 @@ public class GroupSearchJobTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.mNoResultTV).getVisibility());
     }
 
-    private static void find(Activity search, String text) throws InterruptedException {
+    private static void find(View search, String text) throws InterruptedException {
         ((EditText) search.findViewById(R.id.mEditText)).setText(text);
         search.findViewById(R.id.mTvSearchHint).performClick();
         SignedIn.settle(1500);

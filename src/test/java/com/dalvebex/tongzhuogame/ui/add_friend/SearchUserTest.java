@@ -1,9 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.add_friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
+import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Searching a user by name and by id: the one found is listed. */
+/** Searching a user by name and by id from the add-friend page's row: the one found is listed. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchUserTest {
@@ -35,9 +40,7 @@ public class SearchUserTest {
     @Test
     public void aUserSearchedByNameOrIdIsListed() throws Exception {
         SignedIn.as("13800000001", "xiaoyu-pass");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
-                .putExtra("mSearchUser", true);
-        Activity search = Robolectric.buildActivity(AddFriendActivity.class, intent).setup().get();
+        View search = fromAddFriendPage(R.id.mTvAddPhone, "SearchFriendFragment");
         RecyclerView results = search.findViewById(R.id.mRecyclerView);
 
         for (String query : new String[] {"Lin", "10002"}) {
@@ -48,6 +51,27 @@ public class SearchUserTest {
             assertEquals(View.VISIBLE, results.getVisibility());
             assertEquals(1, results.getAdapter().getItemCount());
         }
+    }
+
+    /**
+     * Opens the add-friend page as a user with the address book allowed, answers its contacts
+     * prompt with "next time", taps one of its header rows and returns the search page it opens.
+     */
+    static View fromAddFriendPage(int row, String tag) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AppCompatActivity add = Robolectric.buildActivity(AddFriendActivity.class,
+                AddFriendActivity.getInstanse(RuntimeEnvironment.getApplication(), false, false, false, null)).setup().get();
+        SignedIn.settle(1500);
+        for (Fragment f : add.getSupportFragmentManager().findFragmentByTag("AddFriendFragment").getChildFragmentManager().getFragments()) {
+            if (f instanceof CustomDialog) {
+                Start.tap(((CustomDialog) f).getDialog().findViewById(R.id.mRightButton));
+            }
+        }
+        SignedIn.settle(500);
+        Start.saveScreen("add-friend");
+        Start.tap(add.findViewById(row));
+        SignedIn.settle(1000);
+        return add.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** Searching one's own id warns with the code's own tip; a name no one has shows the no-result line. */
