@@ -12,6 +12,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
 import com.dalvebex.tongzhuogame.ui.relationship.RelationshipActivity;
+import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** My info counts the user's relations and opens the followers list; my bag shows the balances. */
+/** My info counts the user's relations and opens the followers list; my bag shows the balances and opens top-up. */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyInfoTest {
@@ -51,5 +52,9 @@ public class MyInfoTest {
                 && "8".equals(((TextView) bag.findViewById(R.id.mTvQuan)).getText().toString()));
         assertEquals("5", ((TextView) bag.findViewById(R.id.mBeanCountTv)).getText().toString());
         assertEquals("8", ((TextView) bag.findViewById(R.id.mTvQuan)).getText().toString());
+        Start.saveScreen("my-bag");
+        Start.tap(bag.findViewById(R.id.mChargeTv));  // the bag's top-up opens the top-up page
+        SignedIn.settle(500);
+        assertEquals(TopUpActivity.class.getName(), shadowOf(bag).getNextStartedActivity().getComponent().getClassName());
     }
 }
