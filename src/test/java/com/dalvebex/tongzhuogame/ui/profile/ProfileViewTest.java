@@ -38,6 +38,7 @@ public class ProfileViewTest {
     public void anotherUsersProfileShowsTheirInfoAndTheVisitIsCounted() throws Exception {
         SignedIn.as("13800000001", "xiaoyu-pass");
         FragmentActivity other = open(10003L);
+        Start.saveScreen("profile-other");
         assertEquals("Lin", ((TextView) other.findViewById(R.id.mTvRemark)).getText().toString());
         assertTrue(((TextView) other.findViewById(R.id.mSignatureTV)).getText().toString().contains("Weekend hiker"));
         assertEquals(2, ((ViewGroup) other.findViewById(R.id.mTagsView)).getChildCount());
