@@ -1,9 +1,11 @@
 package com.dalvebex.tongzhuogame.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
 
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.tongzhuogame.R;
@@ -28,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A seat's mic: the owner of a voice room opens the card of a seated user and closes their mic;
- * the backend's seat has its voice off.
+ * A seat's mic: the owner of a voice room opens the card of a seated user, follows them from its
+ * Follow (the backend keeps the follow) and closes their mic; the backend's seat has its voice off.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +62,9 @@ public class SeatVoiceJobTest {
         Intent service = Start.startedService(WebSocketService.class);
         socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         LiveHost.idle(10);
-        PartyHost.post("13800000001", "xiaoyu-pass", "rooms/" + room.get("id") + "/seat/seat_1", "PATCH", "{\"action\":\"up\"}");
-        Long uid = LiveHost.login("13800000001", "xiaoyu-pass").get("uid").getAsLong();
+        // Haoran, whom the owner does not follow yet
+        PartyHost.post("13800000002", "haoran-pass", "rooms/" + room.get("id") + "/seat/seat_1", "PATCH", "{\"action\":\"up\"}");
+        Long uid = LiveHost.login("13800000002", "haoran-pass").get("uid").getAsLong();
         Map<String, SeatInfo> seats = ReflectionHelpers.getStaticField(VoiceWeatViewHolder.class, "seatInfos");
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && (seats.get("seat_1") == null || !uid.equals(seats.get("seat_1").uid())); ) {
@@ -75,6 +78,17 @@ public class SeatVoiceJobTest {
             card = (DialogFragment) LiveHost.find(screen.get().getSupportFragmentManager(), "UserInfoCarFragment");
         }
         LiveHost.idle(5);
+        Start.saveScreen("room-user-card");
+        // the card's own Follow (its relation rows repeat the id)
+        TextView follow = ReflectionHelpers.getField(card, "mAddFollowing");
+        Start.tap(follow);
+        String followed = card.getString(R.string.add_friend_followed);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !followed.equals(follow.getText().toString()); ) {
+            LiveHost.idle(1);
+        }
+        assertEquals(followed, follow.getText().toString());
+        String followings = PartyHost.post("13800000003", "lin-pass", "followings", "GET", null);
+        assertTrue(followings, followings.contains("\"uid\":" + uid));
         Start.tap(card.getView().findViewById(R.id.mOperation1));
         int voice = 0;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && voice != 1; ) {
