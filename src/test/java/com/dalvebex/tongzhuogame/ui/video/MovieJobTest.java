@@ -101,6 +101,12 @@ public class MovieJobTest {
         BlockingQueue<String> heard = new LinkedBlockingQueue<>();
         other = member(roomId, "13800000002", "haoran-pass", heard);
         next(heard, "\"online\"");
+        // the Chat tab, then its input opens the send box
+        Start.tap(screen.get().findViewById(R.id.mChatTab));
+        AiUser.idle();
+        Start.saveScreen("movie-room");
+        Start.tap(screen.get().findViewById(R.id.mInputTv));
+        AiUser.idle();
         for (String line : new String[] {"hello from ", "again from "}) {
             ((EditText) screen.get().findViewById(R.id.mInputEt)).setText(line + "Xiaoyu");
             Start.tap(screen.get().findViewById(R.id.mSendBt));
