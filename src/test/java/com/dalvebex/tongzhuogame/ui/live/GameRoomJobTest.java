@@ -105,6 +105,7 @@ public class GameRoomJobTest {
         ((EditText) screen.get().findViewById(R.id.mInputEt)).setText("good game");
         screen.get().findViewById(R.id.mSendBt).performClick();
         assertTrue(LiveHost.next(heard, "good game").contains("\"chat\""));
+        Start.saveScreen("game-room-viewer");
     }
 
     /** Signs in and opens a game room (the create screen's game tab), confirming the permission tips it shows first. */

@@ -106,7 +106,10 @@ public class LiveRoomJobTest {
         WebSocket viewer = LiveHost.listen(room, "13800000001", "xiaoyu-pass", heard);
         next(heard, "\"online\"");
 
-        // the host's input shows from the start: a tap on it readies it for typing
+        // the host's input line opens the text input, and a tap on that readies it for typing
+        Start.tap(screen.get().findViewById(R.id.mInputLayout));
+        idle(2);
+        assertEquals(View.GONE, screen.get().findViewById(R.id.mOpsContainer).getVisibility());
         Start.tap(screen.get().findViewById(R.id.mInputEt));
         assertTrue(screen.get().findViewById(R.id.mInputEt).hasFocus());
         chat(screen.get(), viewer, heard, room.get("id").getAsLong(), "Haoran", "Xiaoyu");
