@@ -338,10 +338,10 @@ public class IMNotifier {
 
                     String name = UserRepo.usernameOrRemark(pair.first);
 
-                    // Foreground shows a system notification, with a greeting for a first message;
+                    // Background shows a system notification, with a greeting for a first message;
                     // otherwise an in-app event is posted only when the activity is active and
                     // neither a chat with this user nor the fight countdown is showing.
-                    if (isAppForeground()) {
+                    if (!isAppForeground()) {
                         if (pair.second) {
                             launchChat(
                                     message.getFrom(),
@@ -377,7 +377,7 @@ public class IMNotifier {
     }
 
     private void notifyGroupMessage(EMMessage message, String title) {
-        if (isAppForeground()) {
+        if (!isAppForeground()) {
             subscriptions.add(groupRepo
                     .groupInfo(message.getTo(), false)
                     .filter(groupInfo -> groupInfo != null)

@@ -2,6 +2,13 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
@@ -48,5 +55,31 @@ public class ReceivedTextJobTest {
         IMConversationMessagesActivity activity = chat.get();
 
         assertTrue(SignIn.waitUntilShown(activity.findViewById(R.id.rvMessages), "hi Xiaoyu, Lin here"));
+    }
+
+    /** With the app in the background, the text is told by a notification that opens Lin's chat. */
+    @Test
+    public void textInTheBackgroundIsANotificationOpeningTheChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLike.getInstance().firstInit();
+        SignIn.as("13800000003", "lin-pass");
+        AppLike.getInstance().appComponent().imProvider()
+                .sendTextMessage("10001", "hi Xiaoyu, Lin here", "Lin", false).toBlocking().first();
+        SignIn.out();
+
+        SignIn.as("13800000001", "xiaoyu-pass");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = null;
+        for (long end = System.currentTimeMillis() + 20000; open == null && System.currentTimeMillis() < end; ) {
+            SignIn.idle();
+            for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+                Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+                open = "10003".equals(intent.getStringExtra("mConversationId")) ? intent : open;
+            }
+        }
+
+        assertTrue(open != null);
+        chat = Robolectric.buildActivity(IMConversationMessagesActivity.class, open).setup();
+        assertTrue(SignIn.waitUntilShown(chat.get().findViewById(R.id.rvMessages), "hi Xiaoyu, Lin here"));
     }
 }
