@@ -892,7 +892,8 @@ public class ImMessageManager implements ImConversationApi {
                             }
                         } else if (ExtensionField.isStateZero(extField1)) {
                             if (isEmptyConversation(conversation)) {
-                                if (DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
+                                if (conversation.getLastMessage() != null
+                                        && DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
                                     unmuteConversation(conversation.conversationId());
                                 } else {
                                     conversation.setExtField(gson.toJson(ExtensionField.withStateOne(extField1)));
@@ -2850,6 +2851,8 @@ public class ImMessageManager implements ImConversationApi {
                         errorAction.call(e);
                     }
                 });
+            } else if (null != errorAction) {
+                errorAction.call(e);
             }
         }
     }
