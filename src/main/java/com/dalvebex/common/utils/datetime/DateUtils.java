@@ -14,6 +14,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.temporal.ChronoUnit;
 
 public final class DateUtils {
 
@@ -276,7 +277,7 @@ public final class DateUtils {
     public static String formatRelativeDay(ZonedDateTime date) {
         // Only distances from -2 to 2 get a word label. Anything else falls back to
         // year-month-day.
-        int distance = ZonedDateTime.now().getDayOfYear() - date.getDayOfYear();
+        int distance = (int) ChronoUnit.DAYS.between(date.toLocalDate(), ZonedDateTime.now().toLocalDate());
 
         switch (distance) {
             case 0:
@@ -299,10 +300,10 @@ public final class DateUtils {
     public static String formatDateAndTime(ZonedDateTime date, ZonedDateTime currentDate) {
 
         // The time shown in every branch comes from currentDate, not from date.
-        if (date.getDayOfYear() == currentDate.getDayOfYear()) {
+        if (date.toLocalDate().equals(currentDate.toLocalDate())) {
             return context.getString(R.string.text_time_duration_mmss_formatter,
                     currentDate.getHour(), currentDate.getMinute());
-        } else if (currentDate.getDayOfYear() + 1 == date.getDayOfYear()) {
+        } else if (currentDate.toLocalDate().plusDays(1).equals(date.toLocalDate())) {
             return context.getString(R.string.text_time_within_two_days_formatter,
                     currentDate.getHour(), currentDate.getMinute());
         } else {
@@ -313,10 +314,10 @@ public final class DateUtils {
     }
 
     public static String formatDayOrDate(ZonedDateTime date, ZonedDateTime currentDate) {
-        if (currentDate.getDayOfYear() + 1 == date.getDayOfYear()) {
+        if (currentDate.toLocalDate().plusDays(1).equals(date.toLocalDate())) {
             return context.getString(R.string.text_time_within_two_days_formatter,
                     currentDate.getHour(), currentDate.getMinute());
-        } else if (date.getDayOfYear() == currentDate.getDayOfYear()) {
+        } else if (date.toLocalDate().equals(currentDate.toLocalDate())) {
             return context.getString(R.string.text_time_today_formatter,
                     currentDate.getHour(), currentDate.getMinute());
         } else {
@@ -367,7 +368,7 @@ public final class DateUtils {
     }
 
     public static String formatTimeOrDate(ZonedDateTime date) {
-        if (ZonedDateTime.now().getDayOfYear() - date.getDayOfYear() == 0) {
+        if (ZonedDateTime.now().toLocalDate().equals(date.toLocalDate())) {
             return formatTimeHourMinute(date);
         }
         return formatMonthDay(date);
