@@ -201,6 +201,7 @@ public final class ImageUtils {
         }
 
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
+        if (scaledBitmap == bitmap) scaledBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         // compressJpegBytes recycles the bitmap it is given, so the isRecycled check below is what
         // keeps this from recycling twice.
         byte[] bytes = compressJpegBytes(scaledBitmap, JPEG_QUALITY);
@@ -236,6 +237,7 @@ public final class ImageUtils {
         }
 
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
+        if (scaledBitmap == bitmap) scaledBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         byte[] bytes = compressJpegBytes(scaledBitmap, DEFAULT_JPEG_QUALITY);
         if (!scaledBitmap.isRecycled()) {
             scaledBitmap.recycle();
@@ -334,8 +336,8 @@ public final class ImageUtils {
                 subscriber.onCompleted();
             }
         }, Emitter.BackpressureMode.BUFFER)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .flatMap(bitmap -> {
                     try {
                         return saveBitmapToCache(v.getContext(), bitmap);
@@ -345,7 +347,8 @@ public final class ImageUtils {
                         // pixels.
                         bitmap.recycle();
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> saveViewToGallery(final ContentResolver resolver, final View v) {
@@ -421,7 +424,7 @@ public final class ImageUtils {
         try {
             FileOutputStream fos = new FileOutputStream(file);
             if (fileName.endsWith("gif")) {
-                img.compress(Bitmap.CompressFormat.valueOf("gif"), 85, fos);
+                img.compress(Bitmap.CompressFormat.PNG, 85, fos);
             } else {
                 img.compress(Bitmap.CompressFormat.PNG, 85, fos);
             }
@@ -610,8 +613,8 @@ public final class ImageUtils {
             subscriber.onNext(bitmap);
             subscriber.onCompleted();
         }, Emitter.BackpressureMode.BUFFER)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .flatMap(bitmap -> {
                     try {
                         // saveScreenshot writes synchronously, so the bitmap can be recycled as
@@ -620,7 +623,8 @@ public final class ImageUtils {
                     } finally {
                         bitmap.recycle();
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
