@@ -208,7 +208,7 @@ public final class RandomUtils {
         // outside every later draw range, so no position is picked twice.
         for (int i = 1; i <= cnt; i++) {
             int m = n - i;
-            int k = randomBelow(m);
+            int k = randomBelow(m + 1);
             res[i - 1] = a[k];
             int tmp = a[m];
             a[m] = a[k];
