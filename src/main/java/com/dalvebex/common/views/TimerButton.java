@@ -19,6 +19,7 @@ public class TimerButton extends AppCompatButton {
     private Action1<Boolean> timeEndAction;
     private CountDownTimer timer;
     private int timeLeft;
+    private CharSequence textBefore;
 
     public TimerButton(Context context) {
         super(context);
@@ -53,7 +54,7 @@ public class TimerButton extends AppCompatButton {
 
     public void start(int seconds) {
         cancel();
-        final CharSequence textBefore = getText();
+        textBefore = getText();
         timeLeft = seconds;
         setEnabled(false);
         showTimeLeft();
@@ -90,6 +91,18 @@ public class TimerButton extends AppCompatButton {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && timeLeft > 0) {
+            CharSequence before = textBefore;
+            boolean enabled = isEnabled();
+            start(timeLeft);
+            textBefore = before;
+            setEnabled(enabled);
         }
     }
 
