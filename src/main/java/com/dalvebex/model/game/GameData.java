@@ -310,8 +310,7 @@ public abstract class GameData implements GameInfoModel, PlayTimes, GameExtraVar
     }
 
     /**
-     * game.id() and game.position() are used as given; a null position fails when unboxed into the
-     * int builder field.
+     * game.id() is used as given; position falls back to 7 when the server sends none.
      */
     public static GameData createFromPromotionPageMore(PromotionGame game) {
         return new $$AutoValue_GameData.Builder()
@@ -324,7 +323,7 @@ public abstract class GameData implements GameInfoModel, PlayTimes, GameExtraVar
                 .send_params(game.send_params())
                 .icon_background_url(game.background_url())
                 .play_times(0)
-                .position(game.position())
+                .position(game.position() != null ? game.position() : 7)
                 .build();
     }
 
