@@ -186,6 +186,10 @@ abstract class $AutoValue_PartyUserInfo extends $$AutoValue_PartyUserInfo {
                         meet_rank_score = meet_rank_scoreAdapter.read(jsonReader);
                         break;
                     case "gender":
+                        if (jsonReader.peek() == JsonToken.NULL) {
+                            jsonReader.nextNull();
+                            break;
+                        }
                         gender = genderAdapter.read(jsonReader);
                         break;
                     default:
