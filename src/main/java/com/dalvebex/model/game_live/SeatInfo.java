@@ -58,7 +58,7 @@ public abstract class SeatInfo implements Parcelable {
 
     /**
      * Equality covers seat_id, status, uid and voice_status, and leaves out user. A null seat_id
-     * or voice_status on this object throws a NullPointerException.
+     * on this object throws a NullPointerException.
      */
     @Override
     public boolean equals(Object obj) {
@@ -81,7 +81,8 @@ public abstract class SeatInfo implements Parcelable {
         } else if (uid() != null || ((SeatInfo) obj).uid() != null) {
             return false;
         }
-        return voice_status().equals(((SeatInfo) obj).voice_status());
+        return voice_status() == null ? ((SeatInfo) obj).voice_status() == null
+                : voice_status().equals(((SeatInfo) obj).voice_status());
     }
 
     /**
