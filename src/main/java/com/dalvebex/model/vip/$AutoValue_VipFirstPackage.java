@@ -30,7 +30,8 @@ abstract class $AutoValue_VipFirstPackage extends $$AutoValue_VipFirstPackage {
     private final TypeAdapter<String> priceAdapter;
     private final TypeAdapter<Integer> daysAdapter;
     /**
-     * The defaults apply only when a key is absent from the input. The setters return this so
+     * The defaults apply when a key is absent from the input, and for the boolean and int fields
+     * also when its value is JSON null. The setters return this so
      * calls can be chained, and they change every later read made by this adapter.
      */
     private boolean defaultHas_first_recharge_package = false;
@@ -92,7 +93,10 @@ abstract class $AutoValue_VipFirstPackage extends $$AutoValue_VipFirstPackage {
         String _name = jsonReader.nextName();
         switch (_name) {
           case "has_first_recharge_package": {
-            has_first_recharge_package = has_first_recharge_packageAdapter.read(jsonReader);
+            Boolean _value = has_first_recharge_packageAdapter.read(jsonReader);
+            if (_value != null) {
+              has_first_recharge_package = _value;
+            }
             break;
           }
           case "price": {
@@ -100,7 +104,10 @@ abstract class $AutoValue_VipFirstPackage extends $$AutoValue_VipFirstPackage {
             break;
           }
           case "days": {
-            days = daysAdapter.read(jsonReader);
+            Integer _value = daysAdapter.read(jsonReader);
+            if (_value != null) {
+              days = _value;
+            }
             break;
           }
           // Unknown keys are skipped with their whole value, so extra server fields do not break
