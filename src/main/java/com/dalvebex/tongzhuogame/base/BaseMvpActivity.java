@@ -3,6 +3,8 @@ package com.dalvebex.tongzhuogame.base;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.CallSuper;
 import android.support.annotation.Nullable;
@@ -366,7 +368,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             return;
         }
 
-        View v = new View(this);
+        Handler v = new Handler(Looper.getMainLooper());
         // The push fields are copied now. After the delay the task checks for a stored push again,
         // then resets PushLocalEvent whether or not the call screen opened.
         String[] pushs = new String[3];
