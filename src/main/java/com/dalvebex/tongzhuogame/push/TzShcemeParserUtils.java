@@ -37,6 +37,15 @@ public final class TzShcemeParserUtils {
   private TzShcemeParserUtils() {
   }
 
+  private static boolean isLong(String value) {
+    try {
+      Long.parseLong(value);
+      return true;
+    } catch (NumberFormatException e) {
+      return false;
+    }
+  }
+
   public static Intent parseUrlToIntent(Context context, String url, EventBus bus) {
     if (TextUtils.isEmpty(url)) {
       return HomeActivity.newInstance(context);
@@ -48,15 +57,15 @@ public final class TzShcemeParserUtils {
     // prefixes.
     Pattern userPattern = Pattern.compile(Config.USER);
     Matcher userMatcher = userPattern.matcher(url);
-    // Group 1 is \w*, so it can be empty or hold letters, and Long.parseLong then throws
-    // NumberFormatException; the same holds for every parse below.
-    if (userMatcher.find()) {
+    // Group 1 is \w*, so it can be empty or hold letters; such ids are not parsed and fall through
+    // to the home screen, and the same holds for every parse below.
+    if (userMatcher.find() && isLong(userMatcher.group(1))) {
       long uid = Long.parseLong(userMatcher.group(1));
       return ProfileActivity.newInstance(context, uid, "rank", "rank");
     }
     Pattern livePattern = Pattern.compile(Config.LIVE);
     Matcher liveMatcher = livePattern.matcher(url);
-    if (liveMatcher.find()) {
+    if (liveMatcher.find() && isLong(liveMatcher.group(1))) {
       long roomId = Long.parseLong(liveMatcher.group(1));
       return LiveViewerActivity.newInstance(context, roomId, "default");
     }
@@ -79,20 +88,20 @@ public final class TzShcemeParserUtils {
     }
     Pattern postPattern = Pattern.compile(Config.POST_DETAIL);
     Matcher postMatcher = postPattern.matcher(url);
-    if (postMatcher.find()) {
+    if (postMatcher.find() && isLong(postMatcher.group(1))) {
       // The post id goes in the third argument with 0 for the group; the discussion branch below
       // does the reverse.
       return DiscussionGroupDetailActivity.getInstanse(context, 0, Long.parseLong(postMatcher.group(1)));
     }
     Pattern discussionPattern = Pattern.compile(Config.DISCUSSION_GROUP_DETAIL);
     Matcher discussionMatcher = discussionPattern.matcher(url);
-    if (discussionMatcher.find()) {
+    if (discussionMatcher.find() && isLong(discussionMatcher.group(1))) {
       return DiscussionGroupDetailActivity.getInstanse(context, Long.parseLong(discussionMatcher.group(1)), 0);
     }
     // 群推荐
     Pattern groupRecommendPattern = Pattern.compile(Config.GROUP_RECOMMEND);
     Matcher groupRecommendMatcher = groupRecommendPattern.matcher(url);
-    if (groupRecommendMatcher.find()) {
+    if (groupRecommendMatcher.find() && isLong(groupRecommendMatcher.group(1))) {
       return GroupIntroductionActivity.getInstanse(context, Long.parseLong(groupRecommendMatcher.group(1)), "share");
     }
     // FEED_NOTICE is not anchored at the end, so any URL containing it matches.
@@ -103,7 +112,7 @@ public final class TzShcemeParserUtils {
     }
     Pattern tagFeedPattern = Pattern.compile(Config.TAG_FEED);
     Matcher tagFeedMatcher = tagFeedPattern.matcher(url);
-    if (tagFeedMatcher.find()) {
+    if (tagFeedMatcher.find() && isLong(tagFeedMatcher.group(1))) {
       return FeedListActivity.getInstanse(context, Long.parseLong(tagFeedMatcher.group(1)));
     }
     // Only exact string matches reach these cases; URLs with a trailing slash or query fall to the

@@ -117,6 +117,15 @@ public class DeepLinkRouter {
         this.liveApi = liveApi;
     }
 
+    private static boolean isLong(String value) {
+        try {
+            Long.parseLong(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     interface GameInfoCallback {
         void accept(GameInfo gameInfo);
     }
@@ -173,7 +182,7 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherUser = Pattern.compile(RouteUrls.USER_ROUTE).matcher(uri);
-        if (matcherUser.find()) {
+        if (matcherUser.find() && isLong(matcherUser.group(1))) {
             activity.startActivity(ProfileActivity.newInstance(
                     activity,
                     Long.parseLong(matcherUser.group(1)),
@@ -182,7 +191,7 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherRoom = Pattern.compile(RouteUrls.ROOMS_ROUTE).matcher(uri);
-        if (matcherRoom.find()) {
+        if (matcherRoom.find() && isLong(matcherRoom.group(1))) {
             if (AppLike.isLiver()) {
                 ToastUtils.show(R.string.quit_current_room_first);
             } else {
@@ -216,7 +225,7 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherRoomFromWhichDoor = Pattern.compile(RouteUrls.ROOM_WHICH_DOOR_ROUTE).matcher(uri);
-        if (matcherRoomFromWhichDoor.find()) {
+        if (matcherRoomFromWhichDoor.find() && isLong(matcherRoomFromWhichDoor.group(1))) {
             if (AppLike.isLiver()) {
                 ToastUtils.show(R.string.quit_current_room_first);
             } else {
@@ -235,17 +244,17 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherGroup = Pattern.compile(RouteUrls.GROUP_INTRODUCTION_ROUTE).matcher(uri);
-        if (matcherGroup.find()) {
+        if (matcherGroup.find() && isLong(matcherGroup.group(1))) {
             activity.startActivity(GroupIntroductionActivity.getInstanse(activity, Long.parseLong(matcherGroup.group(1)), "share"));
             return;
         }
         Matcher matcherFamily = Pattern.compile(RouteUrls.FAMILY_INTRODUCTION_ROUTE).matcher(uri);
-        if (matcherFamily.find()) {
+        if (matcherFamily.find() && isLong(matcherFamily.group(1))) {
             activity.startActivity(GroupIntroductionActivity.getInstanse(activity, Long.parseLong(matcherFamily.group(1)), "share"));
             return;
         }
         Matcher matcherEnterGroup = Pattern.compile(RouteUrls.GROUP_ROUTE).matcher(uri);
-        if (matcherEnterGroup.find()) {
+        if (matcherEnterGroup.find() && isLong(matcherEnterGroup.group(1))) {
             joinGroupFromLink(activity, matcherEnterGroup.group(1));
             return;
         }
@@ -272,7 +281,7 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherUserIm = Pattern.compile(RouteUrls.USER_IM_ROUTE).matcher(uri);
-        if (matcherUserIm.find()) {
+        if (matcherUserIm.find() && isLong(matcherUserIm.group(1))) {
             openUserIm(activity, matcherUserIm.group(1));
             return;
         }
@@ -287,17 +296,17 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherDiscussionGroupPost = Pattern.compile(RouteUrls.DISCUSSIONGROUPPOST_ROUTE).matcher(uri);
-        if (matcherDiscussionGroupPost.find()) {
+        if (matcherDiscussionGroupPost.find() && isLong(matcherDiscussionGroupPost.group(1))) {
             openDiscussionGroupPost(activity, matcherDiscussionGroupPost.group(1));
             return;
         }
         Matcher matcherPost = Pattern.compile(RouteUrls.POST_ROUTE).matcher(uri);
-        if (matcherPost.find()) {
+        if (matcherPost.find() && isLong(matcherPost.group(1))) {
             openDiscussionGroupPost(activity, matcherPost.group(1));
             return;
         }
         Matcher matcherDiscussionGroup = Pattern.compile(RouteUrls.DISCUSSION_GROUP_ROUTE).matcher(uri);
-        if (matcherDiscussionGroup.find()) {
+        if (matcherDiscussionGroup.find() && isLong(matcherDiscussionGroup.group(1))) {
             openDiscussionGroup(activity, matcherDiscussionGroup.group(1));
             return;
         }
@@ -312,24 +321,24 @@ public class DeepLinkRouter {
             return;
         }
         Matcher matcherTagFeed = Pattern.compile(RouteUrls.TAG_FEED_ROUTE).matcher(uri);
-        if (matcherTagFeed.find()) {
+        if (matcherTagFeed.find() && isLong(matcherTagFeed.group(1))) {
             openFeedList(activity, Long.parseLong(matcherTagFeed.group(1)));
             return;
         }
         Matcher matcherMovie = Pattern.compile(RouteUrls.MOVIE_ROUTE).matcher(uri);
-        if (matcherMovie.find()) {
+        if (matcherMovie.find() && isLong(matcherMovie.group(1))) {
             openMovie(activity, Long.parseLong(matcherMovie.group(1)));
             return;
         }
 
         Matcher userInvite = Pattern.compile(RouteUrls.USER_INVITE_ROUTE).matcher(uri);
-        if (userInvite.find() && !AppLike.isMyself(Long.parseLong(userInvite.group(1)))) {
+        if (userInvite.find() && isLong(userInvite.group(1)) && !AppLike.isMyself(Long.parseLong(userInvite.group(1)))) {
             openUserInvite(activity, Long.parseLong(userInvite.group(1)));
             return;
         }
 
         Matcher gameRooms = Pattern.compile(RouteUrls.GAME_ROOMS_ROUTE).matcher(uri);
-        if (gameRooms.find()) {
+        if (gameRooms.find() && isLong(gameRooms.group(2))) {
             Observable
                     .zip(gameInfoRepo.getGameInfoById("homepage", gameRooms.group(1)),
                             liveApi.undercoverRoomInfo(Long.parseLong(gameRooms.group(2))),
