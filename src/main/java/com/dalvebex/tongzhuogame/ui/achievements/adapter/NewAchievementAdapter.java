@@ -68,14 +68,18 @@ public class NewAchievementAdapter extends BaseQuickAdapter<AchievementInfo, New
         holder.mDescTv.setText(item.description());
         // valid_days is the single argument of achievements_valid_day_format.
         holder.mValidTv.setText(context.getString(R.string.achievements_valid_day_format, item.valid_days()));
-        // The "+" text is written only for a positive vip_score. Zero or negative leaves the view
-        // as it is.
+        // The "+" text is written only for a positive vip_score. Zero or negative clears the
+        // text.
         if (item.vip_score() > 0) {
             holder.mWinPointTV.setText("+" + item.vip_score());
+        } else {
+            holder.mWinPointTV.setText("");
         }
         // A null or empty to_url hides the get button.
         if (TextUtils.isEmpty(item.to_url())) {
             holder.mGetTv.setVisibility(View.GONE);
+        } else {
+            holder.mGetTv.setVisibility(View.VISIBLE);
         }
     }
 
