@@ -799,7 +799,7 @@ public class DeepLinkRouter {
         chatClient
                 .setMembersMuted(imGroupIds, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(aBoolean -> eventBus.post(new GroupSettingModule()));
+                .subscribe(aBoolean -> eventBus.post(new GroupSettingModule()), RxUtils.IgnoreErrorProcessor);
     }
 
     public interface RouteUrls {

@@ -66,7 +66,7 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
         im_group_id.add(groupInfo.im_group_id());
         imClient.setMembersMuted(im_group_id, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(resp -> eventBus.post(new GroupSettingModule()));
+                .subscribe(resp -> eventBus.post(new GroupSettingModule()), RxUtils.IgnoreErrorProcessor);
     }
 
     @NonNull

@@ -957,7 +957,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         imManager.setMembersMuted(lists, false).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(o -> {
                     eventBus.post(new GroupSettingModule());
-                });
+                }, RxUtils.IgnoreErrorProcessor);
     }
 
     // wait for the operation and a short timer, then reload the list
