@@ -40,9 +40,11 @@ public class SearchGroupAdapter extends BaseQuickAdapter<GroupInfo, SearchGroupA
     protected void convert(final VH holder, final GroupInfo info) {
         holder.mNameTV.setText(info.name());
         holder.mPhotoView.setImageURI(Uri.parse(ImageUtils.get120Url(info.icon_url())));
-        // Only family groups replace the button text; other groups keep the text set on the view.
+        // Only family groups replace the button text; other groups show the text set in the layout.
         if (info.isFamily()) {
             holder.mAcceptBtn.setText(R.string.enter_family);
+        } else {
+            holder.mAcceptBtn.setText(holder.mDefaultAcceptText);
         }
         // groupListener must be set before a tap. The handler captures this bind's GroupInfo.
         ClickUtils.setOnClick(holder.mAcceptBtn, aVoid -> groupListener.joinGroup(info));
@@ -59,10 +61,12 @@ public class SearchGroupAdapter extends BaseQuickAdapter<GroupInfo, SearchGroupA
         TextView mNameTV;
         @BindView(R.id.mAcceptBtn)
         TextView mAcceptBtn;
+        private CharSequence mDefaultAcceptText;
 
         public VH(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDefaultAcceptText = mAcceptBtn.getText();
         }
     }
 
