@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.admin_account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.home.Home;
+import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -45,5 +47,18 @@ public class OfficialAccountJobTest {
         assertNotNull(Home.waitShown(list, "thanks"));
         assertEquals("thanks", ((EMTextMessageBody) EMClient.getInstance().chatManager()
                 .getConversation("7750016114").getLastMessage().getBody()).getMessage());
+    }
+
+    @Test
+    public void tappingTheOfficialAvatarOpensItsProfile() throws Exception {
+        Home.signIn("13800000001", "xiaoyu-pass");
+        EMMessage notice = EMMessage.createTxtSendMessage("welcome to the app", "10001");
+        notice.setFrom("7750016114");
+        EMClient.getInstance().chatManager().sendMessage(notice);
+
+        AdminAccountActivity activity = Robolectric.buildActivity(AdminAccountActivity.class).setup().get();
+        View row = (View) Home.waitShown(activity.findViewById(R.id.mRecyclerView), "welcome to the app").getParent();
+        row.findViewById(R.id.mAvatar).performClick();
+        assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

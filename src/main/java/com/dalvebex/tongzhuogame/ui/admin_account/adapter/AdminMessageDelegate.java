@@ -77,9 +77,9 @@ public abstract class AdminMessageDelegate implements AdapterDelegate<List<BaseM
             }
 
             vh.mAvatar.setOnClickListener(v -> {
-                // The click is forwarded only when a listener exists and AppLike.isMyself accepts
+                // The click is forwarded only when a listener exists and AppLike.isMyself rejects
                 // the sender's uid.
-                if (mListener != null && AppLike.isMyself(item.getSender().uid())) {
+                if (mListener != null && !AppLike.isMyself(item.getSender().uid())) {
                     mListener.onAvatarClick(item.getSender().uid());
                 }
             });
