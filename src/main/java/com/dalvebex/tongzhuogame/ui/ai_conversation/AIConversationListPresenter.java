@@ -250,9 +250,9 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             // friends.
             AiUserCache.setFriends(aiUserInfos);
                 List<ChatItem> itemList = new ArrayList<>();
-            // Loops over the size of the input list, so the copy and sourceArray stay
+            // Loops over the size of the copy, so the copy and sourceArray stay
             // index-aligned with it.
-            for(int i=0;i<conversations.size();i++){
+            for(int i=0;i<newConversations.size();i++){
                 itemList.add(ChatItem.createForAi(
                         conversationFactory.buildItem(newConversations.get(i).conversationId(),newConversations.get(i)),
                         AiUserCache.getUserByUidString(String.valueOf(sourceArray[i]))
