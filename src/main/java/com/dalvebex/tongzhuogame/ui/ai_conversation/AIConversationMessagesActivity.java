@@ -136,7 +136,7 @@ public class AIConversationMessagesActivity extends BaseTZActivity implements Ha
 
     @Override
     protected void onNewIntent(Intent intent) {
-        if (TextUtils.equals(conversationId, intent.getStringExtra("mConversationId"))) {
+        if (TextUtils.equals(conversationId, String.valueOf(intent.getLongExtra("mConversationId", 0)))) {
             setIntent(intent);
             readIntent(intent);
             AIConversationMessagesFragment fragment = (AIConversationMessagesFragment) getSupportFragmentManager()
