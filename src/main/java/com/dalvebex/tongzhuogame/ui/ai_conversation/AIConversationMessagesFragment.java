@@ -1686,11 +1686,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     /**
      * A call proceeds while the greeting limit allows it. Otherwise the user gets the limit tip.
-     * The stored flag changes the path the next call button press takes.
+     * A refusal leaves the stored flag set, so the next call button press checks again.
      */
     public void onGreetCheckResult(boolean greetAllow) {
-        greetAllowed = greetAllow;
         if (greetAllow) {
+            greetAllowed = greetAllow;
             makeCall();
         } else {
             ToastUtils.showWarning(R.string.im_check_is_to_greet);
