@@ -1311,6 +1311,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void loadUserSetting() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         userSetting -> {
                             // A null flag from the server counts as not blocked.
@@ -1643,6 +1644,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(audioPlayer.play(PlayConfig.file(localUrl)
                 .streamType(3)
                 .build()).subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         aBoolean -> {
                             // Finished playback is not reported while the user is recording.
@@ -1927,7 +1929,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // completion.
         imRepo.setMembersMuted(members, false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> eventBus.post(new GroupSettingModule()));
+                .subscribe(result -> eventBus.post(new GroupSettingModule()), RxUtils.IgnoreErrorProcessor);
     }
 
     // Decodes the recorded voice into raw PCM before recognition
@@ -3178,6 +3180,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void loadGuideFlags() {
         addSubscription(Observable.just(Integer.valueOf(1))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> isViewAttached())
                 .subscribe(n -> {
                     boolean guideMic = PreferenceHelper.getBoolean("GUIDE_MIC", false);
