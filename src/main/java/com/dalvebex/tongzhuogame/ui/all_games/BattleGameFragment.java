@@ -288,8 +288,8 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
                     return;
                 }
                 LiveRoomManager.getInstance().stepDown();
-                // Errors are passed to IgnoreErrorProcessor, so on failure nothing opens and only
-                // onResume clears the lock.
+                // Errors clear the lock and are then passed to IgnoreErrorProcessor, so on failure
+                // nothing opens but later taps still work.
                 addSubscription(screenLiveApi.undercoverRoomInfo()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(undercoverRoomInfo -> {
@@ -301,7 +301,10 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
                                     undercoverRoomInfo.game_start()));
                             // 记录该游戏玩过
                             GameModelUtils.plusGamePlayTimes(AppLike.selfUid(), data.id());
-                        }, RxUtils.IgnoreErrorProcessor));
+                        }, throwable -> {
+                            clickLocked = false;
+                            RxUtils.IgnoreErrorProcessor.call(throwable);
+                        }));
 
             } else if (data.open_directly() != null && data.open_directly()) {
                 // Direct launches skip the detail screen, so the teenager-mode period is checked
