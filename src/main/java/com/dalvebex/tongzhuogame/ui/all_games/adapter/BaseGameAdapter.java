@@ -173,8 +173,8 @@ public class BaseGameAdapter extends BaseQuickAdapter<GameData, BaseGameAdapter.
                 holder.mIvFrequently.setVisibility(View.GONE);
             }
 
-            // mTipsTv is only written when desc is non-empty.
-            if (holder.mTipsTv != null && !TextUtils.isEmpty(data.desc())) {
+            // mTipsTv is always written, so an empty desc clears the previous text.
+            if (holder.mTipsTv != null) {
                 holder.mTipsTv.setText(data.desc());
             }
 
