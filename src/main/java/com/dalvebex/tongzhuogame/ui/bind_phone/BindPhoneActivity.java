@@ -67,7 +67,9 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
         if (intent != null) {
             fromYzh = "agree_yzh".equals(intent.getStringExtra("type"));
             if (fromYzh) {
-                authId(true);
+                if (savedInstanceState == null) {
+                    authId(true);
+                }
                 refresh = false;
             }
         }
