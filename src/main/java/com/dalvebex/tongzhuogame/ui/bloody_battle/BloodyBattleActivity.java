@@ -421,11 +421,9 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         subscriptions = new CompositeSubscription();
         bgmExecutor = Executors.newSingleThreadExecutor();
         initPlayer();
-        // Only a fresh start loads and picks a fragment. On restore the fragment manager brings
-        // back the fragments, and competitionInfo comes from the bundle.
-        if (savedInstanceState == null) {
-            loadCompetitionInfo(true);
-        }
+        // Every start loads, but only a fresh start picks a fragment. On restore the fragment
+        // manager brings back the fragments, and competitionInfo comes from the bundle.
+        loadCompetitionInfo(savedInstanceState == null);
         subscribeCompetitionStatus();
         if (savedInstanceState != null) {
             competitionInfo = savedInstanceState.getParcelable(COMPETITIONINFO);
@@ -439,6 +437,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         // running for the next screen.
         BloodyBattleCountdownTimer.getInstance().cancelCountdown();
         RxAudioPlayer.getInstance().stopPlay();
+        finishTransitionStarted = false;
         releasePlayer();
         mExoPlayerView = null;
         // Afterwards addSubscription recreates the container if anything still subscribes.
