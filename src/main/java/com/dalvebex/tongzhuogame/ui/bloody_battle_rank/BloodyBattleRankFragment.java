@@ -63,6 +63,9 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
         // QR file is not there yet, it is generated with share set, and onRankImageSaved then
         // starts the capture.
         addClickListener(mShareIV, v -> {
+            if (qrCodeFile == null) {
+                return;
+            }
             retryCount = 0;
             mShareIV.setEnabled(false);
             showProgress();
