@@ -240,7 +240,7 @@ public class CallIncomingManager {
 
     /**
      * The call command is sent only after the token arrives, and remoteUid is set at the same
-     * time; if the token request fails, the state stays STATE_CALLING with no peer.
+     * time; if the token request fails, the RTC engine is released and the call ends.
      */
     public void startCall(String uid) {
         callState = STATE_CALLING;
@@ -254,7 +254,13 @@ public class CallIncomingManager {
                     remoteUid = uid;
                     imProvider.sendPlainText(uid, "im_audio_call");
                     LiveRoomManager.getInstance().joinAsBroadcaster(agoraTokenInfo.access_token());
-                }, RxUtils.IgnoreErrorProcessor);
+                }, throwable -> {
+                    Timber.e(throwable, "startCall token");
+                    LiveRoomManager.getInstance().stepDown();
+                    updateCallState(STATE_ENDED, CallError.ERROR_TRANSPORT);
+                    callState = STATE_IDLE;
+                    remoteUid = null;
+                });
     }
 
     public int getCallState() {
@@ -262,13 +268,13 @@ public class CallIncomingManager {
     }
 
     /**
-     * Listeners are called on the caller's thread while the synchronized list is being iterated,
-     * with no lock held; adding or removing a listener during a callback can throw.
+     * Listeners are called on the caller's thread over a snapshot of the list, with no lock held;
+     * adding or removing a listener during a callback takes effect on the next change.
      */
     private void updateCallState(int state, CallError error) {
         callState = state;
         if (listeners != null && listeners.size() > 0) {
-            for (CallStateListener listener : listeners) {
+            for (CallStateListener listener : new ArrayList<>(listeners)) {
                 listener.onCallStateChanged(state, error);
             }
         }
