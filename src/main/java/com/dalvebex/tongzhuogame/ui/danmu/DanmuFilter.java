@@ -52,9 +52,9 @@ public final class DanmuFilter {
     public static Func1<DanmuMessage, AvatarDanmu> createDanmuMapper() {
         return message -> {
             if (TextUtils.equals("collaboration", message.type())) {
-                return AvatarDanmu.create(message, loadCollaborationAvatars(message).toBlocking().first());
+                return AvatarDanmu.create(message, loadCollaborationAvatars(message).toBlocking().firstOrDefault(null));
             } else {
-                return AvatarDanmu.create(message, loadAvatarBitmap(message).toBlocking().first());
+                return AvatarDanmu.create(message, loadAvatarBitmap(message).toBlocking().firstOrDefault(null));
             }
         };
     }
