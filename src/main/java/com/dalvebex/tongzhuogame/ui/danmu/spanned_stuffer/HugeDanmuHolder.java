@@ -102,7 +102,7 @@ public class HugeDanmuHolder {
             if (queue.size() > 0) {
                 DanmuItem danmuHit = queue.get(0);
                 // Only the head is checked, so queued items start strictly in order.
-                if (danmuHit.startTime >= startTimeMs) {
+                if (startTimeMs >= danmuHit.startTime) {
                     if (TextUtils.equals(danmuHit.message.type(), "gift")) {
                         showDanmu(danmuHit, danmuHit.startTime + GIFT_DANMU_DURATION_MS);
                     } else {
