@@ -379,6 +379,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         mPhotoAdapter.notifyDataSetChanged();
         mRvPhotos.setVisibility(View.GONE);
         mTvVoteCotent.setVisibility(View.GONE);
+        mIvChoosePhotos.setVisibility(View.VISIBLE);
         mCommentEt.setTag(null);
         mCommentEt.setText("");
         // Restores the 45dp right padding used outside reply mode. replyToComment narrows it to
@@ -887,7 +888,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         }
         // The count drops by the comment plus its own sub comments, e.g. a comment with 3 replies
         // drops it by 4.
-        mCommentCount = mCommentCount - comment.sub_comments().size() - 1;
+        mCommentCount = mCommentCount - (comment.sub_comments() == null ? 0 : comment.sub_comments().size()) - 1;
         mCountTv.setText(formatCount(mCommentCount));
         // Posts the new total so other screens can update this discussion's count.
         mEventBus.post(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
