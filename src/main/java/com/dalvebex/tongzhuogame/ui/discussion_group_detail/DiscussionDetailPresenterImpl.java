@@ -278,7 +278,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                                 null, getNoticeText(discussType, content), null, 0));
                     }
 
-                    getView().showCommentDeleted(comment);
+                    getView().showCommentAdded(comment);
                     // Picture mode is 1 when any file path was passed, 0 otherwise.
                     AppLike.getTrackManager().trackEvent("comment_on_forum",
                             StatisticJsonBuilder.idTypeReferPicModeJson(comment.id(), discussionInfo.id(),
@@ -318,7 +318,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                 .filter(successResult -> isViewAttached())
                 .subscribe(successResult -> {
                             if (successResult.isSuccess()) {
-                                getView().showCommentAdded(discussionComment);
+                                getView().showCommentDeleted(discussionComment);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
     }
