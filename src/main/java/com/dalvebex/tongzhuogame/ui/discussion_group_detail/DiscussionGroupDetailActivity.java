@@ -83,12 +83,12 @@ public class DiscussionGroupDetailActivity extends BaseTZActivity implements Has
     }
 
     /**
-     * Saves no instance state, including the fragments' state.
+     * Saves the default instance state, including the fragments' state.
      */
     @SuppressLint("MissingSuperCall")
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
