@@ -151,8 +151,8 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
 
     /**
      * Inflated against the list's parent with attachToRoot false, so layout params resolve without
-     * adding it there; the adapter adds it as a header. The member-count click reads groupInfo,
-     * which stays null until showGroupDetail has run.
+     * adding it there; the adapter adds it as a header. The member-count click uses groupId,
+     * which is known before showGroupDetail has run.
      */
     private View createHeaderView() {
         View header = getLayoutInflater().inflate(R.layout.layout_discussion_group_detail_header,
@@ -163,7 +163,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         descView = (TextView) header.findViewById(R.id.mTvDesc);
         memberCountView = (TextView) header.findViewById(R.id.mTvMemberCount);
         publishButton = (TextView) header.findViewById(R.id.mTvPublish);
-        memberCountView.setOnClickListener(v -> controller.showDiscussionGroupMember(groupInfo.id()));
+        memberCountView.setOnClickListener(v -> controller.showDiscussionGroupMember(groupId));
         return header;
     }
 
