@@ -127,8 +127,8 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRecyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPxFloat(5.0F), DisplayUtils.dpToPxFloat(5.0F)));
         rewardAdapter = new RewardBeansAdapter(R.layout.discussion_reward_item, rewardConfigs);
-        // Index 1, so the second configured amount starts selected, not the first.
-        rewardAdapter.selectedBeans = rewardConfigs.get(1);
+        // Index 1 when it exists, so the second configured amount starts selected, not the first.
+        rewardAdapter.selectedBeans = rewardConfigs.get(rewardConfigs.size() > 1 ? 1 : 0);
         rewardAdapter.bindToRecyclerView(mRecyclerView);
     }
 
@@ -198,6 +198,9 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mSend)
     public void onSendClick() {
+        if (rewardAdapter == null) {
+            return;
+        }
         // Compares against the last loaded balance, not a freshly fetched one.
         if (beanBalance < rewardAdapter.selectedBeans) {
             ToastUtils.showWarningToast(R.string.im_bean_not_enough);
@@ -214,8 +217,9 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
                     // No IM messages are sent when the rewarded user is the current user.
                     if (!AppLike.isMyself(feedUser.uid())) {
                         giftSender.sendMessage2(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
-                                AppLike.selfName()).subscribe();
-                        giftSender.sendDelayedMessage(String.valueOf(feedUser.uid()), discussionId).subscribe();
+                                AppLike.selfName()).subscribe(r -> { }, RxUtils.NetErrorProcessor);
+                        giftSender.sendDelayedMessage(String.valueOf(feedUser.uid()), discussionId)
+                                .subscribe(r -> { }, RxUtils.NetErrorProcessor);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
