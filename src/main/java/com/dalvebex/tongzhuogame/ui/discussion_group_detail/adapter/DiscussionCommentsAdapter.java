@@ -135,11 +135,13 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
                     helper.mTvStar.setText(count > 0 ? formatCount(count) : mContext.getString(R.string.text_star_comment));
                     // Layout position counts header views, so the header count is subtracted to
                     // reach the mData index.
-                    mData.set(helper.getLayoutPosition() - getHeaderLayoutCount(), DiscussionComment.star(item, !item.is_star()));
+                    int index = helper.getLayoutPosition() - getHeaderLayoutCount();
+                    DiscussionComment current = mData.get(index);
+                    mData.set(index, DiscussionComment.star(current, helper.mTvStar.isSelected()));
                     if (listener != null) {
-                        // Passes the comment captured at bind time together with the new selected
-                        // state.
-                        listener.onStarChanged(item, helper.mTvStar.isSelected(), item.from_uid());
+                        // Passes the comment held in mData before this toggle together with the
+                        // new selected state.
+                        listener.onStarChanged(current, helper.mTvStar.isSelected(), current.from_uid());
                     }
                 }, RxUtils.IgnoreErrorProcessor);
 
