@@ -79,8 +79,7 @@ public class DownloadIntentService extends IntentService {
             }
         } else if (status == -2) {
             showNotification();
-            FileDownloader.getImpl()
-                    .start(new DownloadListener(), true);
+            startDownload(config, new DownloadListener());
         } else {
             showNotification();
             startDownload(config, new DownloadListener());
@@ -152,6 +151,8 @@ public class DownloadIntentService extends IntentService {
     }
 
     private class DownloadListener extends FileDownloadSampleListener {
+
+        private final DownloadFileConfig config = DownloadIntentService.this.config;
 
         @Override
         protected void completed(BaseDownloadTask task) {
