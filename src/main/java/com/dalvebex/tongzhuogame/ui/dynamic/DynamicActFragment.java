@@ -477,6 +477,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         }
 
         if (price == 0 || channel == 0) {
+            chargeInProgress = false;
             return;
         }
         presenter.purchaseItem(price, channel);
@@ -1190,8 +1191,8 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
                 urlBuilder = new UrlBuilder.Builder(url);
                 String[] params = splits[1].split("&");
                 for (String p : params) {
-                    String[] kv = p.split("=");
-                    urlBuilder.addParam(kv[0], kv[1]);
+                    String[] kv = p.split("=", 2);
+                    urlBuilder.addParam(kv[0], kv.length > 1 ? kv[1] : "");
                 }
             }
             if (urlBuilder == null) urlBuilder = new UrlBuilder.Builder(url);
