@@ -91,6 +91,15 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
                                 )
                 );
             }
+        } else {
+            // The restored back stack still holds the open location levels, so their tags are
+            // collected again in push order.
+            for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
+                String entryName = getSupportFragmentManager().getBackStackEntryAt(i).getName();
+                if (entryName != null && entryName.startsWith(UPDATE_LOCATION_FRAGMENT + "_")) {
+                    locationTags.push(entryName);
+                }
+            }
         }
     }
 
