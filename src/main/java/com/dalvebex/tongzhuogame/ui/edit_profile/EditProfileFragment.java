@@ -1136,7 +1136,10 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         }
         if (featureAdapter.getFooterLayoutCount() == 0 && featureItems.size() < 6) {
             featureAdapter.addFooterView(footerView);
+        } else if (featureItems.size() >= 6) {
+            featureAdapter.removeAllFooterView();
         }
+        featureAdapter.notifyDataSetChanged();
 
         presenter.showProfile(self.country(), self.province(), self.city());
 
