@@ -104,18 +104,19 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
             mEtContent.setSelection(currentSignature.length());
         }
         SoftKeyboardUtils.showKeyboard(mEtContent);
-        // Inserts are rejected once remainingCount is 0. An insert of at most two chars with a
-        // positive countEmoji passes whole, even past the limit. Any other insert longer than
-        // remainingCount keeps only its first remainingCount chars.
+        // Inserts are rejected once remainingCount plus the replaced length is 0. An insert of at
+        // most two chars with a positive countEmoji passes whole, even past the limit. Any other
+        // insert longer than that room keeps only its first chars that fit.
         mEtContent.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
-            if (remainingCount <= 0) return "";
+            int available = remainingCount + (dend - dstart);
+            if (available <= 0) return "";
             String input = source.toString();
             boolean isAllEnglishNumber = TextLengthUtils.countEmoji(input) > 0
                     && input.length() <= 2;
-            if (isAllEnglishNumber || end <= remainingCount) {
+            if (isAllEnglishNumber || end - start <= available) {
                 return source;
             } else {
-                return source.toString().substring(0, remainingCount);
+                return source.toString().substring(start, start + available);
             }
         }});
         addSubscription(RxTextView.textChanges(mEtContent).subscribe(charSequence -> {

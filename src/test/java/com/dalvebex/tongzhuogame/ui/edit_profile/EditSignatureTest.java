@@ -78,4 +78,27 @@ public class EditSignatureTest {
                 edit.getString(R.string.edit_profile_signature_illegal)));
         assertFalse(SignedIn.get("users/10002").contains("casino"));
     }
+
+    @Test
+    public void aFullSignatureCanBeReplaced() throws Exception {
+        SignedIn.as("13800000002", "haoran-pass");
+        Activity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                        .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT)).setup().get();
+        SignedIn.settle(1500);
+
+        View signatureRow = edit.findViewById(R.id.mSignatureLayout);
+        EditProfileScreen.scrollTo(signatureRow);
+        Start.tap(signatureRow);
+        SignedIn.settle(1000);
+        EditText signature = edit.findViewById(R.id.mEtContent);
+        signature.setText("");
+        signature.setText("Thirty characters of chess tal");
+        signature.getText().replace(0, 30, "Go on Mondays");  // as a keyboard replaces a selection
+        Start.tap(edit.findViewById(R.id.mSave));
+        SignedIn.settle(1500);
+        SignedIn.until(() -> SignedIn.get("users/10002").contains("\"signature\":\"Go on Mondays\""));
+
+        assertTrue(SignedIn.get("users/10002").contains("\"signature\":\"Go on Mondays\""));
+    }
 }
