@@ -222,12 +222,11 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     }
 
     /**
-     * Needs renameInfo, which is set in showRenameInfo. Before that, a non-empty name throws
-     * NullPointerException.
+     * Needs renameInfo, which is set in showRenameInfo. Before that, submit does nothing.
      */
     private void submit() {
         String newName = mEtContent.getText().toString().trim();
-        if (!TextUtils.isEmpty(newName)) {
+        if (!TextUtils.isEmpty(newName) && renameInfo != null) {
             // Without a free first rename and with no cards, only a warning toast is shown.
             if (renameInfo.is_first_rename() || renameCards > 0) {
                 showProgress();
