@@ -81,10 +81,13 @@ public class CreateFamilyPresenter extends BasePresenter<CreateFamilyView> imple
                     if (pair.first) {
                         return groupApi.createFamily(name, pair.second, introducation);
                     } else {
-                        // This runs on the io thread, not the main thread, because it sits before
-                        // observeOn.
-                        getView().onImageVerifyFailed();
-                        return null;
+                        // This step runs on the io thread, so the view is told on the main thread.
+                        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                            if (isViewAttached()) {
+                                getView().onImageVerifyFailed();
+                            }
+                        });
+                        return Observable.empty();
                     }
                 })
                 .subscribeOn(Schedulers.io())
