@@ -117,12 +117,12 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyQuitView> impleme
     public void quitFamily(GroupInfo groupInfo, UserInfoModel userInfoModel) {
         addSubscription(groupApi.transferFamily(groupInfo.group_id(), userInfoModel.uid())
                 .flatMap(baseResponse -> {
-                    // On failure the mapper returns null instead of an observable, so the error
+                    // On failure the mapper returns an error observable, so the error
                     // path handles the outcome rather than success.
                     if (baseResponse.isSuccess()) {
                         return imGroupManager.sendContactMessage(groupInfo.im_group_id(), EaseUser.create(userInfoModel.uid(), userInfoModel.username(), null));
                     }
-                    return null;
+                    return Observable.error(new IllegalStateException("Family transfer was not successful"));
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(baseResponse -> isViewAttached())
