@@ -143,7 +143,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 
