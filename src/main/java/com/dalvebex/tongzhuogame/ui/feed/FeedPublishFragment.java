@@ -1124,7 +1124,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         stopProgress(false);
         editText.setEnabled(true);
         ToastUtils.showErrorToast(R.string.feed_publish_verify_error);
-        if (imagesAdapter.getData().size() < 9) {
+        if (!imagesAdapter.getData().contains(ADD_PLACEHOLDER) && getPickedImages().size() < maxImageCount) {
             imagesAdapter.addData(ADD_PLACEHOLDER);
         }
     }
