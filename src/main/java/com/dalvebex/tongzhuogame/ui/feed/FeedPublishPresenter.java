@@ -102,10 +102,11 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                         getView().stopVoicePlayback();
                     }
                 }, e -> {
-                    // The error path calls the view without the attach check that the success path
-                    // makes.
-                    getView().stopVoicePlayback();
-                    getView().onPlayVoiceError();
+                    // The error path makes the same attach check as the success path.
+                    if (isViewAttached()) {
+                        getView().stopVoicePlayback();
+                        getView().onPlayVoiceError();
+                    }
                 }));
     }
 
@@ -348,10 +349,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
 
         Float latitude = null;
         Float longitude = null;
-        // Unlike the text branch, this path sends the location without checking the location
-        // setting.
+        // Like the text branch, this path sends the location only when the location setting is on.
         DbLocation dbLocation = AppLike.selfInfo().latest_location();
-        if (dbLocation != null) {
+        if (PreferenceUtils.getBoolean("SETTING_LOCATION", false) && dbLocation != null) {
             latitude = AppLike.selfInfo().latest_location().lat();
             longitude = AppLike.selfInfo().latest_location().lon();
         }
