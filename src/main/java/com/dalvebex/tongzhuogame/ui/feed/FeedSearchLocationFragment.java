@@ -206,7 +206,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 
