@@ -128,6 +128,13 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
                 } else {
                     restoreBigTopNotify();
                 }
+            } else {
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("VoiceCardsFragment");
+                if (fragment instanceof VoiceCardsFragment) {
+                    voiceCardsFragment = (VoiceCardsFragment) fragment;
+                }
+                Fragment recorder = getSupportFragmentManager().findFragmentByTag("FeedVoiceRecordFragment");
+                currentFragment = recorder != null ? recorder : fragment;
             }
         }
     }
