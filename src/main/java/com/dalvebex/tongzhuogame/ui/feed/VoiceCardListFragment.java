@@ -73,12 +73,12 @@ public class VoiceCardListFragment extends BaseTZFragment {
     }
 
     /**
-     * Errors are ignored, so a failed load keeps whatever the list showed before.
+     * A failed load only ends the refresh, so it keeps whatever the list showed before.
      */
     private void loadVoiceCards() {
         addSubscription(feedApi.getVoiceCards(tag)
                 .compose(RxUtils.<List<VoiceCardInfo>>rxSchedulerHelper())
-                .subscribe(this::onVoiceCardsLoaded, RxUtils.IgnoreErrorProcessor)
+                .subscribe(this::onVoiceCardsLoaded, throwable -> mRefreshLayout.finishRefresh(false))
         );
     }
 
