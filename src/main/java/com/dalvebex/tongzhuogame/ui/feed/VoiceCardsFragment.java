@@ -104,9 +104,9 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardsView, FeedNearbyP
 
         this.tags = tags;
 
-        // nextInt throws IllegalArgumentException for a bound of 0, so tags must hold at least one
-        // entry. With 4 tags, the start index is 0 to 3.
-        int randomIdx = random.nextInt(tags.size());
+        // nextInt throws IllegalArgumentException for a bound of 0, so an empty list starts at 0.
+        // With 4 tags, the start index is 0 to 3.
+        int randomIdx = tags.isEmpty() ? 0 : random.nextInt(tags.size());
 
         renderTags(randomIdx);
 
@@ -115,9 +115,10 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardsView, FeedNearbyP
         // Keeps one page on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(1);
         mViewPager.setCurrentItem(randomIdx);
+        previousPage = randomIdx;
+        currentPage = randomIdx;
         mViewPager.setCanScroll(false);
-        // The listener is added after setCurrentItem, so the random start page is not recorded.
-        // previousPage and currentPage stay 0 until the first switch.
+        // The listener is added after setCurrentItem, so the random start page is recorded above.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
