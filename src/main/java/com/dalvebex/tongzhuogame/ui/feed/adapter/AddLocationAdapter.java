@@ -74,10 +74,10 @@ public class AddLocationAdapter extends BaseQuickAdapter<PoiItem, AddLocationAda
     }
 
     /**
-     * Returns null only when the data list is empty.
+     * Returns null when the data list is empty or the checked row lies past its end.
      */
     public PoiItem getCheckedItem() {
-        if (getData().isEmpty()) {
+        if (getData().isEmpty() || checkedPosition - 1 >= getData().size()) {
             return null;
         }
         // For example, checkedPosition 3 returns the item at data index 2.
