@@ -15,4 +15,12 @@ public class LocationSelectedEvent {
         this.location = location;
         this.poiItem = poiItem;
     }
+
+    public AMapLocation getLocation() {
+        return location;
+    }
+
+    public PoiItem getPoiItem() {
+        return poiItem;
+    }
 }
