@@ -29,6 +29,7 @@ import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.feed.dialog.SuperFeedVoiceInputDialog;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment;
+import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendBottomActivity;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardRecordFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardVoiceRecordActivity;
@@ -86,6 +87,8 @@ public interface FeedActivityComponent {
     void injectSelectFriendFragment(SelectFriendFragment fragment);
 
     void injectSelectWithConversationFragment(SelectWithConversationFragment fragment);
+
+    void injectSelectFriendBottomActivity(SelectFriendBottomActivity activity);
 
     // Live reward screens are injected here too, so they share the same activity-scoped presenters
     // as the feed screens hosted in the same activity.

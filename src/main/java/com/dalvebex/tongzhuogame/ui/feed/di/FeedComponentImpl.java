@@ -79,6 +79,8 @@ import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.dialog.SuperFeedVoiceInputDialog;
 import com.dalvebex.tongzhuogame.ui.feed.dialog.SuperFeedVoiceInputPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendBottomActivity;
+import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendBottomActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationFragment;
@@ -116,6 +118,7 @@ import app.chat.call.ImConversationApi;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -598,6 +601,13 @@ public final class FeedComponentImpl implements FeedActivityComponent {
   @Override
   public void injectSelectFriendFragment(SelectFriendFragment selectFriendFragment) {
     selectFriendFragmentInjector.injectMembers(selectFriendFragment);
+  }
+
+  @Override
+  public void injectSelectFriendBottomActivity(SelectFriendBottomActivity selectFriendBottomActivity) {
+    SelectFriendBottomActivity_MembersInjector.create(userDataManagerProvider, gsonProvider,
+        imNotificationManagerProvider, eventBusProvider, InstanceFactory.<FeedActivityComponent>create(this))
+        .injectMembers(selectFriendBottomActivity);
   }
 
   @Override

@@ -29,6 +29,7 @@ public class SelectFriendBottomActivity extends BaseTZActivity implements HasCom
     @Override
     protected void injectDependencies() {
         component = FeedComponentImpl.builder().applicationComponent(getAppComponent()).build();
+        component.injectSelectFriendBottomActivity(this);
     }
 
     @Override
@@ -51,9 +52,11 @@ public class SelectFriendBottomActivity extends BaseTZActivity implements HasCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        // A new sheet is shown on every onCreate, including after recreation.
-        SelectWithConversationFragment fragment = new SelectWithConversationFragment();
-        fragment.show(getSupportFragmentManager(), "ShareWithConversationFragment");
+        // A new sheet is shown on first creation only; after recreation the restored sheet is kept.
+        if (savedInstanceState == null) {
+            SelectWithConversationFragment fragment = new SelectWithConversationFragment();
+            fragment.show(getSupportFragmentManager(), "ShareWithConversationFragment");
+        }
     }
 
     @Override
