@@ -191,6 +191,8 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void showTagCount(int count) {
+        if (recommendsAdapter == null || recommendHeaderView == null
+                || count >= recommendsAdapter.getData().size()) return;
         notifyItemRemovedAt(count);
     }
 
