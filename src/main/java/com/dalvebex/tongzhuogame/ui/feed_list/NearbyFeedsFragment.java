@@ -88,7 +88,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView recommendRooms = (RecyclerView) recommendRoomFeedView.findViewById(R.id.mRecommendRooms);
-        TextView mTitle = (TextView) recommendRooms.findViewById(R.id.mTitle);
+        TextView mTitle = (TextView) recommendRoomFeedView.findViewById(R.id.mTitle);
         mTitle.setText("发现房间");
         recommendRooms.setLayoutManager(layoutManager);
         RecommendRoomsAdapter recommendRoomsAdapter = new RecommendRoomsAdapter();
