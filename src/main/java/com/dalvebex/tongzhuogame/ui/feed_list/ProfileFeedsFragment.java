@@ -161,6 +161,7 @@ public class ProfileFeedsFragment extends CircleOfFriendsFragment {
     private void showChallengeButton() {
         mNoFriendStateTv.setVisibility(View.GONE);
         mNoFriendGreetTv.setVisibility(View.GONE);
+        mChallengeBtn.setVisibility(View.VISIBLE);
         setClickAction(mChallengeBtn, aVoid -> {
             postGameEvents();
             Intent conversationIntent = IMConversationMessagesActivityAutoBundle.builder(String.valueOf(uid), userName, avatar)
