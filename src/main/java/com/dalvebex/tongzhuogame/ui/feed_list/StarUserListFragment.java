@@ -114,6 +114,8 @@ public class StarUserListFragment extends BaseFragment<StarUserListView, StarUse
         adapter.notifyDataSetChanged();
         if (noMore) {
             adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
         }
     }
 
