@@ -181,6 +181,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         // The flag picks which play icon drawable the holder animates: the super voice icon or the
         // voice card icon.
         final FeedVh vh = new FeedVh(helper, !TextUtils.isEmpty(feedInfo.super_voice_url()));
+        Object previousVh = helper.itemView.getTag(R.id.mBtPlay);
+        if (previousVh instanceof FeedVh) {
+            ((FeedVh) previousVh).handler.removeCallbacks((FeedVh) previousVh);
+        }
+        helper.itemView.setTag(R.id.mBtPlay, vh);
         if (feedInfo.feed_frame() != null) {// 有气泡框框
             vh.mBgTop.setImageURI(Uri.parse(feedInfo.feed_frame().banner()));
             DraweeController draweeController = Fresco.newDraweeControllerBuilder()
@@ -531,9 +536,15 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                                 // The callback receives the downloaded skin file. It is decoded
                                 // with decodeOptions and drawn as a stretchable nine-patch when it
                                 // carries a chunk, else as a plain bitmap.
+                                if (helper.itemView.getTag(R.id.mBtPlay) != vh) {
+                                    return;
+                                }
                                 Bitmap orginal = BitmapFactory.decodeFile(
                                         resource.getAbsolutePath(),
                                         decodeOptions);
+                                if (orginal == null) {
+                                    return;
+                                }
                                 byte[] chunk = orginal.getNinePatchChunk();
                                 boolean result = NinePatch.isNinePatchChunk(chunk);
                                 if (result) {
@@ -899,7 +910,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, FeedInfo feedInfo) {
-        if (decodeOptions == null) {
+        if (decodeOptions.inTargetDensity == 0) {
             int density = mContext.getResources().getDisplayMetrics().densityDpi;
             decodeOptions.inTargetDensity = density;
             decodeOptions.inDensity = 320;
@@ -1315,6 +1326,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             playingUniqId = uniq_id;
             frameLevel = 0;
             playIcon.setLevel(frameLevel);
+            handler.removeCallbacks(this);
             handler.postDelayed(this, FRAME_INTERVAL_MS);
         }
 
