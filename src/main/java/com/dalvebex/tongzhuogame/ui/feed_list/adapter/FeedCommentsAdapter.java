@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.feed_list.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.annotation.Nullable;
@@ -139,6 +140,7 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
         helper.mGenderIv.setImageResource(genderIconRes);
         //设置vip用户名渐变颜色
         GradientTextUtils.clearGradient(helper.mNameTv);
+        helper.mNameTv.setTextColor(helper.mDefaultNameColors);
         // The gradient was cleared above because the TextView is recycled. Priority is gold, then
         // custom effect, then pink VIP colour, then AI pink.
         if (fromUser.username_gold()) {
@@ -165,12 +167,14 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
                 fromUser.vip_level());
         helper.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), item.created_at()));
 
-        helper.mReplyFl.setOnClickListener(v -> {
-            if (listener != null) {
-                // true marks a reply to this row's own comment. Sub-comment replies pass false.
-                listener.onReply(true, item);
-            }
-        });
+        if (helper.mReplyFl != null) {
+            helper.mReplyFl.setOnClickListener(v -> {
+                if (listener != null) {
+                    // true marks a reply to this row's own comment. Sub-comment replies pass false.
+                    listener.onReply(true, item);
+                }
+            });
+        }
 
         // 显示礼物
         if (item.gift() != null) {
@@ -405,9 +409,12 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
         @BindView(R.id.mShimmer)
         ShimmerFrameLayout mShimmerFrameLayout;
 
+        ColorStateList mDefaultNameColors;
+
         public VH(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDefaultNameColors = mNameTv.getTextColors();
         }
     }
 }
