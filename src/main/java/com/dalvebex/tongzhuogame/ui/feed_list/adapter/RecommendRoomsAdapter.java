@@ -140,7 +140,7 @@ public class RecommendRoomsAdapter extends BaseQuickAdapter<RoomItem, RecommendR
         } else {
             vh.mTvRedEnvelopeStatus.setVisibility(View.VISIBLE);
             vh.mTvType.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
-            vh.mTvType.setText(mContext.getString(R.string.unpack_time,
+            vh.mTvRedEnvelopeStatus.setText(mContext.getString(R.string.unpack_time,
                     DateUtils.formatTimeHourMinute(item.red_envelope().snatch_at())));
             AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
