@@ -77,6 +77,8 @@ public class FeedNoticeInfoAdapter extends BaseQuickAdapter<FeedNoticeInfo, Feed
         } else {
             // 如果是超级赞 显示超级赞语音
             if (!TextUtils.isEmpty(info.super_voice_url())) {
+                vh.mVoice.setText("");
+                vh.mIconIv.setImageURI(info.feed_first_pic_url());
                 vh.mSuperFeedVoice.setVisibility(View.VISIBLE);
                 vh.mSuperFeedVoiceTime.setText(vh.itemView.getContext().getResources().getString(R.string.voice_message_duration_formatter, info.super_voice_second()));
             } else {
