@@ -84,7 +84,7 @@ public class HomeGamePresenter extends BasePresenter<DoubleGameListView> impleme
                     for (GameData data : gameData) {
                         // Cached list keeps valid portrait games, plus any challenge entries even
                         // if they fail those checks.
-                        if ((data.isValid() && data.isPortrait()) || data.isChallenge()) {
+                        if (!data.isUndercover() && ((data.isValid() && data.isPortrait()) || data.isChallenge())) {
                             datas.add(data);
                         }
                     }

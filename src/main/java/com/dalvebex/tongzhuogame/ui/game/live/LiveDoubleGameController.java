@@ -117,9 +117,8 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
                 .map(gameDatas -> {
                     List<GameData> gameList = new ArrayList<>();
                     for (GameData game : gameDatas) {
-                        // This filter has no isUndercover() check, so cached undercover games are
-                        // kept.
-                        if ((game.isValid() && game.isPortrait()) || game.isChallenge()) {
+                        // Undercover games are dropped here as on every other load path.
+                        if (!game.isUndercover() && ((game.isValid() && game.isPortrait()) || game.isChallenge())) {
                             gameList.add(game);
                         }
                     }
