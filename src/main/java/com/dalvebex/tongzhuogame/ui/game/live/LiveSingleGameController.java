@@ -84,14 +84,22 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
 
     @Override
     public void onRefreshComplete() {
-        // The cached list uses getChallengeInfoSingle(true) and is passed on unfiltered and always
-        // tagged true. If it is empty, showGames keeps the current list.
+        // The cached list uses getChallengeInfoSingle(true), is filtered like the remote list and is
+        // always tagged true. If it is empty, showGames keeps the current list.
         Observable<Pair<Boolean, List<GameData>>> cacheObservable = Observable.zip(
                 gameInfoRepo.getCacheSingleGameData(AppLike.selfUid()),
                 thirdPartyGameRepo.getChallengeInfoSingle(true).onErrorReturn(throwable -> OtherGameData.fake()),
                 gameInfoRepo.sortLiveSingleGame()
         )
-                .map(gameDatas -> Pair.create(true, gameDatas));
+                .map(gameDatas -> {
+                    List<GameData> gameList = new ArrayList<>();
+                    for (GameData game : gameDatas) {
+                        if (game.isChallengeSingle() || (game.isPortrait())) {
+                            gameList.add(game);
+                        }
+                    }
+                    return Pair.create(true, gameList);
+                });
         Observable<Pair<Boolean, List<GameData>>> realDataFromRemote = Observable.zip(
                 gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), false),
                 thirdPartyGameRepo.getChallengeInfoSingle(false).onErrorReturn(throwable -> OtherGameData.fake()),
