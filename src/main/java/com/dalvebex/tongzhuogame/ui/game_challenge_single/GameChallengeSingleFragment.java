@@ -144,6 +144,9 @@ public class GameChallengeSingleFragment extends
 
     @OnClick(R.id.mChallengeRank)
     public void onRankClick() {
+        if (gameInfo == null) {
+            return;
+        }
         startActivity(GameRankActivity.getInstanse(getContext(), gameInfo.name(),
                 "challenge_single", "ChallengeSingle"));
     }
