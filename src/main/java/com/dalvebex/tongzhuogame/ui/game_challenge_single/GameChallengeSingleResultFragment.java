@@ -228,7 +228,6 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
         SpannableString spannableString1 = new SpannableString(text1);
         spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE575")), start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         winCount2.setText(spannableString1);
-        playSound(R.raw.battle_fight_lose);
         ((SimpleDraweeView) layout.findViewById(R.id.mSelfAvatar)).setImageURI(AppLike.selfAvatar());
         TextView challengeButton = (TextView) layout.findViewById(R.id.mBtStartTv);
         View challengeRankButton = layout.findViewById(R.id.mChallengeRank);

@@ -399,8 +399,6 @@ public class GameChallengeResultFragment
         SpannableString span = new SpannableString(result);
         span.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE575")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         win_count.setText(span);
-        // Both the success sound and the lose sound play on this path.
-        playSound(R.raw.battle_fight_lose);
         SimpleDraweeView simpleDraweeView = fail.findViewById(R.id.mSelfAvatar);
         simpleDraweeView.setImageURI(AppLike.selfAvatar());
         fail.findViewById(R.id.mGoAhead).setOnClickListener(this);
