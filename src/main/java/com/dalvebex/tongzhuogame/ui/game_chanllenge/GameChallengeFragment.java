@@ -235,11 +235,11 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     @Override
     protected void releaseHolders() {
         super.releaseHolders();
+        activityCallback = null;
         if (scrollAnimator != null) {
             scrollAnimator.cancel();
             scrollAnimator.removeAllUpdateListeners();
         }
-        activityCallback = null;
         // Stops the match socket whenever this screen is torn down.
         eventBus.post(new StopWsServiceEvent(9));
     }
@@ -282,7 +282,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         gameAdapter.addData(list);
         gameAdapter.notifyDataSetChanged();
         // Scrolls 69 dp × (size - 2.5) over 2 s. For example, 4 games give 69 × 1.5 = 103.5 dp.
-        ValueAnimator scrollAnimator = ValueAnimator.ofInt(0, (int) (DisplayUtils.dpToPx(69) * (list.size() - 2.5f)));
+        scrollAnimator = ValueAnimator.ofInt(0, (int) (DisplayUtils.dpToPx(69) * (list.size() - 2.5f)));
         scrollAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         scrollAnimator.setDuration(2000);
         scrollAnimator.addUpdateListener(animation -> {
