@@ -420,7 +420,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
                         updateWaitTime();
                     }
                 }, Throwable::printStackTrace);
-
+        addSubscription(countDownSubscription);
     }
 
     /**

@@ -470,6 +470,7 @@ public class GameChallengeResultFragment
                         updateWaitTime();
                     }
                 }, (Action1<Throwable>) Throwable::printStackTrace);
+        addSubscription(countDownSubscription);
     }
 
     private void simulateResult() {

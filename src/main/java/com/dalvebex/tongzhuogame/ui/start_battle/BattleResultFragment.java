@@ -342,6 +342,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
                         updateWaitText();
                     }
                 }, (Action1<Throwable>) Throwable::printStackTrace);
+        addSubscription(countdownSubscription);
     }
 
     private void simulateResult() {
