@@ -148,6 +148,9 @@ public class GameChallengeStartFragment
 
     @OnClick(R.id.mChallengeRank)
     public void onRankClick() {
+        if (otherGameData == null) {
+            return;
+        }
         startActivity(GameRankActivity.getInstanse(getContext(),
                 otherGameData.name(), "challenge", "Challenge"));
     }
