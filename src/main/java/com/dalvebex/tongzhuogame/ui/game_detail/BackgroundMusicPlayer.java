@@ -12,6 +12,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action0;
 
@@ -67,10 +68,20 @@ public final class BackgroundMusicPlayer {
     }
 
     public void playAudio(String url) {
-        // The executor is created again after release() sets it to null, so the player can be used
-        // again.
-        if (executor == null) {
+        // The executor is created again after release() shuts it down, so the player can be used
+        // again. The new one first waits until the old one has finished its queued work.
+        if (executor == null || executor.isShutdown()) {
+            final ExecutorService previous = executor;
             executor = Executors.newFixedThreadPool(1);
+            if (previous != null) {
+                executor.execute(() -> {
+                    try {
+                        previous.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
         }
 
         // Same url while paused: resume the current track instead of reloading it.
@@ -155,8 +166,9 @@ public final class BackgroundMusicPlayer {
 
 
     /**
-     * The executor teardown is queued, but paused and currentUrl are cleared at once on the
-     * calling thread, before earlier queued tasks have run.
+     * The player teardown is queued and the executor is shut down at once, so it still runs the
+     * queued tasks; paused and currentUrl are cleared at once on the calling thread, before earlier
+     * queued tasks have run.
      */
     public void release() {
         runOnExecutor(() -> {
@@ -164,12 +176,11 @@ public final class BackgroundMusicPlayer {
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
-                    if (!executor.isShutdown()) {
-                        executor.shutdownNow();
-                    }
-                    executor = null;
                 }
         );
+        if (executor != null) {
+            executor.shutdown();
+        }
         paused = false;
         currentUrl = null;
     }
