@@ -124,7 +124,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
 
     private void loadVipStatus() {
         addSubscription(AppLike.getVipManager().getVipInfoSubject().compose(RxUtils.rxSchedulerHelper())
-                .filter((vipInfo) -> !this.isAdded()).subscribe((vipInfo -> {
+                .filter((vipInfo) -> this.isAdded()).subscribe((vipInfo -> {
                     // mVipTips may already be unbound when the result arrives. INVISIBLE keeps its
                     // layout space.
                     if (vipInfo != null && vipInfo.is_vip()) {
