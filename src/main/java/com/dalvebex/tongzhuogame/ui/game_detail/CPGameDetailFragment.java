@@ -271,8 +271,10 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
       mPendantAvatar.setPendantURI(AppLike.selfInfo().pendant_decoration_url());
       mIvAvatar2.setImageURI(ImageUtils.get120Url(result.with_user().avatar_url()));
       mPendantAvatar2.setPendantURI(result.with_user().pendant_decoration_url());
-      // result.level() must be one of the six keys put in levelInfos.
-      mTvLevel.setText(levelInfos.get(result.level()).getNameRes());
+      // A level outside the six keys put in levelInfos, or null, sets no level text.
+      if (levelInfos.containsKey(result.level())) {
+        mTvLevel.setText(levelInfos.get(result.level()).getNameRes());
+      }
     } else {
       mRantTV.setText(String.valueOf(result.rank()));
       mWinCountView.setText(result.score() + result.unit());
@@ -292,7 +294,9 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
       mPendantAvatar.setPendantURI(AppLike.selfInfo().pendant_decoration_url());
       mIvAvatar2.setImageURI(ImageUtils.get120Url(result.with_user().avatar_url()));
       mPendantAvatar2.setPendantURI(result.with_user().pendant_decoration_url());
-      mTvLevel.setText(levelInfos.get(result.level()).getNameRes());
+      if (levelInfos.containsKey(result.level())) {
+        mTvLevel.setText(levelInfos.get(result.level()).getNameRes());
+      }
     }
   }
 

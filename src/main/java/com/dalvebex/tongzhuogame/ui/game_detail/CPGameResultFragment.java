@@ -89,8 +89,11 @@ public class CPGameResultFragment extends BaseGameResultFragment {
       mGradeFl.setBackgroundResource(R.drawable.bg_game_result_grade_orange);
     }
     mResultTV.setText(result.score() + result.unit());
-    // The level must be one of the six keys, because the Integer is unboxed for setText(int).
-    mLevel.setText(levelStrings.get(result.level()));
+    // Only one of the six keys has a level name; any other value, including null, sets no level text.
+    Integer levelRes = levelStrings.get(result.level());
+    if (levelRes != null) {
+      mLevel.setText(levelRes);
+    }
   }
 
 }

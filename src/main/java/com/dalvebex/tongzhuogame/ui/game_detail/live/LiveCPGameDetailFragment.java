@@ -210,7 +210,9 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<Collabo
                 header.setVisibility(View.VISIBLE);
                 mIvAvatar.setImageURI(AppLike.selfAvatar());
                 mIvAvatar2.setImageURI(ImageUtils.get120Url(collaborationResult.with_user().avatar_url()));
-                mTvLevel.setText(levelMap.get(collaborationResult.level()).getTitleRes());
+                if (levelMap.containsKey(collaborationResult.level())) {
+                    mTvLevel.setText(levelMap.get(collaborationResult.level()).getTitleRes());
+                }
             } else {
                 mRantTV.setText(String.valueOf(collaborationResult.rank()));
                 mWinCountView.setText(String.valueOf(collaborationResult.score()) + collaborationResult.unit());
@@ -227,7 +229,9 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<Collabo
                 header.setVisibility(View.VISIBLE);
                 mIvAvatar.setImageURI(AppLike.selfAvatar());
                 mIvAvatar2.setImageURI(ImageUtils.get120Url(collaborationResult.with_user().avatar_url()));
-                mTvLevel.setText(levelMap.get(collaborationResult.level()).getTitleRes());
+                if (levelMap.containsKey(collaborationResult.level())) {
+                    mTvLevel.setText(levelMap.get(collaborationResult.level()).getTitleRes());
+                }
             }
         } else {
             mUserTalantContainer.setVisibility(View.INVISIBLE);
