@@ -168,7 +168,7 @@ public class GameDetailActivity extends BaseTZActivity
     }
 
     private boolean isRandomGame() {
-        return "RandomGame".equals(currentGame.id());
+        return currentGame != null && "RandomGame".equals(currentGame.id());
     }
 
     private void loadAllGames() {
@@ -308,14 +308,19 @@ public class GameDetailActivity extends BaseTZActivity
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameStatus -> !isFinishing())
                 .subscribe(gameStatus -> {
-                    // A null status is treated like a locked one. Errors are ignored, so then
-                    // neither list is loaded.
+                    // A null status is treated like a locked one. On error neither list is loaded
+                    // and the error view retries this check.
                     if (gameStatus != null && gameStatus.unlock()) {
                         loadGameByType();
                         return;
                     }
                     loadLockedGames();
-                }, RxUtils.IgnoreErrorProcessor));
+                }, throwable -> {
+                    mEmptyView.setErrorRetryCallback(this::checkUnlockStatus);
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    showEmptyViewIfNoGames();
+                    RxUtils.NetErrorProcessor.call(throwable);
+                }));
     }
 
     private void showEmptyViewIfNoGames() {
@@ -560,8 +565,8 @@ public class GameDetailActivity extends BaseTZActivity
     public void onBackPressed() {
         if (pagerAdapter != null) {
             // instantiateItem returns the fragment already attached for the current page. The
-            // activity goes back only when that fragment has nothing to pop. With no adapter yet,
-            // or a fragment not added, the back press has no effect.
+            // activity goes back only when that fragment has nothing to pop. With a fragment not
+            // added, the back press has no effect; with no adapter yet, the activity goes back.
             Fragment fragment = (Fragment) pagerAdapter
                     .instantiateItem(mViewPager, mViewPager.getCurrentItem());
             if (fragment instanceof GameDetailControllerFragment) {
@@ -571,6 +576,8 @@ public class GameDetailActivity extends BaseTZActivity
                     }
                 }
             }
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.game_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,6 +61,20 @@ public class GameDetailListTest {
         assertNotNull("no game list loaded", pager.getAdapter());
         assertEquals(9 * 5, pager.getAdapter().getCount());
         // Leaves nothing registered on the default EventBus for the tests after this one.
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void backBeforeTheListArrivesLeavesTheDetail() throws Exception {
+        SignedIn.as("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+                .putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double");
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+
+        Start.tap(controller.get().findViewById(R.id.mBack));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
 }

@@ -638,13 +638,15 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         if(pagerAdapter!=null) {
             // instantiateItem returns the fragment already shown for the current page. Back goes
             // to that fragment first, and the screen closes only when it has nothing left to pop.
-            // With no adapter, back does nothing.
+            // With no adapter, back closes the screen.
             Fragment fragment = (Fragment)pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
             if(fragment instanceof LiveGameDetailControllerFragment
                     && fragment.isAdded()
                     && !((LiveGameDetailControllerFragment)fragment).popBackStack()){
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
     }
 
