@@ -293,6 +293,9 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         }
         if (addRandomAvatar()) {
             // userTalent is set only once a talent response has reached showUserTalent.
+            if (userTalent == null) {
+                return;
+            }
             parentCallback.switchTab(userTalent.score());
             statisticRepo.gameRecords(gameInfo.id(), "game_match", null, "game", AppLike.selfUid(), getContext().getApplicationContext());
         } else {
