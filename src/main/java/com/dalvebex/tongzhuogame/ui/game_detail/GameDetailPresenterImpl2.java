@@ -299,14 +299,23 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
 
         if ("draw".equals(result.result_type())) {
             mImFightInfo = IMFightInfo.updateDraw(mImFightInfo);
+        } else if (AppLike.isMyself(result.result_winner_uid())) {
+            mImFightInfo = IMFightInfo.merge(mImFightInfo, "win", AppLike.selfAvatar());
         } else {
-            // The winner's avatar is looked up with a blocking call on the current thread. That is
-            // the caller's thread, the main thread here, and the call sets false for the second
-            // argument of otherUserInfo.
-            mImFightInfo = IMFightInfo.merge(mImFightInfo, AppLike.isMyself(result.result_winner_uid()) ? "win" : "lose",
-                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).toBlocking().first().avatar_url());
+            // The winner's avatar is looked up off the main thread, and the call sets false for
+            // the second argument of otherUserInfo. The message is saved once it arrives.
+            IMFightInfo fightInfo = mImFightInfo;
+            addSubscription(userRepo.otherUserInfo(result.result_winner_uid(), false)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(winner -> saveFightMessage(localMessage,
+                            IMFightInfo.merge(fightInfo, "lose", winner.avatar_url()), result, to),
+                            RxUtils.NetErrorProcessor));
+            return;
         }
+        saveFightMessage(localMessage, mImFightInfo, result, to);
+    }
 
+    private void saveFightMessage(EMMessage localMessage, IMFightInfo mImFightInfo, FightResult result, long to) {
         JSONObject jsonObject = null;
 
         try {
