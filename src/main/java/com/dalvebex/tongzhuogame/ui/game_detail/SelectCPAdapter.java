@@ -71,6 +71,8 @@ public class SelectCPAdapter extends BaseQuickAdapter<UserInfoModel, SelectCPAda
         }
         if (sex != defaultId) {
             ageTV.setCompoundDrawablesWithIntrinsicBounds(sex, 0, 0, 0);
+        } else {
+            ageTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         int age = DateUtils.daysSince(item.birthday());
