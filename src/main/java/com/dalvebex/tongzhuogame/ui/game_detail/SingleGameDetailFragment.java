@@ -124,7 +124,7 @@ public class SingleGameDetailFragment extends BaseTZFragment {
     private void hideVipTipsIfVip() {
         addSubscription(AppLike.getVipManager().getVipInfoSubject()
                 .compose(RxUtils.<VipInfo>rxSchedulerHelper())
-                .filter(vipInfo -> !isAdded())
+                .filter(vipInfo -> isAdded())
                 .subscribe(vipInfo -> {
                     if (vipInfo != null && vipInfo.is_vip()) {
                         if (mVipTips != null) {
