@@ -97,6 +97,9 @@ public class LiveCPGameResultFragment extends LiveBaseGameResultFragment {
 
         // The score and unit are joined with no separator, so score 80 with unit "x" shows "80x".
         mResultTV.setText(collaborationResult.score() + collaborationResult.unit());
-        mLevel.setText(levelResMap.get(collaborationResult.level()));
+        Integer levelRes = levelResMap.get(collaborationResult.level());
+        if (levelRes != null) {
+            mLevel.setText(levelRes);
+        }
     }
 }
