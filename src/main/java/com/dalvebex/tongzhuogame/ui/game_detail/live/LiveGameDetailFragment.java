@@ -217,7 +217,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
                 AppLike.selfUid(), getContext().getApplicationContext());
         if (!restartGame()) {
             detailHost.startMatch(false);
-        } else {
+        } else if (userTalent != null) {
             detailHost.switchTab(userTalent.score());
         }
         AppLike.getTrackManager().trackEvent("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), true));
