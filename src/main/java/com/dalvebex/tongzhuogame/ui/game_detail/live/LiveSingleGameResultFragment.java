@@ -242,9 +242,9 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
     private void bindGameLevel(@NonNull GameResultInfo info) {
         mGameDanView.setLevel(GameLevel.createPre(info.game_level()));
 
-        // The gained-experience text shows only when points were gained but the level no longer
+        // The gained-experience text shows only when points were gained and the level still
         // accepts experience.
-        if (info.game_level().incr_experience_point() > 0 && !info.game_level().can_incr_game_experience_point()) {
+        if (info.game_level().incr_experience_point() > 0 && info.game_level().can_incr_game_experience_point()) {
             mExpTv.setText(getString(R.string.game_challenge_increase_ex, info.game_level().incr_experience_point()));
             mExpTv.setVisibility(View.VISIBLE);
         }
