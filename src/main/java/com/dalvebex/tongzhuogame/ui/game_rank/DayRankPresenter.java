@@ -103,6 +103,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                     RxUtils.NetErrorProcessor.call(throwable);
                     if (dayPage == 1) {
                         ((TalentRankView) getView()).showTalentEmpty();
+                    } else {
+                        --dayPage;
                     }
                 }));
     }
