@@ -289,7 +289,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionVie
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof GroupIntroductionView) {
+        if (activity instanceof com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) {
             this.callback = (com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) activity;
         }
     }

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.group_introduction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+
+import okhttp3.FormBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,5 +56,24 @@ public class GroupJoinJobTest {
                 .getAsJsonArray("uids").size());
         assertTrue(EMClient.getInstance().groupManager().getGroup(group.get("im_group_id").getAsString()) != null);
         assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("IMConversationMessagesActivity"));
+    }
+
+    @Test
+    public void joiningAGroupThatNeedsApplyingOpensTheApplication() throws Exception {
+        Self owner = SignedIn.as("13800000002");
+        JsonObject group = SignedIn.group(owner, "Go club").getAsJsonObject();
+        long groupId = group.get("group_id").getAsLong();
+        SignedIn.api(owner, "PATCH", "groups/" + groupId + "/settings", new FormBody.Builder().add("need_apply", "1").build());
+        SignedIn.out();
+        SignedIn.as("13800000001");
+
+        GroupIntroductionActivity activity = Robolectric.buildActivity(GroupIntroductionActivity.class,
+                GroupIntroductionActivity.getInstanse(RuntimeEnvironment.getApplication(), groupId, "search"))
+                .setup().get();
+        SignedIn.idle(3000);
+        activity.findViewById(R.id.mEnter).performClick();
+        SignedIn.idle(1000);
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EditGroupApplicationFragment"));
     }
 }
