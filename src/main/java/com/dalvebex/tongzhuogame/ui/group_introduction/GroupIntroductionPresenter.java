@@ -113,13 +113,13 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
         // Holds the single IM group id being added to the conversation list.
         List<String> members = new ArrayList<>(1);
         members.add(groupInfo.im_group_id());
-        imConversationApi.setMembersMuted(members, false)
+        addSubscription(imConversationApi.setMembersMuted(members, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aBoolean -> {
                     // Posting GroupSettingModule lets other screens know the conversation was
                     // added.
                     eventBus.post(new GroupSettingModule());
-                });
+                }, RxUtils.IgnoreErrorProcessor));
     }
 
     /**
