@@ -87,7 +87,15 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerContrac
         // visible.
         emptyView.setErrorRetryCallback(() -> {
             if (memberAdapter.getData().size() == 0) emptyView.showLoading();
-            presenter.loadFriends(lockUids);
+            if (managementMode == GroupManagerActivity.REMOVE) {
+                if (groupInfo.isFamily() == true) {
+                    presenter.loadFamilyMembers(groupInfo);
+                } else {
+                    presenter.loadBatchUserInfo(lockUids);
+                }
+            } else {
+                presenter.loadFriends(lockUids);
+            }
         });
     }
 
