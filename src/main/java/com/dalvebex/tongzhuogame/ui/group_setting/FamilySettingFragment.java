@@ -308,6 +308,9 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     }
 
     private void reportGroup() {
+        if (groupInfo == null) {
+            return;
+        }
         // Long.parseLong throws if imGroupId is not numeric.
         startActivity(ReportUserActivity.getInstanse(getContext(), Long.parseLong(imGroupId),
                 0L, false, false, true, groupInfo.group_id(), null, 0L, 0L, 0L));
@@ -366,6 +369,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
         mTop1.setOnCheckedChangeListener((buttonView, isChecked) -> setTopMessage(isChecked));
 
         addClickListener(mGroupIconLayout, v -> {
+            if (groupInfo == null) return;
             // Only the owner or a vice leader may change the icon or the name. Others get a
             // warning.
             if (isOwner() || isVice) {
@@ -376,6 +380,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
         });
 
         addClickListener(mGroupNameLayout, v -> {
+            if (groupInfo == null) return;
             if (isOwner() || isVice) {
                 host.editGroupName(groupInfo);
             } else {
@@ -389,13 +394,15 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
         addClickListener(mAboutUsLayout, v -> openDecoration());
 
-        // These long-press handlers read groupInfo without a null check.
+        // These long-press handlers do nothing until groupInfo has loaded.
         mGroupNameLayout.setOnLongClickListener(v -> {
+            if (groupInfo == null) return false;
             CopyUtils.showCopyDialogRes(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
             return true;
         });
 
         mGroupIDLayout.setOnLongClickListener(v -> {
+            if (groupInfo == null) return false;
             CopyUtils.showCopyDialogRes(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
             return true;
         });
@@ -497,9 +504,9 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
     public void setTopMessage(boolean topMessage) {
         if (topMessage) {
-            presenter.changeAvatar(groupInfo.im_group_id());
+            presenter.changeAvatar(imGroupId);
         } else {
-            presenter.changeNotice(groupInfo.im_group_id());
+            presenter.changeNotice(imGroupId);
         }
     }
 
