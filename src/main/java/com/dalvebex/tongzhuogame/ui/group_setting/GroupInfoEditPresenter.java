@@ -76,7 +76,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
      */
     private void sendNoticeMessage(GroupInfo groupInfo) {
         imClient.sendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), AppLike.selfName())
-                .subscribe();
+                .subscribe(result -> { }, RxUtils.IgnoreErrorProcessor);
     }
 
     /**
