@@ -233,10 +233,11 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     }
 
     /**
-     * groupId goes through Long.parseLong, which throws on non-numeric text. groupInfo must
-     * already be loaded.
+     * groupId goes through Long.parseLong, which throws on non-numeric text. Does nothing until
+     * groupInfo is loaded.
      */
     private void reportGroup() {
+        if (groupInfo == null) return;
         startActivity(ReportUserActivity.getInstanse(getContext(),
                 Long.parseLong(groupId),
                 0,
@@ -329,6 +330,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
 
         // 修改群头像
         addClickListener(mGroupIconLayout, v -> {
+            if (groupInfo == null) return;
             //非群主
             if (!isOwner()) {
                 presenter.setMemberRole(R.string.im_group_setting_choice_photo_waring, groupInfo.owner_uid());
@@ -338,6 +340,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
         });
         // 修改名字
         addClickListener(mGroupNameLayout, v -> {
+            if (groupInfo == null) return;
             //非群主
             if (!isOwner()) {
                 presenter.setMemberRole(R.string.im_group_setting_edit_name_waring, groupInfo.owner_uid());
@@ -355,11 +358,13 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
 
         // Long-press copies the name or id. Both handlers read groupInfo directly.
         mGroupNameLayout.setOnLongClickListener(v -> {
+            if (groupInfo == null) return true;
             CopyUtils.showCopyDialogRes(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
             return true;
         });
 
         mGroupIDLayout.setOnLongClickListener(v -> {
+            if (groupInfo == null) return true;
             CopyUtils.showCopyDialogRes(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
             return true;
         });
@@ -718,13 +723,12 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
 
     /**
      * Checked calls changeAvatar and unchecked calls changeNotice, both with the IM group id.
-     * groupInfo must be loaded.
      */
     public void setPendingVisibleHint(boolean isChecked) {
         if (isChecked) {
-            presenter.changeAvatar(groupInfo.im_group_id());
+            presenter.changeAvatar(groupId);
         } else {
-            presenter.changeNotice(groupInfo.im_group_id());
+            presenter.changeNotice(groupId);
         }
     }
 
