@@ -27,6 +27,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -41,6 +43,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
     private final GameApi gameApi;
     private final GameInfoRepo gameInfoRepo;
     private final AchievementRepo achievementRepo;
+    private Subscription danmuSubscription;
 
     @Inject
     GameListPresenter(
@@ -58,9 +61,12 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
 
     @Override
     public void showEmpty() {
-        // The danmu stream is not passed to addSubscription, so it is not tracked with the
-        // presenter's other subscriptions.
-        RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
+        // The danmu stream is passed to addSubscription, so it is tracked with the
+        // presenter's other subscriptions; an earlier stream is unsubscribed first.
+        if (danmuSubscription != null) {
+            danmuSubscription.unsubscribe();
+        }
+        danmuSubscription = RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 // ignore danmu sent by the current user
@@ -68,6 +74,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
                         || data.user() != null && !AppLike.isMyself(data.user().uid()))
                 .filter(data -> isViewAttached())
                 .subscribe(data -> getView().showDanmu(data), RxUtils.IgnoreErrorProcessor);
+        addSubscription(danmuSubscription);
     }
 
     @NonNull
