@@ -209,6 +209,9 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
 
     @Override
     public void onGameWait() {
+        if (pageCount == 0) {
+            return;
+        }
         // After the last page, paging wraps back to page 1 and reports no more pages.
         boolean isHasMore = true;
         if (pageIndex > pageCount) {
@@ -219,9 +222,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
         // The last page runs to the end of the list, since it may hold fewer than 20 uids.
         // Example: 45 uids, page 3 covers indexes 40 to 45.
         if (pageIndex == pageCount) {
-            // If pageCount is 0, the wrap above sets pageIndex to 1 while pageIndex == pageCount
-            // is false. The next branch then asks for subList(0, 20) on an empty list, which
-            // throws.
+            // pageCount is never 0 here, since the method returns early when no pages exist.
             pageUids = bubbleUids.subList((pageIndex - 1) * PAGE_SIZE, bubbleUids.size());
         } else {
             // The view backs subList, so a reload that clears bubbleUids before this request is
