@@ -17,6 +17,8 @@ import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -33,6 +35,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     private final CommonApi commonApi;
     private final Context context;
     private final NetUtils netUtils;
+    private Subscription danmuSubscription;
 
     @Inject
     HomeBannerPresenter(EventBus eventBus, SelfInfoApi selfInfoApi, AchievementRepo achievementRepo,
@@ -74,9 +77,10 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
 
     @Override
     public void onBannerInit() {
-        // Unlike the other streams, this one is not registered through addSubscription. The
-        // isViewAttached filter is what keeps it off a detached view.
-        RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
+        // Like the other streams, this one is registered through addSubscription. The
+        // isViewAttached filter keeps it off a detached view. A new call replaces the previous one.
+        if (danmuSubscription != null) removeSubscription(danmuSubscription);
+        danmuSubscription = RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(danmuData -> danmuData.type() == null || danmuData.user() == null ||
@@ -85,6 +89,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
                 .subscribe(data -> {
                     getView().showDanmu(data);
                 }, RxUtils.IgnoreErrorProcessor);
+        addSubscription(danmuSubscription);
     }
 
     @Override
