@@ -634,7 +634,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         addSubscription(new RxPermissions(getActivity())
                 .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isSuccess -> {
                     if (isSuccess) {
                         locating = true;
