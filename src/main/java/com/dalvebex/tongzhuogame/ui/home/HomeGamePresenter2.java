@@ -82,6 +82,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     private final CommonApi commonApi;
 
     private Subscription countSubscription;
+    private Subscription danmuSubscription;
 
 
     @Inject
@@ -261,9 +262,10 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void subscribeMatchDanmu() {
-        // This subscription is not added with addSubscription, so it is not tied to this
-        // presenter's subscription list.
-        RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
+        // This subscription is added with addSubscription, so it is tied to this presenter's
+        // subscription list; a new call replaces the previous one.
+        if (danmuSubscription != null) removeSubscription(danmuSubscription);
+        danmuSubscription = RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
@@ -275,6 +277,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                     }
                     getView().showFightDanmu(roomAnimMsg);
                 }, RxUtils.IgnoreErrorProcessor);
+        addSubscription(danmuSubscription);
     }
 
     @Override
