@@ -185,9 +185,9 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
         lastRefreshTime = SystemClock.elapsedRealtime();
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh(false);
-        // Rows are dropped whenever any exist, so the list always ends empty here and the error
-        // layout is shown.
-        if (adapter.getData().size() > 0 || !netUtils.isNetworkOn()) {
+        // Rows are dropped only when the network is off; the error layout is shown whenever the
+        // list ends empty.
+        if (!netUtils.isNetworkOn()) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
