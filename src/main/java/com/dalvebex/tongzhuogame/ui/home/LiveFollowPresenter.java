@@ -155,9 +155,9 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                         // be shorter than filterIds.
                         info = toRoomItems(screenLiveApi.getRoomBatchInfo(filterIds.toArray(new String[filterIds.size()])).toBlocking().first(), false);
                         // A title placeholder is inserted at index length only when the item count
-                        // differs from length. If filtering shortened the first section, length
-                        // may exceed the list size.
-                        if (info != null && length != info.size()) {
+                        // exceeds length. If filtering shortened the first section, length may
+                        // exceed the list size, and no placeholder is inserted.
+                        if (info != null && length < info.size()) {
                             info.add(length, RoomItem.fakeTitle());
                         }
                     }
