@@ -312,7 +312,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             ToastUtils.showWarningToast(R.string.live_room_close);
             // The lookup depends on RoomItem equality with an item built around roomInfo. A miss
             // gives -1 and leaves the list unchanged.
-            int pos = headerAdapter.getData().indexOf(RoomItem.create(GameInfo.fake(), false, false, null, roomInfo));
+            int pos = headerAdapter == null ? -1 : headerAdapter.getData().indexOf(RoomItem.create(GameInfo.fake(), false, false, null, roomInfo));
             if (pos >= 0) {
                 headerAdapter.remove(pos);
                 if (headerAdapter.getData().isEmpty()) {
