@@ -360,8 +360,11 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
     if (summaries.isEmpty()) {
       if (append) {
         // When paging runs out, the whole merged list is queued again and loading continues. This
-        // makes the list repeat endlessly. If recommendedRooms is empty, this recurses without
-        // end.
+        // makes the list repeat endlessly. If recommendedRooms is empty, loading just stops.
+        if (recommendedRooms.isEmpty()) {
+          getView().hideRoomListLoading();
+          return;
+        }
         roomSummaries.addAll(recommendedRooms);
         loadMoreRooms();
       } else {
