@@ -125,11 +125,16 @@ public final class LiveRoomManager {
     }
 
     /**
-     * Only re-adds the keep-alive when it is already unsubscribed. A live subscription is left as
+     * Only restarts the keep-alive when it is already unsubscribed. A live subscription is left as
      * is, so it is never added twice.
      */
     protected void startKeepAlive() {
         if (keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS).subscribe(l -> {
+                if (this.roomInfo != null) {
+                    SocketUtils.keepChatServer(AppLike.getContext(), this.roomInfo.chat_server(), this.roomInfo.id(), false, this.chatToken, this.chatSessionId);
+                }
+            }, RxUtils.NetErrorProcessor);
             addSubscription(keepAliveSubscription);
         }
     }
@@ -296,7 +301,7 @@ public final class LiveRoomManager {
 
     public void onEnterForeground() {
         EasyFloat.dismiss();
-        // Stops the keep-alive while in the foreground. startKeepAlive re-adds it only when it is
+        // Stops the keep-alive while in the foreground. startKeepAlive restarts it only when it is
         // already unsubscribed.
         if (!keepAliveSubscription.isUnsubscribed()) {
             keepAliveSubscription.unsubscribe();
@@ -476,6 +481,8 @@ public final class LiveRoomManager {
         localMuted = false;
         EasyFloat.dismiss();
         this.roomInfo = room;
+        this.chatToken = chatToken;
+        this.chatSessionId = chatSessionId;
         SocketUtils.startChatServer(AppLike.getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken, chatSessionId);
         joinAsAudience(channelKey);
     }
