@@ -526,9 +526,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                 LiveRoomManager.getInstance().stepDown();
 
 
-                if (HomeConfig.canAutoPlay()) {
-                    AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
-                } else if (HomeConfig.isTipsShown()) {
+                if (HomeConfig.isTipsShown()) {
                     ToastUtils.showWarningToast(R.string.teenager_forbbiden_live);
                     AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("live"));
                 } else if (!AppLike.isLogin()) {
