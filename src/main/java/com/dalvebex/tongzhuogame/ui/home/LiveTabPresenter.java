@@ -51,9 +51,13 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
         // Any failure is shown as having no live room, so showLiveRoomDetail receives null.
         addSubscription(screenLiveApi.checkMyLive().compose(RxUtils.rxSchedulerHelper())
                 .subscribe(myLiveInfo -> {
-                    ((HomeLiveCardView) getView()).showLiveRoomDetail(myLiveInfo.room_info());
+                    if (isViewAttached()) {
+                        ((HomeLiveCardView) getView()).showLiveRoomDetail(myLiveInfo.room_info());
+                    }
                 }, throwable -> {
-                    ((HomeLiveCardView) getView()).showLiveRoomDetail(null);
+                    if (isViewAttached()) {
+                        ((HomeLiveCardView) getView()).showLiveRoomDetail(null);
+                    }
                 }));
     }
 
