@@ -780,10 +780,12 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                                     hierarchy.setRoundingParams(round);
                                     simpleDraweeView.setHierarchy(hierarchy);
                                     // Each icon is removed from the copy as it is picked, so the
-                                    // nine icons are distinct. The copy has to hold at least nine
-                                    // games; with fewer, nextInt gets a bound of zero and throws,
-                                    // and the error handler swallows it partway through filling
-                                    // the container.
+                                    // icons are distinct until the copy runs out. It is then
+                                    // refilled from gameList, so with fewer than nine games some
+                                    // icons repeat.
+                                    if (cache.isEmpty()) {
+                                        cache.addAll(gameList);
+                                    }
                                     simpleDraweeView.setImageURI(cache.remove(random.nextInt(cache.size())).icon_url());
                                     mGameContainer.addView(simpleDraweeView, layout);
                                     if (i == 0) {
@@ -1334,12 +1336,14 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             if (RateLimitUtils.canMatch()) {
                 startMatch();
             } else {
+                matching = false;
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_time_tip)
                         .setPositiveTextRes(R.string.text_i_know_2)
                         .show(getChildFragmentManager());
             }
         } else {
+            matching = false;
             if (AppLike.isVip()) {
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_vip_hint)
@@ -1366,7 +1370,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         startPulseAnimation();
         // 42401 reads its message from aiCardInfo, which is set only by showAiCard with a non-null
         // value.
-        if (score == 42401) {
+        if (score == 42401 && aiCardInfo != null) {
             new TipsFragment.Builder(getContext())
                     .setTitle("伴身卡不足")
                     .setGravity(Gravity.START)
