@@ -163,7 +163,10 @@ public class UpgradeDialogActivity extends BaseTZActivity {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        Timber.e(e, "download failed", new Object[0]);
+                        downloadState = 0;
+                        sureButton.setText("重试");
+                        container.setVisibility(View.VISIBLE);
                     }
                 }).start();
     }
