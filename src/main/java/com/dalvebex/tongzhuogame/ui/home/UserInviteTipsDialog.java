@@ -196,7 +196,9 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                         mFollowTv.setText(R.string.add_friend_followed);
                         mFollowTv.setEnabled(false);
                         mFollowTv.setTextColor(Color.parseColor("#FF66E8"));
-                        imHelper.removeConversationTag(String.valueOf(userInfo.uid()), userInfo.username(), "h5_share");
+                        if (userInfo != null) {
+                            imHelper.removeConversationTag(String.valueOf(userInfo.uid()), userInfo.username(), "h5_share");
+                        }
                         refreshFriendState();
                     }
                 }, RxUtils.NetErrorProcessor));
