@@ -36,6 +36,10 @@ public class LiveListHeaderAdapter extends BaseQuickAdapter<RoomItem, LiveListHe
     protected void convert(VH holder, RoomItem item) {
         // Rows with uid -1 are skipped for every mode. There is no mode-100 exception here.
         if (item.uid() == -1) {
+            holder.mSelfAvatar.setImageURI((Uri) null);
+            holder.mUserName.setText("");
+            holder.mTvViewerCount.setText("");
+            holder.mTitle.setText("");
             return;
         }
         String leftUri = item.user().avatar_url();
