@@ -56,8 +56,8 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
     protected void convert(VH helper, RoomItem item) {
 
         // Defaults are for party rooms; mode 2 and mode 3 override the icon, subtitle or
-        // background below. Any other mode keeps these defaults and leaves mSdAvatar with whatever
-        // a recycled row last loaded.
+        // background below. Any other mode keeps these defaults and clears mSdAvatar, so a recycled
+        // row does not show an earlier room's image.
         int icon = R.drawable.ic_live_party;
         String subTitle = mContext.getResources().getString(R.string.live_mode_party);
         if (item.mode() == 2) {
@@ -66,6 +66,8 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
             helper.mSdAvatar.setImageURI(Uri.parse(item.list_image_url()));
         } else if (item.mode() == 3) {
             helper.mSdAvatar.setImageURI(Uri.parse(item.theme_info().index_multi_background_url()));  // 首页背景
+        } else {
+            helper.mSdAvatar.setImageURI((Uri) null);
         }
 
         // Builds a "res" URI whose path is the drawable id, so Fresco can load a local resource
@@ -180,7 +182,7 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
         }
 
         // Mode 3 fills fixed slots: mUser0 is the host, then up to four occupied seats in seat
-        // order. Unfilled slots are not cleared, so a recycled row can keep images from an earlier
+        // order. Unfilled slots are cleared, so a recycled row does not keep images from an earlier
         // room.
         if (item.mode() == 3) {
             helper.mUser0.setImageURI(item.user().meet_dresssing_screen());
@@ -207,6 +209,10 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
                         avatarBottoms.remove(0).setImageResource(R.drawable.shape_white_oval);
                     }
                 }
+            }
+            for (int i = 0; i < avatarViews.size(); i++) {
+                avatarViews.get(i).setImageURI((Uri) null);
+                avatarBottoms.get(i).setImageDrawable(null);
             }
         } else if (item.mode() == 2) {
             // Mode 2 builds avatars dynamically, so the old ones are removed first to avoid them
