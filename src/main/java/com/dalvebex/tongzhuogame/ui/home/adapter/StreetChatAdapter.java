@@ -66,7 +66,8 @@ public class StreetChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolde
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(TYPE_TEXT, R.layout.item_street_chat_text);
+                .registerItemType(TYPE_TEXT, R.layout.item_street_chat_text)
+                .registerItemType(TYPE_VOICE, R.layout.item_street_chat_text);
     }
 
     public static boolean isSelectedUid(long uid) {
@@ -88,6 +89,9 @@ public class StreetChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolde
         switch (helper.getItemViewType()) {
             case TYPE_TEXT:
                 convertByType(helper, item);
+                break;
+            case TYPE_VOICE:
+                convertVoice(helper, item);
                 break;
         }
     }
@@ -223,6 +227,10 @@ public class StreetChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolde
     }
 
     private void convertGift(BaseViewHolder helper, WsMessage<GiftData> item) {
+        TextView nameTv = helper.getView(R.id.mUserName);
+        nameTv.setVisibility(View.GONE);
+        nameTv.setOnClickListener(null);
+        VipViewUtils.setShimmerEnabled(helper.getView(R.id.mShimmer), false);
         String senderName = truncateName(item.getSender_info().username());
         // When the current user is the receiver, the line says "你" instead of a name.
         String receiverName = AppLike.isMyself(item.getData().to_user().uid()) ? "你" : truncateName(item.getData().to_user().username());
