@@ -584,7 +584,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             top = top.withConversation(Conversation.createConversationAt(chatItems.size(), top.getConversation().getId(), unreadCount, top.getConversation().getLastActiveTime(),
                     null, top.getConversation().getLastMessage()));
             // Goes in at totalCount, just below the pinned block, like an unpinned conversation.
-            opponentAdapter.getData().add(totalCount, top);
+            opponentAdapter.getData().add(Math.min(totalCount, opponentAdapter.getData().size()), top);
             opponentAdapter.notifyDataSetChanged();
         } else {
             // The empty state appears only if the main list is also empty.
