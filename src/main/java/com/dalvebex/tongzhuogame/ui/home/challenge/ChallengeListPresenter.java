@@ -190,7 +190,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                 .filter(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
                 .map(DanmuFilter.createDanmuMapper())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(message -> isViewAttached())
                 .subscribe(message -> {
                     getView().addDanmuItem(message);
