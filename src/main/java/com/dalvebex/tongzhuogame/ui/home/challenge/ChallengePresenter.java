@@ -466,7 +466,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                             // The room id is only attached when it is present and non-zero, so
                             // zero means the user is not live. The map lookup is repeated because
                             // the value is boxed.
-                            if (roomMap.get(infoModel.uid()) != null && roomMap.get(infoModel.uid()) != 0) {
+                            if (infoModel != null && roomMap.get(infoModel.uid()) != null && roomMap.get(infoModel.uid()) != 0) {
                                 if (infoModel instanceof Friend) {
                                     infoModel = Friend.setRoomLiveId((Friend) infoModel, roomMap.get(infoModel.uid()));
                                 } else if (infoModel instanceof NonFriend) {
