@@ -76,7 +76,7 @@ public class FriendFragment extends BaseFragment<FriendContract.FriendContractVi
     private LinkedHashMap<Integer, String> indexPositions = new LinkedHashMap<>();
     /**
      * Only set through newInstance(); a fragment restored by the system has no callback, and
-     * getNewFriendUnreadCount would then throw.
+     * getNewFriendUnreadCount then skips it.
      */
     private FriendCallback callback;
 
@@ -238,7 +238,7 @@ public class FriendFragment extends BaseFragment<FriendContract.FriendContractVi
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getNewFriendUnreadCount(FriendUnreadCount friendUnreadCount) {
-        callback.onNewFriendUnreadCount();
+        if (callback != null) callback.onNewFriendUnreadCount();
         Logger.error("getNewFriendUnreadCount");
     }
 
