@@ -454,6 +454,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
             mRecommendedRv.setVisibility(View.INVISIBLE);
             return;
         }
+        mRecommendedRv.setVisibility(View.VISIBLE);
         mRecommendedRv.setBackgroundResource(R.color.white);
         recommendedAdapter.getData().clear();
         recommendedAdapter.getData().addAll(datas);
