@@ -194,9 +194,9 @@ public class SendMessageDialog extends BaseDialogFragment {
         // send.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), text, "meet_txt")
                 .doOnNext(textResult -> {
-                    // A targeted text that is not hidden also goes straight into the addressee's
-                    // IM conversation, tagged with source "meet".
-                    if (atUserId > 0 && !textResult.isHidden()) {
+                    // A targeted text that passes and is not hidden also goes straight into the
+                    // addressee's IM conversation, tagged with source "meet".
+                    if (atUserId > 0 && textResult.isPass() && !textResult.isHidden()) {
                         imClient.setAdmin(String.valueOf(atUserId), "meet");
                         imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).toBlocking().first();
                     }
