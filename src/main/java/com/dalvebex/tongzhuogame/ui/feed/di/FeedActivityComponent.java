@@ -29,6 +29,7 @@ import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.feed.dialog.SuperFeedVoiceInputDialog;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment;
+import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendActivity;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendBottomActivity;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardRecordFragment;
@@ -87,6 +88,8 @@ public interface FeedActivityComponent {
     void injectSelectFriendFragment(SelectFriendFragment fragment);
 
     void injectSelectWithConversationFragment(SelectWithConversationFragment fragment);
+
+    void injectSelectFriendActivity(SelectFriendActivity activity);
 
     void injectSelectFriendBottomActivity(SelectFriendBottomActivity activity);
 

@@ -79,6 +79,8 @@ import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.dialog.SuperFeedVoiceInputDialog;
 import com.dalvebex.tongzhuogame.ui.feed.dialog.SuperFeedVoiceInputPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendActivity;
+import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendBottomActivity;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendBottomActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment;
@@ -601,6 +603,12 @@ public final class FeedComponentImpl implements FeedActivityComponent {
   @Override
   public void injectSelectFriendFragment(SelectFriendFragment selectFriendFragment) {
     selectFriendFragmentInjector.injectMembers(selectFriendFragment);
+  }
+
+  @Override
+  public void injectSelectFriendActivity(SelectFriendActivity selectFriendActivity) {
+    SelectFriendActivity_MembersInjector.create(userDataManagerProvider, gsonProvider,
+        imNotificationManagerProvider, eventBusProvider).injectMembers(selectFriendActivity);
   }
 
   @Override

@@ -26,6 +26,7 @@ public class SelectFriendActivity extends BaseTZActivity implements HasComponent
     @Override
     protected void injectDependencies() {
         component = FeedComponentImpl.builder().applicationComponent(getAppComponent()).build();
+        component.injectSelectFriendActivity(this);
     }
 
     @Override
