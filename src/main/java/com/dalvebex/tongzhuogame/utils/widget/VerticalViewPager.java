@@ -112,6 +112,11 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // A touch ends the guide's fake drag first: the pager's own touch handling would drop the
+        // drag's velocity tracker while the fake drag is still on.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            endGuideDrag();
+        }
         if (!scrollEnable) {
             return false;
         }
