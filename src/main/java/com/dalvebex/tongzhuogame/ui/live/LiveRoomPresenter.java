@@ -1119,10 +1119,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                             && luckyGiftResult.multi_lucky_gift().size() > 1) {
                         addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, luckyGiftResult.multi_lucky_gift().size()), combo),
-                                AppLike.selfName(), false).subscribe());
+                                AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     } else {
                         addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
-                                GiftInfo.from(gift, combo), AppLike.selfName(), false).subscribe());
+                                GiftInfo.from(gift, combo), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     }
                     // Lucky gifts add extra messages after the plain one: one for a single
                     // lucky_gift, otherwise one per multi_lucky_gift entry. A single lucky_gift
@@ -1131,7 +1131,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         if (luckyGiftResult.lucky_gift() != null) {
                             addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
                                     GiftInfo.from(gift, 0, luckyGiftResult.lucky_gift()),
-                                    AppLike.selfName(), false).subscribe());
+                                    AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                         } else if (luckyGiftResult.multi_lucky_gift() != null
                                 && !luckyGiftResult.multi_lucky_gift().isEmpty()) {
                             if (luckyGiftResult.multi_lucky_gift() != null

@@ -746,10 +746,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     if (results != null && results.multi_lucky_gift() != null && results.multi_lucky_gift().size() > 1) {
                         addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, results.multi_lucky_gift().size()), amount),
-                                AppLike.selfName(), false).subscribe());
+                                AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     } else {
                         addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid), GiftInfo.from(gift, amount), AppLike.selfName(),
-                                false).subscribe());
+                                false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     }
 
                     // This branch dereferences results for every lucky gift. Callers must pass a
@@ -758,7 +758,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     if (gift.isLuckyGift()) {
                         if (results.lucky_gift() != null) {
                             addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid), GiftInfo.from(gift, 0, results.lucky_gift()),
-                                    AppLike.selfName(), false).subscribe());
+                                    AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                         } else if (results.multi_lucky_gift() != null && !results.multi_lucky_gift().isEmpty()) {
                             // This repeats the outer null check. The name is only rewritten when
                             // there is more than one entry; a single entry keeps the original

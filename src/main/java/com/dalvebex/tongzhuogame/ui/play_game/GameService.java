@@ -247,7 +247,7 @@ public class GameService extends BaseService {
     }
 
     private void sendGift(final long userId, Gift gift, int giftCount, String from, Long interval) {
-        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).subscribe());
+        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         AppLike.getTrackManager().trackEvent("send_gift",
                 StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
     }

@@ -561,7 +561,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                     addSubscription(
                             imClient.sendGiftMessage(String.valueOf(uid),
                                     GiftInfo.from(gift, giftCount), AppLike.selfName(),false)
-                                    .subscribe());
+                                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     AppLike.getTrackManager().trackEvent("send_gift",
                             StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, fromPage, uid, giftCount, gift.currency(), gift.coin_amount()));
                 });

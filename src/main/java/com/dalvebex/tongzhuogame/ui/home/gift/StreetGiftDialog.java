@@ -421,7 +421,9 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
                         }
                         // Also posts the gift, with count 1, as a chat message to the recipient.
                         // Its result is not observed.
-                        addSubscription(feedApi.sendGiftMessage(String.valueOf(targetUser.uid()), GiftInfo.from(selectedGift, 1), AppLike.selfName(), false).subscribe());
+                        addSubscription(feedApi.sendGiftMessage(String.valueOf(targetUser.uid()), GiftInfo.from(selectedGift, 1), AppLike.selfName(), false)
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(result -> { }, RxUtils.IgnoreErrorProcessor));
                         ToastUtils.showSuccessToast(R.string.feed_gift_comment_success);
                     }
                 }, RxUtils.IgnoreErrorProcessor));

@@ -436,11 +436,11 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                         addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(
                                 Gift.updateMultiDesc(gift, result.multi_lucky_gift().size()), count),
                                 AppLike.selfName(), false)
-                                .subscribe());
+                                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     } else {
                         addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
                                 AppLike.selfName(), false)
-                                .subscribe());
+                                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                     }
 
                     if (gift.isLuckyGift()) {
@@ -449,7 +449,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                         if (result.lucky_gift() != null) {
                             addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift())
                                     , AppLike.selfName(), false)
-                                    .subscribe());
+                                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                         } else if (result.multi_lucky_gift() != null && !result.multi_lucky_gift().isEmpty()) {
                             Gift multiDescGift = gift;
 
