@@ -81,10 +81,12 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
    }
 
    private void showNextPending() {
-      // Only lane 0 is filled from here. Lanes 1 and 2 are fed only from a running animator's
-      // update callback, which reuses its own slot, so with the code shown they never start.
-      if (pendingDanmu.size() > 0 && !slotOccupied.get(0)) {
-         showDanmu(pendingDanmu.remove(0), 0);
+      // Every free lane is filled from here in order. A running animator's update callback then
+      // refills its own slot.
+      for (int slot = 0; slot < slotMargins.size() && pendingDanmu.size() > 0; slot++) {
+         if (!slotOccupied.get(slot)) {
+            showDanmu(pendingDanmu.remove(0), slot);
+         }
       }
    }
 
