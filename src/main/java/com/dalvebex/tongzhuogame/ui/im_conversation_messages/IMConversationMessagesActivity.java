@@ -261,6 +261,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity
                 bundle.putString("mChannel", channel);
                 bundle.putInt("orderId", orderId);
                 bundle.putBoolean("mIsGroup", isGroup);
+                bundle.putString("mChatContent", chatContent);
                 fragment.updateArguments(bundle);
             }
             super.onNewIntent(intent);
