@@ -94,16 +94,16 @@ public class IMMatchHolder extends BaseViewHolder2 {
             mMatchFl.setBackgroundResource(R.drawable.bg_match_send_or_receive);
             mMatchFollow.setVisibility(View.INVISIBLE);
 
-            if (!guideTimer.isUnsubscribed()) {
+            if (guideTimer != null && !guideTimer.isUnsubscribed()) {
                 guideTimer.unsubscribe();
             }
 
             // If the other side has not sent yet, only the "sent" text is shown. Otherwise both
             // have sent, so the friend tip follows.
             if (!received) {
-                mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_send, userInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
+                mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_send, userInfo != null && userInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
             } else {
-                mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_send_received, userInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
+                mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_send_received, userInfo != null && userInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
                 showTimedTip(R.string.im_match_friend);
             }
             if (fragment != null) {
@@ -179,7 +179,7 @@ public class IMMatchHolder extends BaseViewHolder2 {
         mMatchFl.setBackgroundResource(R.drawable.bg_match_send_or_receive);
 
         if (!sent) {
-            mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_receive, userInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
+            mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_receive, userInfo != null && userInfo.gender() == 2 ? context.getResources().getString(R.string.hallenge_location_femal) : context.getResources().getString(R.string.hallenge_location_male)));
         } else {
             mMatchSwitcher.setText(context.getResources().getString(R.string.im_match_receive_sended));
             showTimedTip(R.string.im_match_friend);
