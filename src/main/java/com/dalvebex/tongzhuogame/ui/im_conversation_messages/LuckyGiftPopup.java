@@ -35,6 +35,7 @@ public class LuckyGiftPopup {
     private int verticalOffset = popupOffset;
 
     public void showPopup(Context context, View anchorView, Gift gift, int gridPosition) {
+        verticalOffset = popupOffset;
 
         BubbleLayout contentView = (BubbleLayout) LayoutInflater.from(context)
                 .inflate(R.layout.layout_pop_lucky_gift, null);
@@ -109,6 +110,7 @@ public class LuckyGiftPopup {
                 arrowX = popupWidth - (screenWidth - location[0] - width / 2 + DisplayUtils.dpToPx(10));
                 break;
             default:
+                arrowX = DisplayUtils.dpToPx(75);
                 break;
         }
 
