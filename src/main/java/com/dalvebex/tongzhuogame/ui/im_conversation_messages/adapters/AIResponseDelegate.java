@@ -75,9 +75,11 @@ public class AIResponseDelegate extends IMMessageDelegate {
                 AnimationDrawable ad = (AnimationDrawable) mVoicePlay.getBackground();
                 ad.stop();
             }
-            // Clears the global id, so stopping any holder also clears the mark for whichever
-            // message was playing.
-            playingId = "";
+            // Clears the global id only when this holder's message is the one playing, so other
+            // holders leave the mark of the playing message alone.
+            if (playingId.equals(voiceId)) {
+                playingId = "";
+            }
             mVoicePlay.setBackgroundResource(R.drawable.icon_profile_voice_play_7);
         }
 
