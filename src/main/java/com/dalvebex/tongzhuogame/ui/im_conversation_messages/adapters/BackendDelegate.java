@@ -92,6 +92,9 @@ public class BackendDelegate extends IMMessageDelegate {
                 AppLike.getTrackManager().trackEvent("assistant_msg_click",
                         StatisticJsonBuilder.idOptionalReferJson(item.getMsgId(), "backend"));
             });
+        } else {
+            vh.mImage.setOnClickListener(null);
+            vh.mTvContent.setOnClickListener(null);
         }
     }
 
