@@ -133,6 +133,11 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     public void onBindViewHolder(@NonNull List<BaseMessage> list, int i, @NonNull RecyclerView.ViewHolder holder) {
         super.onBindViewHolder(list, i, holder);
         VH vh = (VH) holder;
+        CountdownListener oldListener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
+        if (oldListener != null) {
+            CountdownTicker.getInstance().removeListener(oldListener);
+            vh.itemView.setTag(R.id.tag_listener, null);
+        }
 
         CollaborationMessage message = (CollaborationMessage) list.get(i);
         // Must come before updateCountdown below, which picks the challenge icon and margin from
@@ -371,6 +376,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
             CountdownTicker.getInstance().removeListener(listener);
             vh.itemView.setTag(R.id.tag_listener, null);
         }
+        vh.itemView.setTag(R.id.tag_expired, true);
 
         vh.mCollaborationCountdown.setText(R.string.im_fight_countdown_expired);
         vh.mCollaborationCountdown.setTextSize(10);
