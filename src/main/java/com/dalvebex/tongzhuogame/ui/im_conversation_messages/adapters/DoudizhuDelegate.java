@@ -75,6 +75,11 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         DoudizhuMessage doudizhuMessage = (DoudizhuMessage) collection.get(position);
         IMDoudizhuInfo doudizhuInfo = doudizhuMessage.getDoudizhuInfo();
         Context context = holder.itemView.getContext();
+        CountdownListener previousListener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
+        if (previousListener != null) {
+            CountdownTicker.getInstance().removeListener(previousListener);
+            vh.itemView.setTag(R.id.tag_listener, null);
+        }
 
         vh.mDoudizhuName.setText(doudizhuInfo.game_name());
         vh.mDoudizhuImage.setImageURI(Uri.parse(ImageUtils.get250Url(doudizhuMessage.getDoudizhuInfo().game_icon_url())));
