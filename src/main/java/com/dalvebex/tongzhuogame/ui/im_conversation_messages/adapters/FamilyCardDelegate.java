@@ -49,10 +49,17 @@ public class FamilyCardDelegate extends IMMessageDelegate {
     // Shows the group_id, not im_group_id, after an "ID: " prefix.
     vh.mGroupId.setText("ID: " + familyCardItemBuilder.getGroupInfo().group_id());
     // Only non-owners get the member-oriented content and button text. For the owner, the texts
-    // already in the view are kept.
+    // the layout first showed are restored.
+    if (vh.mOwnerContent == null) {
+      vh.mOwnerContent = vh.mTvContent.getText();
+      vh.mOwnerGotoText = vh.mGotoProfile.getText();
+    }
     if (!AppLike.isMyself(familyCardItemBuilder.getGroupInfo().owner_uid())) {
       vh.mTvContent.setText(R.string.family_card_content);
       vh.mGotoProfile.setText(R.string.goto_family_memeber);
+    } else {
+      vh.mTvContent.setText(vh.mOwnerContent);
+      vh.mGotoProfile.setText(vh.mOwnerGotoText);
     }
     vh.mGotoProfile.setOnClickListener(view -> {
       // Navigation does nothing while VoiceChatFragment.getSeatInfo() is non-null or
@@ -86,6 +93,10 @@ public class FamilyCardDelegate extends IMMessageDelegate {
 
     @BindView(R.id.mTvContent)
     TextView mTvContent;
+
+    CharSequence mOwnerContent;
+
+    CharSequence mOwnerGotoText;
 
     public VH(View itemView) {
       super(itemView);
