@@ -209,6 +209,12 @@ abstract class FightDelegate extends IMMessageDelegate {
      * Example: 15 seconds elapsed shows "45S". A negative value or one of 60 or more shows "60S".
      */
     private void updateCountdown(VH itemView, ZonedDateTime sendTimeS) {
+        CountdownListener oldListener = (CountdownListener) itemView.itemView.getTag(R.id.tag_listener);
+        if (oldListener != null) {
+            CountdownTicker.getInstance().removeListener(oldListener);
+            itemView.itemView.setTag(R.id.tag_listener, null);
+        }
+        itemView.itemView.setTag(R.id.tag_expired, false);
         itemView.mFightTickBg.setSelected(false);
         long along = elapsedSeconds(sendTimeS);
         // If message already expired, show 60s.
@@ -290,6 +296,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      */
     private void showExpiredFight(FightInfoMessage fightInfoMessage, VH vh) {
         Timber.d("expriedFight", new Object[0]);
+        vh.itemView.setTag(R.id.tag_expired, true);
         CountdownListener listener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
         if (listener != null) {
             CountdownTicker.getInstance().removeListener(listener);
