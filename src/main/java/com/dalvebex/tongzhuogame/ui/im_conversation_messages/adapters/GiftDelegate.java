@@ -49,6 +49,7 @@ abstract class GiftDelegate extends IMMessageDelegate {
         TextView mTvDescription;
         @BindView(R.id.mGiftImage)
         SimpleDraweeView mGiftImage;
+        GiftMessage boundMessage;
 
         public VH(View itemView) {
             super(itemView);
@@ -75,16 +76,21 @@ abstract class GiftDelegate extends IMMessageDelegate {
 
         VH vh = (VH) holder;
         GiftMessage giftMessage = (GiftMessage) items.get(position);
+        vh.boundMessage = giftMessage;
         String giftDescription = giftMessage.getGift().gift_description();
         // A non-zero chat type uses the recipient-plus-description format. Only chat type 0 shows
         // combo counts and lucky-gift details.
         if (giftMessage.getChatType() != 0) {
             if (giftMessage.getGift().to_uid() != null) {
-                // The recipient name arrives asynchronously, and the text is set only if the
-                // lookup succeeds. Errors are dropped by IgnoreErrorProcessor.
+                // The recipient name arrives asynchronously. Until then, or if the lookup fails,
+                // the description alone is shown. Errors are dropped by IgnoreErrorProcessor.
+                vh.mTvDescription.setText(giftDescription);
                 userRepo.otherUserInfo(giftMessage.getGift().to_uid(), false)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(info -> {
+                            if (vh.boundMessage != giftMessage) {
+                                return;
+                            }
                             // The username is passed through EllipsisUtils with a limit of 8
                             // before it is formatted into the group string.
                             vh.mTvDescription.setText(vh.itemView.getContext().getString(R.string.im_group_gift_formatter,
