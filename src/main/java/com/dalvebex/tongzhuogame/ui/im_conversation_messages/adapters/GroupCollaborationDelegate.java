@@ -78,6 +78,11 @@ abstract class GroupCollaborationDelegate extends IMMessageDelegate {
     public void onBindViewHolder(@NonNull List<BaseMessage> data, int position, @NonNull RecyclerView.ViewHolder holder) {
         super.onBindViewHolder(data, position, holder);
         VH vh = (VH) holder;
+        CountdownListener previousListener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
+        if (previousListener != null) {
+            CountdownTicker.getInstance().removeListener(previousListener);
+            vh.itemView.setTag(R.id.tag_listener, null);
+        }
         CollaborationMessage message = (CollaborationMessage) data.get(position);
 
         // Must be set before updateCountdown, which reads it to pick the challenge icon and
@@ -260,7 +265,7 @@ abstract class GroupCollaborationDelegate extends IMMessageDelegate {
                 expireCollaboration(message, vh);
             }
         };
-        // Any listener left on a recycled item view from an earlier bind is not removed here.
+        // Any listener left on a recycled item view from an earlier bind was removed in onBindViewHolder.
         CountdownTicker.getInstance().addListener(countdownListener);
         vh.itemView.setTag(R.id.tag_listener, countdownListener);
     }
