@@ -144,6 +144,12 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
         final VH vh = (VH) holder;
 
+        CountdownListener oldListener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
+        if (oldListener != null) {
+            CountdownTicker.getInstance().unregister(oldListener);
+            vh.itemView.setTag(R.id.tag_listener, null);
+        }
+
         final FightInfoMessage fight_info = (FightInfoMessage) datas.get(position);
 
         // This must be set before bindWaitingCard runs, because that method picks the challenge
@@ -427,10 +433,15 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         // The left avatar comes from the message's own user info. The right avatar is loaded
         // asynchronously for with_uid.
         vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.getSender().avatar_url(), DisplayUtils.dpToPx(47)));
+        vh.mPlayingRight.setImageURI((Uri) null);
+        vh.mPlayingRight.setTag(fight_info);
 
         userRepo.otherUserInfo(fight_info.getFightInfo().with_uid(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(userInfoModel -> {
+                    if (vh.mPlayingRight.getTag() != fight_info) {
+                        return;
+                    }
                     vh.mPlayingRight.setImageURI(ImageUtils.getCircleThumbUrl(userInfoModel.avatar_url(), DisplayUtils.dpToPx(47)));
                 }, RxUtils.IgnoreErrorProcessor);
     }
