@@ -79,6 +79,7 @@ public class LatestNoticeDelegate extends IMMessageDelegate {
         // Clears the thumbnail first because the holder is recycled and none of the branches below
         // may set a new image.
         vh.mImage.setImageURI("");
+        vh.mSuperFeedVoice.setVisibility(View.GONE);
         // Precedence is voice, then image, then the type 1 placeholder; only the first non-empty
         // source is shown.
         if (!TextUtils.isEmpty(noticeInfo.super_voice_url())) {
