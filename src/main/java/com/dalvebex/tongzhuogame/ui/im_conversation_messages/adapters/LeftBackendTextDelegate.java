@@ -57,6 +57,8 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
                 AppLike.getTrackManager().trackEvent("assistant_msg_click"
                         , StatisticJsonBuilder.idOptionalReferJson(backendItemBuilder.getMsgId(), "backend_text"));
             });
+        } else {
+            h.mTvContent.setOnClickListener(null);
         }
     }
 
