@@ -78,12 +78,18 @@ public class LeftSkinTextDelegate extends TextDelegate {
                             DynamicActActivity.newDecorationIntent(AppLike.getContext(),
                                     WebUrls.imChatEffectUrl()))
             );
+            // The tag is set before the download starts, so a background arriving after the
+            // holder has been rebound can see that its skin is no longer the applied one.
+            textHolder.mTvContent.setTag(skinMessage.getSkinInfo().skin_id());
             Glide.with(textHolder.mTvContent.getContext())
                     .asFile()
                     .load(skinMessage.getSkinInfo().left_icon_url())
                     .into(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File resource, Transition<? super File> transition) {
+                            if (!skinMessage.getSkinInfo().skin_id().equals(textHolder.mTvContent.getTag())) {
+                                return;
+                            }
                             // The downloaded file is decoded with the options given to the
                             // constructor.
                             Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
@@ -128,9 +134,6 @@ public class LeftSkinTextDelegate extends TextDelegate {
                     .setOldController(textHolder.mBgBottom.getController())
                     .build();
             textHolder.mBgBottom.setController(bottomController);
-            // The tag is set last, after every skin part has been started, so a later bind sees
-            // this skin as applied.
-            textHolder.mTvContent.setTag(skinMessage.getSkinInfo().skin_id());
         }
     }
 
