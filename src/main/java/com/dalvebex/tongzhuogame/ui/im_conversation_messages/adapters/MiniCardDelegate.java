@@ -96,14 +96,22 @@ public class MiniCardDelegate extends IMMessageDelegate {
 
     /*加载标签*/
     private void loadTags(long uid, FlexboxLayout tagsView) {
-        // A UserTags stored on the view is rebound without a request; only when none is stored are
-        // tags fetched for uid.
+        // A UserTags stored on the view for the same uid is rebound without a request; otherwise
+        // tags are fetched for uid.
+        if (!Long.valueOf(uid).equals(tagsView.getTag(R.id.mTagsView))) {
+            tagsView.setTag(R.id.mTagsView, uid);
+            tagsView.setTag(null);
+            tagsView.removeAllViews();
+        }
         if (tagsView.getTag() != null) {
             bindTags(tagsView, (UserTags) tagsView.getTag());
         } else {
             // Result is delivered on the threads set by rxSchedulerHelper; failures go to
             // NetErrorProcessor and leave the view as it was.
             userInfoApi.getUserTags(uid).compose(RxUtils.rxSchedulerHelper()).subscribe(tags -> {
+                if (!Long.valueOf(uid).equals(tagsView.getTag(R.id.mTagsView))) {
+                    return;
+                }
                 bindTags(tagsView, tags);
             }, RxUtils.NetErrorProcessor);
         }
@@ -201,10 +209,15 @@ public class MiniCardDelegate extends IMMessageDelegate {
     private void bindCity(String country, String province, String city, VH vh, int gender) {
         // The region lookup runs on Schedulers.io and its result is handled on the scheduler set
         // next; errors are ignored and leave the city view unchanged.
+        Object token = new Object();
+        vh.mMiniCardCity.setTag(R.id.mMiniCardCity, token);
         regionService.getRegionName(country, province, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(regionName -> {
+                    if (vh.mMiniCardCity.getTag(R.id.mMiniCardCity) != token) {
+                        return;
+                    }
                     // An empty region name hides the city but leaves mDivider2 as it was.
                     if (TextUtils.isEmpty(regionName)) {
                         vh.mMiniCardCity.setVisibility(View.GONE);
