@@ -72,6 +72,10 @@ public class RightSkinTextDelegate extends TextDelegate {
             // same message does not reload images.
             if (!skinMessage.getSkinInfo().skin_id().equals(textViewHolder.mTvContent.getTag())) {
                 textViewHolder.mTvContent.setOnClickListener(v -> textViewHolder.mTvContent.getContext().startActivity(DynamicActActivity.newDecorationIntent(AppLike.getContext(), WebUrls.imChatEffectUrl())));
+                // Tag is set before the skin file is requested so a late callback can tell whether
+                // this recycled view still shows the same skin id.
+                final String skinId = skinMessage.getSkinInfo().skin_id();
+                textViewHolder.mTvContent.setTag(skinId);
                 // The downloaded file is decoded in the callback so that a nine-patch skin keeps
                 // its stretch regions.
                 Glide.with(textViewHolder.mTvContent.getContext())
@@ -81,6 +85,9 @@ public class RightSkinTextDelegate extends TextDelegate {
 
                             @Override
                             public void onResourceReady(File resource, Transition<? super File> transition) {
+                                if (!skinId.equals(textViewHolder.mTvContent.getTag())) {
+                                    return;
+                                }
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), RightSkinTextDelegate.this.options);
                                 byte[] chunk = bitmap.getNinePatchChunk();
                                 // Only a bitmap that carries a valid nine-patch chunk can be
@@ -122,9 +129,6 @@ public class RightSkinTextDelegate extends TextDelegate {
                         .setOldController(textViewHolder.mBgBottom.getController())
                         .build();
                 textViewHolder.mBgBottom.setController(controller1);
-                // Tag is set last, after all skin styling, so the id check above matches only a
-                // fully applied skin.
-                textViewHolder.mTvContent.setTag(skinMessage.getSkinInfo().skin_id());
             }
         }
     }
