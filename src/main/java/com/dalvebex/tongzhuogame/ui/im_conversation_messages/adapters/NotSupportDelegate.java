@@ -59,7 +59,7 @@ public class NotSupportDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<ConversationMessage> list, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<ConversationMessage> list, int position, @NonNull RecyclerView.ViewHolder holder) {
         super.onBindViewHolder(list, position, holder);
         VH vh = (VH) holder;
         // The content is never read; every unsupported message shows the same fixed hint string.

@@ -63,7 +63,7 @@ public class RobotTextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<ConversationMessage> list, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<ConversationMessage> list, int position, @NonNull RecyclerView.ViewHolder holder) {
         super.onBindViewHolder(list, position, holder);
         final VH vh = (VH) holder;
         final RobotTextMessage message = (RobotTextMessage) list.get(position);
