@@ -64,6 +64,7 @@ public abstract class TextDelegate extends IMMessageDelegate {
                 && skinMessage.getText().equals(textViewHolder.mTvContent.getContext().getString(R.string.admin_assistant_auto_reply))) {
             // Matching is against the localized string resource, so only text equal to it in the
             // current locale gets this treatment.
+            textViewHolder.mTvContent.setOnLongClickListener(null);
             textViewHolder.mTvContent.setOnClickListener((View.OnClickListener) v -> {
                 v.getContext().startActivity(new Intent(v.getContext(), AdminAccountActivity.class));
             });
@@ -78,6 +79,7 @@ public abstract class TextDelegate extends IMMessageDelegate {
             // to taps.
             final Spannable spannable = new SpannableStringBuilder(skinMessage.getText());
 
+            textViewHolder.mTvContent.setOnClickListener(null);
             textViewHolder.mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
             textViewHolder.mTvContent.setText(spannable, TextView.BufferType.SPANNABLE);
             // Requires a non-null listener; unlike the dare and truth delegates, there is no null
