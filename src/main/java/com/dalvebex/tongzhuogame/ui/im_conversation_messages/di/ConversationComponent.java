@@ -46,6 +46,8 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.Component;
 
+import javax.inject.Named;
+
 /**
  * Dagger component scoped to one activity; the ApplicationComponent dependency supplies app-wide
  * bindings, while the listed modules supply the conversation and API bindings. Every type injected
@@ -118,6 +120,7 @@ public interface ConversationComponent {
 
     ChatConversationPresenter getChatIMConversationHandler();
 
+    @Named("aiConversation")
     ConversationPresenter getAIConversationHandler();
 
     UserRepo userRepo();

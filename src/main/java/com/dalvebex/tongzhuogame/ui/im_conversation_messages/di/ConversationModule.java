@@ -69,10 +69,11 @@ public class ConversationModule {
 
     /**
      * Binding the interface to the ai_conversation ConversationPresenter makes injections of ConversationPresenter
-     * receive that class.
+     * qualified with this name receive that class.
      */
     @PerActivity
     @Provides
+    @Named("aiConversation")
     ConversationPresenter provideAIConversationHandler(com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter aiConversationPresenter) {
         return aiConversationPresenter;
     }
