@@ -122,7 +122,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
         indicatorLayout = ButterKnife.findById(contentView, R.id.dialog_emoticon_indicator_container);
         indicatorLayout.setOnClickListener(null);
         viewPager = ButterKnife.findById(contentView, R.id.mViewPager);
-        pagerAdapter = new EmoticonPagerAdapter(getFragmentManager());
+        pagerAdapter = new EmoticonPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
         barHolder = new EmoticonBarHolder(contentView, getContext());

@@ -109,7 +109,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
         indicatorLayout = ButterKnife.findById(view, R.id.dialog_emoticon_indicator_container);
         indicatorLayout.setOnClickListener(null);
         viewPager = ButterKnife.findById(view, R.id.mViewPager);
-        pagerAdapter = new EmoticonPagerAdapter(getFragmentManager());
+        pagerAdapter = new EmoticonPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
 
