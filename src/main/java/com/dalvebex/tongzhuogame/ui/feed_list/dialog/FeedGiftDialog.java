@@ -234,8 +234,8 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
 
             @Override
             public void onPageSelected(int position) {
-                // Index 2 is the only page that leads to a BackpackGiftEvent.
-                if (position == 2) {
+                // Index 3 is the only page that leads to a BackpackGiftEvent.
+                if (position == 3) {
                     eventBus.post(new BackpackGiftEvent());
                 }
             }

@@ -310,9 +310,9 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
 
             @Override
             public void onPageSelected(int position) {
-                // Page index 2 posts BackpackGiftEvent. This depends on the tab order in
+                // Page index 3 posts BackpackGiftEvent. This depends on the tab order in
                 // GiftTabAdapter.
-                if (position == 2) {
+                if (position == 3) {
                     eventBus.post(new BackpackGiftEvent());
                 }
             }
