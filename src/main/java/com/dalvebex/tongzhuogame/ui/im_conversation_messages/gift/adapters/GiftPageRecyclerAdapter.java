@@ -48,10 +48,11 @@ public class GiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, GiftPageRecy
         } else {
             holder.itemView.setSelected(false);
         }
-        // Both are hidden first because holders are recycled. Only backpack and ring gifts show
-        // them again.
+        // All three are hidden first because holders are recycled. Each branch below shows only
+        // its own labels again.
         holder.mTvTime.setVisibility(View.GONE);
         holder.mTvRemainCount.setVisibility(View.GONE);
+        holder.mTvCharm.setVisibility(View.GONE);
         // Branch order matters. A backpack gift never reaches the ring, charm or activity
         // branches.
         if (gift.isBackpackGift()) {
@@ -95,6 +96,7 @@ public class GiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, GiftPageRecy
             holder.mGiftPrice.setText("");
         } else {
             // Coin gifts get the bean icon. All other gifts get the gold icon.
+            holder.mIvPrice.setVisibility(View.VISIBLE);
             holder.mIvPrice.setImageResource(gift.isCoinGift() ? R.drawable.ic_gift_bean : R.drawable.ic_gift_gold);
             holder.mGiftPrice.setText(String.valueOf(gift.coin_amount()));
         }
