@@ -42,9 +42,12 @@ public class GroupRankAdapter extends BaseQuickAdapter<GroupRankUserInfo, GroupR
 
     /**
      * Integer percentage, truncated rather than rounded: 2 wins out of 3 gives 200 / 3 = 66. A
-     * total_count of zero throws ArithmeticException.
+     * total_count of zero gives 0.
      */
     private int getWinRate(GroupRankUserInfo info) {
+        if (info.total_count() == 0) {
+            return 0;
+        }
         return info.win_count() * 100 / info.total_count();
     }
 
