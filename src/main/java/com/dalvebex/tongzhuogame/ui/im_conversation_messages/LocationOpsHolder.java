@@ -96,6 +96,9 @@ public class LocationOpsHolder extends BaseViewHolder2 {
         if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
             // Drops the tap-to-enable handler that showDistance may have set.
             mDistance.setOnClickListener(null);
+            if (mDistance.getVisibility() == View.GONE) {
+                mDistance.setVisibility(View.VISIBLE);
+            }
             if (location != null) {
                 // LocationUtils takes longitude before latitude, the reverse of this method's
                 // parameters.

@@ -60,6 +60,9 @@ public class LocationOpsHolder extends BaseHolder {
         // showed.
         if (PrefsUtils.getBoolean("SETTING_LOCATION", false)) {
             mDistance.setOnClickListener(null);
+            if (mDistance.getVisibility() == View.GONE) {
+                mDistance.setVisibility(View.VISIBLE);
+            }
             // A fresh device location is preferred; the profile's last stored location is the
             // fallback, and with neither the distance is hidden.
             if (location != null) {
