@@ -1,11 +1,14 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -91,6 +94,35 @@ public class VoiceMessageJobTest {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("10002");
         assertTrue(conversation == null || conversation.getLastMessage() == null
                 || conversation.getLastMessage().getType() != EMMessage.Type.VOICE);
+    }
+
+    /** A press released at once is too short to send, and the music it muted comes back. */
+    @Test
+    public void aTooShortTakeGivesTheMusicBack() throws Exception {
+        SignIn.as("13800000003", "lin-pass");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
+                .setup();
+        IMConversationMessagesActivity activity = chat.get();
+        SignIn.idle();
+        Start.tap(activity.findViewById(R.id.opVoice));
+        View press = null;
+        for (long end = System.currentTimeMillis() + 20000; press == null && System.currentTimeMillis() < end; ) {
+            SignIn.idle();
+            press = activity.findViewById(R.id.mTvPress2Say);
+        }
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        press.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (long end = System.currentTimeMillis() + 20000; !audio.isStreamMute(AudioManager.STREAM_MUSIC) && System.currentTimeMillis() < end; ) {
+            SignIn.idle();
+        }
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        press.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        SignIn.idle();
+
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 
     private static AIVoiceInputDialog panel(IMConversationMessagesActivity activity) {

@@ -186,7 +186,7 @@ public class AIVoiceInputDialog extends IMOperationDialog {
                         return RxAmplitude.from(audioRecorder);
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.immediate())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         integer -> updateCountdown(audioRecorder.progress()),
@@ -228,18 +228,17 @@ public class AIVoiceInputDialog extends IMOperationDialog {
                     }
                 })
                         .subscribe(integer -> {
-                            // Only this path restores system sound, and it does so whether or not
+                            // System sound is restored on every duration result, whether or not
                             // the recording was sent.
                             if (integer > 0 && recordFile != null) {
                                 sendIfNotCancelled(recordFile, integer);
-                                // 录音成功后恢复系统声音
-                                restoreSystemSound();
                             } else {
                                 if (!cancelled) {
                                     hintView.setText(R.string.audio_too_short);
                                     hintView.setTextColor(0xFFFF5A51);
                                 }
                             }
+                            restoreSystemSound();
                         }, RxUtils.IgnoreErrorProcessor));
     }
 
