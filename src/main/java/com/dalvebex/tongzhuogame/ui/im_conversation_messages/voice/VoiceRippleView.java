@@ -96,6 +96,8 @@ public class VoiceRippleView extends View {
     }
 
     private void initAnimator() {
+        boolean wasRunning = animator != null && animator.isRunning();
+        stopAnimation();
         // Each one-second cycle moves the wave by exactly one waveWidth.
         animator = ValueAnimator.ofInt(0, waveWidth);
         animator.setDuration(1000);
@@ -106,6 +108,9 @@ public class VoiceRippleView extends View {
             waveOffset = tempOffset;
             invalidate();
         });
+        if (wasRunning) {
+            animator.start();
+        }
     }
 
     private void startAnimation() {
