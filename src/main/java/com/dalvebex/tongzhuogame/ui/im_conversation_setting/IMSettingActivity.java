@@ -429,7 +429,9 @@ public class IMSettingActivity extends BaseTZActivity {
     protected void onResume() {
         super.onResume();
         refreshBlockState();
-        loadUserInfo();
+        if (!ConversationUtils.isGroup(conversationId)) {
+            loadUserInfo();
+        }
     }
 
     /**
