@@ -136,7 +136,8 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     private void sendRedEnvelopeMessage(RedEnvelopesDetailInfo itemInfo, String groupId){
         addSubscription(Observable.merge(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
                 Observable.timer(500, TimeUnit.MILLISECONDS).map(Long::intValue)
-        ).subscribeOn(Schedulers.computation())
+        ).last().subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
     }
 }
