@@ -97,12 +97,16 @@ public class LiveRewardVoiceRecordActivity extends BaseTZActivity implements Has
         bagId = intent.getStringExtra("bagId");
         setContentView(R.layout.content_view);
         // Fragments are added only on first creation. After recreation, currentFragment and
-        // voiceCardsFragment stay null, so back then finishes the activity.
+        // voiceCardsFragment are looked up again from the restored fragments by tag.
         if (savedInstanceState == null) {
             voiceCardsFragment = new VoiceCardsFragment();
             currentFragment = voiceCardsFragment;
             safeCommit(getSupportFragmentManager().beginTransaction()
                     .add(R.id.content_view, currentFragment, "VoiceCardsFragment"));
+        } else {
+            voiceCardsFragment = (VoiceCardsFragment) getSupportFragmentManager().findFragmentByTag("VoiceCardsFragment");
+            Fragment recordFragment = getSupportFragmentManager().findFragmentByTag("FeedVoiceRecordFragment");
+            currentFragment = recordFragment != null ? recordFragment : voiceCardsFragment;
         }
     }
 
