@@ -479,7 +479,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     // seat status 2 after the chat info.
                     if (info.seat_list() != null && info.seat_list().size() > 0) {
                         for (SeatInfo seatInfo : info.seat_list()) {
-                            if (seatInfo.uid() == AppLike.selfUid()) {
+                            if (seatInfo.uid() != null && seatInfo.uid() == AppLike.selfUid()) {
                                 have = true;
                             }
                         }
