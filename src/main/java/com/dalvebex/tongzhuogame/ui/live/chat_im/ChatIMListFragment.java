@@ -369,7 +369,11 @@ public class ChatIMListFragment extends BaseTZFragment {
                 .flatMap(this::buildConversations)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showConversations, RxUtils.NetErrorProcessor));
+                .subscribe(this::showConversations, throwable -> {
+                    mSwipeLayout.finishRefresh(false);
+                    showState(View.GONE, View.VISIBLE, View.GONE);
+                    RxUtils.NetErrorProcessor.call(throwable);
+                }));
     }
 
     @Override
