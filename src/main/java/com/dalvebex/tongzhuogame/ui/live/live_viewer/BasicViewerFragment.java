@@ -605,7 +605,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             if (firstConnect) {
                 eventBus.post(new SendMessageEvent(
                         new WsMessage<>("chat_history", roomInfo.id(), AppLike.selfUid()), 10));
-                firstConnect = true;
+                firstConnect = false;
             }
         }
     }
