@@ -81,10 +81,12 @@ public class LiveViewContainerFragment extends BaseTZFragment {
         // The cover starts visible on every bind, until hideCover fades it.
         mCoverView.setVisibility(View.VISIBLE);
 
-        // Replays a loadRoom call that arrived before the fragment was added. The pending fields
-        // are not reset here, so every later bind reloads the same room.
+        // Replays a loadRoom call that arrived before the fragment was added. The pending room
+        // is cleared first, so later binds do not reload it.
         if (pendingRoom != null) {
-            loadRoom(pendingRoom, pendingSource, pendingId);
+            RoomInfo room = pendingRoom;
+            pendingRoom = null;
+            loadRoom(room, pendingSource, pendingId);
         }
     }
 
