@@ -149,7 +149,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         public boolean onRecordAudioFrame(String channelId, int type, int samplesPerChannel, int bytesPerSample, int channels, int samplesPerSec, ByteBuffer buffer, long renderTimeMs, int avsync_type) {
             if (recording) {
                 byte[] data = new byte[buffer.remaining()];
-                buffer.get(data);
+                buffer.duplicate().get(data);
                 audioChunks.add(data);
             }
             if (asrRunning && !muted) {
@@ -327,7 +327,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     private void switchToAdjacentRoom(final int adjacentIndex) {
         int tmpIndex = scrollForward ? adjacentIndex + 1 : adjacentIndex - 1;
         if (tmpIndex >= 0 && tmpIndex < roomSummaries.size()) {
-            switchToRoom(Long.parseLong(roomSummaries.get(adjacentIndex).id()), tmpIndex);
+            switchToRoom(Long.parseLong(roomSummaries.get(tmpIndex).id()), tmpIndex);
         } else {
             loadRandomRoom();
         }
@@ -1050,7 +1050,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                                 switchRoom(info);
                             } else {
                                 RoomPasswordDialog dialog = new RoomPasswordDialog();
-                                dialog.configure(info.id(), roomInfo.password(), info.encrypt_password(), new RoomPasswordJoinListener(this, info), false);
+                                dialog.configure(info.id(), info.password(), info.encrypt_password(), new RoomPasswordJoinListener(this, info), false);
                                 dialog.show(getSupportFragmentManager(), "RoomPasswordDialog");
                             }
                         }
@@ -1185,8 +1185,9 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 switchToAdjacentRoom(index);
             } else if (room.status() != 1 || AppLike.isMyself(room.uid())
                     || !TextUtils.isEmpty(room.encrypt_password())) {
-                roomSummaries.remove(RoomSummary.createFromRoomInfo(room));
-                switchToAdjacentRoom(index);
+                // Forward, the rooms after a removed one move down onto its index.
+                boolean removed = roomSummaries.remove(RoomSummary.createFromRoomInfo(room));
+                switchToAdjacentRoom(removed && scrollForward ? index - 1 : index);
             } else {
                 roomInfo = room;
                 enterRoomView();
