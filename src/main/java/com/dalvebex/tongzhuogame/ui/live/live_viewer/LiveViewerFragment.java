@@ -609,6 +609,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     public void onDestroyView() {
         clearViewerAnimations();
+        disposeWsSubscription();
         cancelChallengeIfNeeded();
         inChallenge = false;
         inVoice = false;
