@@ -430,7 +430,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     }
     @JavascriptInterface
     public void onUserClick(long uid) {
-        joinVoice(uid, roomInfo.id(), true);
+        runOnUiThreadIfAlive(() -> joinVoice(uid, roomInfo.id(), true));
     }
     @Override
     public void onUsersSpeakEvent(UsersSpeakEvent event) {
@@ -718,7 +718,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         @JavascriptInterface
         public void onUserClick(String v) {
             // v must be a decimal number; Long.parseLong throws NumberFormatException otherwise.
-            joinVoice(Long.parseLong(v), roomInfo.id(), true);
+            final long uid = Long.parseLong(v);
+            runOnUiThreadIfAlive(() -> joinVoice(uid, roomInfo.id(), true));
         }
     }
     public void stopLiveService() {
