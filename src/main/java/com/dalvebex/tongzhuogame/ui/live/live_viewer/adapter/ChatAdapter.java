@@ -511,7 +511,8 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         String vipName = bindUserHeader(holder, wsMessage.getData().achievements(), wsMessage.getData()
                 .username_effect(), userName, wsMessage.getData().vip_level(), wsMessage.getData()
                 .username_cool(), wsMessage.getData().username_gold(), loveLevel, wsMessage.getData()
-                .vip_icon_url(), wsMessage.getData().vip_icon_scale(), wsMessage.getSender_info().family(), null, 0);
+                .vip_icon_url(), wsMessage.getData().vip_icon_scale(), wsMessage.getSender_info() != null ?
+                wsMessage.getSender_info().family() : null, null, 0);
         String desc = vipName + mContext.getString(R.string.chat_game_online);
         bindHighlightedText(holder, vipName, wsMessage.getData().username_effect(), isVip, userName, desc);
     }
@@ -1278,7 +1279,9 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
                 // A custom icon reserves 12dp divided by icon_scale, the same width bindFamily
                 // gives the icon view.
                 if (familyDat.is_custom_icon()) {
-                    familySize = (int) (DisplayUtils.dpToPx(12) / familyDat.icon_scale());
+                    if (familyDat.icon_scale() != null) {
+                        familySize = (int) (DisplayUtils.dpToPx(12) / familyDat.icon_scale());
+                    }
                 } else {
                     // Without a custom icon, the tag width is estimated as 5dp per title character
                     // plus 4, with 12dp more for any level other than "normal". A 3-character
@@ -1384,7 +1387,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         }
         TextView tvContent = (TextView) holder.getView(R.id.mContentTv);
         tvContent.setTextColor(Color.parseColor("#FFFFFFFF"));
-        if (aiUid != 0) {
+        if (aiUid != 0 && name != null) {
             int startIndex = content.indexOf(name);
             // The mentioned name is colored only when found past index 0. AI users get the
             // R.color.ff66e8 resource, everyone else the theme color.
