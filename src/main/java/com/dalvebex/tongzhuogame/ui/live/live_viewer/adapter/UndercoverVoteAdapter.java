@@ -48,6 +48,8 @@ public class UndercoverVoteAdapter extends BaseQuickAdapter<UndercoverInfo, Unde
         // 投票者自己不能是被投票者
         if (AppLike.isMyself(item.user().uid())) {
             helper.mBtVote.setVisibility(View.GONE);
+        } else {
+            helper.mBtVote.setVisibility(View.VISIBLE);
         }
 
         // Taps on the vote button go to the adapter's item-child click listener, not to the row
