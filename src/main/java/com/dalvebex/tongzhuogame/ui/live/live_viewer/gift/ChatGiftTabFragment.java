@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.live.live_viewer.gift;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -75,6 +76,10 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
      */
     public static ChatGiftTabFragment newInstance(int tabType, boolean isParty) {
         ChatGiftTabFragment instance = new ChatGiftTabFragment();
+        Bundle args = new Bundle();
+        args.putInt("tabType", tabType);
+        args.putBoolean("isParty", isParty);
+        instance.setArguments(args);
         instance.configure(tabType, isParty);
         return instance;
     }
@@ -109,6 +114,9 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
+        if (getArguments() != null) {
+            configure(getArguments().getInt("tabType"), getArguments().getBoolean("isParty"));
+        }
         pagerAdapter = new ChatGiftPagerAdapter(getChildFragmentManager(), this, eventBus, tabType);
         mGiftContainer.setAdapter(pagerAdapter);
         loadGifts();
