@@ -36,11 +36,11 @@ public class GiftComboContainer {
 
     /**
      * Appends the gift to the tag list of every child view whose last entry has the same sender
-     * and gift_id with a lower combo count. Nothing happens unless at least 2 views are showing.
+     * and gift_id with a lower combo count. Nothing happens unless at least 1 view is showing.
      */
     public void mergeCombo(WsMessage<GiftData> gift) {
         int num = container.getChildCount();
-        if (num > 1) {
+        if (num > 0) {
             // 找到最后一个, 从后面往前面 Combo
             for (int i = num - 1; i > -1; i--) {
                 View view = container.getChildAt(i);
