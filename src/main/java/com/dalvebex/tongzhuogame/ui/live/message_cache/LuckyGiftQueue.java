@@ -61,7 +61,7 @@ public class LuckyGiftQueue {
     public LuckyGiftQueue(LottieAnimationView lottieView) {
         this.compositionCache = new LottieDiskCache(lottieView.getContext());
         this.lottieView = lottieView;
-        this.lottieView.loop(true);
+        this.lottieView.loop(false);
         this.queue = new ArrayList<>();
 
         // A plain end either advances the queue or, for lucky gifts, hands off to the lucky
