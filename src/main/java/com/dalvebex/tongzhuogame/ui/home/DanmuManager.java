@@ -369,6 +369,7 @@ public class DanmuManager extends BaseViewHolder2 {
             }
         }
 
+        final boolean[] freed = new boolean[1];
         // The animator is held in a one-element array so the listeners below can refer to it. It
         // moves x from the screen width to -800dp, so the whole 800dp view exits on the left.
         final ValueAnimator[] animator = {ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dpToPx(-800.0F))};
@@ -396,6 +397,7 @@ public class DanmuManager extends BaseViewHolder2 {
                             // has already reset it.
                             triggered = true;
                             fastRunning = false;
+                            freed[0] = true;
                             if (fastQueue.size() > 0) {
                                 showFast(fastQueue.remove(0));
                             }
@@ -413,6 +415,9 @@ public class DanmuManager extends BaseViewHolder2 {
                 viewPool.add(animatedView);
                 animator[0].removeAllUpdateListeners();
                 runningAnimators.remove(animator[0]);
+                if (!freed[0]) {
+                    fastRunning = false;
+                }
             }
         });
 
@@ -616,6 +621,7 @@ public class DanmuManager extends BaseViewHolder2 {
             }
         }
 
+        final boolean[] freed = new boolean[1];
         final ValueAnimator[] animator = {ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dpToPx(-800.0F))};
         animator[0].setInterpolator(new LinearInterpolator());
         animator[0].setDuration(duration);
@@ -637,6 +643,7 @@ public class DanmuManager extends BaseViewHolder2 {
                         if (tx < threhold) {
                             triggered = true;
                             slowRunning = false;
+                            freed[0] = true;
                             if (slowQueue.size() > 0) {
                                 showSlow(slowQueue.remove(0));
                             }
@@ -652,6 +659,9 @@ public class DanmuManager extends BaseViewHolder2 {
                 runningAnimators.remove(animator[0]);
                 container.removeView(animatedView);
                 viewPool.add(animatedView);
+                if (!freed[0]) {
+                    slowRunning = false;
+                }
             }
         });
 

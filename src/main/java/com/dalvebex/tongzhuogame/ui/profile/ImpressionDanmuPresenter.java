@@ -164,6 +164,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             });
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) danmuView.findViewById(R.id.mShimmer);
             VipViewUtils.setShimmerEnabled(shimmer, isGlare(impression.effect()));
+            final boolean[] freed = new boolean[1];
             // Moves from the screen width to -600dp over 15 s linearly. On a 1080px screen at 3x
             // density that is 1080 to -1800, about 192px per second.
             final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dp2pxFloat(-600.0F));
@@ -189,6 +190,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
                             DisplayUtils.getScreenWidth() - value > danmaView.getMeasuredWidth() + exitMargin) {
                         handled = true;
                         anim1Running = false;
+                        freed[0] = true;
                         if (queue.size() == 0) {
                             // Refills from the full list, so the bullets loop forever while the
                             // presenter is bound.
@@ -209,6 +211,9 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
                     ((FrameLayout) container).removeView(danmuView);
                     animator.removeAllUpdateListeners();
                     animators.remove(animator);
+                    if (!freed[0]) {
+                        anim1Running = false;
+                    }
                 }
             });
             animator.start();
@@ -243,6 +248,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             });
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) danmuView.findViewById(R.id.mShimmer);
             VipViewUtils.setShimmerEnabled(shimmer, isGlare(impression.effect()));
+            final boolean[] freed = new boolean[1];
             final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dp2pxFloat(-600.0F));
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(15000);
@@ -261,6 +267,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
                             DisplayUtils.getScreenWidth() - value > danmaView.getMeasuredWidth() + exitMargin) {
                         handled = true;
                         anim2Running = false;
+                        freed[0] = true;
                         if (queue.size() == 0) {
                             queue.addAll(impressions);
                         }
@@ -277,6 +284,9 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
                     ((FrameLayout) container).removeView(danmuView);
                     animator.removeAllUpdateListeners();
                     animators.remove(animator);
+                    if (!freed[0]) {
+                        anim2Running = false;
+                    }
                 }
             });
             animator.start();
@@ -315,6 +325,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             });
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) danmuView.findViewById(R.id.mShimmer);
             VipViewUtils.setShimmerEnabled(shimmer, isGlare(impression.effect()));
+            final boolean[] freed = new boolean[1];
             final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dp2pxFloat(-600.0F));
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(15000);
@@ -333,6 +344,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
                             DisplayUtils.getScreenWidth() - value > danmaView.getMeasuredWidth() + exitMargin) {
                         handled = true;
                         slowRunning = false;
+                        freed[0] = true;
                         if (queue.size() == 0) {
                             queue.addAll(impressions);
                         }
@@ -349,6 +361,9 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
                     animator.removeAllUpdateListeners();
                     animators.remove(animator);
                     ((FrameLayout) container).removeView(danmuView);
+                    if (!freed[0]) {
+                        slowRunning = false;
+                    }
                 }
             });
             animator.start();

@@ -156,6 +156,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                     msg.length() - 5, msg.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         content.setText(ss);
+        final boolean[] freed = new boolean[1];
         // This moves from the right screen edge to -500dp, the full bubble width, so the bubble
         // leaves completely. At a linear 15 seconds, speed depends on screen width.
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dp2pxFloat(-500.0F));
@@ -178,6 +179,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                         && (DisplayUtils.getScreenWidth() - value) > danmaView.getMeasuredWidth() + edgeOffset) {
                     handled = true;
                     topBusy = false;
+                    freed[0] = true;
                     // Only the top row pulls from the queue here. The bottom row is fed by its own
                     // listener or by dispatchNext.
                     if (pendingDanmus.size() > 0) {
@@ -194,6 +196,9 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                 container.removeView(danmu);
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    topBusy = false;
+                }
             }
         });
         animator.start();
@@ -291,6 +296,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                     msg.length() - 5, msg.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         content.setText(ss);
+        final boolean[] freed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getScreenWidth(), DisplayUtils.dp2pxFloat(-500.0F));
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(15000);
@@ -311,6 +317,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                         && (DisplayUtils.getScreenWidth() - value) > danmaView.getMeasuredWidth() + edgeOffset) {
                     handled = true;
                     bottomBusy = false;
+                    freed[0] = true;
                     // Only the bottom row pulls from the queue here. A bottom-row item is still
                     // shown if the holder became blocked meanwhile, because showBottomDanmu just
                     // returns and the item is lost from the queue.
@@ -327,6 +334,9 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                 container.removeView(danmu);
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    bottomBusy = false;
+                }
             }
         });
         animator.start();

@@ -330,6 +330,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
 
       content.setText(spannableString);
 
+      final boolean[] freed = new boolean[1];
       // The animator reads laneOffset before the reset below. Only the first lane-1 item gets the
       // extra start distance, and every later item starts exactly at the screen edge.
       ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getScreenWidth() + laneOffset,
@@ -367,6 +368,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
                      && DisplayUtils.getScreenWidth() - value > danmaView.getMeasuredWidth() + offset) {
                   done = true;
                   slotOccupied.put(slot, false);
+                  freed[0] = true;
                   if (pendingDanmu.size() > 0) {
                      // The same lane is refilled right away from the queue. This is the only path
                      // that chains items in lanes 1 and 2.
@@ -386,6 +388,9 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
             recycledViews.add(danmuView);
             animator.removeAllUpdateListeners();
             activeAnimators.remove(animator);
+            if (!freed[0]) {
+               slotOccupied.put(slot, false);
+            }
          }
       });
       animator.start();

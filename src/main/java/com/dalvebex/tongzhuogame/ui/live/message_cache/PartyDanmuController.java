@@ -57,7 +57,8 @@ public class PartyDanmuController extends BaseViewHolder2 {
 
     /**
      * A busy flag is set when a lane starts an item and cleared once that item's tail has moved
-     * endOffset past the right screen edge. Items can overlap on screen, but two can never start
+     * endOffset past the right screen edge, or when the item's animation ends before
+     * that. Items can overlap on screen, but two can never start
      * side by side.
      */
     private boolean row1Busy;
@@ -184,6 +185,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
         }
         // The animation runs from the screen width down to -800dp over 8s at a constant speed. The
         // 800dp matches the view width, so the view is fully off-screen at the end.
+        final boolean[] rowFreed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(),
                 DisplayUtils.dpFloat(-800.0F));
         animator.setDuration(8000);
@@ -207,6 +209,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                     if (DisplayUtils.screenWidth() - value > mDanmaView.getMeasuredWidth() + endOffset) {
                         reachedEnd = true;
                         row1Busy = false;
+                        rowFreed[0] = true;
                         if (pendingQueue.size() > 0) {
                             // The queue is drained recursively from the animation callback, so the
                             // next item starts on the same row as soon as room appears.
@@ -222,6 +225,9 @@ public class PartyDanmuController extends BaseViewHolder2 {
                 ((FrameLayout) container).removeView(danmuRootView);
                 animator.removeAllUpdateListeners();
                 runningAnimators.remove(animator);
+                if (!rowFreed[0]) {
+                    row1Busy = false;
+                }
             }
         });
         animator.start();
@@ -294,6 +300,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                 mDanmaView.setBackground(new NinePatchDrawable(context.getResources(), patch));
             }
         }
+        final boolean[] rowFreed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(),
                 DisplayUtils.dpFloat(-800.0F));
         animator.setInterpolator(new LinearInterpolator());
@@ -312,6 +319,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                     if (DisplayUtils.screenWidth() - value > mDanmaView.getMeasuredWidth() + endOffset) {
                         reachedEnd = true;
                         row2Busy = false;
+                        rowFreed[0] = true;
                         // Row 2 pulls from the same queue as row 1, so whichever row frees first
                         // takes the next pending item.
                         if (pendingQueue.size() > 0) {
@@ -327,6 +335,9 @@ public class PartyDanmuController extends BaseViewHolder2 {
                 ((FrameLayout) container).removeView(danmuRootView);
                 animator.removeAllUpdateListeners();
                 runningAnimators.remove(animator);
+                if (!rowFreed[0]) {
+                    row2Busy = false;
+                }
             }
         });
         animator.start();
@@ -411,6 +422,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                 mDanmaView.setBackground(new NinePatchDrawable(context.getResources(), patch));
             }
         }
+        final boolean[] rowFreed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(),
                 DisplayUtils.dpFloat(-800.0F));
         animator.setInterpolator(new LinearInterpolator());
@@ -429,6 +441,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                     if (DisplayUtils.screenWidth() - value > mDanmaView.getMeasuredWidth() + endOffset) {
                         reachedEnd = true;
                         slowBusy = false;
+                        rowFreed[0] = true;
                         if (slowQueue.size() > 0) {
                             showSlow(slowQueue.remove(0));
                         }
@@ -442,6 +455,9 @@ public class PartyDanmuController extends BaseViewHolder2 {
                 animator.removeAllUpdateListeners();
                 runningAnimators.remove(animator);
                 ((FrameLayout) container).removeView(danmuRootView);
+                if (!rowFreed[0]) {
+                    slowBusy = false;
+                }
             }
         });
         animator.start();

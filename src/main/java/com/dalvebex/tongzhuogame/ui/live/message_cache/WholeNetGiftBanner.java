@@ -134,6 +134,7 @@ public class WholeNetGiftBanner extends BaseViewHolder2 {
 
         thumb.setImageURI(ImageUtils.getSquareWebpUrl(iconUrl, DisplayUtils.dpToPx(30)));
 
+        final boolean[] freed = new boolean[1];
         // Moves x from the screen width to -800dp over 10 s, so the banner fully exits on the left
         // before the end listener removes it.
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.getDeviceWidth(), DisplayUtils.dpToPxFloat(-800f));
@@ -150,6 +151,7 @@ public class WholeNetGiftBanner extends BaseViewHolder2 {
                 if (!done && playing && DisplayUtils.getDeviceWidth() - value > w_gift_layout.getMeasuredWidth() + gapPx && w_gift_layout.getMeasuredWidth() > 0) {
                     done = true;
                     playing = false;
+                    freed[0] = true;
                     if (pendingGifts.size() > 0) {
                         showNextGift();
                     }
@@ -164,6 +166,9 @@ public class WholeNetGiftBanner extends BaseViewHolder2 {
                 ((FrameLayout) container).removeView(view);
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    playing = false;
+                }
             }
         });
         animator.start();

@@ -140,6 +140,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
         giftIcon.setImageURI(ImageUtils.getSquareWebpUrl(data.gift_info().icon_url(), DisplayUtils
                 .dp(30)));
 
+        final boolean[] freed = new boolean[1];
         // Moves from the right screen edge to -800dp over 10 seconds. The view is removed when the
         // animation ends, not when the next banner starts.
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(), DisplayUtils.dp(-800f));
@@ -160,6 +161,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                     if (container.getMeasuredWidth() > 0) {
                         if (DisplayUtils.screenWidth() - animatedValue > container.getMeasuredWidth() + edgeGap) {
                             done = true;
+                            freed[0] = true;
                             // Clears busy before calling showNext, because showNext returns at
                             // once while busy is true. The done flag makes sure a banner releases
                             // the queue only once.
@@ -180,6 +182,9 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                 // mRootView is null, so removeView in this listener would throw.
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    busy = false;
+                }
             }
         });
         animator.start();
@@ -228,6 +233,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
         if (data.icon_url() != null) {
             giftIcon.setImageURI(ImageUtils.getSquareWebpUrl(data.icon_url(), DisplayUtils.dp(30)));
         }
+        final boolean[] freed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(), DisplayUtils.dp(-800f));
         animator.setDuration(10000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -243,6 +249,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                     if (container.getMeasuredWidth() > 0) {
                         if (DisplayUtils.screenWidth() - animatedValue > container.getMeasuredWidth() + edgeGap) {
                             done = true;
+                            freed[0] = true;
                             busy = false;
                             if (mPending.size() > 0) {
                                 showNext();
@@ -258,6 +265,9 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                 ((FrameLayout) mRootView).removeView(giftView);
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    busy = false;
+                }
             }
         });
         animator.start();
@@ -306,6 +316,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
         giftIcon.setImageURI(ImageUtils.getSquareWebpUrl(data.icon_url(), DisplayUtils
                 .dp(30)));
 
+        final boolean[] freed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(), DisplayUtils.dp(-800f));
         animator.setDuration(10000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -321,6 +332,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                     if (container.getMeasuredWidth() > 0) {
                         if (DisplayUtils.screenWidth() - animatedValue > container.getMeasuredWidth() + edgeGap) {
                             done = true;
+                            freed[0] = true;
                             busy = false;
                             if (mPending.size() > 0) {
                                 showNext();
@@ -336,6 +348,9 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                 ((FrameLayout) mRootView).removeView(giftView);
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    busy = false;
+                }
             }
         });
         animator.start();
@@ -398,6 +413,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
         content.setText(spannableString);
         giftIcon.setImageURI("");
 
+        final boolean[] freed = new boolean[1];
         final ValueAnimator animator = ValueAnimator.ofFloat(DisplayUtils.screenWidth(), DisplayUtils.dp(-800f));
         // Runs 13 seconds instead of 10, so this banner moves more slowly than the others across
         // the same distance.
@@ -415,6 +431,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                     if (container.getMeasuredWidth() > 0) {
                         if (DisplayUtils.screenWidth() - animatedValue > container.getMeasuredWidth() + edgeGap) {
                             done = true;
+                            freed[0] = true;
                             busy = false;
                             if (mPending.size() > 0) {
                                 showNext();
@@ -430,6 +447,9 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
                 ((FrameLayout) mRootView).removeView(giftView);
                 animator.removeAllUpdateListeners();
                 animators.remove(animator);
+                if (!freed[0]) {
+                    busy = false;
+                }
             }
         });
         animator.start();
