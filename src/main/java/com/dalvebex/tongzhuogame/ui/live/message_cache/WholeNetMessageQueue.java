@@ -282,7 +282,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
         GiftData data = message.getData();
         // Gift banners need a recipient. The avatar shown is the recipient's, and only the
         // recipient's name is highlighted.
-        if (data.to_user() == null) {
+        if (data.to_user() == null || message.getSender_info() == null) {
             return;
         }
         // 开启动画
@@ -304,8 +304,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
         header.setText(R.string.live_street_whole_net_gift_lable);
         avatar.setImageURI(ImageUtils.getCircleThumbUrl(data.to_user().meet_avatar_url(),
                 DisplayUtils.dp(23)));
-        // This line assumes getSender_info() is not null. Unlike the other handlers, this one does
-        // not check for it.
+        // getSender_info() was checked for null above, as in the other handlers.
         String fromUser = EllipsisUtils.ellipsize(message.getSender_info().username(), 5);
         String toUser = EllipsisUtils.ellipsize(data.to_user().username(), 5);
         SpannableString spannableString = new SpannableString(mContext.getString(R.string.live_whole_net_gift_format,
@@ -359,6 +358,9 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
 
     private void showSongScore(WsMessage message) {
         if (busy) {
+            return;
+        }
+        if (message.getSender_info() == null) {
             return;
         }
         // 开启动画
