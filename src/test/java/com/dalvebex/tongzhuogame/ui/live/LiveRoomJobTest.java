@@ -127,6 +127,20 @@ public class LiveRoomJobTest {
         socket.destroy();
     }
 
+    /** Leaving the app while the create screen is open, before any room exists, and coming back keeps that screen. */
+    @Test
+    public void theCreateScreenOutlivesTheAppGoingToTheBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLike.getInstance().loginSuccess(signIn("13800000002"));
+        ActivityController<ScreenLiveActivity> screen =
+                Robolectric.buildActivity(ScreenLiveActivity.class, new Intent(app, ScreenLiveActivity.class)).setup();
+        idle(20);
+        screen.pause().stop();
+        screen.restart().resume();
+        idle(2);
+        assertTrue(screen.get().findViewById(R.id.mBtStart).isShown());
+    }
+
     @Test
     public void aViewerWhoJoinsARoomSendsAChatLineThatReachesTheRoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -745,7 +745,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     @Override
     public void onBecameBackground() {
-        if (rtcEngine == null || inBackground) {
+        if (rtcEngine == null || inBackground || roomInfo == null) {
             return;
         }
         inBackground = true;
@@ -1394,7 +1394,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             // false leaves the frame as it was.
             if (recording) {
                 byte[] bytes = new byte[byteBuffer.remaining()];
-                byteBuffer.get(bytes);
+                byteBuffer.duplicate().get(bytes);
                 audioBuffers.add(bytes);
             }
             // Speech recognition is fed only while it is active and the user is not muted, so
