@@ -364,7 +364,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 } else {
                                     // Blocking lookup of the stored id. It runs inside the
                                     // list-building step, not on the click.
-                                    currentGame = GameData.createFrom((GameInfo) gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn((Func1) null).toBlocking().first());
+                                    currentGame = GameData.createFrom((GameInfo) gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn(e -> GameInfo.fake()).toBlocking().first());
                                 }
                                 if (currentGame != null) {
                                     selectedIndex = backupGame.indexOf(currentGame);
@@ -550,6 +550,9 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     // 开始游戏
     private void onStartGameClick() {
         // The carousel's selection wins. When it returns null, the previous currentGame is kept.
+        if (gameCarouselHelper == null) {
+            return;
+        }
         GameData alterGame = gameCarouselHelper.getCurrentGame();
 
         currentGame = alterGame == null ? currentGame : alterGame;
@@ -699,12 +702,13 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                 callback.resumeVideo();
         });
         if (RedEnvelopesConfigHolder.hasConfig())
-            Observable.timer(1L, TimeUnit.SECONDS)
+            addSubscription(Observable.timer(1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .filter(e -> isAdded())
                     .subscribe(e -> {
                         fragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
                         stopProgress(true);
-                    });
+                    }));
 
         else
             addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
