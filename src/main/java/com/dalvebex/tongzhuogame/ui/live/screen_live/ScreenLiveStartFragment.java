@@ -693,7 +693,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         // The video stays paused while the dialog is open, and the dismiss listener resumes it.
         // With a cached config no request is made, and the dialog is shown only while isAdded()
         // holds. Otherwise the config is fetched first and cached in RedEnvelopesConfigHolder. If
-        // the fetch fails, progress stops and no dialog is shown.
+        // the fetch fails, progress stops, the video resumes and no dialog is shown.
         callback.pauseVideo();
         showProgress();
         LiveSendRedEnvelopesFragment fragment = LiveSendRedEnvelopesFragment.newInstance(roomInfo.id(), false);
@@ -720,6 +720,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                     }, throwable -> {
                         RxUtils.NetErrorProcessor.call(throwable);
                         stopProgress(false);
+                        if (callback != null)
+                            callback.resumeVideo();
                     }));
     }
 

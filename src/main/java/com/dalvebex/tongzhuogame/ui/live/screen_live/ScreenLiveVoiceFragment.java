@@ -499,7 +499,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
         // With a cached config the dialog appears after a fixed 1-second delay. Without one, the
         // config is fetched and cached first, so later taps take the cached path.
         if (RedEnvelopesConfigHolder.hasConfig()) {
-            rx.Observable.timer(1L, TimeUnit.SECONDS)
+            addSubscription(rx.Observable.timer(1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(ignore -> {
@@ -507,7 +507,8 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                         stopProgress(true);
                     }, throwable -> {
                         stopProgress(false);
-                    });
+                        host.resumeVideo();
+                    }));
         } else {
             addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
                     .compose(RxUtils.rxSchedulerHelper())
@@ -518,6 +519,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     }, throwable -> {
                         RxUtils.NetErrorProcessor.call(throwable);
                         stopProgress(false);
+                        host.resumeVideo();
                     }));
         }
 
