@@ -138,11 +138,8 @@ public class GameCarouselHelper {
      * 滚动到对应位置
      */
     public void snapToPosition(int position) {
-        this.position = position;
-        // Positions up to 16 are shifted down by one; larger ones are scrolled by as given.
-        if (this.position <= 16) {
-            this.position -= 1;
-        }
+        // Positions are 1-based and are shifted down by one.
+        this.position = position - 1;
 
         recyclerView.postDelayed(() -> {
             //滑动到特定位置
