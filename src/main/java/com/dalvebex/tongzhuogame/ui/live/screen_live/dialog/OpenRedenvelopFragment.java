@@ -105,8 +105,8 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
     private UserInfoCarFragment.VoiceActionListener userInfoCallback;
     private VoiceUserInfoCarFragment.VoiceCardListener voiceUserInfoCallback;
     /**
-     * Set before the snatch request so repeated taps send only one. It is cleared again only for
-     * codes 22804 and 22811, so the user can retry in those two cases.
+     * Set before the snatch request so repeated taps send only one. It is cleared again for
+     * codes 22804 and 22811 and for unlisted codes, so the user can retry in those cases.
      */
     private boolean snatchRequested;
     /**
@@ -356,7 +356,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     AppLike.getTrackManager().trackEvent("snatch_packet", StatisticJsonBuilder.packetResultJson(detail.id(), detail.uid(), "get_beans", detail.snatch_record().coin_amount(), "room", detail.room_id(), detail.is_following()));
                 }, throwable -> {
                     // Error codes decide the screen shown. The unlisted codes fall through to a
-                    // generic toast and leave snatchRequested set.
+                    // generic toast and clear snatchRequested.
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 22803) {
                         // 红包已领取
@@ -378,6 +378,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                         showLimitDialog();
                         mIvUnpack.clearAnimation();
                     } else {
+                        snatchRequested = false;
                         RxUtils.NetErrorProcessor.call(throwable);
                         ToastUtils.showWarningToast(R.string.error_default);
                         mIvUnpack.clearAnimation();
