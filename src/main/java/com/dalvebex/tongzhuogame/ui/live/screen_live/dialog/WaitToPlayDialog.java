@@ -130,6 +130,7 @@ public class WaitToPlayDialog extends BaseDialogFragment {
                         // dismissAllowingStateLoss avoids an exception when the host state was
                         // already saved.
                         if (listener != null) {
+                            listener.onWaitFinished();
                             dismissAllowingStateLoss();
                         }
                     }
