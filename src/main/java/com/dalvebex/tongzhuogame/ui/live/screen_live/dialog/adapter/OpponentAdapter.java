@@ -25,16 +25,14 @@ import rx.functions.Action1;
  * Adapter for picking one opponent; at most one row is selected at a time, tracked by uid, with 0
  * meaning no selection.
  */
-public class OpponentAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHolder> {
+public class OpponentAdapter extends BaseQuickAdapter<UserInfoModel, OpponentAdapter.OpponentVh> {
 
     private long selectedUid;
     private Action1<Long> selectAction;
 
     @Override
-    protected void convert(BaseViewHolder helper, UserInfoModel item) {
-        // The cast assumes the adapter creates OpponentVh holders; any other holder type throws
-        // ClassCastException here.
-        bindOpponent((OpponentVh) helper, item);
+    protected void convert(OpponentVh helper, UserInfoModel item) {
+        bindOpponent(helper, item);
     }
 
     public OpponentAdapter(int layoutResId, @Nullable List<UserInfoModel> data, Action1<Long> action) {
