@@ -504,6 +504,7 @@ public class ChatViewHolder extends BaseViewHolder2 {
             return;
         }
         viewerFragment.sendComment(content, contentV2);
+        mentions.clear();
         mInputEt.setText("");
     }
 
