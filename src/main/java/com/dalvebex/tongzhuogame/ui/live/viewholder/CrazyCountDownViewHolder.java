@@ -276,12 +276,13 @@ public class CrazyCountDownViewHolder extends BaseViewHolder2 {
                     }, RxUtils.IgnoreErrorProcessor);
         }
 
-        // The subscription is registered only when durationTv exists and a duration is present.
+        // The subscription is registered only when durationTv exists.
         if (durationTv != null) {
             if (activityInfo.new_duration_seconds() != null) {
                 durationTv.setVisibility(View.VISIBLE);
                 addSubscription(countDownSubscription);
             } else {
+                addSubscription(countDownSubscription);
                 durationTv.setText("");
                 // INVISIBLE rather than GONE, so the card keeps its layout size while the duration
                 // is hidden.
