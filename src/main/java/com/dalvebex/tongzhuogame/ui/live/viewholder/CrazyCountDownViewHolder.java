@@ -296,10 +296,10 @@ public class CrazyCountDownViewHolder extends BaseViewHolder2 {
      * Null info returns early and leaves any shown card and running timers untouched.
      */
     public void bind(RoomActivityInfo activityInfo) {
-        this.activityInfo = activityInfo;
-        if (this.activityInfo == null) {
+        if (activityInfo == null) {
             return;
         }
+        this.activityInfo = activityInfo;
 
         showView();
 

@@ -197,10 +197,10 @@ public class DragonBallViewHolder extends BaseViewHolder2 {
      * Null info returns early and leaves a shown card as it was.
      */
     public void bind(RoomActivityInfo activityInfo) {
-        this.activityInfo = activityInfo;
-        if (this.activityInfo == null) {
+        if (activityInfo == null) {
             return;
         }
+        this.activityInfo = activityInfo;
 
         showView();
     }
