@@ -246,6 +246,13 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
     }
 
     private void startPolling() {
+        // Paused: resume() starts polling again.
+        if (messageSubscription == null) {
+            return;
+        }
+        if (giftSubscription != null && !giftSubscription.isUnsubscribed()) {
+            giftSubscription.unsubscribe();
+        }
         MessageSubscriber subscriber = new MessageSubscriber();
         // Each beat reads the latest publisher message. Null results are filtered out before they
         // reach MessageSubscriber.
