@@ -161,7 +161,7 @@ public class LuckCardViewHolder extends BaseViewHolder2 {
     }
 
     private void showCard() {
-        // The stub can be inflated only once. Later calls just re-show the card.
+        // The stub can be inflated only once. Later calls re-show the card and refresh its banner.
         if (cardView == null) {
             cardView = mVsPk.inflate();
             titleView = (TextView) cardView.findViewById(R.id.mTitle);
@@ -170,6 +170,7 @@ public class LuckCardViewHolder extends BaseViewHolder2 {
             bannerView.setImageURI(activityInfo.icon());
             cardView.setOnTouchListener(touchListener);
         } else {
+            bannerView.setImageURI(activityInfo.icon());
             cardView.setVisibility(View.VISIBLE);
         }
     }
