@@ -46,6 +46,7 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
     ImageView bigImage;
     private Context context;
     private LuckyBagInfo info;
+    private LuckyBagInfo shownInfo;
 
     /**
      * The root view must be a FrameLayout, because showEmptyBag adds overlays to it. The context
@@ -63,19 +64,19 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
         // the same text.
         unsubscribeAll();
         // With one second or less left, no countdown is shown and the bag is hidden at once.
-        if (info.remain_seconds() > 1) {
+        if (shownInfo.remain_seconds() > 1) {
             addSubscription(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> {
                 if (countDownTv != null) {
                     // The text has already shown remain_seconds when the entrance animation ended,
                     // so the first value shows one less. For example, with 10 seconds, time 0
                     // shows 9 and time 9 reaches 0 and hides the bag.
-                    long countDown = info.remain_seconds() - time - 1;
+                    long countDown = shownInfo.remain_seconds() - time - 1;
                     if (countDown <= 0L) {
                         countDownTv.setVisibility(View.INVISIBLE);
                         hideBag();
                     } else {
                         countDownTv.setText(context.getResources().getString(R.string.lucky_bag_left_time,
-                                info.remain_seconds() - time - 1));
+                                shownInfo.remain_seconds() - time - 1));
                     }
                 }
             }, RxUtils.IgnoreErrorProcessor));
@@ -126,7 +127,7 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
             @Override
             public void onAnimationEnd(Animation animation) {
                 countDownTv.setText(context.getResources().getString(R.string.lucky_bag_left_time,
-                        info.remain_seconds()));
+                        shownInfo.remain_seconds()));
                 bigImage.setVisibility(View.VISIBLE);
                 countDownTv.setVisibility(View.VISIBLE);
                 playScaleAnimation();
@@ -204,18 +205,14 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
     }
 
     /**
-     * Adds a full-size "no bag" overlay to the root. The subscribed callback removes it again.
+     * Adds a full-size "no bag" overlay to the root. A delayed callback removes it again.
      */
     public void showEmptyBag() {
         View view = View.inflate(context, R.layout.lucky_bag_none, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         rootLayout.addView(view, layoutParams);
-        addSubscription(Observable.timer(2, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
-                    rootLayout.removeView(view);
-                }, RxUtils.IgnoreErrorProcessor));
+        rootLayout.postDelayed(() -> rootLayout.removeView(view), 2000);
     }
 
     public void bindLuckyBag(LuckyBagInfo info) {
@@ -224,6 +221,7 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
         if (this.info == null) {
             return;
         }
+        shownInfo = info;
         inflateBag();
     }
 }
