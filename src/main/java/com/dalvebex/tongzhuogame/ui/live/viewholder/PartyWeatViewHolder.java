@@ -222,7 +222,7 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
         SeatInfo currentSeat = null;
         for (SeatInfo info : seatInfoList) {
             updateSeat(info);
-            if (info.uid() == AppLike.selfUid() && info.status() == 1) {
+            if (info.uid() != null && info.uid() == AppLike.selfUid() && info.status() == 1) {
                 currentSeat = info;
             }
         }
@@ -284,7 +284,7 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
 
         for (int i = 0; i < 7; i++) {
             SeatInfo seat = seatInfos.get("seat_" + i);
-            if (seat != null && seat.uid() != 0 && seat.uid() != payd.uid()) {
+            if (seat != null && seat.uid() != null && seat.uid() != 0 && seat.uid() != payd.uid()) {
                 if (AppLike.isMyself(seat.user().uid())) {
                     userList.add(0, seat.user());
                 } else {
