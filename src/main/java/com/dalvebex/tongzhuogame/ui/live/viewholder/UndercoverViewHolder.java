@@ -146,7 +146,7 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
     public void onVote(WsMessage<UndercoverResult> wsMessage) {
         voteMode = false;
         updateGoingView(wsMessage.getData().list());
-        if (voteDialog != null) {
+        if (voteDialog != null && voteDialog.isAdded()) {
             voteDialog.showResult(wsMessage.getData().message_title(), filterVotable(wsMessage.getData().list()));
         } else {
             voteDialog = UndercoverVoteDialog.newInstance(filterVotable(wsMessage.getData().list()), wsMessage.getData().message_title(), fragment.isRoomOwner());
