@@ -143,6 +143,9 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
             pkData = message.getData();
             showPkView();
             updateEndTime();
+            if (updateData != null) {
+                updatePkData(updateData);
+            }
 
             // A detail dialog still open from an earlier PK would show stale data, so it is
             // closed.
@@ -224,7 +227,9 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
         List<PkRankData> rankData = updateData.room_gift_fight();
         // Shows at most the top three, e.g. 5 entries become 3. The sublist is a view backed by
         // the update's list.
-        topAdapter.replaceData(rankData.size() > 2 ? rankData.subList(0, 3) : rankData);
+        if (topAdapter != null) {
+            topAdapter.replaceData(rankData.size() > 2 ? rankData.subList(0, 3) : rankData);
+        }
         if (detailDialog != null && detailDialog.isAdded()) {
             detailDialog.updateState(false, updateData);
         }
