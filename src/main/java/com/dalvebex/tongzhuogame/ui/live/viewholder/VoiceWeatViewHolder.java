@@ -528,7 +528,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // one is passed.
         for (SeatInfo seatInfo : seats) {
             updateSeat(seatInfo);
-            if (seatInfo.uid() == AppLike.selfUid() && seatInfo.status() == 1) {
+            if (seatInfo.uid() != null && seatInfo.uid() == AppLike.selfUid() && seatInfo.status() == 1) {
                 mySeatInfo = seatInfo;
             }
         }
