@@ -283,6 +283,7 @@ public class WebPkViewHolder extends BaseViewHolder2 {
         if ("start".equals(webPkInfo.rank_info().type())) {
             timeTipsView.setVisibility(View.INVISIBLE);
             if (webPkInfo.rank_info().rank_fighting_remaining() > 0) {
+                timeView.setVisibility(View.VISIBLE);
                 tipsView.setText(context.getResources().getString(R.string.web_pk_ing));
                 startFightCountdown(webPkInfo.rank_info().rank_fighting_remaining());
                 // Display time left after the fight ends, e.g. displaying 600 minus fighting 420
