@@ -52,10 +52,11 @@ public class BigTopNotifyActivity extends BaseTZActivity implements HasComponent
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTransparent(this);
         InnerAppNotifyEvent event = getIntent().getParcelableExtra("event");
-        // finish() only schedules the close and onCreate continues, so the code below checks event
-        // for null itself.
+        // finish() only schedules the close and onCreate would continue, so it returns here when
+        // event is null.
         if (event == null) {
             finish();
+            return;
         }
         DialogFragment fragment;
         // Types 5 and 7 use the icon variant. Every other type shows the big notice, which the
