@@ -125,6 +125,10 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         avatarUrl = notifyEvent.avatarUrl();
         nickname = notifyEvent.nickname();
         countdownSeconds = notifyEvent.countdown();
+        if (countdownSeconds == 0) {
+            countdownSeconds = 60;
+        }
+        timeoutMillis = countdownSeconds * 1000;
         type = notifyEvent.type();
         userId = notifyEvent.userId();
         collabId = notifyEvent.collaborationId();
@@ -190,6 +194,17 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
+        }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected boolean isCanceledOnTouchOutside() {
         return false;
     }
@@ -235,8 +250,8 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
     @Override
     protected void initView(View rootView) {
         bindEventData();
-        // Unregistered in finish(), which checks isRegistered first so repeated finishes do not
-        // throw.
+        // Unregistered in finish() or onDestroyView(), which check isRegistered first so repeated
+        // calls do not throw.
         eventBus.register(this);
         rootLayout = (LinearLayout) rootView.findViewById(R.id.mRoot);
         contentText = (TextView) rootView.findViewById(R.id.mContentTV);
