@@ -191,9 +191,8 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   protected void releaseViews() {
     closeImage.setOnClickListener(null);
     rootLayout.setOnClickListener(null);
-    // Passing null removes every pending callback and message on the view, including the dismiss
-    // runnable.
-    rootLayout.removeCallbacks(null);
+    // Removes the pending dismiss runnable so it cannot run after the views are released.
+    rootLayout.removeCallbacks(dismissRunnable);
     rootLayout = null;
     contentTextView = null;
     closeImage = null;
