@@ -182,7 +182,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         // fragment.
         closeButton.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
-        rootLayout.removeCallbacks(null);
+        rootLayout.removeCallbacks(dismissTask);
         rootLayout = null;
         contentText = null;
         closeButton = null;

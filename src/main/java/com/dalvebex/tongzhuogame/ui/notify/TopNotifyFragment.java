@@ -263,7 +263,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
         // setupViews binds them all again.
         closeImage.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
-        rootLayout.removeCallbacks(null);
+        rootLayout.removeCallbacks(dismissRunnable);
         avatarView = null;
         vipIcon = null;
         ageText = null;

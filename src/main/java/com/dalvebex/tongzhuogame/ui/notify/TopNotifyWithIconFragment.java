@@ -145,7 +145,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     protected void onViewDestroyed() {
         closeImage.setOnClickListener(null);
         rootLayout.setOnClickListener(null);
-        rootLayout.removeCallbacks(null);
+        rootLayout.removeCallbacks(dismissRunnable);
         rootLayout = null;
         contentText = null;
         closeImage = null;
