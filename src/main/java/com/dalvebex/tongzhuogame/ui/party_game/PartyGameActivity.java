@@ -169,6 +169,8 @@ public class PartyGameActivity extends BaseTZActivity
                             try {
                                 Thread.sleep(150);
                             } catch (InterruptedException ie) {
+                                Thread.currentThread().interrupt();
+                                return;
                             }
                             gameView = liveViewFragment.newInstance();
                         }
@@ -411,7 +413,7 @@ public class PartyGameActivity extends BaseTZActivity
     }
 
     /**
-     * Audience members just leave the channel. Any other role hands exit to the fragment.
+     * Audience members go through exit(). Any other role hands exit to the fragment.
      */
     @Override
     public void onBackPressed() {
@@ -420,7 +422,7 @@ public class PartyGameActivity extends BaseTZActivity
         } else {
             exiting = true;
             if (clientRole == Constants.CLIENT_ROLE_AUDIENCE) {
-                leaveAgoraChannel();
+                exit();
             } else if (liveViewFragment != null) {
                 liveViewFragment.exit();
             }
