@@ -1374,6 +1374,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             ((ViewGroup) getRootView()).addView(festivalAnim);
         }
         festivalAnim.loop(true);
+        festivalAnim.removeAllAnimatorListeners();
         festivalAnim.addAnimatorListener(new AnimatorEndListener() {
 
             @Override
@@ -1759,7 +1760,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Subscribe
     public void snatchRedenvelop(RedEnvelopeSnatchEvent event) {
-        if (redEnvelope.id() == event.getDetailInfo().id()) {
+        if (redEnvelope != null && redEnvelope.id() == event.getDetailInfo().id()) {
             redEnvelope = event.getDetailInfo();
             redEnvelopViewHolder.refreshEnvelopView();
         }

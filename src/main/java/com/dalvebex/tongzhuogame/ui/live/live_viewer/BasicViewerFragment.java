@@ -422,7 +422,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      */
     @Subscribe
     public void snatchRedenvelop(RedEnvelopeSnatchEvent event) {
-        if (redEnvelopDetail.id() == event.getDetailInfo().id()) {
+        if (redEnvelopDetail != null && redEnvelopDetail.id() == event.getDetailInfo().id()) {
             this.redEnvelopDetail = event.getDetailInfo();
             redEnvelopHolder.updateEnvelopeView();
         }

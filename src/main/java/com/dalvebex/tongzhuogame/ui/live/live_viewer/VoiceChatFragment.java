@@ -2051,6 +2051,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             ((ViewGroup) getRootView()).addView(festivalAnimView);
         }
         festivalAnimView.loop(true);
+        festivalAnimView.removeAllAnimatorListeners();
         festivalAnimView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -1048,7 +1048,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     @Subscribe
     public void snatchRedenvelop(RedEnvelopeSnatchEvent event) {
-        if (redEnvelope.id() == event.getDetailInfo().id()) {
+        if (redEnvelope != null && redEnvelope.id() == event.getDetailInfo().id()) {
             redEnvelope = event.getDetailInfo();
             currentFragment.setRedEnvelope(redEnvelope);
         }

@@ -1522,6 +1522,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             festivalAnimView = (LottieAnimationView) mFestivalVs.inflate().findViewById(R.id.mFestivalAnimView);
         }
         festivalAnimView.loop(true);
+        festivalAnimView.removeAllAnimatorListeners();
         festivalAnimView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animation) {
