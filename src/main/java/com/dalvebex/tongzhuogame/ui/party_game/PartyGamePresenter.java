@@ -364,7 +364,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
                     if (seatList != null && chatInfo.seat_list().size() > 0) {
                         for (SeatInfo info : chatInfo.seat_list()) {
-                            if (info.uid() == AppLike.selfUid()) {
+                            if (info.uid() != null && info.uid() == AppLike.selfUid()) {
                                 inSeat = true;
                             }
                         }
