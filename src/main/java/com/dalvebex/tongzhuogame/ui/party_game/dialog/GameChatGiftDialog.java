@@ -454,7 +454,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
             } else {
                 mSendToLayout.setViewSelected(false);
                 ToastUtils.showWarningToast(R.string.voice_chat_lucky_gift_can_not_give_all);
-                toUid = 0;
+                return;
             }
         } else if (selectedUser == null) {
             // Only red envelopes and red-envelope rain may be sent with no recipient chosen.
