@@ -289,7 +289,7 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
         for (UndercoverInfo info : undercoverInfo) {
             if (AppLike.isMyself(info.user().uid())) {
                 // isSpeaking keeps its old value when the player's own uid is not in the list.
-                isSpeaking = info.speaking();
+                isSpeaking = info.speaking() != null && info.speaking();
             }
         }
     }

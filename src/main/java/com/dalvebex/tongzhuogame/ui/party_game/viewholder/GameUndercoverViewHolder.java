@@ -102,7 +102,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
   private void updateSpeaking(List<UndercoverInfo> list) {
     for (UndercoverInfo info : list) {
       if (AppLike.isMyself(info.user().uid())) {
-        speaking = info.speaking();
+        speaking = info.speaking() != null && info.speaking();
       }
     }
   }
@@ -303,7 +303,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
 
     // Reuses an existing vote dialog to show the result. Otherwise it opens one that starts with
     // the result title.
-    if (voteDialog != null) {
+    if (voteDialog != null && voteDialog.isAdded()) {
       voteDialog.showResult(message.getData().message_title(), filterVotable(message.getData().list()));
     } else {
       voteDialog = UndercoverVoteDialog.newInstance(filterVotable(message.getData().list()),
