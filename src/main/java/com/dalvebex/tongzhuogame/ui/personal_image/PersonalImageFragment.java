@@ -230,7 +230,15 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
      */
     @JavascriptInterface
     public void personalImageClick(int index) {
-        webView.loadUrl(PersonalImageUrls.actionUrl("greet", null));
+        final X5WebView view = webView;
+        if (view == null) {
+            return;
+        }
+        view.post(() -> {
+            if (webView != null) {
+                webView.loadUrl(PersonalImageUrls.actionUrl("greet", null));
+            }
+        });
     }
 
     private void addImagesByGender(List<PersonalImageInfo> imageList, int gender) {
