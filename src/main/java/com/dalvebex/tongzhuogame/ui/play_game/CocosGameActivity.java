@@ -91,10 +91,10 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private static final long NEW_USER_WINDOW = AppConfigModule.IS_DEBUG ? 60 * 1000 : 24 * 60 * 60 * 1000;
     private static final String WSS_URL_FORMAT = "wss://%s/rooms/%s";
     /**
-     * For example, amplitude 37 becomes "javascript:nativeCallJs(amplitude, 37)". The name is
-     * inserted without quotes, and an empty argument gives "nativeCallJs(refreshCoins, )".
+     * For example, amplitude 37 becomes "javascript:nativeCallJs('amplitude', 37)". The name is
+     * inserted as a quoted string, and an empty argument gives "nativeCallJs('refreshCoins', )".
      */
-    private static final String JS_CALL_FORMAT = "javascript:nativeCallJs(%s, %s)";
+    private static final String JS_CALL_FORMAT = "javascript:nativeCallJs('%s', %s)";
 
     @Inject
     DeepLinkRouter router;
