@@ -23,7 +23,8 @@ public class DoubleGameFragment extends PlayGameFragment {
     @Override
     protected void onGameResult(String gameResult) {
         eventBus.post(GameResultEvent.create(gameResult, gameInfo.type(), gameModel, gameInfo.id(), fightId,
-                userType, matchUser.uid(), matchUser.avatar_url(), live || viewer, buildGameCloseTrack()));
+                userType, matchUser != null ? matchUser.uid() : 0, matchUser != null ? matchUser.avatar_url() : null,
+                live || viewer, buildGameCloseTrack()));
     }
 
     @Override
