@@ -371,7 +371,13 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     @JavascriptInterface
     public void updateResult(String score) {
         Timber.d("updateResult:" + score);
-        long gameScore = Long.parseLong(score);
+        long gameScore;
+        try {
+            gameScore = Long.parseLong(score);
+        } catch (NumberFormatException e) {
+            Timber.w(e, "updateResult: invalid score " + score);
+            return;
+        }
         if (gameScore > 0) {
             presenter.fightResult(gameScore, buildGameCloseTrack());
         }

@@ -86,6 +86,7 @@ public class FightResultJobTest {
             // the backend's "no result for this fight yet"
         }
 
+        page.updateResult("12.5");  // a score the bridge can't read as a whole number is no result
         page.updateResult("30");
         FightResult mine = null;
         for (long end = System.currentTimeMillis() + 20000; mine == null && System.currentTimeMillis() < end; ) {
