@@ -357,7 +357,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
                     // The view only receives positive error codes. Failures without a server code
                     // show only the toast.
-                    if (errCode > 0) {
+                    if (errCode > 0 && isViewAttached()) {
                         getView().setProgress(errCode);
                     }
                 })
@@ -586,7 +586,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .subscribe(pair -> getView().showPair(pair.second, pair.first),
                         throwable -> {
                             IgnoreErrorProcessor.call(throwable);
-                            getView().showRetry();
+                            if (isViewAttached()) {
+                                getView().showRetry();
+                            }
                         }));
     }
 
@@ -620,7 +622,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .subscribe(file -> getView().showPair(file.getAbsolutePath(), ""),
                         throwable -> {
                             IgnoreErrorProcessor.call(throwable);
-                            getView().showRetry();
+                            if (isViewAttached()) {
+                                getView().showRetry();
+                            }
                         }));
     }
 
@@ -665,14 +669,16 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         addSubscription(selfInfoApi.createGameOrder(AppLike.selfUid(), item, number, "playco")
                 .compose(RxUtils.<PayOrder>rxSchedulerHelper())
                 .subscribe(payOrder -> {
-                    getView().showPayOrder(payOrder);
+                    if (isViewAttached()) {
+                        getView().showPayOrder(payOrder);
+                    }
                 }, throwable -> {
                     IgnoreErrorProcessor.call(throwable);
                     ToastUtils.show(R.string.group_invite_create_pay_order_fail);
                     int errCode = RetrofitUtils.getErrorCode(throwable);
                     // Unlike payGameOrder, any non-zero code is forwarded, including negative
                     // ones.
-                    if (errCode != 0) {
+                    if (errCode != 0 && isViewAttached()) {
                         getView().setProgress(errCode);
                     }
                 })
