@@ -190,8 +190,8 @@ public class GameAdPresenter extends BaseViewHolder2 {
     }
 
     /**
-     * adId and jsCallBack are unused; a progress spinner is shown until load fails or a video
-     * error stops it.
+     * adId and jsCallBack are unused; a progress spinner is shown until the video is cached and
+     * about to play, or load fails.
      */
     public void startRewardFlow(String adId, String jsCallBack) {
         fragment.showProgress();
@@ -305,6 +305,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
                     }
                 });
 
+                fragment.stopProgress(false);
                 // Shown on the activity captured at load time; fails if destroy2 ran first.
                 rewardAd.showRewardVideoAd(activity);
             }
