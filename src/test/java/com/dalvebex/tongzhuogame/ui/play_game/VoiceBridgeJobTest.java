@@ -74,6 +74,18 @@ public class VoiceBridgeJobTest {
             idle(100);
         }
         assertEquals("javascript:amplitude(37)", shadowOf(web).getLastLoadedUrl());
+        // the level keeps following the microphone while the voice is on: silence reads as 0
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (short) 0);
+                return size;
+            }
+        });
+        for (long end = System.currentTimeMillis() + 20000; !"javascript:amplitude(0)".equals(shadowOf(web).getLastLoadedUrl()) && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        assertEquals("javascript:amplitude(0)", shadowOf(web).getLastLoadedUrl());
 
         ReflectionHelpers.callInstanceMethod(bridge, "stopRecordAudio");
         AudioLevelMeter meter = ReflectionHelpers.getField(page, "voiceRecorder");

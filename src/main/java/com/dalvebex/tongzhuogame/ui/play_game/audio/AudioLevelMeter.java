@@ -121,7 +121,7 @@ public class AudioLevelMeter {
             } else {
                 return Observable.error(new RuntimeException("mAudioRecord is null or state wrong"));
             }
-        }).flatMap(started -> Observable.timer(delay, TimeUnit.MILLISECONDS)).map(new Func1<Long, Integer>() {
+        }).flatMap(started -> Observable.interval(delay, TimeUnit.MILLISECONDS)).map(new Func1<Long, Integer>() {
             @Override
             public Integer call(Long timerTick) {
                 short[] buffer = new short[bufferSize];
