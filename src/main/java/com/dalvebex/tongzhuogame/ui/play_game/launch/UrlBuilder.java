@@ -22,10 +22,13 @@ public final class UrlBuilder {
 
     public String build() {
         StringBuilder url = new StringBuilder(baseUrl);
-        // A '?' is appended unless the only '?' sits at index 0; a base like "a?x=1" still gets a
-        // second '?'.
-        if (url.lastIndexOf("?") != 0) {
+        // A '?' is appended when the base has no query; an existing query is continued with '&'.
+        int q = url.indexOf("?");
+        if (q < 0) {
             url.append('?');
+        } else if (q != url.length() - 1 && url.charAt(url.length() - 1) != '&'
+                && this.params != null && this.params.size() > 0) {
+            url.append('&');
         }
 
         StringBuilder params = new StringBuilder();
