@@ -186,8 +186,8 @@ public class AIAddFriendDialog extends BaseTZFragment {
 
   @OnClick(R.id.mAvatarContainer)
   public void onAvatarClick() {
-    // aiUserInfo is null until loading finishes, so a tap before then throws.
-    startActivity(AIProfileActivity.getInstanse(getContext(), aiUserInfo.ai_id()));
+    // The id from the arguments, so a tap before loading finishes opens the same profile.
+    startActivity(AIProfileActivity.getInstanse(getContext(), aiId));
     getActivity().finish();
     // Zero animations make the switch to the profile screen instant.
     getActivity().overridePendingTransition(0, 0);
