@@ -73,12 +73,13 @@ public class AIFriendStatusDialog extends BaseDialogFragment {
   }
 
   /**
-   * Unlike AIFriendDeleteDialog, this has no null check, so a listener must be set before the
-   * button is tapped.
+   * Like AIFriendDeleteDialog, the listener is only called when one has been set.
    */
   @OnClick(R.id.mRightButton)
   public void onDeletClick() {
-    deleteListener.delete();
+    if (deleteListener != null) {
+      deleteListener.delete();
+    }
     dismissAllowingStateLoss();
   }
 
