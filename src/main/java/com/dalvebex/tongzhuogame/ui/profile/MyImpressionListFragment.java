@@ -21,6 +21,7 @@ import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileImpressionView;
 import com.dalvebex.tongzhuogame.utils.widget.EmptyView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -104,6 +105,9 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
     @Override
     public void hideImpressionLoading() {
         // Error state only when nothing is listed; rows already shown stay.
+        if (impressionAdapter == null) {
+            showImpressionItems(new ArrayList<>());
+        }
         if (impressionAdapter.getData().size() == 0) {
             emptyView.showError();
         }
