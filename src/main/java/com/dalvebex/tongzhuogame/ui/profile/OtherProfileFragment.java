@@ -103,7 +103,7 @@ public class OtherProfileFragment extends ProfileFragment {
         // Assumes every model shown here also implements ExtraVariable, otherwise the cast throws
         // ClassCastException.
         ExtraVariable extraVariable = (ExtraVariable) userInfo;
-        if (extraVariable.is_ban()) {
+        if (extraVariable.is_ban() && mBanTips.getParent() != null) {
             // A ViewStub can be inflated only once; a later inflate() throws
             // IllegalStateException.
             View inflate = mBanTips.inflate();
