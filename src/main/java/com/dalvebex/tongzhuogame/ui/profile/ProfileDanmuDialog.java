@@ -101,8 +101,8 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Stops playback on detach whenever the voice and avatar URLs are both set.
-        if(!TextUtils.isEmpty(voiceUrl) && !TextUtils.isEmpty(avatarUrl)) {
+        // Stops playback on detach whenever the voice annex was shown.
+        if(executor != null) {
             stopVoice();
         }
     }
