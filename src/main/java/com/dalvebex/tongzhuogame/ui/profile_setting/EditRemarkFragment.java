@@ -147,7 +147,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
         // Only an empty field is filled, so text typed before the load arrives is kept.
         if (TextUtils.isEmpty(mEtRemark.getText())) {
             mEtRemark.setText(str);
-            mEtRemark.setSelection(str.length());
+            mEtRemark.setSelection(mEtRemark.getText().length());
         }
     }
 
