@@ -80,9 +80,11 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
                                             gameInfo = GameInfo.createGameInfo(item.latest_game_name(), item.latest_game_icon_url(), item.latest_game_to_url_android());
                                         } else if (item.latest_game_id() != null) {
                                             if (item.latest_game_id().equals("Challenge")) {
-                                                gameInfo = GameData.createFromChallenge((OtherGameData) thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
+                                                gameInfo = thirdPartyGameRepo.getChallengeInfo(true).map(challenge -> GameData.createFromChallenge((OtherGameData) challenge).mapInfo())
+                                                        .onErrorReturn(it -> GameInfo.fake()).toBlocking().first();
                                             } else if (item.latest_game_id().equals("ChallengeSingle")) {
-                                                gameInfo = GameData.createFromChallengeSingle((OtherGameData) thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
+                                                gameInfo = thirdPartyGameRepo.getChallengeInfoSingle(true).map(challenge -> GameData.createFromChallengeSingle((OtherGameData) challenge).mapInfo())
+                                                        .onErrorReturn(it -> GameInfo.fake()).toBlocking().first();
                                             } else {
                                                 gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", item.latest_game_id()).onErrorReturn(it -> GameInfo.fake()).toBlocking()
                                                         .first();
