@@ -339,6 +339,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
         reportedFeedCommentId = bundle.getLong("reported_feed_comment_id");
         reportedDiscussionId = bundle.getLong("reported_discussion_id");
         reportedDiscussionCommentId = bundle.getLong("reported_discussion_comment_id");
+        needImage = bundle.getBoolean("needImage");
         needBlock = bundle.getBoolean("needBlock");
         isGroup = bundle.getBoolean("mIsGroup");
         reportedFeedId = bundle.getString("reported_feed_id");

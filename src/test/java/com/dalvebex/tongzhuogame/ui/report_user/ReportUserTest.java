@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.report_user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ public class ReportUserTest {
 
         report.findViewById(R.id.reason4).performClick();
         SignedIn.settle(300);
+        // a report from the profile settings asks for no picture: a reason is enough
+        assertTrue(report.findViewById(R.id.mBtSubmit).isEnabled());
         report.findViewById(R.id.mBtSubmit).performClick();
         SignedIn.settle(1500);
         SignedIn.until(() -> ShadowToast.getLatestToast() != null);
