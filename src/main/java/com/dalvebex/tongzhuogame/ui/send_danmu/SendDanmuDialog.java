@@ -218,6 +218,8 @@ public class SendDanmuDialog extends BaseDialogFragment {
                                 showImageAttachment(imageUrl);
                             } else {
                                 ToastUtils.showWarningToast(R.string.danmu_image_verify_error);
+                                mLoadView.setVisibility(View.GONE);
+                                mIbAddImage.setVisibility(View.VISIBLE);
                             }
                         }, throwable -> {
                             // On error the add-image button comes back so the user can pick again.
