@@ -156,7 +156,10 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
                             }));
         }
 
-        // If neither list was filled, observables is empty and the zip gets no sources.
+        // If neither list was filled, an empty list is emitted instead of zipping no sources.
+        if (observables.isEmpty()) {
+            return Observable.<List<ChatItem>>just(new ArrayList<>());
+        }
         return Observable
                 .zip(observables, results -> {
                     List<ChatItem> items = new ArrayList<>();
