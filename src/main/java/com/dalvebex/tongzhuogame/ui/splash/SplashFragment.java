@@ -237,6 +237,9 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
      * opens on both paths.
      */
     private void goToLogin() {
+        if (getActivity() == null) {
+            return;
+        }
         if (JVerificationInterface.checkVerifyEnable(getContext())) {
             JVerificationInterface.preLogin(getContext(), 5000, (code, content, operator, index) -> {
                 Timber.d("preLogin:" + code + "-----" + content, new Object[0]);
