@@ -412,6 +412,14 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
