@@ -96,13 +96,17 @@ public class LongTimeTipsFragment extends BaseDialogFragment {
 
         // Tick once per second; when the countdown reaches zero the listener is triggered
         addSubscription(Observable.interval(1, 1, TimeUnit.SECONDS)
+                .take((int) countdownSeconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aLong -> {
                     // Decrements before checking, so the first tick, one second in, already shows
                     // 5.
                     countdownSeconds--;
                     if (countdownSeconds == 0) {
-                        listener.onClick();
+                        if (listener != null) {
+                            listener.onClick();
+                        }
+                        dismissTips();
                         // Returning here skips the label update, so the button keeps showing 1.
                         return;
                     }
