@@ -516,6 +516,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         commonApi.verifyText(SmAntiFraud.getDeviceId(), msg, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(verifyResult -> isViewAttached())
                 .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         if (verifyResult.isHidden()) {
@@ -739,7 +740,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
      */
     private void handleVerifyError(Throwable throwable, String msg) {
         if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-            getView().showSensitiveHint(msg);
+            if (isViewAttached()) {
+                getView().showSensitiveHint(msg);
+            }
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }

@@ -414,6 +414,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         commonApi.verifyText(SmAntiFraud.getDeviceId(), roomName, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter((verifyResult) -> isViewAttached())
                 .subscribe((verifyResult) -> {
                     if (verifyResult.isPass()) {
                         // Text that passes but is flagged hidden first loads the active
@@ -437,7 +438,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     private void handleRoomEnterError(Throwable throwable, String roomName) {
         int code = RetrofitUtils.getErrorCode(throwable);
         if (code == 10015) {
-            getView().showToast(roomName);
+            if (isViewAttached()) {
+                getView().showToast(roomName);
+            }
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }

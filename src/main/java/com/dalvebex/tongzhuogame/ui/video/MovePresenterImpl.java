@@ -174,6 +174,7 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
         commonApi.verifyText(SmAntiFraud.getDeviceId(), content, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(verifyTextResult -> isViewAttached())
                 .subscribe(verifyTextResult -> {
                     if (verifyTextResult.isPass()) {
                         getView().showAvatar(content);
@@ -189,7 +190,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
         // Error code 10015 takes the same path as a failed check. Any other error goes to the
         // network error processor.
         if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-            getView().showAnnouncement(content);
+            if (isViewAttached()) {
+                getView().showAnnouncement(content);
+            }
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }
