@@ -58,7 +58,9 @@ public class MoviePlayContainerFragment extends BaseTZFragment {
         // once.
         mCoverView.setVisibility(View.VISIBLE);
         if (movie != null) {
-            playMovie(movie);
+            MovieListData data = movie;
+            movie = null;
+            playMovie(data);
         }
     }
 
