@@ -464,10 +464,11 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
                                             mTvTzGoldCountt.setText(String.valueOf(goldAmount));
                                         }
                                         // The chat message goes out only after the gift succeeds;
-                                        // its result and errors are not handled.
+                                        // its result is not used and its errors are ignored.
                                         addSubscription(giftRepo.sendGiftMessage(
                                                 String.valueOf(toUser.uid()), GiftInfo.from(selectedGift, 1), AppLike.selfName(), false)
-                                                .subscribe());
+                                                .subscribe(r -> {
+                                                }, RxUtils.IgnoreErrorProcessor));
                                     }, throwable -> {
                                         switch (RetrofitUtils.getErrorCode(throwable)) {
                                             // 20601 and 27001 share one message. 20602 opens the
