@@ -97,7 +97,11 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
         addSubscription(selfInfoApi.getTaxInfo(amount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(taxInfo -> isViewAttached())
-                .subscribe(taxInfo -> ((WithdrawalConfirmView) getView()).showTaxInfo(taxInfo), throwable -> ((WithdrawalConfirmView) getView()).showTaxInfo((TaxInfo) null))
+                .subscribe(taxInfo -> ((WithdrawalConfirmView) getView()).showTaxInfo(taxInfo), throwable -> {
+                    if (isViewAttached()) {
+                        ((WithdrawalConfirmView) getView()).showTaxInfo((TaxInfo) null);
+                    }
+                })
         );
     }
 
