@@ -140,7 +140,7 @@ public final class ActivityLauncher {
     }
 
     public static void cancelFeedNotification(Context context) {
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(MESSAGE_ID);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(FEED_ID);
     }
 
     public static void notifySplash(Context context, String text) {
@@ -224,7 +224,7 @@ public final class ActivityLauncher {
         showNotificationWithId(context, parseIntent, text, URL_ID);
     }
 
-    // Always posts on the URL_ID channel and notification id; the id argument is not used.
+    // Always posts on the URL_ID channel; the id argument is the notification id.
     private static void showNotificationWithId(Context context, Intent data, String text, int id) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, data, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -235,7 +235,7 @@ public final class ActivityLauncher {
                 .setContentText(text)
                 .setContentIntent(pendingIntent)
                 .build();
-        nm.notify(URL_ID, notification);
+        nm.notify(id, notification);
 
     }
 

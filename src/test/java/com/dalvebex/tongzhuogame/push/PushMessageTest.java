@@ -59,5 +59,7 @@ public class PushMessageTest {
             assertEquals(m[0], shadowOf(shown).getContentText().toString());
             assertEquals(m[2], shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         }
+        // each kind keeps its own notification: the feed notice does not replace the page link's
+        assertEquals(messages.length, shadowOf(nm).getAllNotifications().size());
     }
 }
