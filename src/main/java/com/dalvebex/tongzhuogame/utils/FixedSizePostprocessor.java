@@ -49,7 +49,7 @@ public class FixedSizePostprocessor extends BasePostprocessor {
 
             //第二步 根据目标高度 设置比原图 较小 的高度
             Bitmap resizeBmpTemp = Bitmap.createBitmap(sourceBitmap, 0, 0,
-                    sourceBitmap.getWidth(), (int) (sourceBitmap.getWidth() * 1f  * targetHeight / targetWidth), matrix, true);
+                    sourceBitmap.getWidth(), Math.min(sourceBitmap.getHeight(), (int) (sourceBitmap.getWidth() * 1f  * targetHeight / targetWidth)), matrix, true);
 
             //第三步 将截取的图片放大到准确的目标大小
             Bitmap resizeBmp = Bitmap.createScaledBitmap(resizeBmpTemp, destBitmap.getWidth(),
