@@ -52,14 +52,18 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     @Override
     protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         // Ignores intermediate or empty results so only a finished image is written.
-        if (!dataSource.isFinished() || dataSource.getResult() == null) {
+        if (!dataSource.isFinished()) {
+            return;
+        }
+        CloseableReference<PooledByteBuffer> result = dataSource.getResult();
+        if (result == null) {
             return;
         }
 
         PooledByteBufferInputStream is = null;
         FileOutputStream outputStream = null;
         try {
-            is = new PooledByteBufferInputStream(dataSource.getResult().get());
+            is = new PooledByteBufferInputStream(result.get());
             outputStream = new FileOutputStream(file);
             IOUtils.copy(is, outputStream);
 
@@ -70,7 +74,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
         } finally {
             // Releases the pooled buffer reference even when the copy fails, then closes both
             // streams.
-            CloseableReference.closeSafely(dataSource.getResult());
+            CloseableReference.closeSafely(result);
             IOUtils.closeQuietly(is);
             IOUtils.closeQuietly(outputStream);
         }
