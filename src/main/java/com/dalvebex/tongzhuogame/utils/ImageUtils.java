@@ -166,18 +166,19 @@ public final class ImageUtils {
                 dataSource.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                     @Override
                     protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                        // On failure only the log call runs and the emitter is never signalled, so
-                        // subscribers get neither an item nor an error.
+                        // On failure the error is logged and passed on to subscribers.
                         Timber.d("save gif failed");
+                        emitter.onError(dataSource.getFailureCause());
                     }
 
                     @Override
                     protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                        if (dataSource.isFinished() && dataSource.getResult() != null) {
+                        CloseableReference<PooledByteBuffer> result = dataSource.isFinished() ? dataSource.getResult() : null;
+                        if (result != null) {
                             PooledByteBufferInputStream inputStream = null;
                             OutputStream outputStream = null;
                             try {
-                                inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
+                                inputStream = new PooledByteBufferInputStream(result.get());
                                 outputStream = contentResolver.openOutputStream(fileUri);
                                 IOUtils.copy(inputStream, outputStream);
                                 // Values are cleared first so the update touches only the pending
@@ -196,7 +197,7 @@ public final class ImageUtils {
                             } finally {
                                 // Releases the pooled buffer reference and closes the data source
                                 // whether or not the copy succeeded.
-                                CloseableReference.closeSafely(dataSource.getResult());
+                                CloseableReference.closeSafely(result);
                                 IOUtils.closeQuietly(outputStream);
                                 IOUtils.closeQuietly(inputStream);
                                 dataSource.close();
@@ -225,15 +226,17 @@ public final class ImageUtils {
                         @Override
                         protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                             Timber.d("save gif failed");
+                            emitter.onError(dataSource.getFailureCause());
                         }
 
                         @Override
                         protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                            if (dataSource.isFinished() && dataSource.getResult() != null) {
+                            CloseableReference<PooledByteBuffer> result = dataSource.isFinished() ? dataSource.getResult() : null;
+                            if (result != null) {
                                 PooledByteBufferInputStream inputStream = null;
                                 FileOutputStream outputStream = null;
                                 try {
-                                    inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
+                                    inputStream = new PooledByteBufferInputStream(result.get());
                                     outputStream = new FileOutputStream(file);
                                     IOUtils.copy(inputStream, outputStream);
                                     emitter.onNext(file);
@@ -241,7 +244,7 @@ public final class ImageUtils {
                                 } catch (Exception | OutOfMemoryError ex) {
                                     emitter.onError(ex);
                                 } finally {
-                                    CloseableReference.closeSafely(dataSource.getResult());
+                                    CloseableReference.closeSafely(result);
                                     IOUtils.closeQuietly(outputStream);
                                     IOUtils.closeQuietly(inputStream);
                                     dataSource.close();
@@ -467,17 +470,18 @@ public final class ImageUtils {
 
                     @Override
                     protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                        if (dataSource.isFinished() && dataSource.getResult() != null) {
+                        CloseableReference<PooledByteBuffer> result = dataSource.isFinished() ? dataSource.getResult() : null;
+                        if (result != null) {
                             PooledByteBufferInputStream inputStream = null;
                             try {
-                                inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
+                                inputStream = new PooledByteBufferInputStream(result.get());
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                 emitter.onNext(bitmap);
                                 emitter.onCompleted();
                             } catch (Exception | OutOfMemoryError ex) {
                                 emitter.onError(ex);
                             } finally {
-                                CloseableReference.closeSafely(dataSource.getResult());
+                                CloseableReference.closeSafely(result);
                                 IOUtils.closeQuietly(inputStream);
                                 dataSource.close();
                             }
