@@ -86,6 +86,7 @@ public class MatisseGlideEngine implements ImageEngine {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 }
