@@ -10,13 +10,15 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
 
+import java.util.Locale;
+
 public final class SocketUrlBuilder {
     private static final String SCHEME = AppConfigModule.IS_DEBUG ? "ws://" : "wss://";
     private static final String URL_UID_TOKEN = SCHEME + "%s?uid=%d&token=%s";
     private static final String PARAMS_UID_TOKEN_GENDER = "uid=%d&token=%s&gender=%d";
     /**
-     * %f formats with the default locale. In locales that use a comma as the decimal separator,
-     * the coordinates are written with a comma.
+     * %f is formatted with Locale.US, so the coordinates always use a period as the decimal
+     * separator.
      */
     private static final String PARAMS_LOCATION = "&lat=%f&lon=%f";
     private static final String URL_UID_TOKEN_GENDER_GAME = SCHEME + "%s?uid=%d&token=%s&gender=%d&game_id=%s";
@@ -47,7 +49,7 @@ public final class SocketUrlBuilder {
         // Location is added only when it exists and both location settings are on. Otherwise the
         // string stays empty and is skipped below.
         if (self.latest_location() != null && PreferenceUtils.getBoolean("SETTING_AMAP_LOCATION", false) && PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
-            params_location = String.format(PARAMS_LOCATION, self.latest_location().lat(), self.latest_location().lon());
+            params_location = String.format(Locale.US, PARAMS_LOCATION, self.latest_location().lat(), self.latest_location().lon());
         }
         int age = DateUtils.daysSince(self.birthday());
         // A negative age, for example from a birthday in the future, is sent as 0.
