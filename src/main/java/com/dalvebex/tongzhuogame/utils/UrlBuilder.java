@@ -21,13 +21,15 @@ public final class UrlBuilder {
     }
 
     /**
-     * Appends '?' unless the base has a '?' exactly at index 0. A base URL that already contains a
-     * query string elsewhere therefore gets a second '?'.
+     * Appends '?' when the base has no query string; otherwise appends '&' unless the base already
+     * ends with '?' or '&'.
      */
     public String toUrl() {
         StringBuilder base = new StringBuilder(baseUrl);
-        if (base.lastIndexOf("?") != 0) {
+        if (base.indexOf("?") < 0) {
             base.append('?');
+        } else if (base.charAt(base.length() - 1) != '?' && base.charAt(base.length() - 1) != '&') {
+            base.append('&');
         }
 
         StringBuilder tail = new StringBuilder();
