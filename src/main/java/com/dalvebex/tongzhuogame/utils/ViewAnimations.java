@@ -78,6 +78,7 @@ public final class ViewAnimations {
         // the animation ends.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.f, 0.3f);
         alphaAnimation.setDuration(durationMillis);
+        alphaAnimation.setFillAfter(true);
         view.startAnimation(alphaAnimation);
     }
 
