@@ -17,6 +17,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Static helpers that style names and badges by VIP level. Level 0 or below means "not VIP", and
@@ -54,6 +56,8 @@ public final class VipViewUtils {
 
 
     private static final List<String> GOLD_GRADIENT_COLORS = new ArrayList<>();
+
+    private static final Map<TextView, SimpleTarget<Drawable>> PENDING_BADGES = new WeakHashMap<>();
 
     public static void setVipTextColor(TextView textView, boolean isVip) {
         // 0xFF212838 is the default non-VIP text colour, shared with the zero check below.
@@ -296,16 +300,28 @@ public final class VipViewUtils {
         } else {
             // Only a positive wealth level loads a badge. Otherwise every compound drawable is
             // removed.
+            cancelPendingBadge(nameText);
             nameText.setCompoundDrawables(null, null, null, null);
         }
 
     }
 
+    private static void cancelPendingBadge(TextView nameText) {
+        SimpleTarget<Drawable> previous = PENDING_BADGES.remove(nameText);
+        if (previous != null) {
+            Glide.with(nameText.getContext()).clear(previous);
+        }
+    }
+
     public static void loadUrlRightDrawable(final TextView nameText, final String url, final int width, final int height) {
-        Glide.with(nameText.getContext())
+        cancelPendingBadge(nameText);
+        SimpleTarget<Drawable> target = Glide.with(nameText.getContext())
                 .load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                if (PENDING_BADGES.get(nameText) == this) {
+                    PENDING_BADGES.remove(nameText);
+                }
                 // The bounds are shifted 2 px down, both top and bottom, to nudge the badge's
                 // vertical alignment with the text. Width and height are in pixels.
                 if (drawable != null) {
@@ -314,5 +330,6 @@ public final class VipViewUtils {
                 }
             }
         });
+        PENDING_BADGES.put(nameText, target);
     }
 }
