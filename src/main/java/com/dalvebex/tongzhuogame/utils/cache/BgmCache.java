@@ -44,6 +44,7 @@ public final class BgmCache {
         FileDownloader downloader = FileDownloader.getImpl();
         for (Map.Entry<String, Integer> entry : tasks.entrySet()) {
             downloader.pause(entry.getValue());
+            removeTask(entry.getKey());
         }
     }
 
