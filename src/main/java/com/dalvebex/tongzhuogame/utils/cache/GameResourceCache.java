@@ -62,7 +62,7 @@ public final class GameResourceCache {
             useJsb = useJsb && PreferenceUtils.getInt("SETTING_JSB", 1) == 1;
         }
         if (useJsb) {
-            return isJsbCached(game.jsb_url(), gameUrl);
+            return isJsbCached(pickUrl(game, useJsb), gameUrl);
         } else if (PreferenceHelper.getBoolean(gameUrl + "_has_cache", false)) {
             String zipName = game.zip_url().substring(game.zip_url().lastIndexOf('/') + 1);
             final String unzipDir = getCacheDir(gameUrl) + File.separator + zipName.substring(0, zipName.indexOf('.'));
