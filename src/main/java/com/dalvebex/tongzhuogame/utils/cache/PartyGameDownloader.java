@@ -79,12 +79,20 @@ public final class PartyGameDownloader {
                         PreferenceHelper.putLong("PARTY_GAME_TIMESTAMP", party.update_timestamp());
                         PreferenceHelper.putBoolean("PARTY_GAME_DOWNLOAD", true);
                         gameZipFile.delete();
+                    } else {
+                        PreferenceHelper.putBoolean("PARTY_GAME_DOWNLOAD", false);
+                        throw new IllegalStateException("unzip game failed : " + zipPath);
                     }
                 }).subscribe(path -> {
                     if (listener != null) {
                         listener.onSuccess(party.game_zip_url(), unzipDir);
                     }
-                }, RxUtils.IgnoreErrorProcessor);
+                }, e -> {
+                    Timber.e(e, "unzip game error : " + party.game_zip_url());
+                    if (listener != null) {
+                        listener.onError(e);
+                    }
+                });
             }
 
             @Override
