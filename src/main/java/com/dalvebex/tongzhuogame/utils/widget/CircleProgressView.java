@@ -92,18 +92,23 @@ public class CircleProgressView extends View {
             invalidate();
         });
         animator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override public void onAnimationStart(Animator animation) {
+                cancelled = false;
             }
 
             // cancel() on a running animator also ends it, so stopProgress() and detaching while
-            // running reach this callback too.
+            // running reach this callback too; the cancelled flag keeps the completion callback
+            // from firing then.
             @Override public void onAnimationEnd(Animator animation) {
-                if (completionCallback != null) {
+                if (!cancelled && completionCallback != null) {
                     completionCallback.call();
                 }
             }
 
             @Override public void onAnimationCancel(Animator animation) {
+                cancelled = true;
             }
 
             @Override public void onAnimationRepeat(Animator animation) {
