@@ -67,7 +67,7 @@ public class GameCardView extends RelativeLayout {
         if (game.isValid()) {
             // The background image lives in a ViewStub and is inflated only for this kind of game.
             if (game.isPromotionPageMore()) {
-                View view = mBgStub.inflate();
+                View view = mBgStub.getParent() != null ? mBgStub.inflate() : this;
                 SimpleDraweeView mGameBg = (SimpleDraweeView) view.findViewById(R.id.mGameBg);
                 mGameBg.setImageURI(Uri.parse(game.icon_background_url()));
             }
