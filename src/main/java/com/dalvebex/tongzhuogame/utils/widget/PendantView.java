@@ -32,6 +32,7 @@ public class PendantView extends RelativeLayout {
 
     public PendantView(Context context) {
         super(context);
+        avatarSize = -1;
     }
 
     public PendantView(@NonNull Context context, @Nullable AttributeSet attrs) {
