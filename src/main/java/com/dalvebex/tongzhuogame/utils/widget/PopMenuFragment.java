@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.utils.widget;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.annotation.ArrayRes;
 import android.support.v4.app.FragmentManager;
 import android.util.TypedValue;
@@ -21,6 +22,8 @@ import com.dalvebex.tongzhuogame.utils.widget.bottommenu.ShareOption;
  * Dialog listing text items from a string array, positioned against an anchor view.
  */
 public class PopMenuFragment extends BaseDialogFragment {
+
+    private static final String ARG_ITEM_RES = "pop_menu_item_array_res";
 
     @ArrayRes
     private int itemArrayRes;
@@ -70,7 +73,11 @@ public class PopMenuFragment extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        // itemArrayRes is only set through the Builder, and build() rejects 0.
+        // itemArrayRes is set through the Builder and kept in the arguments, and build() rejects 0.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            itemArrayRes = arguments.getInt(ARG_ITEM_RES, itemArrayRes);
+        }
         CharSequence[] itemTexts = getResources().getTextArray(itemArrayRes);
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -159,8 +166,10 @@ public class PopMenuFragment extends BaseDialogFragment {
                 verticalMargin = -anchorView.getHeight() / 3;
             }
 
-            popMenuFragment.setArguments(
-                    BaseDialogFragment.createAnchorArguments(anchorView, verticalGravity, 0, verticalMargin));
+            Bundle arguments =
+                    BaseDialogFragment.createAnchorArguments(anchorView, verticalGravity, 0, verticalMargin);
+            arguments.putInt(ARG_ITEM_RES, itemArrayRes);
+            popMenuFragment.setArguments(arguments);
             return popMenuFragment;
         }
     }
