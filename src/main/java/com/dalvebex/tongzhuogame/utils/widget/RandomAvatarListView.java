@@ -281,7 +281,15 @@ public class RandomAvatarListView extends View {
             }
             // position must be a valid index of avatarUrls, or set() throws.
             avatarUrls.set(position,avatarUrl);
-            loadAvatar(avatarUrl);
+            addSubscription(com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(Uri.parse(ImageUtils.getCircleThumbUrl(avatarUrl, (avatarSize - borderWidth) * 2)), true)
+                    .map(bitmap -> ImageUtils.makeCircleBitmap(bitmap, bitmap.getWidth(), paint, borderWidth))
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(bitmap -> {
+                        if (position < avatarBitmaps.size()) {
+                            avatarBitmaps.set(position, bitmap);
+                            invalidate();
+                        }
+                    }, RxUtils.IgnoreErrorProcessor));
         });
     }
 
