@@ -25,7 +25,6 @@ import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionV
 import app.chat.call.ImConversationApi;
 
 import rx.Observable;
-import rx.functions.Func1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,8 +159,8 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                 .doOnNext(blockUserResult -> {
                     chatClient.setPushEnabled(String.valueOf(discussionId));
                     chatClient.updateNickname(String.valueOf(discussionId), "block");
-                    followRepo.deleteFollower(discussionId).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(discussionId).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(discussionId).onErrorReturn(throwable -> null).toBlocking().first();
+                    followRepo.deleteFollowing(discussionId).onErrorReturn(throwable -> null).toBlocking().first();
                     chatClient.setPushRule(String.valueOf(discussionId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())

@@ -66,7 +66,6 @@ import okhttp3.OkHttpClient;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func0;
-import rx.functions.Func1;
 
 import timber.log.Timber;
 
@@ -186,8 +185,8 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
         .doOnNext(blockUserResult -> {
           imManager.setPushEnabled(String.valueOf(longUid));
           imManager.updateNickname(String.valueOf(longUid), "block");
-          followRepo.deleteFollower(longUid).onErrorReturn((Func1) null).toBlocking().first();
-          followRepo.deleteFollowing(longUid).onErrorReturn((Func1) null).toBlocking().first();
+          followRepo.deleteFollower(longUid).onErrorReturn(throwable -> null).toBlocking().first();
+          followRepo.deleteFollowing(longUid).onErrorReturn(throwable -> null).toBlocking().first();
           imManager.setPushRule(String.valueOf(longUid),
               context.getResources().getString(R.string.add_to_black_list_tips));
         })

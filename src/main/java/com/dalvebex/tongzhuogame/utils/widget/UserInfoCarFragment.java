@@ -85,7 +85,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -381,8 +380,8 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                     imConversationApi.unmuteConversation(String.valueOf(mUid));
                     imConversationApi.updateNickname(String.valueOf(mUid), "block");
                     // The results of both deletes are discarded; the card does not wait for them.
-                    followRepo.deleteFollower(mUid).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(mUid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(mUid).onErrorReturn(throwable -> null).toBlocking().first();
+                    followRepo.deleteFollowing(mUid).onErrorReturn(throwable -> null).toBlocking().first();
                     // mNameTV supplies the context, so the view must still exist when this step
                     // runs.
                     imConversationApi.setPushRule(String.valueOf(mUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));

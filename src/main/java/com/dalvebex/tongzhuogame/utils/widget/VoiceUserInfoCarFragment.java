@@ -100,7 +100,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -1161,8 +1160,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     // "block", remove follow links both ways, add a system tip and track it.
                     imConversationApi.unmuteConversation(String.valueOf(mUid));
                     imConversationApi.updateNickname(String.valueOf(mUid), "block");
-                    followRepo.deleteFollower(mUid).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(mUid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(mUid).onErrorReturn(throwable -> null).toBlocking().first();
+                    followRepo.deleteFollowing(mUid).onErrorReturn(throwable -> null).toBlocking().first();
 
                     //展示系统提示
                     imConversationApi.setPushRule(String.valueOf(mUid),
