@@ -59,6 +59,7 @@ public class RoomInviteOption implements ShareOption {
         this.summary = context.getString(R.string.live_invite_summary_format, ownerName);
         this.url = imageUrl;
         this.failCallback = callback;
+        this.roomId = roomId;
         this.eventBus = eventBus;
     }
 
