@@ -55,8 +55,8 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
     TextView mTvThirdName;
 
     /**
-     * Static, so the flag is shared by every instance. setUpViews sets it, and only tick 0 clears
-     * it.
+     * Static, so the flag is shared by every instance. setUpViews sets it, and tick 0 or
+     * onDestroyView clears it.
      */
     private static boolean sCounting;
     /**
@@ -207,6 +207,7 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
     public void onDestroyView() {
         // Set before super, so callbacks still in flight see it once the views go away.
         destroyed = true;
+        sCounting = false;
         super.onDestroyView();
 
     }
