@@ -191,7 +191,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
                     games.add(games.size() - 1, mGameInfo);
                     return games;
                 })
-                .subscribe(games -> mRandomGameView.showGames(games, this::showGameInfo), RxUtils.IgnoreErrorProcessor));
+                .subscribe(games -> mRandomGameView.showGames(games, this::showGameInfo), throwable -> showGameInfo()));
     }
 
     public static boolean isCounting() {
@@ -329,6 +329,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         destroyed = true;
+        sCounting = false;
         // Runs before super, while mRandomGameView is still bound.
         mRandomGameView.stopLightAnimation();
         super.onDestroyView();
