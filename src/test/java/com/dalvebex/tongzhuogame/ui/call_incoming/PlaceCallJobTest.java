@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalvebex.backend.BackendStandIn;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /**
  * Placing a call from the chat: the title bar's call entry opens the call dialog; Haoran charges
@@ -77,6 +81,27 @@ public class PlaceCallJobTest {
 
         assertEquals(CallIncomingManager.STATE_CALLING, AppLike.getImCallManager().getCallState());
         assertNotNull(LiveRoomManager.getInstance().getRtcEngine());
+    }
+
+    /** A second tap on call while the order is still being made makes no second order. */
+    @Test
+    public void aDoubleTapPlacesOneOrder() throws Exception {
+        View dialog = callDialogToHaoran("13800000003", "lin-pass");
+        for (long end = System.currentTimeMillis() + 20000; dialog.findViewById(R.id.mNotEnoughTv).getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
+            SignIn.idle();  // her balance has come
+        }
+        Object store = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendStandIn.class, "instance"), "store");
+        synchronized (store) {  // the order's answer is slow: it comes after both taps
+            Start.tap(dialog.findViewById(R.id.mSendCallBtn));
+            SignIn.idle();
+            Start.tap(dialog.findViewById(R.id.mSendCallBtn));
+            SignIn.idle();
+        }
+        for (long end = System.currentTimeMillis() + 20000; LiveRoomManager.getInstance().getRtcEngine() == null && System.currentTimeMillis() < end; ) {
+            SignIn.idle();
+        }
+
+        assertEquals(1, ((Map<?, ?>) ReflectionHelpers.getField(store, "callOrders")).size());
     }
 
     @Test

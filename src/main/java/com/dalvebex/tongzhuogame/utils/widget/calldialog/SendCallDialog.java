@@ -206,7 +206,10 @@ public class SendCallDialog extends BaseDialogFragment {
                 // A paid call enters waiting only after the order is created; a free call enters
                 // waiting immediately.
                 if (state == STATE_PAID_CALL) {
-                    sendCallOrder();
+                    if (!orderPending) {
+                        orderPending = true;
+                        sendCallOrder();
+                    }
                 } else {
                     listener.onCallStarted();
                     setState(STATE_WAITING);
@@ -334,6 +337,11 @@ public class SendCallDialog extends BaseDialogFragment {
     private int state = STATE_PAID_CALL;
 
     /**
+     * True while an order request is in flight, so a second tap does not create another order.
+     */
+    private boolean orderPending = false;
+
+    /**
      * Needs the bound views, so call it only after setupViews. The field is stored even for
      * unknown values, which leave the views untouched.
      */
@@ -374,6 +382,7 @@ public class SendCallDialog extends BaseDialogFragment {
         addSubscription(mPayCallApi.createCallOrder(toUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(callOrder -> {
+                    orderPending = false;
                     Timber.e("create:" + callOrder.toString());
                     // The listener gets the new order id before the dialog switches to waiting and
                     // starts the countdown.
@@ -381,6 +390,7 @@ public class SendCallDialog extends BaseDialogFragment {
                     setState(STATE_WAITING);
                     startCountdown();
                 }, throwable -> {
+                    orderPending = false;
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     // These two codes fail without a toast. On any failure the dialog stays in the
                     // paid state, so the user can try again.
