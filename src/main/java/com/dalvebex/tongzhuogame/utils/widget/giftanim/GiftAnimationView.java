@@ -133,6 +133,12 @@ public class GiftAnimationView extends FrameLayout {
                 imageView.postDelayed(nextRunnable, duration);
             }
         }
+
+        @Override
+        public void onFailure(String id, Throwable throwable) {
+            super.onFailure(id, throwable);
+            imageView.post(nextRunnable);
+        }
     };
 
     public void reset() {
