@@ -62,8 +62,8 @@ public class EnterAnimView extends FrameLayout {
             BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
                 @Override
                 public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
-                    // Motion starts only once the image is set. On failure or null info the banner
-                    // never moves and endCallback is never called.
+                    // Motion starts only once the image is set. On null info the banner never moves
+                    // and endCallback is never called; on failure endCallback runs without motion.
                     if (imageInfo == null) {
                         return;
                     }
@@ -73,6 +73,9 @@ public class EnterAnimView extends FrameLayout {
 
                 @Override
                 public void onFailure(String id, Throwable throwable) {
+                    if (endCallback != null) {
+                        endCallback.call();
+                    }
                 }
             };
 
