@@ -71,7 +71,7 @@ public abstract class IMOperationDialog extends BaseBottomDialog {
             // closes the dialog. Other keys pass through.
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (backListener != null) {
+                    if (backListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                         backListener.onBack();
                     }
                     return true;
