@@ -42,6 +42,7 @@ public class TopGiftLayout extends LinearLayout {
     private int targetColor = 0;
 
     private boolean busy = false;
+    private boolean hiding = false;
 
     private HashMap<String, String> colorMap;
 
@@ -128,7 +129,7 @@ public class TopGiftLayout extends LinearLayout {
 
     public boolean tryAppend(List<WsMessage<GiftData>> messages) {
         // Appending is only tried while a run is in progress.
-        return busy && switcher.tryAppendMessages(messages);
+        return busy && !hiding && switcher.tryAppendMessages(messages);
     }
 
     public void showGifts(List<WsMessage<GiftData>> messages, Action1<GiftData> giftCallback, Action0 finishCallback) {
@@ -162,7 +163,9 @@ public class TopGiftLayout extends LinearLayout {
     }
 
     public void hide(Action0 onDone) {
+        hiding = true;
         slideOut(() -> {
+            hiding = false;
             busy = false;
             // Resetting to zero makes the next showGifts slide in with a fresh background.
             currentColor = 0;
