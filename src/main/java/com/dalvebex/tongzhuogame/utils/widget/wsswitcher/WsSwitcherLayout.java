@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.utils.widget.wsswitcher;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -61,6 +62,9 @@ public class WsSwitcherLayout extends LinearLayout {
                     avatarAction.call(sender.uid());
                 }
             });
+        } else {
+            avatar.setImageURI((Uri) null);
+            avatar.setOnClickListener(null);
         }
         String text;
         if (data instanceof Text) {
