@@ -563,12 +563,12 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(chatId))
                 .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(setting -> isViewAttached())
                 .subscribe((setting) -> {
                     // A null flag from the server is treated as false.
                     hasBeenBlocked = setting.has_been_blocked() != null && setting.has_been_blocked();
                     hasBlocked = setting.has_block() != null && setting.has_block();
-                    // This callback has no observeOn and no isViewAttached check, so the view is
-                    // called on the io thread.
                     getView().setSwitchStates(hasBeenBlocked, hasBlocked);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -717,8 +717,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
                     LatestNoticeInfo noticeInfo = null;
                     FeedInfo latestFeed = latestNotice.latest_feed();
-                    // latest_game() is dereferenced without a null check.
-                    GameInfo gameInfo = latestNotice.latest_game().game_info();
+                    // A missing latest_game() counts as no game.
+                    GameInfo gameInfo = latestNotice.latest_game() != null
+                            ? latestNotice.latest_game().game_info() : null;
                     if ((latestFeed == null && gameInfo == null)) {
                         return noticeInfo;
                     }
@@ -1093,6 +1094,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         .streamType(AudioManager.STREAM_MUSIC)
                         .build())
                 .subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     // Shows the loading state only when the list is not scrolled to the bottom.
                     if (isViewAttached() && !getView().playNextVoice()) {
