@@ -338,7 +338,7 @@ public class DeepLinkRouter {
         }
 
         Matcher gameRooms = Pattern.compile(RouteUrls.GAME_ROOMS_ROUTE).matcher(uri);
-        if (gameRooms.find() && isLong(gameRooms.group(2))) {
+        if (gameRooms.find() && isLong(gameRooms.group(2)) && liveApi != null) {
             Observable
                     .zip(gameInfoRepo.getGameInfoById("homepage", gameRooms.group(1)),
                             liveApi.undercoverRoomInfo(Long.parseLong(gameRooms.group(2))),
