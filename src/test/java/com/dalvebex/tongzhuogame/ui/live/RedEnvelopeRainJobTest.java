@@ -62,6 +62,9 @@ public class RedEnvelopeRainJobTest {
         // the rain covers the room and takes every tap until it ends (after its 10 s); then the panel,
         // closed once the rain was sent, opens again
         ViewGroup decor = (ViewGroup) host.screen.get().getWindow().getDecorView();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !raining(decor); ) {
+            LiveHost.idle(1);  // the host's room socket may hand on the start after the listener's
+        }
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && raining(decor); ) {
             LiveHost.idle(1);
         }
