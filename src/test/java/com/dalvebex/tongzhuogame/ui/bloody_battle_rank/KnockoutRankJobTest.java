@@ -44,7 +44,7 @@ public class KnockoutRankJobTest {
         Intent intent = BloodyBattleRankActivity.getInstanse(RuntimeEnvironment.getApplication(), false);
         BloodyBattleRankActivity rank = Robolectric.buildActivity(BloodyBattleRankActivity.class, intent).setup().get();
         android.support.v4.view.ViewPager pager = rank.findViewById(R.id.mViewPager);
-        for (long end = System.currentTimeMillis() + 20000; (page(pager, R.id.mName1) == null || "--".equals(text(page(pager, R.id.mName1), R.id.mRankTV))) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; (page(pager, R.id.mName1) == null || !ranked(page(pager, R.id.mName1))) && System.currentTimeMillis() < end; ) {
             idle(100);
         }
         View total = page(pager, R.id.mName1);
@@ -54,7 +54,7 @@ public class KnockoutRankJobTest {
 
         pager.setCurrentItem(1);
         View week = null;
-        for (long end = System.currentTimeMillis() + 20000; (week == null || "--".equals(text(week, R.id.mRankTV))
+        for (long end = System.currentTimeMillis() + 20000; (week == null || !ranked(week)
                 || ((RecyclerView) week.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1) == null) && System.currentTimeMillis() < end; ) {
             idle(100);
             week = pager.getChildCount() < 2 ? null : pager.getChildAt(pager.getChildAt(0) == total ? 1 : 0);
@@ -75,6 +75,11 @@ public class KnockoutRankJobTest {
             }
         }
         return null;
+    }
+
+    /** The player's own place has come as a number: it is blank until the backend answers ("--" when unranked). */
+    private static boolean ranked(View page) {
+        return text(page, R.id.mRankTV).matches("[0-9]+");
     }
 
     private static String text(View view, int id) {
