@@ -245,10 +245,14 @@ class ChatWebSocket extends WebSocketListener {
         }
         mWebSocket = null;
 
-        // Pending sends and pings are dropped once the socket is closed. The handler itself is
-        // kept here, unlike in onFailure.
+        // Pending sends and pings are dropped once the socket is closed, and the looper thread is
+        // stopped as in onFailure.
         if (mServiceHandler != null) {
             mServiceHandler.removeCallbacksAndMessages(null);
+            mServiceHandler = null;
+        }
+        if (mServiceLooper != null) {
+            mServiceLooper.quit();
         }
 
         mChatWebSocketListener.onClose(urlParam);
