@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ws.messages;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.game.IMCollaborationInfo;
@@ -11,6 +12,7 @@ import com.dalvebex.model.game.IMFightInfo;
 /**
  * Describes a fight session. It has the same shape as Collaboration.
  */
+@AutoValue
 public abstract class Fight implements Parcelable {
 
     public abstract long id();
