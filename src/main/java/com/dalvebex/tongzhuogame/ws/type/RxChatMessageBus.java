@@ -212,10 +212,10 @@ public final class RxChatMessageBus {
     }
 
     /**
-     * Unlike the other cache methods this one is not synchronized, so it does not hold the bus
-     * lock while it runs.
+     * Like the other cache methods this one is synchronized, so it holds the bus lock while it
+     * runs.
      */
-    public void removeGiftMsgCache(int usedCombo) {
+    public synchronized void removeGiftMsgCache(int usedCombo) {
         mPublisherGiftMsgCache.removeBelowCombo(usedCombo);
     }
 
