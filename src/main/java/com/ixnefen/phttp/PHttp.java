@@ -43,12 +43,16 @@ public class PHttp {
      */
     private void runTask(ResultCallback callback) {
       int taskId = phttpUrlTask(baseUrl + path, body);
-      // Only status 200 counts as success; any other code, including other 2xx codes, reaches
-      // onFailure with the body or reason text as the message.
-      if (HTTP_OK == getPHttpRespCode(taskId)) {
-        callback.onResponse(getPHttpRespBodyOrReason(taskId));
-      } else {
-        callback.onFailure(new Exception(getPHttpRespBodyOrReason(taskId)));
+      try {
+        // Only status 200 counts as success; any other code, including other 2xx codes, reaches
+        // onFailure with the body or reason text as the message.
+        if (HTTP_OK == getPHttpRespCode(taskId)) {
+          callback.onResponse(getPHttpRespBodyOrReason(taskId));
+        } else {
+          callback.onFailure(new Exception(getPHttpRespBodyOrReason(taskId)));
+        }
+      } finally {
+        phttpUrlTaskRelease(taskId);
       }
     }
 
