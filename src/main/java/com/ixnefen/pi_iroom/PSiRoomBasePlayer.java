@@ -188,7 +188,7 @@ public class PSiRoomBasePlayer implements IjkVideoView.IjkVideoViewListener {
             videoView.stopPlayback();
             userWindowManager.releaseWindow(peerInfo.getUid());
             // Removes the view only if it is still attached to mediaLayout.
-            if (videoView.getParent().equals(mediaLayout)) {
+            if (videoView.getParent() == mediaLayout) {
                 mediaLayout.removeView(videoView);
             }
             // Clearing the view makes later stop calls no-ops; getExtraTs then returns -1.
