@@ -769,10 +769,9 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     private void notifyPeersUpdate() {
         Map<String, PeerInfo> peerInfos;
         boolean single;
-        // This locks the class object, not the instance, so it does not exclude the methods that
-        // change peerInfos while holding the instance lock. The copy is then read outside any
-        // lock.
-        synchronized (PSiRoomCreator.class) {
+        // This locks the instance, the same lock held by the methods that change peerInfos. The
+        // copy is then read outside any lock.
+        synchronized (this) {
             // With only the creator's own entry present, the single-push target delay is used; any
             // participant switches to the multi-push delay.
             single = this.peerInfos.size() == 1;
