@@ -800,6 +800,7 @@ public class PSiRoomParticipant
     private int setRoomId(final long roomId) {
         if (this.roomId == 0) {
             this.roomId = roomId;
+            return 0;
         }
         return -1;
     }
@@ -874,8 +875,9 @@ public class PSiRoomParticipant
             return;
         }
         int state;
+        final PSiRoomState machine = this.state;
         try {
-            state = this.state.getState();
+            state = machine.getState();
         } catch (NullPointerException npe) {
             // the state machine is gone once the role changed to viewer
             return;
@@ -917,7 +919,11 @@ public class PSiRoomParticipant
                 if (timeoutCount > PSiRoom.pushFailTimeout) {
                     if (publishing) {
                         PSLog.s(TAG,"push timeout, shutdown :(");
-                        this.state.requestTransition(4);
+                        // the state machine is gone if the role changed to viewer meanwhile
+                        final PSiRoomState current = this.state;
+                        if (current != null) {
+                            current.requestTransition(4);
+                        }
                     } else {
                         // The demotion touches views and the transcoder, so it is posted to the UI
                         // thread rather than run on the timer thread.
@@ -1123,12 +1129,16 @@ public class PSiRoomParticipant
      * state.
      */
     private synchronized boolean switchState(final int stateFrom, final int stateTo) {
-        if (state.tryTransition(stateFrom, stateTo)) {
+        final PSiRoomState machine = state;
+        if (machine == null) {
+            return false;
+        }
+        if (machine.tryTransition(stateFrom, stateTo)) {
             PSLog.s(TAG, "switchTo success from " + PSiRoomState.stateName(stateFrom) +
                     " to " + PSiRoomState.stateName(stateTo));
             return true;
         }
-        PSLog.s(TAG, "switchTo fail mState " + state.describe() + " from " + PSiRoomState.stateName(stateFrom)
+        PSLog.s(TAG, "switchTo fail mState " + machine.describe() + " from " + PSiRoomState.stateName(stateFrom)
                 + " to " + PSiRoomState.stateName(stateTo));
         return false;
     }

@@ -55,7 +55,7 @@ public class PlayerCallbacksJobTest {
         viewer.configure(config, TranscoderConfig.builder().orientation(1).defaultCamera(1).build(),
                 PSiRoom.LayoutConfig.builder().activity(activity).rootLayout(root)
                         .initWindows(DefaultWindows.create()).userWindowUpdateListener(new NoWindowEvents()).build(), new NoPreview());
-        viewer.joiniRoom(42);
+        assertEquals(0, viewer.joiniRoom(42));
         assertEquals(-1, viewer.joiniRoom(42));
         viewer.registerPlayerListener("creator", new PlayerEvents());
         IjkVideoView view = viewer.getPlayer("creator");
