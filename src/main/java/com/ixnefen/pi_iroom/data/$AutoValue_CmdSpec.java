@@ -10,12 +10,9 @@ abstract class $AutoValue_CmdSpec extends CmdSpec {
 
   $AutoValue_CmdSpec(
       long rid,
-      String srid,
+      @Nullable String srid,
       String cmd) {
     this.rid = rid;
-    if (srid == null) {
-      throw new NullPointerException("Null srid");
-    }
     this.srid = srid;
     if (cmd == null) {
       throw new NullPointerException("Null cmd");
@@ -28,6 +25,7 @@ abstract class $AutoValue_CmdSpec extends CmdSpec {
     return rid;
   }
 
+  @Nullable
   @Override
   public String srid() {
     return srid;
@@ -55,7 +53,7 @@ abstract class $AutoValue_CmdSpec extends CmdSpec {
     if (o instanceof CmdSpec) {
       CmdSpec that = (CmdSpec) o;
       return this.rid == that.rid()
-          && this.srid.equals(that.srid())
+          && (this.srid == null ? that.srid() == null : this.srid.equals(that.srid()))
           && this.cmd.equals(that.cmd());
     }
     return false;
@@ -67,7 +65,7 @@ abstract class $AutoValue_CmdSpec extends CmdSpec {
     h$ *= 1000003;
     h$ ^= (int) ((rid >>> 32) ^ rid);
     h$ *= 1000003;
-    h$ ^= srid.hashCode();
+    h$ ^= (srid == null) ? 0 : srid.hashCode();
     h$ *= 1000003;
     h$ ^= cmd.hashCode();
     return h$;

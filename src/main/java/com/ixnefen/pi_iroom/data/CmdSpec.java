@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.j2objc.annotations.ObjectiveCName;
 import com.ixnefen.pi_iroom.utils.TextUtils;
+import javax.annotation.Nullable;
 
 /**
  * cmd typespec
@@ -17,6 +18,7 @@ public abstract class CmdSpec {
   @Deprecated
   public abstract long rid();
 
+  @Nullable
   public abstract String srid();
 
   /**
