@@ -46,18 +46,17 @@ public abstract class MixMusicConfigSpec {
     }
 
     /**
-     * Rebuilding drops online_url and resets music_type to 0, so calling this on an online-music
-     * spec turns it into a local one.
+     * Rebuilding keeps online_url and music_type, so an online-music spec stays online.
      */
     public MixMusicConfigSpec setPzvt(long pzvt) {
-        return create(ssrc(), pzvt, volume(), streaming(), remix(), music_sync_fix(), source());
+        return new AutoValue_MixMusicConfigSpec(ssrc(), pzvt, volume(), streaming(), remix(), music_sync_fix(), source(), online_url(), music_type());
     }
 
     /**
-     * Same as setPzvt: online_url is lost and music_type becomes 0.
+     * Same as setPzvt: online_url and music_type are kept.
      */
     public MixMusicConfigSpec setSource(String source) {
-        return create(ssrc(), pzvt(), volume(), streaming(), remix(), music_sync_fix(), source);
+        return new AutoValue_MixMusicConfigSpec(ssrc(), pzvt(), volume(), streaming(), remix(), music_sync_fix(), source, online_url(), music_type());
     }
 
     @ObjectiveCName("createMixMusicConfigWithSsrc:withVolume:withStreaming:withRemix:withSyncFix:withSource:")
