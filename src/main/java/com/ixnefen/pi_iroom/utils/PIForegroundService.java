@@ -33,12 +33,12 @@ public class PIForegroundService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
 
     String title = null;
-    int icon = 0;
+    int icon = getApplicationInfo().icon;
     // A null intent can arrive when the system restarts the service; title then stays null and
-    // icon 0.
+    // icon falls back to the application icon.
     if (intent != null) {
       title = intent.getStringExtra(NOTIFICATION_TITLE);
-      icon = intent.getIntExtra(NOTIFICATION_ICON, 0);
+      icon = intent.getIntExtra(NOTIFICATION_ICON, icon);
     }
 
     // Notification channels exist only from Android O; the builder below needs this channel id to
