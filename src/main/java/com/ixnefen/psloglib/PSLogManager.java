@@ -515,7 +515,7 @@ public class PSLogManager {
           File f = new File(logDir);
           if (f.isDirectory()) {
             File[] files = f.listFiles();
-            for (int i = 0; i < files.length; ++i) {
+            for (int i = 0; files != null && i < files.length; ++i) {
               File item = files[i];
               // Names listed in protectedFileNames are kept. The check is an exact, case-sensitive
               // match on the file name.
