@@ -61,6 +61,12 @@ public abstract class SetPushConfigInterface {
     }
 
     @Override
+    protected void finalize() throws java.lang.Throwable {
+      destroy();
+      super.finalize();
+    }
+
+    @Override
     public void add(int connectId, PushConfig psConfig, int nbTrackers) {
       native_add(this.nativeRef, connectId, psConfig, nbTrackers);
     }
