@@ -204,6 +204,12 @@ final class StreamingSession {
       mediaSources.remove(source.getId());
       videoSource = null;
     }
+    VideoSource parked = backgroundVideoSource;
+    if (parked != null) {
+      parked.destroy();
+      mediaSources.remove(parked.getId());
+      backgroundVideoSource = null;
+    }
     stopAudioCapture();
   }
 
