@@ -2049,9 +2049,8 @@ public final class Transcoder implements MixerMusicCallback {
     // apply to audio engine
     AudioEngine engine = this.session.audioEngine;
     if (engine != null) {
-      // The engine receives the local volume for both arguments; the streaming volume reaches only
-      // the mixer.
-      engine.setMicVolume(volumeLocal, volumeLocal);
+      // The engine receives the streaming and the local volume.
+      engine.setMicVolume(volume, volumeLocal);
     }
   }
 
@@ -2460,12 +2459,14 @@ public final class Transcoder implements MixerMusicCallback {
       onlineMusicPlayer.release();
       onlineMusicPlayer = null;
     }
-    if (audioMixer != null) {
-      audioMixer.destroy();
-      audioMixer = null;
-      // mixerSettings is cleared only when a mixer existed; settings from createMixer without an
-      // engine survive stopMixer.
-      mixerSettings = null;
+    synchronized (session) {
+      if (audioMixer != null) {
+        audioMixer.destroy();
+        audioMixer = null;
+        // mixerSettings is cleared only when a mixer existed; settings from createMixer without an
+        // engine survive stopMixer.
+        mixerSettings = null;
+      }
     }
   }
 
@@ -2617,32 +2618,32 @@ public final class Transcoder implements MixerMusicCallback {
     if (newStatus == oldStatus) {
       return;
     }
-    // Callbacks receive the old status, not the new one. Leaving -1, 12, 31 or 32 always reports;
+    // Callbacks receive the new status. Leaving -1, 12, 31 or 32 always reports;
     // leaving 0 reports only for the listed new statuses, and any other transition is silent.
     switch (oldStatus) {
       case -1:
-        statusCallback.onCaptureStatusChanged(pslId, oldStatus);
+        statusCallback.onCaptureStatusChanged(pslId, newStatus);
         break;
       case 0:
         switch (newStatus) {
           case -1:
-            statusCallback.onCaptureStatusChanged(pslId, oldStatus);
+            statusCallback.onCaptureStatusChanged(pslId, newStatus);
             break;
           case 12:
-            statusCallback.onNetworkStatusChanged(pslId, oldStatus);
+            statusCallback.onNetworkStatusChanged(pslId, newStatus);
             break;
           case 31:
           case 32:
-            statusCallback.onCaptureStatusChanged(pslId, oldStatus);
+            statusCallback.onCaptureStatusChanged(pslId, newStatus);
             break;
         }
         break;
       case 12:
-        statusCallback.onNetworkStatusChanged(pslId, oldStatus);
+        statusCallback.onNetworkStatusChanged(pslId, newStatus);
         break;
       case 31:
       case 32:
-        statusCallback.onCaptureStatusChanged(pslId, oldStatus);
+        statusCallback.onCaptureStatusChanged(pslId, newStatus);
         break;
     }
 
