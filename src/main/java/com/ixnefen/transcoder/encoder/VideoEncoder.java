@@ -249,9 +249,10 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
   public void release() {
     super.release();
     destroyed = true;
-    // Throws if no consumer was ever created; destroyed is set first so a late onEos will not
-    // start a new encoder.
-    currentConsumer.release(1);
+    // destroyed is set first so a late onEos will not start a new encoder.
+    if (currentConsumer != null) {
+      currentConsumer.release(1);
+    }
     if (dumpStream != null) {
       try {
         dumpStream.close();
@@ -589,6 +590,9 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
         veConfig.getWidth() * veConfig.getHeight() != 0
             && (veConfig.getWidth() != currentWidth || veConfig.getHeight() != currentHeight);
     boolean swapEncoder = useSecondaryCodec && !dualEncoder && updateConfigVersion;
+    if (currentConsumer == null) {
+      return;
+    }
 
     // A reset flag, size change, bitrate mode change or version swap rebuilds the encoder, unless
     // a shared EGL context is in use.
