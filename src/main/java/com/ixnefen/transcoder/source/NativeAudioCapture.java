@@ -71,10 +71,10 @@ public class NativeAudioCapture implements AudioCapture {
   }
 
   /**
-   * Not synchronized, unlike the other methods, so it can overlap with stopCapture.
+   * Synchronized, like the other methods, so it cannot overlap with stopCapture.
    */
   @Override
-  public void restartCapture() {
+  public synchronized void restartCapture() {
     PSLog.s(TAG, "restartAudioCapture with handle " + nativeHandle);
     if (0 != nativeHandle) {
       nativeRestartCapture(nativeHandle, aecEnabled);
