@@ -18,6 +18,7 @@ import com.norrobex.util.CacheManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class BookShelfBannerView extends LinearLayout implements BannerAdListene
     private String bannerTypeName;
     private int bannerType;
     private boolean bannerShown;
+    private Disposable ttPollingDisposable;
+    private boolean ttPolling;
     
 	/**
 	 * 构造函数
@@ -174,9 +177,13 @@ public class BookShelfBannerView extends LinearLayout implements BannerAdListene
 	private void startTtPolling() {
 		Log.e("BookShelfBannerView", "loadTT()");
 
-		// Ticks right away and then every 30 seconds; the subscription is not kept, so nothing
-		// here stops it, and each jrtt response adds another timer.
-		Observable.interval(0L, 30L, TimeUnit.SECONDS)
+		// Ticks right away and then every 30 seconds; a previous timer is disposed first, and the
+		// timer is stopped on detach and started again on attach.
+		if (ttPollingDisposable != null) {
+			ttPollingDisposable.dispose();
+		}
+		ttPolling = true;
+		ttPollingDisposable = Observable.interval(0L, 30L, TimeUnit.SECONDS)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
@@ -185,6 +192,23 @@ public class BookShelfBannerView extends LinearLayout implements BannerAdListene
 
 					}
 				});
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (ttPolling && ttPollingDisposable == null) {
+			startTtPolling();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (ttPollingDisposable != null) {
+			ttPollingDisposable.dispose();
+			ttPollingDisposable = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
