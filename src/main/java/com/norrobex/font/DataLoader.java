@@ -128,10 +128,11 @@ public class DataLoader {
                 if (!resp.isSuccessful()) throw new java.io.IOException("HTTP " + resp.code());
                 step = 4;
                 File f = fontFile(bean);
+                File tmp = new File(f.getPath() + ".part");
                 f.getParentFile().mkdirs();
                 long total = resp.body().contentLength();
                 long done = 0;
-                try (InputStream in = resp.body().byteStream(); FileOutputStream out = new FileOutputStream(f)) {
+                try (InputStream in = resp.body().byteStream(); FileOutputStream out = new FileOutputStream(tmp)) {
                     byte[] buf = new byte[8192];
                     int n;
                     while ((n = in.read(buf)) > 0) {
@@ -140,10 +141,16 @@ public class DataLoader {
                         if (l != null && total > 0) l.onFontDownloadProgress(bean, (int) (done * 100 / total));
                     }
                 }
+                if (!tmp.renameTo(f)) throw new java.io.IOException("rename failed");
                 step = 5;
                 apply(bean);
                 if (l != null) l.onFontDownloadFinished();
             } catch (Exception e) {
+                if (step >= 4) {
+                    File f = fontFile(bean);
+                    f.delete();
+                    new File(f.getPath() + ".part").delete();
+                }
                 if (l != null) l.onFontDownloadError(e, step);
             }
         }).start();
