@@ -496,7 +496,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
             }
         };
         //exit gdp
-        ApiRequester.request(ApiReBean.class, "api_home_exit_new").observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(resultCallback, errorCallback);
+        ApiRequester.request(ApiReBean.class, "api_home_exit_new").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(resultCallback, errorCallback);
         //banner
         ApiRequester.request(ApiReBean.class, "api_read_banner_new").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bannerApiCallback, bannerErrorCallback);
     }
