@@ -223,10 +223,10 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
     public boolean openBook(String bookUrl) {
         showDialog(69911);
         int funid = UrlUtil.getInt(readUrl, "funid");
-        // Online books and funid -9 reopen in the existing controller. Every other funid tears
-        // down the controller and builds one suited to the new URL. funid is taken from the
-        // current readUrl, not from bookUrl.
-        if (FunidUtil.isOnline(funid) || funid == -9) {
+        // Online books and funid -9 reopen in the existing controller when there is one. Every
+        // other case tears down any controller and builds one suited to the new URL. funid is
+        // taken from the current readUrl, not from bookUrl.
+        if (pageController != null && (FunidUtil.isOnline(funid) || funid == -9)) {
             pageController.open(bookUrl);
         } else {
             switchBook(bookUrl);
@@ -239,7 +239,9 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
      * only opens when it assigns a new one.
      */
     boolean switchBook(String bookUrl) {
-        pageController.close();
+        if (pageController != null) {
+            pageController.close();
+        }
         pageController = null;
         readUrl = bookUrl;
 
@@ -536,7 +538,9 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
             bannerBean = null;
         }
         handler.removeCallbacks(showBannerRunnable);
-        bannerAdHelper.destroy();
+        if (bannerAdHelper != null) {
+            bannerAdHelper.destroy();
+        }
         bannerAdHelper = null;
         if (bannerTimer != null && !bannerTimer.isDisposed()) {
             bannerTimer.dispose();
@@ -1045,7 +1049,7 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
         AdStatus.getInstance().setEnabled(true);
         if (isMenuVisible() && !willRecall) {
             hideMenu();
-        } else if (pageController.isAutoScrolling()) {
+        } else if (pageController != null && pageController.isAutoScrolling()) {
             pageController.stopAutoScroll();
         } else {
             boolean needAutoScroll = true;
@@ -1059,7 +1063,7 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
             }
 
             if (needAutoScroll && !scrollToScreen(1)) {
-                res = pageController.onBack();
+                res = pageController != null && pageController.onBack();
             }
         }
 
