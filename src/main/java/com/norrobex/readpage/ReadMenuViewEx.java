@@ -873,6 +873,9 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
         } else if (v == this.progressMinusView || v == this.progressPlusView) {
             // The step is 1 percent and is applied only while it stays within 0 to 100, so taps at
             // the ends are ignored.
+            if (this.activity.getPageController() == null) {
+                return;
+            }
             if (this.activity.getPageController().getPageType() == 7 && PageView.getInstance() != null) {
                 // 在线阅读调节进度
                 int perc = this.progressSeekBar.getProgress();
