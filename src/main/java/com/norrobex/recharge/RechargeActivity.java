@@ -103,7 +103,7 @@ public class RechargeActivity extends BaseActivity implements RechargeWebViewCli
 
 		if (Build.VERSION.SDK_INT >= 21) {
 			webView.getSettings().setMixedContentMode(
-					WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+					WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		webView.getSettings().setJavaScriptEnabled(true);
 
