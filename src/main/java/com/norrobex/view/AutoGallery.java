@@ -48,12 +48,18 @@ public class AutoGallery extends Gallery{
 		return false;
 	}
 	
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(autoScrollTask);
+		super.onDetachedFromWindow();
+	}
+	
 	class AutoScrollTask implements Runnable{
 		@Override
 		public void run() {
 			onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
-			// Reposts itself, so once started it repeats every 5000 ms until a touch-down removes
-			// it.
+			// Reposts itself, so once started it repeats every 5000 ms until a touch-down or
+			// detaching from the window removes it.
 			handler.postDelayed(this, scrollInterval);
 		}
 	}
