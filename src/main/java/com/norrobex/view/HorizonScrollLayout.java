@@ -204,6 +204,10 @@ public class HorizonScrollLayout extends ViewGroup {
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE: {
+                if (!canDrag(ev)) {
+                    lastX = ev.getX();
+                    return true;
+                }
                 int dx = (int) (lastX - ev.getX());
                 lastX = ev.getX();
                 int target = getScrollX() + dx;
@@ -221,9 +225,9 @@ public class HorizonScrollLayout extends ViewGroup {
                 velocityTracker.computeCurrentVelocity(1000);
                 float vx = velocityTracker.getXVelocity();
                 int screen = (getScrollX() + getWidth() / 2) / Math.max(getWidth(), 1);
-                if (vx > 600 && screen >= curScreen) {
+                if (state == STATE_SCROLLING && vx > 600 && screen >= curScreen) {
                     screen = curScreen - 1;
-                } else if (vx < -600 && screen <= curScreen) {
+                } else if (state == STATE_SCROLLING && vx < -600 && screen <= curScreen) {
                     screen = curScreen + 1;
                 }
                 velocityTracker.recycle();
