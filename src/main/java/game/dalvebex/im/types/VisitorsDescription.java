@@ -1,5 +1,6 @@
 package game.dalvebex.im.types;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.types.Self;
@@ -10,6 +11,7 @@ import org.threeten.bp.ZonedDateTime;
  * Profile snapshot of a user plus client build and device details, serialized through the Gson
  * adapter below.
  */
+@AutoValue
 public abstract class VisitorsDescription {
 
     /**
