@@ -27,7 +27,7 @@ public class HttpManager {
 
     public RequestBuilder newRequest(String url) {
         RequestBuilder builder = new RequestBuilder();
-        builder.setUrl(url);
+        builder.setUrl(route(url));
         return builder;
     }
 
