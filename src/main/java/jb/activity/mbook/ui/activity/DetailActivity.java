@@ -113,7 +113,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                                         }
                                     }).reportShare(UserModel.ggid);
                                 }
-                            } else {
+                            } else if (webView != null) {
                                 webView.loadUrl("javascript:nativeShareSuccessCallback();");
                             }
                         }
@@ -166,7 +166,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http")) {
+                if (url.startsWith("http") && DetailActivity.this.url != null
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(buildUrl(DetailActivity.this.url)).getHost())) {
                     view.loadUrl(url);
                 } else {
                     openExternalUrl(url);
