@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 String newUrl = setUrl(url);
                 view.loadUrl(newUrl);
                 Log.e("ShowGirl", "url:" + newUrl);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
