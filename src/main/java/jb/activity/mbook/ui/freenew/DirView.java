@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norrobex.AppSettings;
 import com.norrobex.net.Message2;
@@ -95,6 +96,8 @@ public class DirView extends FrameLayout implements MessageListener {
         netFailView.setOnTryAgainClickListener(new NetFailShowView.OnTryAgainClickListener() {
             @Override
             public void tryAgainClickListener(View v) {
+                requested = false;
+                netFailView.setVisibility(GONE);
                 loadPage("");
             }
         });
@@ -211,12 +214,21 @@ public class DirView extends FrameLayout implements MessageListener {
         if ("dir".equals(msg.getTag()) && response instanceof JsonResponse) {
             JsonResponse jsonResponse = (JsonResponse) response;
             JSONObject jsonObject = JSON.parseObject(jsonResponse.getContent());
+            List<Dir> parsed = null;
             if (jsonObject != null) {
-                dirs = jsonObject.getJSONArray("dirs").toJavaList(Dir.class);
+                JSONArray dirArray = jsonObject.getJSONArray("dirs");
+                if (dirArray != null) {
+                    parsed = dirArray.toJavaList(Dir.class);
+                }
             }
+            final List<Dir> newDirs = parsed;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    loadingView.setVisibility(GONE);
+                    if (newDirs != null) {
+                        dirs = newDirs;
+                    }
                     adapter.notifyDataSetChanged();
 
                     if (dirs.size() >= currentCid && currentCid - 1 >= 0)
