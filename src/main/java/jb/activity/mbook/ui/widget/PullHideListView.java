@@ -393,7 +393,7 @@ public class PullHideListView extends LinearLayout {
             }
             case MotionEventCompat.ACTION_POINTER_DOWN: {
                 final int index = MotionEventCompat.getActionIndex(event);
-                lastTouchY = MotionEventCompat.getX(event, index);
+                lastTouchY = MotionEventCompat.getY(event, index);
                 activePointerId = MotionEventCompat.getPointerId(event, index);
                 break;
             }
