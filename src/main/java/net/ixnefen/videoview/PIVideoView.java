@@ -54,6 +54,27 @@ public class PIVideoView extends FrameLayout {
     super(context, attrs);
     mTextureView = new TextureView(context);
     addView(mTextureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+      @Override
+      public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        if (mMediaPlayer != null) {
+          mMediaPlayer.setSurface(new Surface(surface));
+        }
+      }
+
+      @Override
+      public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+      }
+
+      @Override
+      public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        return true;
+      }
+
+      @Override
+      public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+      }
+    });
   }
 
   public void addPIVideoViewListener(PIVideoViewListener listener) {

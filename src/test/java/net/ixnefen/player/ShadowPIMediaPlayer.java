@@ -1,5 +1,7 @@
 package net.ixnefen.player;
 
+import android.view.Surface;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ public class ShadowPIMediaPlayer {
 
     private Object weakThis;
     private String dataSource;
+    private Surface surface;
 
     @Implementation
     protected static void loadLibrariesOnce() {
@@ -35,6 +38,11 @@ public class ShadowPIMediaPlayer {
         dataSource = path;
     }
 
+    @Implementation
+    protected void _setVideoSurface(Surface surface) {
+        this.surface = surface;
+    }
+
     /** The players made so far, oldest first. */
     public static List<ShadowPIMediaPlayer> players() {
         return PLAYERS;
@@ -42,6 +50,11 @@ public class ShadowPIMediaPlayer {
 
     public String dataSource() {
         return dataSource;
+    }
+
+    /** The surface the player draws on, null before it has one. */
+    public Surface surface() {
+        return surface;
     }
 
     public void report(int what, int arg1, int arg2) {

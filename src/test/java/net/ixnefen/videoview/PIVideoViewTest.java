@@ -1,9 +1,12 @@
 package net.ixnefen.videoview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
 
 import com.dalvebex.tongzhuogame.Start;
 
@@ -42,6 +45,10 @@ public class PIVideoViewTest {
     view.setVideoPath(path);
     ShadowPIMediaPlayer player = ShadowPIMediaPlayer.players().get(ShadowPIMediaPlayer.players().size() - 1);
     assertEquals(path, player.dataSource());
+    // the view's texture comes only after the path is set; the player draws on it then
+    ((TextureView) view.getChildAt(0)).getSurfaceTextureListener()
+        .onSurfaceTextureAvailable(new SurfaceTexture(false), 1, 1);
+    assertNotNull(player.surface());
 
     player.report(MEDIA_INFO, IMediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
     player.report(MEDIA_INFO, IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
