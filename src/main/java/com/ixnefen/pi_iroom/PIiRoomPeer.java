@@ -501,7 +501,7 @@ public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implemen
                         TranscoderCallbacks.PreviewCallback callback) {
     // Only the first sink format is used; an empty list throws.
     configureInternal(PIiRoomConfig.translateRoomConfig(config), layoutConfig, transcoderConfigV2.mode(),
-      transcoderConfigV2.sourceFormat(), (TranscoderConfigV2.SinkFormat) transcoderConfigV2.sinkFormats().get(0),
+      transcoderConfigV2.sourceFormat(), transcoderConfigV2.sinkFormats().get(0),
       callback, null, new IdlePreprocessor());
   }
 

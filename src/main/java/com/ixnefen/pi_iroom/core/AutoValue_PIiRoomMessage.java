@@ -58,7 +58,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       {
         TypeAdapter<Integer> schema_adapter = this.schema_adapter;
         if (schema_adapter == null) {
-          this.schema_adapter = schema_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.schema_adapter = schema_adapter = gson.getAdapter(Integer.class);
         }
         schema_adapter.write(jsonWriter, object.schema());
       }
@@ -66,7 +66,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       {
         TypeAdapter<Integer> reason_adapter = this.reason_adapter;
         if (reason_adapter == null) {
-          this.reason_adapter = reason_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.reason_adapter = reason_adapter = gson.getAdapter(Integer.class);
         }
         reason_adapter.write(jsonWriter, object.reason());
       }
@@ -74,7 +74,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       {
         TypeAdapter<Long> seq_adapter = this.seq_adapter;
         if (seq_adapter == null) {
-          this.seq_adapter = seq_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          this.seq_adapter = seq_adapter = gson.getAdapter(Long.class);
         }
         seq_adapter.write(jsonWriter, object.seq());
       }
@@ -82,7 +82,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       {
         TypeAdapter<Long> room_id_adapter = this.room_id_adapter;
         if (room_id_adapter == null) {
-          this.room_id_adapter = room_id_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          this.room_id_adapter = room_id_adapter = gson.getAdapter(Long.class);
         }
         room_id_adapter.write(jsonWriter, object.room_id());
       }
@@ -90,7 +90,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       {
         TypeAdapter<Integer> type_adapter = this.type_adapter;
         if (type_adapter == null) {
-          this.type_adapter = type_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.type_adapter = type_adapter = gson.getAdapter(Integer.class);
         }
         type_adapter.write(jsonWriter, object.type());
       }
@@ -100,7 +100,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       } else {
         TypeAdapter<String> uid_adapter = this.uid_adapter;
         if (uid_adapter == null) {
-          this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
         }
         uid_adapter.write(jsonWriter, object.uid());
       }
@@ -110,7 +110,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       } else {
         TypeAdapter<String> ve_name_adapter = this.ve_name_adapter;
         if (ve_name_adapter == null) {
-          this.ve_name_adapter = ve_name_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.ve_name_adapter = ve_name_adapter = gson.getAdapter(String.class);
         }
         ve_name_adapter.write(jsonWriter, object.ve_name());
       }
@@ -120,7 +120,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       } else {
         TypeAdapter<List<PushTargetSpec>> push_targets_adapter = this.push_targets_adapter;
         if (push_targets_adapter == null) {
-          this.push_targets_adapter = push_targets_adapter = (TypeAdapter<List<PushTargetSpec>>) gson.getAdapter(new TypeToken<List<PushTargetSpec>>() {});
+          this.push_targets_adapter = push_targets_adapter = gson.getAdapter(new TypeToken<List<PushTargetSpec>>() {});
         }
         push_targets_adapter.write(jsonWriter, object.push_targets());
       }
@@ -130,7 +130,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       } else {
         TypeAdapter<List<PlayTargetSpec>> play_targets_adapter = this.play_targets_adapter;
         if (play_targets_adapter == null) {
-          this.play_targets_adapter = play_targets_adapter = (TypeAdapter<List<PlayTargetSpec>>) gson.getAdapter(new TypeToken<List<PlayTargetSpec>>() {});
+          this.play_targets_adapter = play_targets_adapter = gson.getAdapter(new TypeToken<List<PlayTargetSpec>>() {});
         }
         play_targets_adapter.write(jsonWriter, object.play_targets());
       }
@@ -140,7 +140,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       } else {
         TypeAdapter<List<UsAct>> us_acts_adapter = this.us_acts_adapter;
         if (us_acts_adapter == null) {
-          this.us_acts_adapter = us_acts_adapter = (TypeAdapter<List<UsAct>>) gson.getAdapter(new TypeToken<List<UsAct>>() {});
+          this.us_acts_adapter = us_acts_adapter = gson.getAdapter(new TypeToken<List<UsAct>>() {});
         }
         us_acts_adapter.write(jsonWriter, object.us_acts());
       }
@@ -150,7 +150,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
       } else {
         TypeAdapter<String> sroom_id_adapter = this.sroom_id_adapter;
         if (sroom_id_adapter == null) {
-          this.sroom_id_adapter = sroom_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.sroom_id_adapter = sroom_id_adapter = gson.getAdapter(String.class);
         }
         sroom_id_adapter.write(jsonWriter, object.sroom_id());
       }
@@ -186,7 +186,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<Integer> schema_adapter = this.schema_adapter;
             if (schema_adapter == null) {
-              this.schema_adapter = schema_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.schema_adapter = schema_adapter = gson.getAdapter(Integer.class);
             }
             schema = schema_adapter.read(jsonReader);
             break;
@@ -195,7 +195,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<Integer> reason_adapter = this.reason_adapter;
             if (reason_adapter == null) {
-              this.reason_adapter = reason_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.reason_adapter = reason_adapter = gson.getAdapter(Integer.class);
             }
             reason = reason_adapter.read(jsonReader);
             break;
@@ -204,7 +204,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<Long> seq_adapter = this.seq_adapter;
             if (seq_adapter == null) {
-              this.seq_adapter = seq_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              this.seq_adapter = seq_adapter = gson.getAdapter(Long.class);
             }
             seq = seq_adapter.read(jsonReader);
             break;
@@ -213,7 +213,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<Long> room_id_adapter = this.room_id_adapter;
             if (room_id_adapter == null) {
-              this.room_id_adapter = room_id_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              this.room_id_adapter = room_id_adapter = gson.getAdapter(Long.class);
             }
             room_id = room_id_adapter.read(jsonReader);
             break;
@@ -222,7 +222,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<Integer> type_adapter = this.type_adapter;
             if (type_adapter == null) {
-              this.type_adapter = type_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.type_adapter = type_adapter = gson.getAdapter(Integer.class);
             }
             type = type_adapter.read(jsonReader);
             break;
@@ -231,7 +231,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<String> uid_adapter = this.uid_adapter;
             if (uid_adapter == null) {
-              this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
             }
             uid = uid_adapter.read(jsonReader);
             break;
@@ -240,7 +240,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<String> ve_name_adapter = this.ve_name_adapter;
             if (ve_name_adapter == null) {
-              this.ve_name_adapter = ve_name_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.ve_name_adapter = ve_name_adapter = gson.getAdapter(String.class);
             }
             ve_name = ve_name_adapter.read(jsonReader);
             break;
@@ -249,7 +249,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<List<PushTargetSpec>> push_targets_adapter = this.push_targets_adapter;
             if (push_targets_adapter == null) {
-              this.push_targets_adapter = push_targets_adapter = (TypeAdapter<List<PushTargetSpec>>) gson.getAdapter(new TypeToken<List<PushTargetSpec>>() {});
+              this.push_targets_adapter = push_targets_adapter = gson.getAdapter(new TypeToken<List<PushTargetSpec>>() {});
             }
             push_targets = push_targets_adapter.read(jsonReader);
             break;
@@ -258,7 +258,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<List<PlayTargetSpec>> play_targets_adapter = this.play_targets_adapter;
             if (play_targets_adapter == null) {
-              this.play_targets_adapter = play_targets_adapter = (TypeAdapter<List<PlayTargetSpec>>) gson.getAdapter(new TypeToken<List<PlayTargetSpec>>() {});
+              this.play_targets_adapter = play_targets_adapter = gson.getAdapter(new TypeToken<List<PlayTargetSpec>>() {});
             }
             play_targets = play_targets_adapter.read(jsonReader);
             break;
@@ -267,7 +267,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<List<UsAct>> us_acts_adapter = this.us_acts_adapter;
             if (us_acts_adapter == null) {
-              this.us_acts_adapter = us_acts_adapter = (TypeAdapter<List<UsAct>>) gson.getAdapter(new TypeToken<List<UsAct>>() {});
+              this.us_acts_adapter = us_acts_adapter = gson.getAdapter(new TypeToken<List<UsAct>>() {});
             }
             us_acts = us_acts_adapter.read(jsonReader);
             break;
@@ -276,7 +276,7 @@ final class AutoValue_PIiRoomMessage extends $AutoValue_PIiRoomMessage {
           {
             TypeAdapter<String> sroom_id_adapter = this.sroom_id_adapter;
             if (sroom_id_adapter == null) {
-              this.sroom_id_adapter = sroom_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.sroom_id_adapter = sroom_id_adapter = gson.getAdapter(String.class);
             }
             sroom_id = sroom_id_adapter.read(jsonReader);
             break;

@@ -34,7 +34,7 @@ final class AutoValue_CameraZoom extends $AutoValue_CameraZoom {
       {
         TypeAdapter<Float> ratio_adapter = this.ratio_adapter;
         if (ratio_adapter == null) {
-          this.ratio_adapter = ratio_adapter = (TypeAdapter<Float>) gson.getAdapter(Float.class);
+          this.ratio_adapter = ratio_adapter = gson.getAdapter(Float.class);
         }
         ratio_adapter.write(jsonWriter, object.ratio());
       }
@@ -60,7 +60,7 @@ final class AutoValue_CameraZoom extends $AutoValue_CameraZoom {
           {
             TypeAdapter<Float> ratio_adapter = this.ratio_adapter;
             if (ratio_adapter == null) {
-              this.ratio_adapter = ratio_adapter = (TypeAdapter<Float>) gson.getAdapter(Float.class);
+              this.ratio_adapter = ratio_adapter = gson.getAdapter(Float.class);
             }
             ratio = ratio_adapter.read(jsonReader);
             break;

@@ -34,7 +34,7 @@ final class AutoValue_CancelSynchronousEventData extends $AutoValue_CancelSynchr
       {
         TypeAdapter<Integer> id_adapter = this.id_adapter;
         if (id_adapter == null) {
-          this.id_adapter = id_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.id_adapter = id_adapter = gson.getAdapter(Integer.class);
         }
         id_adapter.write(jsonWriter, object.id());
       }
@@ -60,7 +60,7 @@ final class AutoValue_CancelSynchronousEventData extends $AutoValue_CancelSynchr
           {
             TypeAdapter<Integer> id_adapter = this.id_adapter;
             if (id_adapter == null) {
-              this.id_adapter = id_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.id_adapter = id_adapter = gson.getAdapter(Integer.class);
             }
             id = id_adapter.read(jsonReader);
             break;

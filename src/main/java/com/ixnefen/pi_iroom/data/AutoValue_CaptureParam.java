@@ -60,7 +60,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> videoCaptureType_adapter = this.videoCaptureType_adapter;
         if (videoCaptureType_adapter == null) {
-          this.videoCaptureType_adapter = videoCaptureType_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.videoCaptureType_adapter = videoCaptureType_adapter = gson.getAdapter(Integer.class);
         }
         videoCaptureType_adapter.write(jsonWriter, object.videoCaptureType());
       }
@@ -68,7 +68,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> videoCaptureMode_adapter = this.videoCaptureMode_adapter;
         if (videoCaptureMode_adapter == null) {
-          this.videoCaptureMode_adapter = videoCaptureMode_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.videoCaptureMode_adapter = videoCaptureMode_adapter = gson.getAdapter(Integer.class);
         }
         videoCaptureMode_adapter.write(jsonWriter, object.videoCaptureMode());
       }
@@ -76,7 +76,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> videoCaptureFps_adapter = this.videoCaptureFps_adapter;
         if (videoCaptureFps_adapter == null) {
-          this.videoCaptureFps_adapter = videoCaptureFps_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.videoCaptureFps_adapter = videoCaptureFps_adapter = gson.getAdapter(Integer.class);
         }
         videoCaptureFps_adapter.write(jsonWriter, object.videoCaptureFps());
       }
@@ -84,7 +84,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> videoCaptureLpc_adapter = this.videoCaptureLpc_adapter;
         if (videoCaptureLpc_adapter == null) {
-          this.videoCaptureLpc_adapter = videoCaptureLpc_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.videoCaptureLpc_adapter = videoCaptureLpc_adapter = gson.getAdapter(Integer.class);
         }
         videoCaptureLpc_adapter.write(jsonWriter, object.videoCaptureLpc());
       }
@@ -92,7 +92,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> videoCaptureWidth_adapter = this.videoCaptureWidth_adapter;
         if (videoCaptureWidth_adapter == null) {
-          this.videoCaptureWidth_adapter = videoCaptureWidth_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.videoCaptureWidth_adapter = videoCaptureWidth_adapter = gson.getAdapter(Integer.class);
         }
         videoCaptureWidth_adapter.write(jsonWriter, object.videoCaptureWidth());
       }
@@ -100,7 +100,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> videoCaptureHeight_adapter = this.videoCaptureHeight_adapter;
         if (videoCaptureHeight_adapter == null) {
-          this.videoCaptureHeight_adapter = videoCaptureHeight_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.videoCaptureHeight_adapter = videoCaptureHeight_adapter = gson.getAdapter(Integer.class);
         }
         videoCaptureHeight_adapter.write(jsonWriter, object.videoCaptureHeight());
       }
@@ -110,7 +110,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       } else {
         TypeAdapter<String> ext_adapter = this.ext_adapter;
         if (ext_adapter == null) {
-          this.ext_adapter = ext_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.ext_adapter = ext_adapter = gson.getAdapter(String.class);
         }
         ext_adapter.write(jsonWriter, object.ext());
       }
@@ -118,7 +118,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> cameraCapturePreset_adapter = this.cameraCapturePreset_adapter;
         if (cameraCapturePreset_adapter == null) {
-          this.cameraCapturePreset_adapter = cameraCapturePreset_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.cameraCapturePreset_adapter = cameraCapturePreset_adapter = gson.getAdapter(Integer.class);
         }
         cameraCapturePreset_adapter.write(jsonWriter, object.cameraCapturePreset());
       }
@@ -126,7 +126,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> cameraCaptureFormat_adapter = this.cameraCaptureFormat_adapter;
         if (cameraCaptureFormat_adapter == null) {
-          this.cameraCaptureFormat_adapter = cameraCaptureFormat_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.cameraCaptureFormat_adapter = cameraCaptureFormat_adapter = gson.getAdapter(Integer.class);
         }
         cameraCaptureFormat_adapter.write(jsonWriter, object.cameraCaptureFormat());
       }
@@ -134,7 +134,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> audioSampleRate_adapter = this.audioSampleRate_adapter;
         if (audioSampleRate_adapter == null) {
-          this.audioSampleRate_adapter = audioSampleRate_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.audioSampleRate_adapter = audioSampleRate_adapter = gson.getAdapter(Integer.class);
         }
         audioSampleRate_adapter.write(jsonWriter, object.audioSampleRate());
       }
@@ -142,7 +142,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> audioChannelNum_adapter = this.audioChannelNum_adapter;
         if (audioChannelNum_adapter == null) {
-          this.audioChannelNum_adapter = audioChannelNum_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.audioChannelNum_adapter = audioChannelNum_adapter = gson.getAdapter(Integer.class);
         }
         audioChannelNum_adapter.write(jsonWriter, object.audioChannelNum());
       }
@@ -150,7 +150,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Float> fixedGain_adapter = this.fixedGain_adapter;
         if (fixedGain_adapter == null) {
-          this.fixedGain_adapter = fixedGain_adapter = (TypeAdapter<Float>) gson.getAdapter(Float.class);
+          this.fixedGain_adapter = fixedGain_adapter = gson.getAdapter(Float.class);
         }
         fixedGain_adapter.write(jsonWriter, object.fixedGain());
       }
@@ -158,7 +158,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Integer> cameraCaptureExternalProcess_adapter = this.cameraCaptureExternalProcess_adapter;
         if (cameraCaptureExternalProcess_adapter == null) {
-          this.cameraCaptureExternalProcess_adapter = cameraCaptureExternalProcess_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.cameraCaptureExternalProcess_adapter = cameraCaptureExternalProcess_adapter = gson.getAdapter(Integer.class);
         }
         cameraCaptureExternalProcess_adapter.write(jsonWriter, object.cameraCaptureExternalProcess());
       }
@@ -166,7 +166,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
       {
         TypeAdapter<Boolean> enableAudioAmplitude_adapter = this.enableAudioAmplitude_adapter;
         if (enableAudioAmplitude_adapter == null) {
-          this.enableAudioAmplitude_adapter = enableAudioAmplitude_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+          this.enableAudioAmplitude_adapter = enableAudioAmplitude_adapter = gson.getAdapter(Boolean.class);
         }
         enableAudioAmplitude_adapter.write(jsonWriter, object.enableAudioAmplitude());
       }
@@ -205,7 +205,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> videoCaptureType_adapter = this.videoCaptureType_adapter;
             if (videoCaptureType_adapter == null) {
-              this.videoCaptureType_adapter = videoCaptureType_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.videoCaptureType_adapter = videoCaptureType_adapter = gson.getAdapter(Integer.class);
             }
             videoCaptureType = videoCaptureType_adapter.read(jsonReader);
             break;
@@ -214,7 +214,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> videoCaptureMode_adapter = this.videoCaptureMode_adapter;
             if (videoCaptureMode_adapter == null) {
-              this.videoCaptureMode_adapter = videoCaptureMode_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.videoCaptureMode_adapter = videoCaptureMode_adapter = gson.getAdapter(Integer.class);
             }
             videoCaptureMode = videoCaptureMode_adapter.read(jsonReader);
             break;
@@ -223,7 +223,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> videoCaptureFps_adapter = this.videoCaptureFps_adapter;
             if (videoCaptureFps_adapter == null) {
-              this.videoCaptureFps_adapter = videoCaptureFps_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.videoCaptureFps_adapter = videoCaptureFps_adapter = gson.getAdapter(Integer.class);
             }
             videoCaptureFps = videoCaptureFps_adapter.read(jsonReader);
             break;
@@ -232,7 +232,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> videoCaptureLpc_adapter = this.videoCaptureLpc_adapter;
             if (videoCaptureLpc_adapter == null) {
-              this.videoCaptureLpc_adapter = videoCaptureLpc_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.videoCaptureLpc_adapter = videoCaptureLpc_adapter = gson.getAdapter(Integer.class);
             }
             videoCaptureLpc = videoCaptureLpc_adapter.read(jsonReader);
             break;
@@ -241,7 +241,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> videoCaptureWidth_adapter = this.videoCaptureWidth_adapter;
             if (videoCaptureWidth_adapter == null) {
-              this.videoCaptureWidth_adapter = videoCaptureWidth_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.videoCaptureWidth_adapter = videoCaptureWidth_adapter = gson.getAdapter(Integer.class);
             }
             videoCaptureWidth = videoCaptureWidth_adapter.read(jsonReader);
             break;
@@ -250,7 +250,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> videoCaptureHeight_adapter = this.videoCaptureHeight_adapter;
             if (videoCaptureHeight_adapter == null) {
-              this.videoCaptureHeight_adapter = videoCaptureHeight_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.videoCaptureHeight_adapter = videoCaptureHeight_adapter = gson.getAdapter(Integer.class);
             }
             videoCaptureHeight = videoCaptureHeight_adapter.read(jsonReader);
             break;
@@ -259,7 +259,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<String> ext_adapter = this.ext_adapter;
             if (ext_adapter == null) {
-              this.ext_adapter = ext_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.ext_adapter = ext_adapter = gson.getAdapter(String.class);
             }
             ext = ext_adapter.read(jsonReader);
             break;
@@ -268,7 +268,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> cameraCapturePreset_adapter = this.cameraCapturePreset_adapter;
             if (cameraCapturePreset_adapter == null) {
-              this.cameraCapturePreset_adapter = cameraCapturePreset_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.cameraCapturePreset_adapter = cameraCapturePreset_adapter = gson.getAdapter(Integer.class);
             }
             cameraCapturePreset = cameraCapturePreset_adapter.read(jsonReader);
             break;
@@ -277,7 +277,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> cameraCaptureFormat_adapter = this.cameraCaptureFormat_adapter;
             if (cameraCaptureFormat_adapter == null) {
-              this.cameraCaptureFormat_adapter = cameraCaptureFormat_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.cameraCaptureFormat_adapter = cameraCaptureFormat_adapter = gson.getAdapter(Integer.class);
             }
             cameraCaptureFormat = cameraCaptureFormat_adapter.read(jsonReader);
             break;
@@ -286,7 +286,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> audioSampleRate_adapter = this.audioSampleRate_adapter;
             if (audioSampleRate_adapter == null) {
-              this.audioSampleRate_adapter = audioSampleRate_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.audioSampleRate_adapter = audioSampleRate_adapter = gson.getAdapter(Integer.class);
             }
             audioSampleRate = audioSampleRate_adapter.read(jsonReader);
             break;
@@ -295,7 +295,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> audioChannelNum_adapter = this.audioChannelNum_adapter;
             if (audioChannelNum_adapter == null) {
-              this.audioChannelNum_adapter = audioChannelNum_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.audioChannelNum_adapter = audioChannelNum_adapter = gson.getAdapter(Integer.class);
             }
             audioChannelNum = audioChannelNum_adapter.read(jsonReader);
             break;
@@ -304,7 +304,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Float> fixedGain_adapter = this.fixedGain_adapter;
             if (fixedGain_adapter == null) {
-              this.fixedGain_adapter = fixedGain_adapter = (TypeAdapter<Float>) gson.getAdapter(Float.class);
+              this.fixedGain_adapter = fixedGain_adapter = gson.getAdapter(Float.class);
             }
             fixedGain = fixedGain_adapter.read(jsonReader);
             break;
@@ -313,7 +313,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Integer> cameraCaptureExternalProcess_adapter = this.cameraCaptureExternalProcess_adapter;
             if (cameraCaptureExternalProcess_adapter == null) {
-              this.cameraCaptureExternalProcess_adapter = cameraCaptureExternalProcess_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.cameraCaptureExternalProcess_adapter = cameraCaptureExternalProcess_adapter = gson.getAdapter(Integer.class);
             }
             cameraCaptureExternalProcess = cameraCaptureExternalProcess_adapter.read(jsonReader);
             break;
@@ -322,7 +322,7 @@ final class AutoValue_CaptureParam extends $AutoValue_CaptureParam {
           {
             TypeAdapter<Boolean> enableAudioAmplitude_adapter = this.enableAudioAmplitude_adapter;
             if (enableAudioAmplitude_adapter == null) {
-              this.enableAudioAmplitude_adapter = enableAudioAmplitude_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+              this.enableAudioAmplitude_adapter = enableAudioAmplitude_adapter = gson.getAdapter(Boolean.class);
             }
             enableAudioAmplitude = enableAudioAmplitude_adapter.read(jsonReader);
             break;

@@ -44,7 +44,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
       {
         TypeAdapter<Integer> chty_adapter = this.chty_adapter;
         if (chty_adapter == null) {
-          this.chty_adapter = chty_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.chty_adapter = chty_adapter = gson.getAdapter(Integer.class);
         }
         chty_adapter.write(jsonWriter, object.chty());
       }
@@ -52,7 +52,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
       {
         TypeAdapter<Integer> mtry_adapter = this.mtry_adapter;
         if (mtry_adapter == null) {
-          this.mtry_adapter = mtry_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.mtry_adapter = mtry_adapter = gson.getAdapter(Integer.class);
         }
         mtry_adapter.write(jsonWriter, object.mtry());
       }
@@ -60,7 +60,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
       {
         TypeAdapter<Integer> cint_adapter = this.cint_adapter;
         if (cint_adapter == null) {
-          this.cint_adapter = cint_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.cint_adapter = cint_adapter = gson.getAdapter(Integer.class);
         }
         cint_adapter.write(jsonWriter, object.cint());
       }
@@ -68,7 +68,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
       {
         TypeAdapter<Integer> clci_adapter = this.clci_adapter;
         if (clci_adapter == null) {
-          this.clci_adapter = clci_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.clci_adapter = clci_adapter = gson.getAdapter(Integer.class);
         }
         clci_adapter.write(jsonWriter, object.clci());
       }
@@ -76,7 +76,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
       {
         TypeAdapter<Integer> died_adapter = this.died_adapter;
         if (died_adapter == null) {
-          this.died_adapter = died_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.died_adapter = died_adapter = gson.getAdapter(Integer.class);
         }
         died_adapter.write(jsonWriter, object.died());
       }
@@ -84,7 +84,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
       {
         TypeAdapter<Integer> lcif_adapter = this.lcif_adapter;
         if (lcif_adapter == null) {
-          this.lcif_adapter = lcif_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.lcif_adapter = lcif_adapter = gson.getAdapter(Integer.class);
         }
         lcif_adapter.write(jsonWriter, object.lcif());
       }
@@ -115,7 +115,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
           {
             TypeAdapter<Integer> chty_adapter = this.chty_adapter;
             if (chty_adapter == null) {
-              this.chty_adapter = chty_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.chty_adapter = chty_adapter = gson.getAdapter(Integer.class);
             }
             chty = chty_adapter.read(jsonReader);
             break;
@@ -124,7 +124,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
           {
             TypeAdapter<Integer> mtry_adapter = this.mtry_adapter;
             if (mtry_adapter == null) {
-              this.mtry_adapter = mtry_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.mtry_adapter = mtry_adapter = gson.getAdapter(Integer.class);
             }
             mtry = mtry_adapter.read(jsonReader);
             break;
@@ -133,7 +133,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
           {
             TypeAdapter<Integer> cint_adapter = this.cint_adapter;
             if (cint_adapter == null) {
-              this.cint_adapter = cint_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.cint_adapter = cint_adapter = gson.getAdapter(Integer.class);
             }
             cint = cint_adapter.read(jsonReader);
             break;
@@ -142,7 +142,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
           {
             TypeAdapter<Integer> clci_adapter = this.clci_adapter;
             if (clci_adapter == null) {
-              this.clci_adapter = clci_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.clci_adapter = clci_adapter = gson.getAdapter(Integer.class);
             }
             clci = clci_adapter.read(jsonReader);
             break;
@@ -151,7 +151,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
           {
             TypeAdapter<Integer> died_adapter = this.died_adapter;
             if (died_adapter == null) {
-              this.died_adapter = died_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.died_adapter = died_adapter = gson.getAdapter(Integer.class);
             }
             died = died_adapter.read(jsonReader);
             break;
@@ -160,7 +160,7 @@ final class AutoValue_ChangeRefreshResultSpec_AudioCaptureThresholds extends $Au
           {
             TypeAdapter<Integer> lcif_adapter = this.lcif_adapter;
             if (lcif_adapter == null) {
-              this.lcif_adapter = lcif_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.lcif_adapter = lcif_adapter = gson.getAdapter(Integer.class);
             }
             lcif = lcif_adapter.read(jsonReader);
             break;

@@ -44,7 +44,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
       } else {
         TypeAdapter<String> url_adapter = this.url_adapter;
         if (url_adapter == null) {
-          this.url_adapter = url_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.url_adapter = url_adapter = gson.getAdapter(String.class);
         }
         url_adapter.write(jsonWriter, object.url());
       }
@@ -52,7 +52,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
       {
         TypeAdapter<Integer> timeout_adapter = this.timeout_adapter;
         if (timeout_adapter == null) {
-          this.timeout_adapter = timeout_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.timeout_adapter = timeout_adapter = gson.getAdapter(Integer.class);
         }
         timeout_adapter.write(jsonWriter, object.timeout());
       }
@@ -60,7 +60,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
       {
         TypeAdapter<Integer> reconnection_attempts_adapter = this.reconnection_attempts_adapter;
         if (reconnection_attempts_adapter == null) {
-          this.reconnection_attempts_adapter = reconnection_attempts_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.reconnection_attempts_adapter = reconnection_attempts_adapter = gson.getAdapter(Integer.class);
         }
         reconnection_attempts_adapter.write(jsonWriter, object.reconnection_attempts());
       }
@@ -68,7 +68,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
       {
         TypeAdapter<Integer> reconnection_delay_adapter = this.reconnection_delay_adapter;
         if (reconnection_delay_adapter == null) {
-          this.reconnection_delay_adapter = reconnection_delay_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.reconnection_delay_adapter = reconnection_delay_adapter = gson.getAdapter(Integer.class);
         }
         reconnection_delay_adapter.write(jsonWriter, object.reconnection_delay());
       }
@@ -76,7 +76,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
       {
         TypeAdapter<Integer> transport_adapter = this.transport_adapter;
         if (transport_adapter == null) {
-          this.transport_adapter = transport_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.transport_adapter = transport_adapter = gson.getAdapter(Integer.class);
         }
         transport_adapter.write(jsonWriter, object.transport());
       }
@@ -106,7 +106,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
           {
             TypeAdapter<String> url_adapter = this.url_adapter;
             if (url_adapter == null) {
-              this.url_adapter = url_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.url_adapter = url_adapter = gson.getAdapter(String.class);
             }
             url = url_adapter.read(jsonReader);
             break;
@@ -115,7 +115,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
           {
             TypeAdapter<Integer> timeout_adapter = this.timeout_adapter;
             if (timeout_adapter == null) {
-              this.timeout_adapter = timeout_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.timeout_adapter = timeout_adapter = gson.getAdapter(Integer.class);
             }
             timeout = timeout_adapter.read(jsonReader);
             break;
@@ -124,7 +124,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
           {
             TypeAdapter<Integer> reconnection_attempts_adapter = this.reconnection_attempts_adapter;
             if (reconnection_attempts_adapter == null) {
-              this.reconnection_attempts_adapter = reconnection_attempts_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.reconnection_attempts_adapter = reconnection_attempts_adapter = gson.getAdapter(Integer.class);
             }
             reconnection_attempts = reconnection_attempts_adapter.read(jsonReader);
             break;
@@ -133,7 +133,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
           {
             TypeAdapter<Integer> reconnection_delay_adapter = this.reconnection_delay_adapter;
             if (reconnection_delay_adapter == null) {
-              this.reconnection_delay_adapter = reconnection_delay_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.reconnection_delay_adapter = reconnection_delay_adapter = gson.getAdapter(Integer.class);
             }
             reconnection_delay = reconnection_delay_adapter.read(jsonReader);
             break;
@@ -142,7 +142,7 @@ final class AutoValue_ChangeRefreshResultSpec_Sig extends $AutoValue_ChangeRefre
           {
             TypeAdapter<Integer> transport_adapter = this.transport_adapter;
             if (transport_adapter == null) {
-              this.transport_adapter = transport_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.transport_adapter = transport_adapter = gson.getAdapter(Integer.class);
             }
             transport = transport_adapter.read(jsonReader);
             break;

@@ -45,7 +45,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
       } else {
         TypeAdapter<String> client_sdk_version_adapter = this.client_sdk_version_adapter;
         if (client_sdk_version_adapter == null) {
-          this.client_sdk_version_adapter = client_sdk_version_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.client_sdk_version_adapter = client_sdk_version_adapter = gson.getAdapter(String.class);
         }
         client_sdk_version_adapter.write(jsonWriter, object.client_sdk_version());
       }
@@ -55,7 +55,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
       } else {
         TypeAdapter<String> device_adapter = this.device_adapter;
         if (device_adapter == null) {
-          this.device_adapter = device_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.device_adapter = device_adapter = gson.getAdapter(String.class);
         }
         device_adapter.write(jsonWriter, object.device());
       }
@@ -65,7 +65,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
       } else {
         TypeAdapter<String> group_id_adapter = this.group_id_adapter;
         if (group_id_adapter == null) {
-          this.group_id_adapter = group_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.group_id_adapter = group_id_adapter = gson.getAdapter(String.class);
         }
         group_id_adapter.write(jsonWriter, object.group_id());
       }
@@ -75,7 +75,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
       } else {
         TypeAdapter<String> room_id_adapter = this.room_id_adapter;
         if (room_id_adapter == null) {
-          this.room_id_adapter = room_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.room_id_adapter = room_id_adapter = gson.getAdapter(String.class);
         }
         room_id_adapter.write(jsonWriter, object.room_id());
       }
@@ -85,7 +85,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
       } else {
         TypeAdapter<List<CheckedUser>> users_adapter = this.users_adapter;
         if (users_adapter == null) {
-          this.users_adapter = users_adapter = (TypeAdapter<List<CheckedUser>>) gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
+          this.users_adapter = users_adapter = gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
         }
         users_adapter.write(jsonWriter, object.users());
       }
@@ -115,7 +115,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
           {
             TypeAdapter<String> client_sdk_version_adapter = this.client_sdk_version_adapter;
             if (client_sdk_version_adapter == null) {
-              this.client_sdk_version_adapter = client_sdk_version_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.client_sdk_version_adapter = client_sdk_version_adapter = gson.getAdapter(String.class);
             }
             client_sdk_version = client_sdk_version_adapter.read(jsonReader);
             break;
@@ -124,7 +124,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
           {
             TypeAdapter<String> device_adapter = this.device_adapter;
             if (device_adapter == null) {
-              this.device_adapter = device_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.device_adapter = device_adapter = gson.getAdapter(String.class);
             }
             device = device_adapter.read(jsonReader);
             break;
@@ -133,7 +133,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
           {
             TypeAdapter<String> group_id_adapter = this.group_id_adapter;
             if (group_id_adapter == null) {
-              this.group_id_adapter = group_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.group_id_adapter = group_id_adapter = gson.getAdapter(String.class);
             }
             group_id = group_id_adapter.read(jsonReader);
             break;
@@ -142,7 +142,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
           {
             TypeAdapter<String> room_id_adapter = this.room_id_adapter;
             if (room_id_adapter == null) {
-              this.room_id_adapter = room_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.room_id_adapter = room_id_adapter = gson.getAdapter(String.class);
             }
             room_id = room_id_adapter.read(jsonReader);
             break;
@@ -151,7 +151,7 @@ final class AutoValue_CheckStreamingRequest extends $AutoValue_CheckStreamingReq
           {
             TypeAdapter<List<CheckedUser>> users_adapter = this.users_adapter;
             if (users_adapter == null) {
-              this.users_adapter = users_adapter = (TypeAdapter<List<CheckedUser>>) gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
+              this.users_adapter = users_adapter = gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
             }
             users = users_adapter.read(jsonReader);
             break;

@@ -39,7 +39,7 @@ final class AutoValue_CheckStreamingResult extends $AutoValue_CheckStreamingResu
       } else {
         TypeAdapter<String> room_id_adapter = this.room_id_adapter;
         if (room_id_adapter == null) {
-          this.room_id_adapter = room_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.room_id_adapter = room_id_adapter = gson.getAdapter(String.class);
         }
         room_id_adapter.write(jsonWriter, object.room_id());
       }
@@ -49,7 +49,7 @@ final class AutoValue_CheckStreamingResult extends $AutoValue_CheckStreamingResu
       } else {
         TypeAdapter<List<CheckedUser>> users_adapter = this.users_adapter;
         if (users_adapter == null) {
-          this.users_adapter = users_adapter = (TypeAdapter<List<CheckedUser>>) gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
+          this.users_adapter = users_adapter = gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
         }
         users_adapter.write(jsonWriter, object.users());
       }
@@ -76,7 +76,7 @@ final class AutoValue_CheckStreamingResult extends $AutoValue_CheckStreamingResu
           {
             TypeAdapter<String> room_id_adapter = this.room_id_adapter;
             if (room_id_adapter == null) {
-              this.room_id_adapter = room_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.room_id_adapter = room_id_adapter = gson.getAdapter(String.class);
             }
             room_id = room_id_adapter.read(jsonReader);
             break;
@@ -85,7 +85,7 @@ final class AutoValue_CheckStreamingResult extends $AutoValue_CheckStreamingResu
           {
             TypeAdapter<List<CheckedUser>> users_adapter = this.users_adapter;
             if (users_adapter == null) {
-              this.users_adapter = users_adapter = (TypeAdapter<List<CheckedUser>>) gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
+              this.users_adapter = users_adapter = gson.getAdapter(new TypeToken<List<CheckedUser>>() {});
             }
             users = users_adapter.read(jsonReader);
             break;

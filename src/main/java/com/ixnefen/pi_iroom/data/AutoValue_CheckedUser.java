@@ -40,7 +40,7 @@ final class AutoValue_CheckedUser extends $AutoValue_CheckedUser {
       } else {
         TypeAdapter<String> uid_adapter = this.uid_adapter;
         if (uid_adapter == null) {
-          this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
         }
         uid_adapter.write(jsonWriter, object.uid());
       }
@@ -50,7 +50,7 @@ final class AutoValue_CheckedUser extends $AutoValue_CheckedUser {
       } else {
         TypeAdapter<String> ve_name_adapter = this.ve_name_adapter;
         if (ve_name_adapter == null) {
-          this.ve_name_adapter = ve_name_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.ve_name_adapter = ve_name_adapter = gson.getAdapter(String.class);
         }
         ve_name_adapter.write(jsonWriter, object.ve_name());
       }
@@ -58,7 +58,7 @@ final class AutoValue_CheckedUser extends $AutoValue_CheckedUser {
       {
         TypeAdapter<Boolean> streaming_adapter = this.streaming_adapter;
         if (streaming_adapter == null) {
-          this.streaming_adapter = streaming_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+          this.streaming_adapter = streaming_adapter = gson.getAdapter(Boolean.class);
         }
         streaming_adapter.write(jsonWriter, object.streaming());
       }
@@ -86,7 +86,7 @@ final class AutoValue_CheckedUser extends $AutoValue_CheckedUser {
           {
             TypeAdapter<String> uid_adapter = this.uid_adapter;
             if (uid_adapter == null) {
-              this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
             }
             uid = uid_adapter.read(jsonReader);
             break;
@@ -95,7 +95,7 @@ final class AutoValue_CheckedUser extends $AutoValue_CheckedUser {
           {
             TypeAdapter<String> ve_name_adapter = this.ve_name_adapter;
             if (ve_name_adapter == null) {
-              this.ve_name_adapter = ve_name_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.ve_name_adapter = ve_name_adapter = gson.getAdapter(String.class);
             }
             ve_name = ve_name_adapter.read(jsonReader);
             break;
@@ -104,7 +104,7 @@ final class AutoValue_CheckedUser extends $AutoValue_CheckedUser {
           {
             TypeAdapter<Boolean> streaming_adapter = this.streaming_adapter;
             if (streaming_adapter == null) {
-              this.streaming_adapter = streaming_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+              this.streaming_adapter = streaming_adapter = gson.getAdapter(Boolean.class);
             }
             streaming = streaming_adapter.read(jsonReader);
             break;

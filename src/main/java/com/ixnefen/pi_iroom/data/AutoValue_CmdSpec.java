@@ -38,7 +38,7 @@ final class AutoValue_CmdSpec extends $AutoValue_CmdSpec {
       {
         TypeAdapter<Long> rid_adapter = this.rid_adapter;
         if (rid_adapter == null) {
-          this.rid_adapter = rid_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          this.rid_adapter = rid_adapter = gson.getAdapter(Long.class);
         }
         rid_adapter.write(jsonWriter, object.rid());
       }
@@ -48,7 +48,7 @@ final class AutoValue_CmdSpec extends $AutoValue_CmdSpec {
       } else {
         TypeAdapter<String> srid_adapter = this.srid_adapter;
         if (srid_adapter == null) {
-          this.srid_adapter = srid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.srid_adapter = srid_adapter = gson.getAdapter(String.class);
         }
         srid_adapter.write(jsonWriter, object.srid());
       }
@@ -58,7 +58,7 @@ final class AutoValue_CmdSpec extends $AutoValue_CmdSpec {
       } else {
         TypeAdapter<String> cmd_adapter = this.cmd_adapter;
         if (cmd_adapter == null) {
-          this.cmd_adapter = cmd_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.cmd_adapter = cmd_adapter = gson.getAdapter(String.class);
         }
         cmd_adapter.write(jsonWriter, object.cmd());
       }
@@ -86,7 +86,7 @@ final class AutoValue_CmdSpec extends $AutoValue_CmdSpec {
           {
             TypeAdapter<Long> rid_adapter = this.rid_adapter;
             if (rid_adapter == null) {
-              this.rid_adapter = rid_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              this.rid_adapter = rid_adapter = gson.getAdapter(Long.class);
             }
             rid = rid_adapter.read(jsonReader);
             break;
@@ -95,7 +95,7 @@ final class AutoValue_CmdSpec extends $AutoValue_CmdSpec {
           {
             TypeAdapter<String> srid_adapter = this.srid_adapter;
             if (srid_adapter == null) {
-              this.srid_adapter = srid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.srid_adapter = srid_adapter = gson.getAdapter(String.class);
             }
             srid = srid_adapter.read(jsonReader);
             break;
@@ -104,7 +104,7 @@ final class AutoValue_CmdSpec extends $AutoValue_CmdSpec {
           {
             TypeAdapter<String> cmd_adapter = this.cmd_adapter;
             if (cmd_adapter == null) {
-              this.cmd_adapter = cmd_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.cmd_adapter = cmd_adapter = gson.getAdapter(String.class);
             }
             cmd = cmd_adapter.read(jsonReader);
             break;

@@ -36,7 +36,7 @@ final class AutoValue_CmdTargetSpec extends $AutoValue_CmdTargetSpec {
       } else {
         TypeAdapter<String> uid_adapter = this.uid_adapter;
         if (uid_adapter == null) {
-          this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
         }
         uid_adapter.write(jsonWriter, object.uid());
       }
@@ -62,7 +62,7 @@ final class AutoValue_CmdTargetSpec extends $AutoValue_CmdTargetSpec {
           {
             TypeAdapter<String> uid_adapter = this.uid_adapter;
             if (uid_adapter == null) {
-              this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
             }
             uid = uid_adapter.read(jsonReader);
             break;

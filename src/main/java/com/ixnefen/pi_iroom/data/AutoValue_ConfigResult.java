@@ -38,7 +38,7 @@ final class AutoValue_ConfigResult extends $AutoValue_ConfigResult {
       } else {
         TypeAdapter<CaptureParam> capture_param_adapter = this.capture_param_adapter;
         if (capture_param_adapter == null) {
-          this.capture_param_adapter = capture_param_adapter = (TypeAdapter<CaptureParam>) gson.getAdapter(CaptureParam.class);
+          this.capture_param_adapter = capture_param_adapter = gson.getAdapter(CaptureParam.class);
         }
         capture_param_adapter.write(jsonWriter, object.capture_param());
       }
@@ -48,7 +48,7 @@ final class AutoValue_ConfigResult extends $AutoValue_ConfigResult {
       } else {
         TypeAdapter<RxConfigSpec> rx_config_adapter = this.rx_config_adapter;
         if (rx_config_adapter == null) {
-          this.rx_config_adapter = rx_config_adapter = (TypeAdapter<RxConfigSpec>) gson.getAdapter(RxConfigSpec.class);
+          this.rx_config_adapter = rx_config_adapter = gson.getAdapter(RxConfigSpec.class);
         }
         rx_config_adapter.write(jsonWriter, object.rx_config());
       }
@@ -75,7 +75,7 @@ final class AutoValue_ConfigResult extends $AutoValue_ConfigResult {
           {
             TypeAdapter<CaptureParam> capture_param_adapter = this.capture_param_adapter;
             if (capture_param_adapter == null) {
-              this.capture_param_adapter = capture_param_adapter = (TypeAdapter<CaptureParam>) gson.getAdapter(CaptureParam.class);
+              this.capture_param_adapter = capture_param_adapter = gson.getAdapter(CaptureParam.class);
             }
             capture_param = capture_param_adapter.read(jsonReader);
             break;
@@ -84,7 +84,7 @@ final class AutoValue_ConfigResult extends $AutoValue_ConfigResult {
           {
             TypeAdapter<RxConfigSpec> rx_config_adapter = this.rx_config_adapter;
             if (rx_config_adapter == null) {
-              this.rx_config_adapter = rx_config_adapter = (TypeAdapter<RxConfigSpec>) gson.getAdapter(RxConfigSpec.class);
+              this.rx_config_adapter = rx_config_adapter = gson.getAdapter(RxConfigSpec.class);
             }
             rx_config = rx_config_adapter.read(jsonReader);
             break;

@@ -39,7 +39,7 @@ final class AutoValue_MergeInfoSpec extends $AutoValue_MergeInfoSpec {
       } else {
         TypeAdapter<String> primary_sroom_adapter = this.primary_sroom_adapter;
         if (primary_sroom_adapter == null) {
-          this.primary_sroom_adapter = primary_sroom_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.primary_sroom_adapter = primary_sroom_adapter = gson.getAdapter(String.class);
         }
         primary_sroom_adapter.write(jsonWriter, object.primary_sroom());
       }
@@ -49,7 +49,7 @@ final class AutoValue_MergeInfoSpec extends $AutoValue_MergeInfoSpec {
       } else {
         TypeAdapter<ArrayList<String>> srooms_adapter = this.srooms_adapter;
         if (srooms_adapter == null) {
-          this.srooms_adapter = srooms_adapter = (TypeAdapter<ArrayList<String>>) gson.getAdapter(new TypeToken<ArrayList<String>>() {});
+          this.srooms_adapter = srooms_adapter = gson.getAdapter(new TypeToken<ArrayList<String>>() {});
         }
         srooms_adapter.write(jsonWriter, object.srooms());
       }
@@ -76,7 +76,7 @@ final class AutoValue_MergeInfoSpec extends $AutoValue_MergeInfoSpec {
           {
             TypeAdapter<String> primary_sroom_adapter = this.primary_sroom_adapter;
             if (primary_sroom_adapter == null) {
-              this.primary_sroom_adapter = primary_sroom_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.primary_sroom_adapter = primary_sroom_adapter = gson.getAdapter(String.class);
             }
             primary_sroom = primary_sroom_adapter.read(jsonReader);
             break;
@@ -85,7 +85,7 @@ final class AutoValue_MergeInfoSpec extends $AutoValue_MergeInfoSpec {
           {
             TypeAdapter<ArrayList<String>> srooms_adapter = this.srooms_adapter;
             if (srooms_adapter == null) {
-              this.srooms_adapter = srooms_adapter = (TypeAdapter<ArrayList<String>>) gson.getAdapter(new TypeToken<ArrayList<String>>() {});
+              this.srooms_adapter = srooms_adapter = gson.getAdapter(new TypeToken<ArrayList<String>>() {});
             }
             srooms = srooms_adapter.read(jsonReader);
             break;

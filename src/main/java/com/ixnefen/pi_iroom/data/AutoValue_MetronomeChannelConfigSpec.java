@@ -53,7 +53,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Integer> ssrc_adapter = this.ssrc_adapter;
         if (ssrc_adapter == null) {
-          this.ssrc_adapter = ssrc_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.ssrc_adapter = ssrc_adapter = gson.getAdapter(Integer.class);
         }
         ssrc_adapter.write(jsonWriter, object.ssrc());
       }
@@ -61,7 +61,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Long> pzvt_adapter = this.pzvt_adapter;
         if (pzvt_adapter == null) {
-          this.pzvt_adapter = pzvt_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          this.pzvt_adapter = pzvt_adapter = gson.getAdapter(Long.class);
         }
         pzvt_adapter.write(jsonWriter, object.pzvt());
       }
@@ -69,7 +69,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Integer> note_adapter = this.note_adapter;
         if (note_adapter == null) {
-          this.note_adapter = note_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.note_adapter = note_adapter = gson.getAdapter(Integer.class);
         }
         note_adapter.write(jsonWriter, object.note());
       }
@@ -77,7 +77,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Integer> rate_adapter = this.rate_adapter;
         if (rate_adapter == null) {
-          this.rate_adapter = rate_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.rate_adapter = rate_adapter = gson.getAdapter(Integer.class);
         }
         rate_adapter.write(jsonWriter, object.rate());
       }
@@ -85,7 +85,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Integer> beats_count_adapter = this.beats_count_adapter;
         if (beats_count_adapter == null) {
-          this.beats_count_adapter = beats_count_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.beats_count_adapter = beats_count_adapter = gson.getAdapter(Integer.class);
         }
         beats_count_adapter.write(jsonWriter, object.beats_count());
       }
@@ -93,7 +93,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Integer> volume_adapter = this.volume_adapter;
         if (volume_adapter == null) {
-          this.volume_adapter = volume_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.volume_adapter = volume_adapter = gson.getAdapter(Integer.class);
         }
         volume_adapter.write(jsonWriter, object.volume());
       }
@@ -101,7 +101,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Boolean> streaming_adapter = this.streaming_adapter;
         if (streaming_adapter == null) {
-          this.streaming_adapter = streaming_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+          this.streaming_adapter = streaming_adapter = gson.getAdapter(Boolean.class);
         }
         streaming_adapter.write(jsonWriter, object.streaming());
       }
@@ -109,7 +109,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       {
         TypeAdapter<Boolean> sync_fix_adapter = this.sync_fix_adapter;
         if (sync_fix_adapter == null) {
-          this.sync_fix_adapter = sync_fix_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+          this.sync_fix_adapter = sync_fix_adapter = gson.getAdapter(Boolean.class);
         }
         sync_fix_adapter.write(jsonWriter, object.sync_fix());
       }
@@ -119,7 +119,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       } else {
         TypeAdapter<List<String>> source_adapter = this.source_adapter;
         if (source_adapter == null) {
-          this.source_adapter = source_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+          this.source_adapter = source_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
         }
         source_adapter.write(jsonWriter, object.source());
       }
@@ -129,7 +129,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
       } else {
         TypeAdapter<List<Integer>> beats_adapter = this.beats_adapter;
         if (beats_adapter == null) {
-          this.beats_adapter = beats_adapter = (TypeAdapter<List<Integer>>) gson.getAdapter(new TypeToken<List<Integer>>() {});
+          this.beats_adapter = beats_adapter = gson.getAdapter(new TypeToken<List<Integer>>() {});
         }
         beats_adapter.write(jsonWriter, object.beats());
       }
@@ -164,7 +164,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Integer> ssrc_adapter = this.ssrc_adapter;
             if (ssrc_adapter == null) {
-              this.ssrc_adapter = ssrc_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.ssrc_adapter = ssrc_adapter = gson.getAdapter(Integer.class);
             }
             ssrc = ssrc_adapter.read(jsonReader);
             break;
@@ -173,7 +173,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Long> pzvt_adapter = this.pzvt_adapter;
             if (pzvt_adapter == null) {
-              this.pzvt_adapter = pzvt_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              this.pzvt_adapter = pzvt_adapter = gson.getAdapter(Long.class);
             }
             pzvt = pzvt_adapter.read(jsonReader);
             break;
@@ -182,7 +182,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Integer> note_adapter = this.note_adapter;
             if (note_adapter == null) {
-              this.note_adapter = note_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.note_adapter = note_adapter = gson.getAdapter(Integer.class);
             }
             note = note_adapter.read(jsonReader);
             break;
@@ -191,7 +191,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Integer> rate_adapter = this.rate_adapter;
             if (rate_adapter == null) {
-              this.rate_adapter = rate_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.rate_adapter = rate_adapter = gson.getAdapter(Integer.class);
             }
             rate = rate_adapter.read(jsonReader);
             break;
@@ -200,7 +200,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Integer> beats_count_adapter = this.beats_count_adapter;
             if (beats_count_adapter == null) {
-              this.beats_count_adapter = beats_count_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.beats_count_adapter = beats_count_adapter = gson.getAdapter(Integer.class);
             }
             beats_count = beats_count_adapter.read(jsonReader);
             break;
@@ -209,7 +209,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Integer> volume_adapter = this.volume_adapter;
             if (volume_adapter == null) {
-              this.volume_adapter = volume_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.volume_adapter = volume_adapter = gson.getAdapter(Integer.class);
             }
             volume = volume_adapter.read(jsonReader);
             break;
@@ -218,7 +218,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Boolean> streaming_adapter = this.streaming_adapter;
             if (streaming_adapter == null) {
-              this.streaming_adapter = streaming_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+              this.streaming_adapter = streaming_adapter = gson.getAdapter(Boolean.class);
             }
             streaming = streaming_adapter.read(jsonReader);
             break;
@@ -227,7 +227,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<Boolean> sync_fix_adapter = this.sync_fix_adapter;
             if (sync_fix_adapter == null) {
-              this.sync_fix_adapter = sync_fix_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+              this.sync_fix_adapter = sync_fix_adapter = gson.getAdapter(Boolean.class);
             }
             sync_fix = sync_fix_adapter.read(jsonReader);
             break;
@@ -236,7 +236,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<List<String>> source_adapter = this.source_adapter;
             if (source_adapter == null) {
-              this.source_adapter = source_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+              this.source_adapter = source_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
             }
             source = source_adapter.read(jsonReader);
             break;
@@ -245,7 +245,7 @@ final class AutoValue_MetronomeChannelConfigSpec extends $AutoValue_MetronomeCha
           {
             TypeAdapter<List<Integer>> beats_adapter = this.beats_adapter;
             if (beats_adapter == null) {
-              this.beats_adapter = beats_adapter = (TypeAdapter<List<Integer>>) gson.getAdapter(new TypeToken<List<Integer>>() {});
+              this.beats_adapter = beats_adapter = gson.getAdapter(new TypeToken<List<Integer>>() {});
             }
             beats = beats_adapter.read(jsonReader);
             break;

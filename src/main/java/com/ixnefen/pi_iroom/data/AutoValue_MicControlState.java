@@ -41,7 +41,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
       {
         TypeAdapter<Integer> defaultMicVolume_adapter = this.defaultMicVolume_adapter;
         if (defaultMicVolume_adapter == null) {
-          this.defaultMicVolume_adapter = defaultMicVolume_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.defaultMicVolume_adapter = defaultMicVolume_adapter = gson.getAdapter(Integer.class);
         }
         defaultMicVolume_adapter.write(jsonWriter, object.defaultMicVolume());
       }
@@ -49,7 +49,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
       {
         TypeAdapter<Boolean> defaultSelfControl_adapter = this.defaultSelfControl_adapter;
         if (defaultSelfControl_adapter == null) {
-          this.defaultSelfControl_adapter = defaultSelfControl_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+          this.defaultSelfControl_adapter = defaultSelfControl_adapter = gson.getAdapter(Boolean.class);
         }
         defaultSelfControl_adapter.write(jsonWriter, object.defaultSelfControl());
       }
@@ -59,7 +59,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
       } else {
         TypeAdapter<List<MicState>> micStates_adapter = this.micStates_adapter;
         if (micStates_adapter == null) {
-          this.micStates_adapter = micStates_adapter = (TypeAdapter<List<MicState>>) gson.getAdapter(new TypeToken<List<MicState>>() {});
+          this.micStates_adapter = micStates_adapter = gson.getAdapter(new TypeToken<List<MicState>>() {});
         }
         micStates_adapter.write(jsonWriter, object.micStates());
       }
@@ -67,7 +67,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
       {
         TypeAdapter<Long> seq_adapter = this.seq_adapter;
         if (seq_adapter == null) {
-          this.seq_adapter = seq_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          this.seq_adapter = seq_adapter = gson.getAdapter(Long.class);
         }
         seq_adapter.write(jsonWriter, object.seq());
       }
@@ -96,7 +96,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
           {
             TypeAdapter<Integer> defaultMicVolume_adapter = this.defaultMicVolume_adapter;
             if (defaultMicVolume_adapter == null) {
-              this.defaultMicVolume_adapter = defaultMicVolume_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.defaultMicVolume_adapter = defaultMicVolume_adapter = gson.getAdapter(Integer.class);
             }
             defaultMicVolume = defaultMicVolume_adapter.read(jsonReader);
             break;
@@ -105,7 +105,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
           {
             TypeAdapter<Boolean> defaultSelfControl_adapter = this.defaultSelfControl_adapter;
             if (defaultSelfControl_adapter == null) {
-              this.defaultSelfControl_adapter = defaultSelfControl_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+              this.defaultSelfControl_adapter = defaultSelfControl_adapter = gson.getAdapter(Boolean.class);
             }
             defaultSelfControl = defaultSelfControl_adapter.read(jsonReader);
             break;
@@ -114,7 +114,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
           {
             TypeAdapter<List<MicState>> micStates_adapter = this.micStates_adapter;
             if (micStates_adapter == null) {
-              this.micStates_adapter = micStates_adapter = (TypeAdapter<List<MicState>>) gson.getAdapter(new TypeToken<List<MicState>>() {});
+              this.micStates_adapter = micStates_adapter = gson.getAdapter(new TypeToken<List<MicState>>() {});
             }
             micStates = micStates_adapter.read(jsonReader);
             break;
@@ -123,7 +123,7 @@ final class AutoValue_MicControlState extends $AutoValue_MicControlState {
           {
             TypeAdapter<Long> seq_adapter = this.seq_adapter;
             if (seq_adapter == null) {
-              this.seq_adapter = seq_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              this.seq_adapter = seq_adapter = gson.getAdapter(Long.class);
             }
             seq = seq_adapter.read(jsonReader);
             break;

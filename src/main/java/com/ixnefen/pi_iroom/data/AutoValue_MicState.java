@@ -40,7 +40,7 @@ final class AutoValue_MicState extends $AutoValue_MicState {
       } else {
         TypeAdapter<User> user_adapter = this.user_adapter;
         if (user_adapter == null) {
-          this.user_adapter = user_adapter = (TypeAdapter<User>) gson.getAdapter(User.class);
+          this.user_adapter = user_adapter = gson.getAdapter(User.class);
         }
         user_adapter.write(jsonWriter, object.user());
       }
@@ -48,7 +48,7 @@ final class AutoValue_MicState extends $AutoValue_MicState {
       {
         TypeAdapter<Integer> micVolume_adapter = this.micVolume_adapter;
         if (micVolume_adapter == null) {
-          this.micVolume_adapter = micVolume_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.micVolume_adapter = micVolume_adapter = gson.getAdapter(Integer.class);
         }
         micVolume_adapter.write(jsonWriter, object.micVolume());
       }
@@ -56,7 +56,7 @@ final class AutoValue_MicState extends $AutoValue_MicState {
       {
         TypeAdapter<Boolean> selfControl_adapter = this.selfControl_adapter;
         if (selfControl_adapter == null) {
-          this.selfControl_adapter = selfControl_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+          this.selfControl_adapter = selfControl_adapter = gson.getAdapter(Boolean.class);
         }
         selfControl_adapter.write(jsonWriter, object.selfControl());
       }
@@ -84,7 +84,7 @@ final class AutoValue_MicState extends $AutoValue_MicState {
           {
             TypeAdapter<User> user_adapter = this.user_adapter;
             if (user_adapter == null) {
-              this.user_adapter = user_adapter = (TypeAdapter<User>) gson.getAdapter(User.class);
+              this.user_adapter = user_adapter = gson.getAdapter(User.class);
             }
             user = user_adapter.read(jsonReader);
             break;
@@ -93,7 +93,7 @@ final class AutoValue_MicState extends $AutoValue_MicState {
           {
             TypeAdapter<Integer> micVolume_adapter = this.micVolume_adapter;
             if (micVolume_adapter == null) {
-              this.micVolume_adapter = micVolume_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.micVolume_adapter = micVolume_adapter = gson.getAdapter(Integer.class);
             }
             micVolume = micVolume_adapter.read(jsonReader);
             break;
@@ -102,7 +102,7 @@ final class AutoValue_MicState extends $AutoValue_MicState {
           {
             TypeAdapter<Boolean> selfControl_adapter = this.selfControl_adapter;
             if (selfControl_adapter == null) {
-              this.selfControl_adapter = selfControl_adapter = (TypeAdapter<Boolean>) gson.getAdapter(Boolean.class);
+              this.selfControl_adapter = selfControl_adapter = gson.getAdapter(Boolean.class);
             }
             selfControl = selfControl_adapter.read(jsonReader);
             break;

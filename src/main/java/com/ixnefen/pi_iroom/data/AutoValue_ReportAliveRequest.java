@@ -47,7 +47,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
       } else {
         TypeAdapter<String> uid_adapter = this.uid_adapter;
         if (uid_adapter == null) {
-          this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
         }
         uid_adapter.write(jsonWriter, object.uid());
       }
@@ -57,7 +57,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
       } else {
         TypeAdapter<String> client_sdk_version_adapter = this.client_sdk_version_adapter;
         if (client_sdk_version_adapter == null) {
-          this.client_sdk_version_adapter = client_sdk_version_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.client_sdk_version_adapter = client_sdk_version_adapter = gson.getAdapter(String.class);
         }
         client_sdk_version_adapter.write(jsonWriter, object.client_sdk_version());
       }
@@ -67,7 +67,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
       } else {
         TypeAdapter<String> device_adapter = this.device_adapter;
         if (device_adapter == null) {
-          this.device_adapter = device_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.device_adapter = device_adapter = gson.getAdapter(String.class);
         }
         device_adapter.write(jsonWriter, object.device());
       }
@@ -77,7 +77,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
       } else {
         TypeAdapter<String> group_id_adapter = this.group_id_adapter;
         if (group_id_adapter == null) {
-          this.group_id_adapter = group_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.group_id_adapter = group_id_adapter = gson.getAdapter(String.class);
         }
         group_id_adapter.write(jsonWriter, object.group_id());
       }
@@ -87,7 +87,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
       } else {
         TypeAdapter<List<String>> srids_adapter = this.srids_adapter;
         if (srids_adapter == null) {
-          this.srids_adapter = srids_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+          this.srids_adapter = srids_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
         }
         srids_adapter.write(jsonWriter, object.srids());
       }
@@ -95,7 +95,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
       {
         TypeAdapter<Integer> os_adapter = this.os_adapter;
         if (os_adapter == null) {
-          this.os_adapter = os_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+          this.os_adapter = os_adapter = gson.getAdapter(Integer.class);
         }
         os_adapter.write(jsonWriter, object.os());
       }
@@ -126,7 +126,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
           {
             TypeAdapter<String> uid_adapter = this.uid_adapter;
             if (uid_adapter == null) {
-              this.uid_adapter = uid_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.uid_adapter = uid_adapter = gson.getAdapter(String.class);
             }
             uid = uid_adapter.read(jsonReader);
             break;
@@ -135,7 +135,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
           {
             TypeAdapter<String> client_sdk_version_adapter = this.client_sdk_version_adapter;
             if (client_sdk_version_adapter == null) {
-              this.client_sdk_version_adapter = client_sdk_version_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.client_sdk_version_adapter = client_sdk_version_adapter = gson.getAdapter(String.class);
             }
             client_sdk_version = client_sdk_version_adapter.read(jsonReader);
             break;
@@ -144,7 +144,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
           {
             TypeAdapter<String> device_adapter = this.device_adapter;
             if (device_adapter == null) {
-              this.device_adapter = device_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.device_adapter = device_adapter = gson.getAdapter(String.class);
             }
             device = device_adapter.read(jsonReader);
             break;
@@ -153,7 +153,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
           {
             TypeAdapter<String> group_id_adapter = this.group_id_adapter;
             if (group_id_adapter == null) {
-              this.group_id_adapter = group_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.group_id_adapter = group_id_adapter = gson.getAdapter(String.class);
             }
             group_id = group_id_adapter.read(jsonReader);
             break;
@@ -162,7 +162,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
           {
             TypeAdapter<List<String>> srids_adapter = this.srids_adapter;
             if (srids_adapter == null) {
-              this.srids_adapter = srids_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+              this.srids_adapter = srids_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
             }
             srids = srids_adapter.read(jsonReader);
             break;
@@ -171,7 +171,7 @@ final class AutoValue_ReportAliveRequest extends $AutoValue_ReportAliveRequest {
           {
             TypeAdapter<Integer> os_adapter = this.os_adapter;
             if (os_adapter == null) {
-              this.os_adapter = os_adapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              this.os_adapter = os_adapter = gson.getAdapter(Integer.class);
             }
             os = os_adapter.read(jsonReader);
             break;

@@ -34,7 +34,7 @@ final class AutoValue_ReportAliveResult extends $AutoValue_ReportAliveResult {
       {
         TypeAdapter<Long> last_active_adapter = this.last_active_adapter;
         if (last_active_adapter == null) {
-          this.last_active_adapter = last_active_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          this.last_active_adapter = last_active_adapter = gson.getAdapter(Long.class);
         }
         last_active_adapter.write(jsonWriter, object.last_active());
       }
@@ -60,7 +60,7 @@ final class AutoValue_ReportAliveResult extends $AutoValue_ReportAliveResult {
           {
             TypeAdapter<Long> last_active_adapter = this.last_active_adapter;
             if (last_active_adapter == null) {
-              this.last_active_adapter = last_active_adapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              this.last_active_adapter = last_active_adapter = gson.getAdapter(Long.class);
             }
             last_active = last_active_adapter.read(jsonReader);
             break;

@@ -49,7 +49,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<String> type_adapter = this.type_adapter;
         if (type_adapter == null) {
-          this.type_adapter = type_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.type_adapter = type_adapter = gson.getAdapter(String.class);
         }
         type_adapter.write(jsonWriter, object.type());
       }
@@ -59,7 +59,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<String> data_adapter = this.data_adapter;
         if (data_adapter == null) {
-          this.data_adapter = data_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.data_adapter = data_adapter = gson.getAdapter(String.class);
         }
         data_adapter.write(jsonWriter, object.data());
       }
@@ -69,7 +69,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<User> from_adapter = this.from_adapter;
         if (from_adapter == null) {
-          this.from_adapter = from_adapter = (TypeAdapter<User>) gson.getAdapter(User.class);
+          this.from_adapter = from_adapter = gson.getAdapter(User.class);
         }
         from_adapter.write(jsonWriter, object.from());
       }
@@ -79,7 +79,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<User> to_adapter = this.to_adapter;
         if (to_adapter == null) {
-          this.to_adapter = to_adapter = (TypeAdapter<User>) gson.getAdapter(User.class);
+          this.to_adapter = to_adapter = gson.getAdapter(User.class);
         }
         to_adapter.write(jsonWriter, object.to());
       }
@@ -89,7 +89,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<String> register_uniq_id_adapter = this.register_uniq_id_adapter;
         if (register_uniq_id_adapter == null) {
-          this.register_uniq_id_adapter = register_uniq_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.register_uniq_id_adapter = register_uniq_id_adapter = gson.getAdapter(String.class);
         }
         register_uniq_id_adapter.write(jsonWriter, object.register_uniq_id());
       }
@@ -99,7 +99,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<List<String>> rids_adapter = this.rids_adapter;
         if (rids_adapter == null) {
-          this.rids_adapter = rids_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+          this.rids_adapter = rids_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
         }
         rids_adapter.write(jsonWriter, object.rids());
       }
@@ -109,7 +109,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
       } else {
         TypeAdapter<List<String>> old_rids_adapter = this.old_rids_adapter;
         if (old_rids_adapter == null) {
-          this.old_rids_adapter = old_rids_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+          this.old_rids_adapter = old_rids_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
         }
         old_rids_adapter.write(jsonWriter, object.old_rids());
       }
@@ -141,7 +141,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<String> type_adapter = this.type_adapter;
             if (type_adapter == null) {
-              this.type_adapter = type_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.type_adapter = type_adapter = gson.getAdapter(String.class);
             }
             type = type_adapter.read(jsonReader);
             break;
@@ -150,7 +150,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<String> data_adapter = this.data_adapter;
             if (data_adapter == null) {
-              this.data_adapter = data_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.data_adapter = data_adapter = gson.getAdapter(String.class);
             }
             data = data_adapter.read(jsonReader);
             break;
@@ -159,7 +159,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<User> from_adapter = this.from_adapter;
             if (from_adapter == null) {
-              this.from_adapter = from_adapter = (TypeAdapter<User>) gson.getAdapter(User.class);
+              this.from_adapter = from_adapter = gson.getAdapter(User.class);
             }
             from = from_adapter.read(jsonReader);
             break;
@@ -168,7 +168,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<User> to_adapter = this.to_adapter;
             if (to_adapter == null) {
-              this.to_adapter = to_adapter = (TypeAdapter<User>) gson.getAdapter(User.class);
+              this.to_adapter = to_adapter = gson.getAdapter(User.class);
             }
             to = to_adapter.read(jsonReader);
             break;
@@ -177,7 +177,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<String> register_uniq_id_adapter = this.register_uniq_id_adapter;
             if (register_uniq_id_adapter == null) {
-              this.register_uniq_id_adapter = register_uniq_id_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.register_uniq_id_adapter = register_uniq_id_adapter = gson.getAdapter(String.class);
             }
             register_uniq_id = register_uniq_id_adapter.read(jsonReader);
             break;
@@ -186,7 +186,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<List<String>> rids_adapter = this.rids_adapter;
             if (rids_adapter == null) {
-              this.rids_adapter = rids_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+              this.rids_adapter = rids_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
             }
             rids = rids_adapter.read(jsonReader);
             break;
@@ -195,7 +195,7 @@ final class AutoValue_SigMessage extends $AutoValue_SigMessage {
           {
             TypeAdapter<List<String>> old_rids_adapter = this.old_rids_adapter;
             if (old_rids_adapter == null) {
-              this.old_rids_adapter = old_rids_adapter = (TypeAdapter<List<String>>) gson.getAdapter(new TypeToken<List<String>>() {});
+              this.old_rids_adapter = old_rids_adapter = gson.getAdapter(new TypeToken<List<String>>() {});
             }
             old_rids = old_rids_adapter.read(jsonReader);
             break;

@@ -39,7 +39,7 @@ final class AutoValue_SplitInfoSpec extends $AutoValue_SplitInfoSpec {
       } else {
         TypeAdapter<String> old_primary_sroom_adapter = this.old_primary_sroom_adapter;
         if (old_primary_sroom_adapter == null) {
-          this.old_primary_sroom_adapter = old_primary_sroom_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.old_primary_sroom_adapter = old_primary_sroom_adapter = gson.getAdapter(String.class);
         }
         old_primary_sroom_adapter.write(jsonWriter, object.old_primary_sroom());
       }
@@ -49,7 +49,7 @@ final class AutoValue_SplitInfoSpec extends $AutoValue_SplitInfoSpec {
       } else {
         TypeAdapter<ArrayList<MergeInfoSpec>> split_adapter = this.split_adapter;
         if (split_adapter == null) {
-          this.split_adapter = split_adapter = (TypeAdapter<ArrayList<MergeInfoSpec>>) gson.getAdapter(new TypeToken<ArrayList<MergeInfoSpec>>() {});
+          this.split_adapter = split_adapter = gson.getAdapter(new TypeToken<ArrayList<MergeInfoSpec>>() {});
         }
         split_adapter.write(jsonWriter, object.split());
       }
@@ -76,7 +76,7 @@ final class AutoValue_SplitInfoSpec extends $AutoValue_SplitInfoSpec {
           {
             TypeAdapter<String> old_primary_sroom_adapter = this.old_primary_sroom_adapter;
             if (old_primary_sroom_adapter == null) {
-              this.old_primary_sroom_adapter = old_primary_sroom_adapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              this.old_primary_sroom_adapter = old_primary_sroom_adapter = gson.getAdapter(String.class);
             }
             old_primary_sroom = old_primary_sroom_adapter.read(jsonReader);
             break;
@@ -85,7 +85,7 @@ final class AutoValue_SplitInfoSpec extends $AutoValue_SplitInfoSpec {
           {
             TypeAdapter<ArrayList<MergeInfoSpec>> split_adapter = this.split_adapter;
             if (split_adapter == null) {
-              this.split_adapter = split_adapter = (TypeAdapter<ArrayList<MergeInfoSpec>>) gson.getAdapter(new TypeToken<ArrayList<MergeInfoSpec>>() {});
+              this.split_adapter = split_adapter = gson.getAdapter(new TypeToken<ArrayList<MergeInfoSpec>>() {});
             }
             split = split_adapter.read(jsonReader);
             break;

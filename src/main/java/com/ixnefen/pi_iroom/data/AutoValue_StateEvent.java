@@ -42,7 +42,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
       } else {
         TypeAdapter<FunctionState> music_state_adapter = this.music_state_adapter;
         if (music_state_adapter == null) {
-          this.music_state_adapter = music_state_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+          this.music_state_adapter = music_state_adapter = gson.getAdapter(FunctionState.class);
         }
         music_state_adapter.write(jsonWriter, object.music_state());
       }
@@ -52,7 +52,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
       } else {
         TypeAdapter<FunctionState> metronome_state_adapter = this.metronome_state_adapter;
         if (metronome_state_adapter == null) {
-          this.metronome_state_adapter = metronome_state_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+          this.metronome_state_adapter = metronome_state_adapter = gson.getAdapter(FunctionState.class);
         }
         metronome_state_adapter.write(jsonWriter, object.metronome_state());
       }
@@ -62,7 +62,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
       } else {
         TypeAdapter<FunctionState> camera_zoom_state_adapter = this.camera_zoom_state_adapter;
         if (camera_zoom_state_adapter == null) {
-          this.camera_zoom_state_adapter = camera_zoom_state_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+          this.camera_zoom_state_adapter = camera_zoom_state_adapter = gson.getAdapter(FunctionState.class);
         }
         camera_zoom_state_adapter.write(jsonWriter, object.camera_zoom_state());
       }
@@ -72,7 +72,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
       } else {
         TypeAdapter<FunctionState> external_data_adapter = this.external_data_adapter;
         if (external_data_adapter == null) {
-          this.external_data_adapter = external_data_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+          this.external_data_adapter = external_data_adapter = gson.getAdapter(FunctionState.class);
         }
         external_data_adapter.write(jsonWriter, object.external_data());
       }
@@ -101,7 +101,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
           {
             TypeAdapter<FunctionState> music_state_adapter = this.music_state_adapter;
             if (music_state_adapter == null) {
-              this.music_state_adapter = music_state_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+              this.music_state_adapter = music_state_adapter = gson.getAdapter(FunctionState.class);
             }
             music_state = music_state_adapter.read(jsonReader);
             break;
@@ -110,7 +110,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
           {
             TypeAdapter<FunctionState> metronome_state_adapter = this.metronome_state_adapter;
             if (metronome_state_adapter == null) {
-              this.metronome_state_adapter = metronome_state_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+              this.metronome_state_adapter = metronome_state_adapter = gson.getAdapter(FunctionState.class);
             }
             metronome_state = metronome_state_adapter.read(jsonReader);
             break;
@@ -119,7 +119,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
           {
             TypeAdapter<FunctionState> camera_zoom_state_adapter = this.camera_zoom_state_adapter;
             if (camera_zoom_state_adapter == null) {
-              this.camera_zoom_state_adapter = camera_zoom_state_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+              this.camera_zoom_state_adapter = camera_zoom_state_adapter = gson.getAdapter(FunctionState.class);
             }
             camera_zoom_state = camera_zoom_state_adapter.read(jsonReader);
             break;
@@ -128,7 +128,7 @@ final class AutoValue_StateEvent extends $AutoValue_StateEvent {
           {
             TypeAdapter<FunctionState> external_data_adapter = this.external_data_adapter;
             if (external_data_adapter == null) {
-              this.external_data_adapter = external_data_adapter = (TypeAdapter<FunctionState>) gson.getAdapter(FunctionState.class);
+              this.external_data_adapter = external_data_adapter = gson.getAdapter(FunctionState.class);
             }
             external_data = external_data_adapter.read(jsonReader);
             break;
