@@ -854,7 +854,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
         } else if (v == this.xinheiFontView) { //黑体
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 if (DataLoader.getInstance().getFontList() != null && DataLoader.getInstance().getFontList().size() > 0) {
-                    FontResults.ListBean listBean = (FontResults.ListBean) DataLoader.getInstance().getFontList().get(0);
+                    FontResults.ListBean listBean = DataLoader.getInstance().getFontList().get(0);
                     DataLoader.getInstance().loadFont(listBean, this);// 通过回调加载字体，方便显示进度
                 }
 

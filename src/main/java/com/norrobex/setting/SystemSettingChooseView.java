@@ -68,7 +68,7 @@ public class SystemSettingChooseView  extends LinearLayout implements View.OnTou
         inflater = LayoutInflater.from( context );
         // The layout is attached to this view, so boxLayout and titleText are looked up inside it;
         // setTitleText fails if the layout lacks titleText.
-        View child_view = (View)inflater.inflate(R.layout.mb_sys_setting_choose_view, this );
+        View child_view = inflater.inflate(R.layout.mb_sys_setting_choose_view, this );
         boxLayout = (LinearLayout)child_view.findViewById(R.id.linearBox);
         titleText = (TextView)child_view.findViewById(R.id.titleText);
     }

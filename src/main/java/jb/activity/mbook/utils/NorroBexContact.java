@@ -84,7 +84,7 @@ public class NorroBexContact extends RechargeJsInterface {
                     Toast toast = Toast.makeText(mActivity, message, Toast.LENGTH_LONG);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
                 mActivity.hideDialog(69905);
@@ -120,7 +120,7 @@ public class NorroBexContact extends RechargeJsInterface {
                     Toast toast = Toast.makeText(mActivity, mActivity.getResources().getString(R.string.exception), Toast.LENGTH_LONG);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                     Uri thridUri = Uri.parse("tel:" + phone);
                     Intent thridIntent = new Intent(Intent.ACTION_DIAL, thridUri);
@@ -130,7 +130,7 @@ public class NorroBexContact extends RechargeJsInterface {
                     Toast toast = Toast.makeText(mActivity, tip, Toast.LENGTH_LONG);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
             }
