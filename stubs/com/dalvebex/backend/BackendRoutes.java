@@ -136,7 +136,7 @@ final class BackendRoutes {
         add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
         add("GET", "/rooms", false, c -> s.rooms());
         add("GET", "/rooms/{room_id}", false, c -> s.room(Long.parseLong(c.path("room_id"))));
-        // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+        // Home: the meet page's bubbles and people nearby, the paid danmu.
         add("GET", "/homepage/bubble_moods", false, c -> s.bubbleMoods());
         add("POST", "/homepage/bubble", true, c -> s.postBubble(c.uid, c.param("mood_id"), c.param("reason")));
         add("GET", "/homepage/bubble_left_count", true, c -> s.bubbleLeftCount(c.uid));
@@ -146,7 +146,7 @@ final class BackendRoutes {
         add("POST", "/common/pay_danmu", true, c -> s.payDanmu(c.uid, c.form));
         add("GET", "/common/latest_version", false, c -> s.latestVersion());
 
-        // Login part (issue 14): phone binding and real-name verification.
+        // Login part: phone binding and real-name verification.
         add("PATCH", "/users/{uid}/phone", true, c -> s.bindPhone(c.uid, Long.parseLong(c.path("uid")),
                 c.param("phone"), c.param("password"), c.param("code")));
         add("POST", "/users/id_card", true, c -> s.postIdCard(c.uid, c.param("name"), c.param("id_card")));
@@ -171,7 +171,7 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
         add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
 
-        // Feed (issue 28): posting (multipart), lists, detail, stars, comments and replies, deletes.
+        // Feed: posting (multipart), lists, detail, stars, comments and replies, deletes.
         // The routes with a fixed second segment go ahead of /feeds/{uniq_id}.
         add("POST", "/feeds", true, c -> s.createFeed(c.uid, c.form, c.query));
         add("GET", "/feeds/users/{uid}", false, c -> s.userFeeds(Long.parseLong(c.path("uid")), c.param("uniq_id"), c.uid));
@@ -194,15 +194,15 @@ final class BackendRoutes {
                 c -> s.deleteComment(c.uid, c.path("uniq_id"), Long.parseLong(c.path("comment_id"))));
         add("GET", "/feeds/{uniq_id}", false, c -> s.feedDetail(c.path("uniq_id"), c.uid));
         add("DELETE", "/feeds/{uniq_id}", true, c -> s.deleteFeed(c.uid, c.path("uniq_id")));
-        // settings (issue 33): push/voice/location settings, teenager mode on and off by password
+        // settings: push/voice/location settings, teenager mode on and off by password
         add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, c.json));
         add("POST", "/users/{uid}/teenager_mode", true, c -> s.teenagerMode(c.uid, c.param("password"), true));
         add("PATCH", "/users/{uid}/teenager_mode", true, c -> s.teenagerMode(c.uid, c.param("password"), false));
 
 
-        // Games (issue 16): the promotion entries the double-game list merges in.
+        // Games: the promotion entries the double-game list merges in.
         add("GET", "/promotion/page_games", false, c -> s.promotionGames());
-        // profile (issue 26): reporting a user or a group (multipart: reason, optional detail, ids, pictures)
+        // profile: reporting a user or a group (multipart: reason, optional detail, ids, pictures)
         add("POST", "/reports", true, c -> s.report(c.uid, "reported_uid", c.form));
         add("POST", "/reports/groups", true, c -> s.report(c.uid, "reported_group_id", c.form));
 
@@ -229,14 +229,14 @@ final class BackendRoutes {
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
 
-        // live (issue 19): the room settings and title suggestions the create screen reads; ahead
+        // live: the room settings and title suggestions the create screen reads; ahead
         // of the "none" answer for /common/live_config above.
         routes.add(0, new Route("GET", "/common/live_config", false, c -> s.liveConfig()));
         add("GET", "/common/live_title_config", false, c -> s.liveTitleConfig());
-        // game_rank (issue 18): a double game's fight rank and the signed-in player's place in it.
+        // game_rank: a double game's fight rank and the signed-in player's place in it.
         add("GET", "/games/double/{game_id}/fight_rank", false, c -> s.fightRank(c.path("game_id"), c.param("page"), c.uid));
         add("GET", "/games/double/{game_id}/fight_score", true, c -> s.fightScore(c.uid, c.path("game_id")));
-        // groups (issue 30): chat groups and families. The fixed second segments go ahead of
+        // groups: chat groups and families. The fixed second segments go ahead of
         // /groups/{group_id}, which would take them for an id.
         add("POST", "/groups", true, c -> s.createGroup(c.uid, c.param("name"), "normal", null, null));
         add("POST", "/groups/family", true, c -> s.createGroup(c.uid, c.param("name"), "family", c.param("icon_url"), c.param("describe")));
@@ -252,13 +252,13 @@ final class BackendRoutes {
         add("GET", "/groups/{group_id}/open_settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")), null, null));
         add("PATCH", "/groups/{group_id}/settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")),
                 c.param("is_recommended"), c.param("need_apply")));
-        // edit_profile (issue 27): renaming; no rename cards are sold here, so the records stay empty.
+        // edit_profile: renaming; no rename cards are sold here, so the records stay empty.
         add("GET", "/users/{uid}/rename", true, c -> s.renameInfo(c.uid));
         add("GET", "/users/{uid}/rename_records", true, c -> new ArrayList<>());
         add("POST", "/users/{uid}/rename", true, c -> s.rename(c.uid, Long.parseLong(c.path("uid")), c.param("username")));
-        // add_friend (issue 25): searching a user; ahead of /users/{uid}, which would take "search" for a uid.
+        // add_friend: searching a user; ahead of /users/{uid}, which would take "search" for a uid.
         routes.add(0, new Route("GET", "/users/search", false, c -> s.searchUser(c.param("username"), c.uid)));
-        // top_up (issue 32): coin orders, which stay unpaid.
+        // top_up: coin orders, which stay unpaid.
         add("POST", "/users/{uid}/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/users/{uid}/coin_orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
         // A room keeps the mode, cover and password it is opened with (ahead of the POST /rooms above).
@@ -270,10 +270,10 @@ final class BackendRoutes {
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
 
-        // Home (issues 15, 23): a danmu sent from home goes out on the home danmu socket (/newdanmu),
+        // Home: a danmu sent from home goes out on the home danmu socket (/newdanmu),
         // its theme (skin) paid for.
         add("POST", "/common/home_danmu", true, c -> s.homeDanmu(c.uid, c.param("theme_id"), c.param("danmu_txt")));
-        // AI companions (issue 24): the list, one AI, the signed-in user's AI friends, matching and
+        // AI companions: the list, one AI, the signed-in user's AI friends, matching and
         // buying one, chatting with one; the relationships the intimacy page lists. The fixed second
         // segments go ahead of /ai/{ai_id}.
         add("GET", "/ai", true, c -> s.aiList(c.uid));
@@ -286,14 +286,14 @@ final class BackendRoutes {
         add("GET", "/ai/{id}/replies", true, c -> s.aiReplies(c.path("id")));
         routes.add(0, new Route("POST", "/ai/chat/start", true, c -> s.aiChat(c.uid, c.param("type"), null)));
         add("GET", "/users/{uid}/relationships", true, c -> s.relationships(Long.parseLong(c.path("uid")), c.uid));
-        // Movies (issue 20): the theaters, one theater (or a random one) with what it plays now, its play list.
+        // Movies: the theaters, one theater (or a random one) with what it plays now, its play list.
         add("GET", "/movie/theater", true, c -> s.movieTheaters());
         routes.add(0, new Route("GET", "/movie/theater/random", true, c -> s.randomMovieTheater()));
         add("GET", "/movie/theater/{theater_id}", true, c -> s.movieTheater(Long.parseLong(c.path("theater_id"))));
         add("GET", "/movie/theater/{theater_id}/play_list", true, c -> s.moviePlayList(Long.parseLong(c.path("theater_id")), Integer.parseInt(c.param("page")), Integer.parseInt(c.param("count"))));
-        // Login part (issue 14): WeChat sign-in (an account that has no phone yet).
+        // Login part: WeChat sign-in (an account that has no phone yet).
         add("POST", "/tokens/wechat", false, c -> s.loginWithWx(c.param("code")));
-        // groups (issue 30): a family's member rank and roles, positions, handing a family over,
+        // groups: a family's member rank and roles, positions, handing a family over,
         // a group's often played games.
         add("GET", "/groups/family/{group_id}/user_score_rank", true, c -> s.familyScoreRank(Long.parseLong(c.path("group_id")), c.uid));
         add("GET", "/groups/family/{group_id}/member_roles", true, c -> s.familyRoles(Long.parseLong(c.path("group_id")), c.uid));
@@ -304,12 +304,12 @@ final class BackendRoutes {
         add("DELETE", "/groups/{group_id}/member_position/{uid}", true,
                 c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.path("uid")), null));
         add("GET", "/groups/{group_id}/often_play_games", true, c -> new ArrayList<>());
-        // groups (issue 30): applications to join, listed to the owner (ahead of /groups/{group_id}).
+        // groups: applications to join, listed to the owner (ahead of /groups/{group_id}).
         routes.add(0, new Route("GET", "/groups/apply_list", true, c -> s.groupApplyList(c.uid)));
         add("POST", "/groups/{group_id}/apply", true, c -> s.applyGroup(c.uid, Long.parseLong(c.path("group_id")), c.param("introduce")));
         add("PATCH", "/groups/{group_id}/apply/progress", true, c -> s.groupApplyProgress(c.uid, Long.parseLong(c.path("group_id")),
                 Long.parseLong(c.param("uid")), Integer.parseInt(c.param("is_agree"))));
-        // topic groups (issue 29): the groups, joining, posts (multipart), votes, comments, rewards.
+        // topic groups: the groups, joining, posts (multipart), votes, comments, rewards.
         // The fixed second segments go ahead of /discussion_posts/{group_id}/....
         add("GET", "/discussion_groups", false, c -> s.discussionGroups(c.uid, false));
         add("GET", "/discussion_groups/my_group/{uid}", true, c -> s.discussionGroups(Long.parseLong(c.path("uid")), true));
@@ -342,7 +342,7 @@ final class BackendRoutes {
                 c -> s.rewardPost(c.uid, Long.parseLong(c.path("post_id")), Integer.parseInt(c.param("coin_amount"))));
         add("GET", "/discussion_posts/{post_id}/reward_user_list", true,
                 c -> s.postRewardList(Long.parseLong(c.path("post_id")), c.param("page"), c.param("count"), c.uid));
-        // small parts (issues 31/34/37): the short links and the usage records, which the app sent to
+        // small parts: the short links and the usage records, which the app sent to
         // fixed hosts before they went through the base-URL setting.
         add("GET", "/api/long2dwz", false, c -> s.shortUrl(c.param("url")));
         add("GET", "/s/{code}", false, c -> s.longUrl(c.path("code")));
@@ -351,7 +351,7 @@ final class BackendRoutes {
         add("POST", "/statistic/{kind}", false, c -> s.usageRecord(c.path("kind"), c.form));
         add("POST", "/statistic/rooms/voice_title", false, c -> s.usageRecord("voice_title", c.form));
         add("POST", "/active_records", false, c -> s.usageRecord("active_records", c.form));
-        // games (issues 16-18): the knockout, its invitation codes, and the entries of the other games.
+        // games: the knockout, its invitation codes, and the entries of the other games.
         add("GET", "/knockout/latest_competition", true, c -> s.latestCompetition(c.param("profit_type")));
         add("POST", "/knockout/competitions/{competition_id}/user_record", true, c -> s.enterCompetition(c.uid, c.path("competition_id")));
         add("GET", "/knockout/competitions/{competition_id}/user_record", true, c -> s.knockoutRecord(c.uid, c.path("competition_id")));
@@ -383,7 +383,7 @@ final class BackendRoutes {
         add("GET", "/challenges_single/challenge_single_score", true, c -> s.challengeScore(c.uid, true));
         add("POST", "/doll/give", true, c -> s.giveDoll(c.uid, c.form));
         add("GET", "/doudizhu/doudizhu_score", true, c -> s.fightScore(c.uid, "Doudizhu"));
-        // profile (issue 26): what a profile shows of its user, visits, achievements. No gifts,
+        // profile: what a profile shows of its user, visits, achievements. No gifts,
         // impressions, CPs, close relationships or families are kept for profiles here.
         add("GET", "/users/{uid}/visitors", true, c -> s.visitors(Long.parseLong(c.path("uid"))));
         add("POST", "/users/{uid}/visitors", true, c -> s.visit(c.uid, Long.parseLong(c.path("uid"))));
@@ -401,15 +401,15 @@ final class BackendRoutes {
         add("GET", "/achievements/notice", true, c -> s.achievementNotice());
         add("GET", "/users/{uid}/achievements", false, c -> s.achievementRecords(Long.parseLong(c.path("uid"))));
         add("GET", "/common/notice", true, c -> s.achievementNotice());
-        // profile_setting (issue 26): a remark on another user, kept for its writer.
+        // profile_setting: a remark on another user, kept for its writer.
         add("PUT", "/users/{uid}/remarks/{to_uid}", true, c -> s.remark(c.uid, Long.parseLong(c.path("to_uid")), c.param("remark")));
-        // IM chat screens (issue 21): a chat picture's upload, the truth-or-dare cards
+        // IM chat screens: a chat picture's upload, the truth-or-dare cards
         add("POST", "/multimedia/snap_imgs", true, c -> s.uploadedChatImage(c.form.get("pic")));
         add("GET", "/common/im_truth", true, c -> s.imCard("im_truths"));
         add("GET", "/common/im_dare", true, c -> s.imCard("im_dares"));
         add("POST", "/multimedia/custom_emoticons", true, c -> s.uploadedEmoticon(c.form.get("custom_emoticon")));
         add("POST", "/users/{uid}/gifts", true, c -> s.giveGift(c.uid, Long.parseLong(c.path("uid")), c.form.get("gift_id")));
-        // wallet (issue 32): balances, their records, withdrawals, VIP orders (which stay unpaid).
+        // wallet: balances, their records, withdrawals, VIP orders (which stay unpaid).
         add("GET", "/users/{uid}/golds", true, c -> s.balance(Long.parseLong(c.path("uid")), "gold_amount"));
         add("GET", "/users/{uid}/points", true, c -> s.balance(Long.parseLong(c.path("uid")), "point_amount"));
         add("GET", "/users/{uid}/cp_coins", true, c -> s.balance(Long.parseLong(c.path("uid")), "cp_coin_amount"));
@@ -419,86 +419,86 @@ final class BackendRoutes {
         add("POST", "/withdrawals", true, c -> s.withdraw(c.uid, Integer.parseInt(c.param("amount")), Integer.parseInt(c.param("channel"))));
         add("POST", "/vip/orders", true, c -> s.createVipOrder(c.uid, Integer.parseInt(c.param("month")), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/vip/orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
-        // streaming SDK (issue 36): the log server PSLogManager uploads to, the room server's
+        // streaming SDK: the log server PSLogManager uploads to, the room server's
         // media-control params PHttp posts.
         add("POST", "/storage/upload", false, c -> s.uploadedLog(c.form.get("file")));
         add("POST", "/rooms/memberships/mc_global_params", false, c -> s.mcGlobalParams(c.json));
-        // claw machine (issue 17): its coins are bought as a coin package; the order stays unpaid.
+        // claw machine: its coins are bought as a coin package; the order stays unpaid.
         add("POST", "/doll/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/doll/coin_orders/{coin_order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("coin_order_id"))));
-        // red envelopes of a room or a group (issues 19, 21); /red_envelope/config goes ahead of /red_envelope/{red_envelope_id}.
+        // red envelopes of a room or a group; /red_envelope/config goes ahead of /red_envelope/{red_envelope_id}.
         add("GET", "/red_envelope/config", true, c -> s.redEnvelopeConfig());
         add("POST", "/red_envelope", true, c -> s.postRedEnvelope(c.uid, c.form));
         add("POST", "/red_envelope/{red_envelope_id}/snatch", true, c -> s.snatchRedEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
         add("GET", "/red_envelope/{red_envelope_id}", true, c -> s.redEnvelope(c.uid, Long.parseLong(c.path("red_envelope_id"))));
         add("GET", "/red_envelope/{red_envelope_id}/list", true, c -> s.redEnvelopeSnatchList(c.uid, Long.parseLong(c.path("red_envelope_id"))));
-        // live (issue 19): a room's mic seats; taking, leaving, locking and muting one.
+        // live: a room's mic seats; taking, leaving, locking and muting one.
         add("GET", "/rooms/{room_id}/seats", false, c -> s.roomSeats(Long.parseLong(c.path("room_id"))));
         add("PATCH", "/rooms/{room_id}/seat/{seat_id}", true, c -> s.patchSeat(c.uid, Long.parseLong(c.path("room_id")),
                 c.path("seat_id"), BackendStore.str(c.json.getAsJsonObject(), "action")));
         add("PATCH", "/rooms/{room_id}/seat_up", true, c -> s.seatUp(c.uid, Long.parseLong(c.path("room_id"))));
-        // live (issue 19): ending a room (or changing it), the other rooms its end page offers
+        // live: ending a room (or changing it), the other rooms its end page offers
         // (ahead of /rooms/{room_id}).
         add("PATCH", "/rooms/{room_id}", true, c -> s.patchRoom(c.uid, Long.parseLong(c.path("room_id")), c.json.getAsJsonObject()));
         routes.add(0, new Route("GET", "/rooms/batch_random_info", false, c -> s.otherLiveRooms(Long.parseLong(c.param("current_room_id")), Integer.parseInt(c.param("count")))));
-        // live (issue 19): a room's gift PK; a gift given in a room counts for its running PK
+        // live: a room's gift PK; a gift given in a room counts for its running PK
         // (ahead of the plain POST /users/{uid}/gifts).
         add("POST", "/rooms/{room_id}/room_gift_fight", true, c -> s.createFight(c.uid, Long.parseLong(c.path("room_id")),
                 c.param("title"), Integer.parseInt(c.param("time_duration"))));
         add("POST", "/rooms/{room_id}/room_gift_fight/clear_score", true, c -> s.clearFightScore(c.uid, Long.parseLong(c.path("room_id"))));
         add("POST", "/rooms/{room_id}/room_gift_fight/end", true, c -> s.endFight(c.uid, Long.parseLong(c.path("room_id"))));
         routes.add(0, new Route("POST", "/users/{uid}/gifts", true, c -> s.giveRoomGift(c.uid, Long.parseLong(c.path("uid")), c.form)));
-        // live (issue 19): the gifts a room's gift panel lists (its live tab), the seed's gifts.
+        // live: the gifts a room's gift panel lists (its live tab), the seed's gifts.
         add("GET", "/gifts/live", false, c -> s.liveGifts(c.param("space")));
-        // Home's live tab (issue 15): the open rooms, their details (ahead of /rooms/{room_id}), no banners kept.
+        // Home's live tab: the open rooms, their details (ahead of /rooms/{room_id}), no banners kept.
         add("GET", "/common/live_rooms_new", false, c -> s.liveRoomList());
         routes.add(0, new Route("GET", "/rooms/batch_info", false, c -> s.roomsByIds(c.param("room_ids[]"))));
         add("GET", "/common/live_rooms_banner_new", false, c -> new ArrayList<>());
-        // relationship (issue 25): removing a follower, ending a friendship, the users the add-friend list suggests.
+        // relationship: removing a follower, ending a friendship, the users the add-friend list suggests.
         add("DELETE", "/followers/{uid}", true, c -> s.removeFollower(c.uid, Long.parseLong(c.path("uid"))));
         add("DELETE", "/friendship/{friend_uid}", true, c -> s.removeFriend(c.uid, Long.parseLong(c.path("friend_uid"))));
         add("GET", "/challenges/recommended_users", true, c -> s.recommendedUsers(c.uid));
-        // edit_profile (issue 27): the voice introduction's upload; the marriage choices (ahead of /users/{uid}).
+        // edit_profile: the voice introduction's upload; the marriage choices (ahead of /users/{uid}).
         add("POST", "/multimedia/voices", true, c -> s.uploadedVoice(c.form.get("voice")));
         routes.add(0, new Route("GET", "/users/marriages", true, c -> s.marriages(c.uid)));
-        // add_friend (issue 25): the address book uploaded, and the users its numbers belong to.
+        // add_friend: the address book uploaded, and the users its numbers belong to.
         add("POST", "/address_book", true, c -> s.uploadAddressBook(c.uid, c.json));
         add("GET", "/address_book/status", true, c -> s.addressBookStatus(c.uid));
         add("GET", "/address_book/count", true, c -> s.addressBookCount(c.uid));
         add("GET", "/users/{uid}/address_book_friends", true, c -> BackendStore.page(s.addressBookFriends(c.uid), c.param("page"), c.param("count")));
-        // game results (issue 18): a single game's score after a round, its level without a sign-in.
+        // game results: a single game's score after a round, its level without a sign-in.
         add("PATCH", "/games/single/{game_id}/single_score", true, c -> s.singleScore(c.uid, c.path("game_id"), c.json));
         add("GET", "/games/single/{game_id}/single_level", false, c -> s.singleLevel(c.path("game_id"), Float.parseFloat(c.param("score"))));
-        // feed (issue 28): the following tab's recommended users and feeds (ahead of /feeds/{uniq_id}, /feeds/following).
+        // feed: the following tab's recommended users and feeds (ahead of /feeds/{uniq_id}, /feeds/following).
         routes.add(0, new Route("GET", "/feeds/recommended_users", true, c -> s.feedRecommendUsers(c.uid)));
         routes.add(0, new Route("GET", "/feeds/following/recommendations", true, c -> s.followingRecommendFeeds(c.uid)));
-        // feed (issue 28): the super-feed publish screen's chances, free frame uses and frames (ahead of /feeds/{uniq_id}).
+        // feed: the super-feed publish screen's chances, free frame uses and frames (ahead of /feeds/{uniq_id}).
         routes.add(0, new Route("GET", "/feeds/super/left_count", true, c -> s.superFeedCount(c.uid, "super_feed_left", "left_count")));
         routes.add(0, new Route("GET", "/feeds/free_count", true, c -> s.superFeedCount(c.uid, "feed_frame_free_times", "free_times")));
         routes.add(0, new Route("GET", "/feeds/frames/super", true, c -> s.feedFrames(c.uid, false)));
         routes.add(0, new Route("GET", "/feeds/frames/mine", true, c -> s.feedFrames(c.uid, true)));
-        // H5 games (issue 17): a seeded game's page at its html_url, the fight's result from what the game posts.
+        // H5 games: a seeded game's page at its html_url, the fight's result from what the game posts.
         add("GET", "/h5/{game_id}/index.html", false, c -> s.gamePage(c.path));
         add("GET", "/fights/{fight_id}/result", true, c -> s.fightResult(c.uid, c.path("fight_id"), c.param("event_detail")));
-        // add_friend (issue 25): a friend request sent, and answered (its JSON body) by the one it was sent to.
+        // add_friend: a friend request sent, and answered (its JSON body) by the one it was sent to.
         add("POST", "/friendship/requests", true, c -> s.sendFriendRequest(c.uid, Long.parseLong(c.param("friend_uid"))));
         add("PATCH", "/friendship/requests/{request_id}", true, c -> s.answerFriendRequest(c.uid, Long.parseLong(c.path("request_id")), c.json.getAsString()));
-        // CP games (issue 16): an invite into a double game, met in the collaboration's room.
+        // CP games: an invite into a double game, met in the collaboration's room.
         add("POST", "/collaborations", true, c -> s.createCollaboration(c.uid, c.param("game_id"), Long.parseLong(c.param("with_uid")), c.param("type")));
-        // claw machine (issue 17): a player invited into the inviter's doll room.
+        // claw machine: a player invited into the inviter's doll room.
         add("POST", "/doll/invite", true, c -> s.inviteToDollRoom(c.uid, Long.parseLong(c.param("with_uid")), c.param("room_id"), c.param("doll_name")));
-        // feed (issue 28): a frame bought, the first-charge offer, the voice cards (ahead of /feeds/{uniq_id}).
+        // feed: a frame bought, the first-charge offer, the voice cards (ahead of /feeds/{uniq_id}).
         add("POST", "/feeds/frames", true, c -> s.buyFeedFrame(c.uid, c.param("frame_name"), c.param("pay_type")));
         add("GET", "/coins/first_charge", true, c -> s.firstCoinInfo(c.uid));
         routes.add(0, new Route("GET", "/feeds/voice_cards/{id}", true, c -> s.voiceCard(Long.parseLong(c.path("id")))));
         routes.add(0, new Route("GET", "/feeds/voice_cards/tags", true, c -> s.voiceCardTags()));
         routes.add(0, new Route("GET", "/feeds/voice_cards", true, c -> s.voiceCards(c.param("tag"))));
-        // results (issue 18): a CP game's result from the scores its pair's games posted.
+        // results: a CP game's result from the scores its pair's games posted.
         add("GET", "/collaborations/{collaboration_id}/result", true, c -> s.collaborationResult(c.uid, Long.parseLong(c.path("collaboration_id"))));
-        // game_rank (issue 18): the claw doll's talent rank (its rule page is the app's own text).
+        // game_rank: the claw doll's talent rank (its rule page is the app's own text).
         add("GET", "/doll/talent_rank", false, c -> s.dollTalentRank(c.param("period_type"), c.uid));
         add("GET", "/doll/talent_total_rank", false, c -> s.dollTotalRank(c.uid));
-        // live (issue 19): party rooms: their themes (ahead of /rooms/{room_id}), their games (guess-word,
+        // live: party rooms: their themes (ahead of /rooms/{room_id}), their games (guess-word,
         // undercover, singing) and red-envelope rain; a room's danmu; the gift panel's other tabs.
         routes.add(0, new Route("GET", "/rooms/party/theme", false, c -> s.partyThemes()));
         routes.add(0, new Route("GET", "/rooms/party/theme/bag", true, c -> new ArrayList<>()));
@@ -525,29 +525,29 @@ final class BackendRoutes {
         add("GET", "/gifts/street", false, c -> s.roomGifts("street", null));
         add("GET", "/gifts/ring", false, c -> s.roomGifts("ring", c.param("space")));
         add("GET", "/users/{uid}/backpack_gifts", true, c -> s.backpackGifts(Long.parseLong(c.path("uid"))));
-        // IM (issue 21): a heart sent to the one met in a match, told to them as the IM command "send_heart".
+        // IM: a heart sent to the one met in a match, told to them as the IM command "send_heart".
         add("POST", "/users/match_heart", true, c -> s.matchHeart(c.uid, Long.parseLong(c.param("uid"))));
-        // calls (issue 22): a paid call's order read, moved on (1 accepted, 2 ended) and kept alive (the caller pays
+        // calls: a paid call's order read, moved on (1 accepted, 2 ended) and kept alive (the caller pays
         // per minute begun); a non-VIP caller's daily call minutes, one used by each per-minute upload
         add("GET", "/call_orders/{id}", true, c -> s.callOrder(Integer.parseInt(c.path("id"))));
         add("PATCH", "/call_orders/{id}", true, c -> s.patchCallOrder(c.uid, Integer.parseInt(c.path("id")), c.json.getAsJsonObject().get("status").getAsInt()));
         add("POST", "/call_orders/{id}/keep", true, c -> s.keepCallOrder(Integer.parseInt(c.path("id"))));
         add("GET", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, false));
         add("PATCH", "/voice_chat", true, c -> s.voiceChatMinutes(c.uid, true));
-        // IM (issue 21): a group's doudizhu table, opened from its chat's game panel.
+        // IM: a group's doudizhu table, opened from its chat's game panel.
         add("POST", "/groups/{group_id}/trible_fight", true, c -> s.createTribleFight(c.uid, Long.parseLong(c.path("group_id")), c.param("roomer_uid"), c.param("group_fight_msg_id")));
-        // IM (issue 21): seating at a group's doudizhu table (told to the group as IM commands), its owner taking it down.
+        // IM: seating at a group's doudizhu table (told to the group as IM commands), its owner taking it down.
         add("POST", "/groups/{group_id}/trible_fight_join", true, c -> s.joinTribleFight(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("roomer_uid")), c.param("game_id"), c.param("group_fight_msg_id")));
         add("POST", "/groups/{group_id}/trible_fight_leave", true, c -> s.leaveTribleFight(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("roomer_uid")), c.param("group_fight_msg_id")));
         add("POST", "/groups/{group_id}/trible_fight_destroy", true, c -> s.destroyTribleFight(c.uid, Long.parseLong(c.path("group_id")), c.param("group_fight_msg_id")));
-        // live (issue 19): the gift panel's ring tab (the signed-in user's rings, ahead of /gifts/ring above) and
+        // live: the gift panel's ring tab (the signed-in user's rings, ahead of /gifts/ring above) and
         // backpack tab: sending one takes it from the sender's stock.
         routes.add(0, new Route("GET", "/gifts/ring", true, c -> s.ringGifts(c.uid)));
         add("POST", "/users/{uid}/backpack_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "backpack_gifts", "gift_id", c.form));
         add("POST", "/users/{uid}/ring_gifts", true, c -> s.giveFromStock(c.uid, Long.parseLong(c.path("uid")), "ring_gifts", "ring_id", c.form));
-        // IM (issue 21): the official emoticon packages the chat's emoticon panel lists after the custom ones.
+        // IM: the official emoticon packages the chat's emoticon panel lists after the custom ones.
         add("GET", "/emoticon_packages", true, c -> s.emoticonPackages());
-        // game lock (issue 16): the games a locked account gets.
+        // game lock: the games a locked account gets.
         add("GET", "/games/lock_games", false, c -> s.lockGames());
     }
 

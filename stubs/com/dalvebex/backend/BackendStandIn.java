@@ -378,7 +378,7 @@ public final class BackendStandIn {
         return bytes;
     }
 
-    // games (issues 16-18): the match sockets: ws://<host>/match, and the challenge's and the
+    // games: the match sockets: ws://<host>/match, and the challenge's and the
     // knockout's (their domains in /challenges/info and /knockout/info). A player waiting for a
     // game (game_id) is paired with the next one asking for the same game in the same channel, or
     // with the one it names (with_uid, both ways); with_ai_username, or a with_uid naming one of the

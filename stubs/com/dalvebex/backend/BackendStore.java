@@ -553,7 +553,7 @@ final class BackendStore {
         return result;
     }
 
-    // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+    // Home: the meet page's bubbles and people nearby, the paid danmu.
 
     /** errcodes of the meet page's bubble and of the paid danmu. */
     static final int ERR_NO_BUBBLE_LEFT = 30101;
@@ -698,7 +698,7 @@ final class BackendStore {
         return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
-    // Login part (issue 14): phone binding and real-name verification.
+    // Login part: phone binding and real-name verification.
 
     static final int ERR_ID_CARD_DONE = 24001;
     static final int ERR_ID_CARD_TAKEN = 24003;
@@ -903,7 +903,7 @@ final class BackendStore {
         return order;
     }
 
-    // Feed (issue 28): the feeds users post (text, pictures, voice), their stars and comments with
+    // Feed: the feeds users post (text, pictures, voice), their stars and comments with
     // replies. Uploaded files of a multipart post are kept here and named by a URL on this server.
 
     static final int ERR_NOT_FEED_OWNER = 40301;
@@ -1184,7 +1184,7 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such comment");
     }
 
-    // Settings (issue 33): the user's own settings and teenager mode.
+    // Settings: the user's own settings and teenager mode.
 
     private final Map<Long, JsonObject> myselfSettings = new HashMap<>();
     private final Map<Long, String> teenagerPasswords = new HashMap<>();
@@ -1227,12 +1227,12 @@ final class BackendStore {
         return success(true);
     }
 
-    // Games (issue 16)
+    // Games
     /** The promotion entries of the seed (none unless it lists some). */
     synchronized JsonArray promotionGames() {
         return seed.has("promotions") ? seed.getAsJsonArray("promotions") : new JsonArray();
     }
-    // profile (issue 26): reports of a user or a group, each kept with its reporter and the parts sent
+    // profile: reports of a user or a group, each kept with its reporter and the parts sent
     private final List<Map<String, String>> reports = new ArrayList<>();
 
     synchronized Map<String, Object> report(long reporter, String targetPart, Map<String, String> form) {
@@ -1398,7 +1398,7 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
     }
 
-    // live (issue 19)
+    // live
 
     /** The room settings of the seed ("live_config"). */
     synchronized JsonObject liveConfig() {
@@ -1415,7 +1415,7 @@ final class BackendStore {
         return seed.getAsJsonObject("live_title_config");
     }
 
-    // game_rank (issue 18): a double game's fight rank and one player's place in it, from the
+    // game_rank: a double game's fight rank and one player's place in it, from the
     // seed's fight scores plus the wins of the fights played (fightResult), highest first.
     private static final int RANK_PAGE_SIZE = 20;
 
@@ -1476,7 +1476,7 @@ final class BackendStore {
         return talent;
     }
 
-    // groups (issue 30): chat groups and families, their members and settings. Each group is also
+    // groups: chat groups and families, their members and settings. Each group is also
     // kept by the IM stand-in (EMStore.putGroup) under its im_group_id, as the SDK's servers are told.
     private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     private final Map<Long, List<Long>> groupMembers = new HashMap<>();
@@ -1641,7 +1641,7 @@ final class BackendStore {
                 String.valueOf(group.get("owner_uid").getAsLong()), members);
     }
 
-    // Edit profile (issue 27): renaming. The first rename is free; later ones take a rename card.
+    // Edit profile: renaming. The first rename is free; later ones take a rename card.
 
     static final int ERR_NO_RENAME_CARD = 10015;
 
@@ -1673,7 +1673,7 @@ final class BackendStore {
         return count;
     }
 
-    // add_friend (issue 25): a user searched by id, pretty id or name.
+    // add_friend: a user searched by id, pretty id or name.
 
     synchronized JsonObject searchUser(String query, long viewer) {
         for (JsonObject user : users.values()) {
@@ -1685,7 +1685,7 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
     }
 
-    // top_up (issue 32): coin orders for the seed's coin packages. No one pays them here: an order
+    // top_up: coin orders for the seed's coin packages. No one pays them here: an order
     // stays unpaid, and its check answers 21001 (not paid), so the balance stays.
 
     static final int ERR_ORDER_NOT_PAID = 21001;
@@ -1753,7 +1753,7 @@ final class BackendStore {
         return room;
     }
 
-    // groups (issue 30): the friends a group is made of, both ways, from the seed's "friends" pairs.
+    // groups: the friends a group is made of, both ways, from the seed's "friends" pairs.
     private Map<Long, Set<Long>> friends;
 
     private Set<Long> friendsOf(long uid) {
@@ -1807,7 +1807,7 @@ final class BackendStore {
         return list;
     }
 
-    // AI companions (issue 24): the seed's AI companions, who is friends with which one and for how
+    // AI companions: the seed's AI companions, who is friends with which one and for how
     // long, what each answers in a chat, and the users' relationships the intimacy page lists.
 
     private final Map<Long, Map<String, Long>> aiFriendsUntil = new HashMap<>();
@@ -1947,7 +1947,7 @@ final class BackendStore {
         return user(uid, viewer);
     }
 
-    // Movies (issue 20): theaters play their seed movies one after another from the store's start,
+    // Movies: theaters play their seed movies one after another from the store's start,
     // so every member of a theater's room is at the same movie and second.
 
     private final long moviesStartedAt = System.currentTimeMillis();
@@ -2029,7 +2029,7 @@ final class BackendStore {
         return list.subList(Math.min((page - 1) * count, list.size()), Math.min(page * count, list.size()));
     }
 
-    // Home (issues 15, 23): the home danmu.
+    // Home: the home danmu.
 
     /** Hands a text to every member of a websocket channel (set by BackendStandIn). */
     java.util.function.BiConsumer<String, String> wsChannel = (channel, text) -> { };
@@ -2070,7 +2070,7 @@ final class BackendStore {
         return success(true);
     }
 
-    // Login part (issue 14): a WeChat sign-in. No WeChat server answers here to turn the code into
+    // Login part: a WeChat sign-in. No WeChat server answers here to turn the code into
     // the account's openid, so the code stands for the openid itself.
 
     synchronized JsonObject loginWithWx(String code) {
@@ -2082,7 +2082,7 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no user with this WeChat account");
     }
 
-    // groups (issue 30): a family's roles (leader, vice_leader, elder; others normal), its member score rank and
+    // groups: a family's roles (leader, vice_leader, elder; others normal), its member score rank and
     // handing it over; a group's often played games (none are recorded here).
     synchronized Map<String, Object> familyScoreRank(long groupId, long viewer) {
         JsonObject group = groupOrFail(groupId);
@@ -2149,7 +2149,7 @@ final class BackendStore {
         return role != null ? role : "normal";
     }
 
-    // groups (issue 30): applications to join a group that asks for them, listed to its owner,
+    // groups: applications to join a group that asks for them, listed to its owner,
     // who agrees (is_agree 1, the applicant joins) or refuses (2).
     private final List<JsonObject> groupApplications = new ArrayList<>();
 
@@ -2209,7 +2209,7 @@ final class BackendStore {
         return success(true);
     }
 
-    // topic groups (issue 29): the seed's discussion groups, their members, posts with pictures
+    // topic groups: the seed's discussion groups, their members, posts with pictures
     // and a vote, comments and replies, votes, comment stars and coin rewards.
     private final Map<Long, List<Long>> discussionMembers = new HashMap<>();
     private final Map<Long, String> discussionCities = new HashMap<>();
@@ -2529,7 +2529,7 @@ final class BackendStore {
         return page(list, page, count);
     }
 
-    // small parts (issues 31/34/37): short links and usage records.
+    // small parts: short links and usage records.
 
     private final List<String> shortUrls = new ArrayList<>();
     private final List<Map<String, Object>> usageRecords = new ArrayList<>();
@@ -2583,7 +2583,7 @@ final class BackendStore {
         return success(true);
     }
 
-    // games (issues 16-18): the knockout competitions (one latest a profit type, running from the
+    // games: the knockout competitions (one latest a profit type, running from the
     // store's start for its duration in minutes), each player's record in them, revive cards,
     // lotteries, the prize ranks, the new invitation codes, and the entries of the other games.
     private final long knockoutStart = System.currentTimeMillis() - 60_000L;
@@ -2809,7 +2809,7 @@ final class BackendStore {
         return match;
     }
 
-    // games (issue 18): challenge mode, double (played against matched players) and single (a
+    // games: challenge mode, double (played against matched players) and single (a
     // run of the seed's single games, each to beat a score). A record is a player's current run.
     private final Map<Long, JsonObject> challengeRecords = new LinkedHashMap<>();
 
@@ -2887,7 +2887,7 @@ final class BackendStore {
         return score;
     }
 
-    // games (issue 17): the dolls won in the claw machine that players give to each other.
+    // games: the dolls won in the claw machine that players give to each other.
     private final List<Map<String, Object>> givenDolls = new ArrayList<>();
 
     synchronized Map<String, Object> giveDoll(long uid, Map<String, String> form) {
@@ -2906,7 +2906,7 @@ final class BackendStore {
         return result;
     }
 
-    // profile (issues 25, 26, 27, 32): visits of a profile, achievements (the seed's "achievements",
+    // profile: visits of a profile, achievements (the seed's "achievements",
     // each under a "category"; a user wears those of its own "achievements"), and what else a
     // profile shows of its user.
     private final Map<Long, List<Long>> visits = new HashMap<>();
@@ -3077,7 +3077,7 @@ final class BackendStore {
         return result;
     }
 
-    // live (issue 19): the MD5 (lower-case hex) under which a password room is shown to viewers.
+    // live: the MD5 (lower-case hex) under which a password room is shown to viewers.
     private static String md5Hex(String text) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -3090,7 +3090,7 @@ final class BackendStore {
         }
     }
 
-    // wallet (issue 32): a user's balances are its seed fields (coin_amount, gold_amount,
+    // wallet: a user's balances are its seed fields (coin_amount, gold_amount,
     // point_amount, cp_coin_amount); records are the seed's "money_records" ("coin" or "point";
     // typed as the details screens read them, 11-20 income and 21 and above spending, the amount
     // unsigned, listed with the participant's user) and the withdrawals made here (type 21). A
@@ -3193,7 +3193,7 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such VIP package");
     }
 
-    // streaming SDK (issue 36)
+    // streaming SDK
 
     static final int ERR_NO_MC_PROFILE = 36001;
     private final Map<String, String> mcProfiles = new HashMap<>();
@@ -3234,7 +3234,7 @@ final class BackendStore {
         return result;
     }
 
-    // Red envelopes (issues 19, 21): a room's or a group member's coins in an envelope; its coins
+    // Red envelopes: a room's or a group member's coins in an envelope; its coins
     // leave the sender and are shared out, in the order users snatch, among its count (the count
     // posted, else one for each other group member, or up to five in a room). A room hears
     // "red_envelope_new" and "red_envelope_start" when one is sent, "red_envelope_snatch" for each
@@ -3403,7 +3403,7 @@ final class BackendStore {
         return view;
     }
 
-    // live (issue 19): a room's mic seats, seat_0 (the host's) to seat_8, each free (status 0),
+    // live: a room's mic seats, seat_0 (the host's) to seat_8, each free (status 0),
     // taken (1, with its uid and user) or locked (2). A change goes out on the room's socket as
     // "room_voice_seat_update".
     static final int ERR_SEAT_LOCKED = 31503;
@@ -3502,7 +3502,7 @@ final class BackendStore {
         return seat;
     }
 
-    // live (issue 19): the owner changes a room (PatchRoomParams: status 2 ends it, title, mode,
+    // live: the owner changes a room (PatchRoomParams: status 2 ends it, title, mode,
     // background, description); the end answers a LiveEndReward, with no reward kept here.
     synchronized Map<String, Object> patchRoom(long uid, long roomId, JsonObject changes) {
         JsonObject room = room(roomId);
@@ -3544,7 +3544,7 @@ final class BackendStore {
         wsChannel.accept("/rooms/" + roomId, stampSender(message, sender).toString());
     }
 
-    // live (issue 19): a room's gift PK ("room_gift_fight"): the owner opens one with a title and
+    // live: a room's gift PK ("room_gift_fight"): the owner opens one with a title and
     // a length in minutes; coins of gifts given in the room while it runs count for their
     // receivers; the room hears "room_gift_fight_new", "room_gift_fight_update" and
     // "room_gift_fight_end".
@@ -3650,7 +3650,7 @@ final class BackendStore {
         return info;
     }
 
-    // Home's live tab (issue 15).
+    // Home's live tab.
 
     /** The open rooms as the live tab lists them: a summary each, none pinned or recommended. */
     synchronized Map<String, Object> liveRoomList() {
@@ -3682,7 +3682,7 @@ final class BackendStore {
         return list;
     }
 
-    // relationship (issue 25): the channel each follow came from ("uid>target"); a removed
+    // relationship: the channel each follow came from ("uid>target"); a removed
     // follower stops following; a friendship ends both ways.
     private final Map<String, String> followChannels = new HashMap<>();
 
@@ -3706,7 +3706,7 @@ final class BackendStore {
         return list;
     }
 
-    // edit_profile (issue 27): a voice part's URL (parseMultipart); the marriage choices, with the user's.
+    // edit_profile: a voice part's URL (parseMultipart); the marriage choices, with the user's.
     static final int ERR_BANNED_WORD = 10012;
 
     synchronized Map<String, Object> uploadedVoice(String url) {
@@ -3726,7 +3726,7 @@ final class BackendStore {
         return data;
     }
 
-    // add_friend (issue 25): each user's uploaded address book (phone and the name saved under).
+    // add_friend: each user's uploaded address book (phone and the name saved under).
     private final Map<Long, JsonArray> addressBooks = new HashMap<>();
 
     synchronized Map<String, Object> uploadAddressBook(long uid, JsonElement body) {
@@ -3763,7 +3763,7 @@ final class BackendStore {
         return list;
     }
 
-    // game results (issue 18): a single game's best score a player (from the seed's single_scores,
+    // game results: a single game's best score a player (from the seed's single_scores,
     // then from the rounds the app posts), the level a score reaches (the seed's single_levels:
     // the lowest score of each level) and the player's place among the bests.
     private final Map<String, Float> singleBests = new HashMap<>();
@@ -3826,7 +3826,7 @@ final class BackendStore {
         return result;
     }
 
-    // feed (issue 28): the following tab's recommendations: the users the viewer does not follow
+    // feed: the following tab's recommendations: the users the viewer does not follow
     // yet (the ones who sign in: not the official account), and their feeds.
     synchronized List<JsonObject> feedRecommendUsers(long viewer) {
         List<JsonObject> list = new ArrayList<>();
@@ -3850,7 +3850,7 @@ final class BackendStore {
         return someoneFeeds(list);
     }
 
-    // feed (issue 28): super feeds and their frames. Super-feed chances, free frame uses and
+    // feed: super feeds and their frames. Super-feed chances, free frame uses and
     // frames are bought (a payment, which stays unpaid here), so a user has what the store holds
     // for them: none unless set.
     synchronized Map<String, Object> superFeedCount(long uid, String field, String answerName) {
@@ -3870,7 +3870,7 @@ final class BackendStore {
         return list;
     }
 
-    // H5 games (issue 17): a seeded game's page, served at its html_url (the page stand-in calls the
+    // H5 games: a seeded game's page, served at its html_url (the page stand-in calls the
     // app's bridge).
     synchronized byte[] gamePage(String path) {
         for (JsonElement game : seed.getAsJsonArray("games")) {
@@ -3937,7 +3937,7 @@ final class BackendStore {
         return result;
     }
 
-    // add_friend (issue 25): friend requests by id, each from one uid to another; accepting one makes
+    // add_friend: friend requests by id, each from one uid to another; accepting one makes
     // the two friends (status 3, as the app reads a friendship), any other answer drops it.
     private final Map<Long, JsonObject> friendRequests = new LinkedHashMap<>();
     private long nextFriendRequestId = 1;
@@ -3990,7 +3990,7 @@ final class BackendStore {
         return view;
     }
 
-    // CP games (issue 16): a collaboration invites with_uid into a game; both sides play it on its
+    // CP games: a collaboration invites with_uid into a game; both sides play it on its
     // game server (ws://<host>/collaborations/<id>), as a fight's on ws://<host>/fights/<id>.
     private final List<JsonObject> collaborations = new ArrayList<>();
 
@@ -4011,7 +4011,7 @@ final class BackendStore {
         return collaboration;
     }
 
-    // claw machine (issue 17): invitations into a doll room, kept for the one invited.
+    // claw machine: invitations into a doll room, kept for the one invited.
     private final List<Map<String, Object>> dollInvites = new ArrayList<>();
 
     synchronized Map<String, Object> inviteToDollRoom(long uid, long withUid, String roomId, String dollName) {
@@ -4027,7 +4027,7 @@ final class BackendStore {
         return success(true);
     }
 
-    // games (issue 16): the match server's AI account for a player no one came for: the seed's AI
+    // games: the match server's AI account for a player no one came for: the seed's AI
     // accounts (is_ai) in turn, named as the match socket names an opponent.
     private int aiMatches;
 
@@ -4048,7 +4048,7 @@ final class BackendStore {
         return match;
     }
 
-    // feed (issue 28): frames bought for super feeds, with coins or a free use; a frame above the
+    // feed: frames bought for super feeds, with coins or a free use; a frame above the
     // buyer's VIP level is refused (20602). The first-charge offer is the seed's first coin package,
     // open to a user with no paid coin order. Voice cards to record, by tag.
 
@@ -4129,7 +4129,7 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such voice card");
     }
 
-    // results (issue 18): a CP game's result and a knockout round's outcome, both from the scores the
+    // results: a CP game's result and a knockout round's outcome, both from the scores the
     // players' games post for their session (as /fights/<score>/result, see fightResult).
     private final java.util.Set<String> knockoutRounds = new java.util.HashSet<>();
 
@@ -4193,7 +4193,7 @@ final class BackendStore {
         return record;
     }
 
-    // game_rank (issue 18): the claw doll's talent rank, by the dolls each player caught and gave
+    // game_rank: the claw doll's talent rank, by the dolls each player caught and gave
     // (doll/give); this stand-in keeps only this week's gifts, so the previous week is empty.
     private List<JsonObject> dollRank(long viewer) {
         Map<Long, Integer> caught = new HashMap<>();
@@ -4255,7 +4255,7 @@ final class BackendStore {
         return record;
     }
 
-    // live (issue 19): party rooms. Themes are the seed's "party_themes" (none owned, so the bag
+    // live: party rooms. Themes are the seed's "party_themes" (none owned, so the bag
     // is empty). The games run on the users seated on the room's mic seats, in seat order (the
     // order the app numbers from 1): guess-word needs two of them, undercover three; one game at a
     // time. Words and songs are the seed's "party_words" and "party_songs". The room hears each
@@ -4709,7 +4709,7 @@ final class BackendStore {
         return success(true);
     }
 
-    // IM (issue 21): hearts sent after a match, each sender's to the uids it sent one to.
+    // IM: hearts sent after a match, each sender's to the uids it sent one to.
     private final Map<Long, Set<Long>> matchHearts = new HashMap<>();
 
     Map<String, Object> matchHeart(long uid, long to) {
@@ -4726,7 +4726,7 @@ final class BackendStore {
         }
         return success(true);
     }
-    // calls (issue 22): a paid call's order as the code moves it on and keeps it alive, and the daily
+    // calls: a paid call's order as the code moves it on and keeps it alive, and the daily
     // call minutes of a non-VIP caller.
     static final int ERR_CALL_ENDED = 21302;
     static final int ERR_CALL_NO_COINS = 21304;
@@ -4796,7 +4796,7 @@ final class BackendStore {
         return minutes;
     }
 
-    // games (issue 16): a rematch that names one of the seed's AI accounts (with_uid) is taken by it.
+    // games: a rematch that names one of the seed's AI accounts (with_uid) is taken by it.
 
     /** The AI account with this uid as a match names it, or null when the uid is no AI's. */
     synchronized JsonObject namedAiUser(long uid) {
@@ -4815,7 +4815,7 @@ final class BackendStore {
         return null;
     }
 
-    // IM (issue 21): a group's doudizhu tables (trible fights), each opened by a member.
+    // IM: a group's doudizhu tables (trible fights), each opened by a member.
     private final Map<Long, List<Map<String, Object>>> tribleFights = new HashMap<>();
 
     /** A member opens a table in the group; roomer_uid and group_fight_msg_id name the invite it follows, if any. */
@@ -4840,7 +4840,7 @@ final class BackendStore {
         return success(true);
     }
 
-    // IM (issue 21): seating at a group's doudizhu table. A member sits at the table the invite's sender
+    // IM: seating at a group's doudizhu table. A member sits at the table the invite's sender
     // (roomer_uid) opened, which the invite's message (group_fight_msg_id) names from then on; the third
     // seat opens the table's game room (ws://<host>/rooms/<game_room_id>). Each change goes to the
     // group's members as an IM command from the server (uid 0) whose tz_data has the table's users.
@@ -4955,7 +4955,7 @@ final class BackendStore {
         }
     }
 
-    // live (issue 19): the gift panel's ring and backpack tabs. A user's rings and backpack gifts
+    // live: the gift panel's ring and backpack tabs. A user's rings and backpack gifts
     // are the seed's "ring_gifts" and "backpack_gifts" kept for its "uid", each with its remainder.
 
     private List<JsonObject> stock(String kind, long uid) {
@@ -5014,7 +5014,7 @@ final class BackendStore {
         return seed.has("emoticon_packages") ? seed.getAsJsonArray("emoticon_packages") : new JsonArray();
     }
 
-    // game lock (issue 16): what a locked account may play, the seed's games marked "lock_list".
+    // game lock: what a locked account may play, the seed's games marked "lock_list".
     synchronized List<JsonObject> lockGames() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement game : seed.getAsJsonArray("games")) {
