@@ -12,28 +12,28 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
  * Keeps one measured, laid-out header view per header id, so all positions sharing an id get the
  * same view.
  */
-public class b_2 implements a_2 {
-  private final StickyRecyclerHeadersAdapter a;
-  private final com.timehop.stickyheadersrecyclerview.i.b_2 c;
+public class HeaderViewCache implements HeaderProvider {
+  private final StickyRecyclerHeadersAdapter mAdapter;
+  private final com.timehop.stickyheadersrecyclerview.i.OrientationProvider mOrientationProvider;
   // Measured header views, keyed by header id
-  private final LongSparseArray<View> b = new LongSparseArray<>();
-  public b_2(StickyRecyclerHeadersAdapter adapter, com.timehop.stickyheadersrecyclerview.i.b_2 orientationHelper) {
-    this.a = adapter;
-    this.c = orientationHelper;
+  private final LongSparseArray<View> mHeaderViews = new LongSparseArray<>();
+  public HeaderViewCache(StickyRecyclerHeadersAdapter adapter, com.timehop.stickyheadersrecyclerview.i.OrientationProvider orientationHelper) {
+    this.mAdapter = adapter;
+    this.mOrientationProvider = orientationHelper;
   }
 
   @Override
-  public View a(RecyclerView parent, int position) {
-    long headerId = a.getHeaderId(position);
-    View header = b.get(headerId);
+  public View getHeader(RecyclerView parent, int position) {
+    long headerId = mAdapter.getHeaderId(position);
+    View header = mHeaderViews.get(headerId);
 
     // Only a cache miss binds and measures, so later positions with the same id reuse the view
     // bound for the first position asked.
     if (header == null) {
-      RecyclerView.ViewHolder holder = a.onCreateHeaderViewHolder(parent);
+      RecyclerView.ViewHolder holder = mAdapter.onCreateHeaderViewHolder(parent);
 
       //noinspection unchecked
-      a.onBindHeaderViewHolder(holder, position);
+      mAdapter.onBindHeaderViewHolder(holder, position);
       header = holder.itemView;
 
       // getChildMeasureSpec below reads width and height from the params, so they must not be
@@ -50,7 +50,7 @@ public class b_2 implements a_2 {
 
       // Exact on the cross axis and unbounded on the scroll axis: a vertical list's header fills
       // the parent width and takes its own height.
-      if (c.a(parent) == LinearLayoutManager.VERTICAL) {
+      if (mOrientationProvider.getOrientation(parent) == LinearLayoutManager.VERTICAL) {
         widthSpec =
             View.MeasureSpec.makeMeasureSpec(
                 parent.getWidth(), View.MeasureSpec.EXACTLY);
@@ -82,7 +82,7 @@ public class b_2 implements a_2 {
       // Laid out at the origin; drawing translates it to its real offset.
       header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
 
-      b.put(headerId, header);
+      mHeaderViews.put(headerId, header);
     }
 
     return header;
@@ -91,6 +91,6 @@ public class b_2 implements a_2 {
   @Override
   public void invalidate() {
     // Must be called when header ids or their contents change, or stale views keep being returned.
-    b.clear();
+    mHeaderViews.clear();
   }
 }

@@ -9,25 +9,25 @@ import android.view.View;
 import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
 import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
-public class a_2 {
+public class HeaderRenderer {
   //region Fields
 
-  private final Rect c = new Rect();
+  private final Rect mTempRect = new Rect();
 
-  private final OrientationProvider b;
-  private final DimensionCalculator a;
+  private final OrientationProvider mOrientationProvider;
+  private final DimensionCalculator mDimensionCalculator;
 
   //endregion
 
   //region Constructors and Initialization
 
-  public a_2(OrientationProvider orientationHelper) {
+  public HeaderRenderer(OrientationProvider orientationHelper) {
     this(orientationHelper, new DimensionCalculator());
   }
 
-  private a_2(OrientationProvider orientationHelper, DimensionCalculator positionCalculator) {
-    this.b = orientationHelper;
-    this.a = positionCalculator;
+  private HeaderRenderer(OrientationProvider orientationHelper, DimensionCalculator positionCalculator) {
+    this.mOrientationProvider = orientationHelper;
+    this.mDimensionCalculator = positionCalculator;
   }
 
   //endregion
@@ -35,7 +35,7 @@ public class a_2 {
   /**
    * Draws the header view on the canvas, translated to the given offset.
    */
-  public void a(RecyclerView parent, Canvas canvas, View header, Rect offset) {
+  public void drawHeader(RecyclerView parent, Canvas canvas, View header, Rect offset) {
     // save and restore keep the clip and translation from leaking into later drawing on the same
     // canvas.
     canvas.save();
@@ -43,8 +43,8 @@ public class a_2 {
     // With clip-to-padding on, the header is kept out of the parent's padding area.
     if (parent.getLayoutManager().getClipToPadding()) {
       //Clip to the parent's padding
-      a(c, parent, header);
-      canvas.clipRect(c);
+      initClipRectForHeader(mTempRect, parent, header);
+      canvas.clipRect(mTempRect);
     }
 
     canvas.translate(offset.left, offset.top);
@@ -56,13 +56,13 @@ public class a_2 {
 
   /**
    * Builds the clip from the padded area, minus output.right (vertical) or output.bottom
-   * (horizontal) from the first call; output is the reused field c, so nothing is allocated per
+   * (horizontal) from the first call; output is the reused field mTempRect, so nothing is allocated per
    * draw.
    */
-  private void a(Rect output, RecyclerView parent, View headerView) {
-    a.initMargins(output, headerView);
+  private void initClipRectForHeader(Rect output, RecyclerView parent, View headerView) {
+    mDimensionCalculator.initMargins(output, headerView);
 
-    if (b.getOrientation(parent) == LinearLayoutManager.VERTICAL) {
+    if (mOrientationProvider.getOrientation(parent) == LinearLayoutManager.VERTICAL) {
       output
           .set(parent.getPaddingLeft(),
               parent.getPaddingTop(),

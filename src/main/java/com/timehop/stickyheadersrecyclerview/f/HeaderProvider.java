@@ -3,10 +3,10 @@ package com.timehop.stickyheadersrecyclerview.f;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public interface a_2 {
-  View a(RecyclerView parent, int position);
+public interface HeaderProvider {
+  View getHeader(RecyclerView parent, int position);
   /**
-   * Drops every header kept from earlier calls to a.
+   * Drops every header kept from earlier calls to getHeader.
    */
   void invalidate();
 }

@@ -7,21 +7,21 @@ import android.support.v7.widget.RecyclerView;
  * Any layout manager that is not a LinearLayoutManager or a subclass gets IllegalStateException
  * from both queries.
  */
-public class a_2 implements b_2 {
+public class LinearLayoutOrientationProvider implements OrientationProvider {
   @Override
-  public int a(RecyclerView recyclerView) {
+  public int getOrientation(RecyclerView recyclerView) {
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-    a(layoutManager);
+    throwIfNotLinearLayoutManager(layoutManager);
 
     return ((LinearLayoutManager) layoutManager).getOrientation();
   }
 
   @Override
-  public boolean b(RecyclerView recyclerView) {
+  public boolean isReverseLayout(RecyclerView recyclerView) {
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-    a(layoutManager);
+    throwIfNotLinearLayoutManager(layoutManager);
 
     return ((LinearLayoutManager) layoutManager).getReverseLayout();
   }
@@ -29,7 +29,7 @@ public class a_2 implements b_2 {
   /**
    * Checked before each cast so the caller gets this message rather than a ClassCastException.
    */
-  private void a(RecyclerView.LayoutManager layoutManager) {
+  private void throwIfNotLinearLayoutManager(RecyclerView.LayoutManager layoutManager) {
     if (!(layoutManager instanceof LinearLayoutManager)) {
       throw new IllegalStateException(
           "StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
