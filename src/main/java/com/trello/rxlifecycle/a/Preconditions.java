@@ -3,7 +3,7 @@ package com.trello.rxlifecycle.a;
 /**
  * A static utility class that defines a set of preconditions.
  */
-public final class a_2 {
+public final class Preconditions {
 
 	/**
 	 * Precondition check that an Object is not null.
@@ -13,14 +13,14 @@ public final class a_2 {
 	 * @return the Object if all checks pass
 	 * @throws NullPointerException if the Object is null
 	 */
-	public static <T> T a(T object, String message) {
+	public static <T> T checkNotNull(T object, String message) {
 		if (object == null) {
 			throw new NullPointerException(message);
 		}
 		return object;
 	}
 
-	private a_2() {
+	private Preconditions() {
 		throw new AssertionError("No instances.");
 	}
 }
