@@ -81,7 +81,7 @@ import net.ixnefen.videoview.PIVideoView;
  */
 public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implements Thread.UncaughtExceptionHandler {
 
-  private final PlatformApi apiConfig;
+  private final PlatformApi platform;
   private PIiRoomShared.PeerCallback peerCallback;
 
   private Context context;
@@ -325,31 +325,31 @@ public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implemen
     return new AndroidTranscoder(logger, transcoderConfig, context);
   }
 
-  private PIiRoomPeer(Logger logger, PlatformApi apiConfig, Context context,
+  private PIiRoomPeer(Logger logger, PlatformApi platform, Context context,
                       String uid, String displayId, int role, boolean asPublisher, PIiRoomShared.PeerCallback callback) {
-    this(AndroidPIiLiveBase.getInstance(), JsonConverter.getInstance(logger), apiConfig,
-      logger, context, uid, displayId, role, asPublisher, new PeerCallbackWrapper(apiConfig, callback, logger));
+    this(AndroidPIiLiveBase.getInstance(), JsonConverter.getInstance(logger), platform,
+      logger, context, uid, displayId, role, asPublisher, new PeerCallbackWrapper(platform, callback, logger));
   }
 
   private PIiRoomPeer(PIiLiveBaseApi api,
-                      JsonConverter jsonConverter, PlatformApi apiConfig, Logger logger,
+                      JsonConverter jsonConverter, PlatformApi platform, Logger logger,
                       Context context, String uid, String displayId, int role, boolean asPublisher,
                       PeerCallbackWrapper peerHelper) {
     // Only the application context is stored, so the peer does not hold an Activity alive.
-    this(api, jsonConverter, apiConfig, logger, context.getApplicationContext(),
+    this(api, jsonConverter, platform, logger, context.getApplicationContext(),
       uid, displayId, role, asPublisher, peerHelper, new RsHelper(logger, peerHelper));
   }
 
   private PIiRoomPeer(PIiLiveBaseApi api,
-                      JsonConverter jsonConverter, PlatformApi apiConfig, Logger logger,
+                      JsonConverter jsonConverter, PlatformApi platform, Logger logger,
                       Context context, String uid, String displayId, int role, boolean asPublisher,
                       PeerCallbackWrapper peerHelper, RsHelper rsHelper) {
     super(new RoomServerClient(context, logger, rsHelper), new PreferenceStorage(context, logger),
-      api, AndroidScheduler.getInstance(), jsonConverter, apiConfig, logger, PIiRoom.RS_CACHE_MANAGER,
+      api, AndroidScheduler.getInstance(), jsonConverter, platform, logger, PIiRoom.RS_CACHE_MANAGER,
       "1.9.2.0-20200924-1000R-130-fix", DeviceUtil.getDeviceId(), uid, displayId, role, asPublisher, peerHelper, rsHelper
       , new ContextProvider(context));
     peerCallback = peerHelper;
-    this.apiConfig = apiConfig;
+    this.platform = platform;
     this.context = context;
     // Must run before initialize(), because it applies the shared node selection to this context
     // first.
@@ -440,7 +440,7 @@ public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implemen
       dataChannelHelper = new DataChannelHelper(logger, roomCallback);
     }
     roomCore.configure(roomConfig, transcoderHolder, mediaHelper, transcoderHelper, dataChannelHelper
-      , new EnvironmentHelper(context, apiConfig, roomConfig));
+      , new EnvironmentHelper(context, platform, roomConfig));
     // Preview starts only after roomCore is configured with the new transcoder.
     if (previewAtStart) roomCore.startPreview();
   }
@@ -948,7 +948,7 @@ public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implemen
     if (pWrapper.getPlayer() == null) {
       return null;
     }
-    PIVideoView mediaPlayer = ((AndroidPlayer) pWrapper.getPlayer()).getVideoView();
-    return mediaPlayer != null ? mediaPlayer.getScreenShot() : null;
+    PIVideoView videoView = ((AndroidPlayer) pWrapper.getPlayer()).getVideoView();
+    return videoView != null ? videoView.getScreenShot() : null;
   }
 }

@@ -68,7 +68,7 @@ public class PSiRoomParticipant
     private MediaLayout windowContainer;
     private UserWindowController windowController;
     private String fullscreenUid;
-    private IWindowProvider apiClient;
+    private IWindowProvider windowProvider;
     private final Map<String, PSiRoomBasePlayer> players = new HashMap<>();
     private PSiRoom.Config roomConfig;
     private TranscoderConfig transcoderConfig;
@@ -143,9 +143,9 @@ public class PSiRoomParticipant
         }
         PSiRoom.applyConfig(roomConfig);
         audioHelper = AudioDeviceManager.create(activity);
-        apiClient = new DefaultWindowProvider();
+        windowProvider = new DefaultWindowProvider();
         windowController = new UserWindowController(ExecutorProvider.get(), layoutConfig.userWindowUpdateListener(),
-                apiClient, null);
+                windowProvider, null);
         // The window container is built before the transcoder, because createTranscoder renders
         // its preview into windowContainer.
         windowContainer = new MediaLayout(activity, windowController, 15,
@@ -612,7 +612,7 @@ public class PSiRoomParticipant
             return;
         }
         synchronized (this) {
-            if (FullscreenSwitcher.switchFullscreen(apiClient, windowController, windowContainer, uid, transcoder, peerUid)) {
+            if (FullscreenSwitcher.switchFullscreen(windowProvider, windowController, windowContainer, uid, transcoder, peerUid)) {
                 this.fullscreenUid = peerUid;
             }
         }
@@ -1046,11 +1046,11 @@ public class PSiRoomParticipant
                 @Override
                 public void run() {
                     if (transcoder != null) {
-                        FullscreenSwitcher.switchFullscreen(apiClient,
+                        FullscreenSwitcher.switchFullscreen(windowProvider,
                                 windowController, windowContainer, uid, transcoder, uid);
                         fullscreenUid = uid;
                     } else {
-                        FullscreenSwitcher.switchFullscreen(apiClient,
+                        FullscreenSwitcher.switchFullscreen(windowProvider,
                                 windowController, windowContainer, uid, transcoder, creatorId);
                         fullscreenUid = creatorId;
                     }
