@@ -1072,26 +1072,26 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
      */
     private void jumpChapter(boolean isNext) {
 
-        PageView m = PageView.getInstance();
+        PageView pageView = PageView.getInstance();
 
-        if (m == null) {
+        if (pageView == null) {
             return;
         }
 
-        BookReadController m2 = this.activity.getPageController();
+        BookReadController pageController = this.activity.getPageController();
 
-        m2.getCurPage();
+        pageController.getCurPage();
 
-        String bkid = m2.getBookId();
+        String bkid = pageController.getBookId();
         int bkid2 = Integer.parseInt(bkid);
         // 获得当前segment偏移
-        if (m.getCurSegment() == null) {
+        if (pageView.getCurSegment() == null) {
             return;
         }
-        int ofs = m.getCurSegment().getIndex();
+        int ofs = pageView.getCurSegment().getIndex();
 
 
-        String chapterName = m2.getBookName();
+        String bookName = pageController.getBookName();
         if (isNext) {
             ofs++;
         } else {
@@ -1102,16 +1102,16 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
 
         BookEntity bkey = BookRepository.getInstance().findBook(bkid2);
 
-        long chapterId;
+        long recordId;
         // A book missing from the repository is added first, so a record id exists for the read
         // URL.
         if (bkey == null) {
-            chapterId = BookRepository.getInstance().addBook(bkid2, chapterName, AppSettings.getUserId(), 8);
+            recordId = BookRepository.getInstance().addBook(bkid2, bookName, AppSettings.getUserId(), 8);
         } else {
-            chapterId = bkey.recordId;
+            recordId = bkey.recordId;
         }
-        String url = BookReadActivity.buildContentUrlNoIndex(4009, bkid2, chapterId,
-                chapterName, ofs, 0, 3);
+        String url = BookReadActivity.buildContentUrlNoIndex(4009, bkid2, recordId,
+                bookName, ofs, 0, 3);
 
 
         AppLog.debug("next chaper==>" + url);
