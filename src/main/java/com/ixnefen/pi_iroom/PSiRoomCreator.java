@@ -202,7 +202,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         PSLog.s(TAG, "startPush");
         // Moves from state 11 to 12 before streaming. A failed switch is only logged and streaming
         // still starts.
-        switchState(11, 12);
+        switchState(RoomStateMachine.CREATED, RoomStateMachine.PUSHING);
         if (transcoder != null) {
             startStreaming(pushUrl);
             notifyPeersUpdate();
@@ -256,8 +256,8 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         }
         switch (type) {
             // Types 55 and 58 both end with the sender's peer being removed from the room.
-            case 55:
-            case 58:
+            case PSiRoomMessage.PEER_EXIT:
+            case PSiRoomMessage.PEER_BECOME_VIEWER:
                 String pk = message.getPeerInfo().getUid();
                 kickoutParticipant(pk);
                 break;
@@ -350,7 +350,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     @UiThread
     public void onResume() {
         PSLog.s(TAG, "onResume");
-        switchState(stateMachine.getState(), 12);
+        switchState(stateMachine.getState(), RoomStateMachine.PUSHING);
         // Whole seconds since onPause. This is meaningless while pausedAt is still 0, which the
         // next check guards against.
         long pausedTime = (System.currentTimeMillis() - pausedAt) / 1000;
@@ -366,7 +366,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
     @UiThread
     public void onPause() {
         PSLog.s(TAG, "onPause : stopPlayOnPause " + config.stopPlayOnPause());
-        switchState(stateMachine.getState(), 13);
+        switchState(stateMachine.getState(), RoomStateMachine.PAUSED);
         pausedAt = System.currentTimeMillis();
     }
 
@@ -691,7 +691,7 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
         // the room is destroyed. For example, with limits 5 and 10, about 5 + 11 bad seconds end
         // the push.
         switch (state) {
-            case 12:
+            case RoomStateMachine.PUSHING:
                 status = transcoder.getStatus(pushId);
                 if (status == null) {
                     break;
@@ -704,16 +704,16 @@ public class PSiRoomCreator implements View.OnClickListener, PSiRoomBasePlayer.P
                     badDelayCount = 0;
                 }
                 if (badDelayCount >= PSiRoom.pushWarningTimeout) {
-                    switchState(12, 14);
+                    switchState(RoomStateMachine.PUSHING, RoomStateMachine.WARNING);
                 }
                 break;
-            case 14:
+            case RoomStateMachine.WARNING:
                 status = transcoder.getStatus(pushId);
                 if (status == null) {
                     break;
                 }
                 if (status.delayMs < PSiRoom.pushDelayThreshold && status.netBr > 0) {
-                    switchState(14, 12);
+                    switchState(RoomStateMachine.WARNING, RoomStateMachine.PUSHING);
                     badDelayCount = 0;
                     timeoutCount = 0;
                 } else {

@@ -220,7 +220,7 @@ public class PSiRoomParticipant
             callback.onError(2007, "");
             return 2007;
         }
-        if (message.getType() != 52) {
+        if (message.getType() != PSiRoomMessage.PEER_JOIN_ACCEPTED) {
             PSLog.e(TAG, "joiniRoom(participant) message type error!");
             callback.onError(2006, "");
             return 2006;
@@ -241,7 +241,7 @@ public class PSiRoomParticipant
 
         // The join proceeds only from state 31. A second join message, or one that arrives after a
         // state change, fails here without touching the players.
-        if (!switchState(31, 33)) {
+        if (!switchState(PSiRoomState.WAITING, PSiRoomState.PUSHING)) {
             return -5;
         }
         setRoomId(message.getRoomId());
@@ -362,11 +362,11 @@ public class PSiRoomParticipant
         }
         int type = msg.getType();
         // Type 57 is still handled on unsupported devices, so they can always leave the room.
-        if (type != 57 && !checkSupport("onMessageInput")) {
+        if (type != PSiRoomMessage.IROOM_DESTROYED && !checkSupport("onMessageInput")) {
             return;
         }
         switch (type) {
-            case 54: // peer joined
+            case PSiRoomMessage.PEER_JOINED: // peer joined
                 // Before a room id is set, joined peers are only recorded per message room id, for
                 // joiniRoom to merge later. A player is still started below if the creator is
                 // already playing.
@@ -404,7 +404,7 @@ public class PSiRoomParticipant
                     }.run();
                 }
                 break;
-            case 56: { // peer left
+            case PSiRoomMessage.PEER_LEFT: { // peer left
                 long msgRoomId = msg.getRoomId();
                 if (roomId == 0 && pendingPeers.containsKey(msgRoomId)) {
                     pendingPeers.get(msgRoomId).remove(msg.getPeerInfo());
@@ -429,7 +429,7 @@ public class PSiRoomParticipant
             }
             // The state machine handles this for a participant. A viewer leaves directly and
             // reports 3.
-            case 57:
+            case PSiRoomMessage.IROOM_DESTROYED:
                 if (role == 2) {
                     state.requestTransition(3);
                 } else {
@@ -445,7 +445,7 @@ public class PSiRoomParticipant
     public void onResume() {
         PSLog.s(TAG, "onResume");
         if (role == 2) {
-            switchState(34, 33);
+            switchState(PSiRoomState.PAUSED, PSiRoomState.PUSHING);
             // The interval is in whole seconds. For example, with pushWarningTimeout 5 and
             // pushFailTimeout 10, a pause of 15 s or more counts as a push failure on resume. A
             // lastPauseTime of 0 means there was no earlier pause.
@@ -470,7 +470,7 @@ public class PSiRoomParticipant
         if (role == 2) {
             // For a participant, the pause is recorded as a state change from whatever the current
             // state is.
-            switchState(state.getState(), 34);
+            switchState(state.getState(), PSiRoomState.PAUSED);
             lastPauseTime = System.currentTimeMillis();
         } else {
             pausePlayers();
@@ -884,7 +884,7 @@ public class PSiRoomParticipant
         }
         PSLog.d(TAG, "stateCheck: " + PSiRoomState.stateName(state));
         switch (state) {
-            case 33:
+            case PSiRoomState.PUSHING:
                 Transcoder.Status status = transcoder.getStatus(pushId);
                 if (status == null) {
                     break;
@@ -899,16 +899,16 @@ public class PSiRoomParticipant
                 // For example, with pushWarningTimeout 5, five consecutive bad seconds move the
                 // state from 33 to 35.
                 if (badDelayCount >= PSiRoom.pushWarningTimeout) {
-                    switchState(33, 35);
+                    switchState(PSiRoomState.PUSHING, PSiRoomState.WARNING);
                 }
                 break;
-            case 35:
+            case PSiRoomState.WARNING:
                 Transcoder.Status status1 = transcoder.getStatus(pushId);
                 if (status1 == null) {
                     break;
                 }
                 if (status1.delayMs < PSiRoom.pushDelayThreshold && status1.netBr > 0) {
-                    switchState(35, 33);
+                    switchState(PSiRoomState.WARNING, PSiRoomState.PUSHING);
                     badDelayCount = 0;
                     timeoutCount = 0;
                 } else {
