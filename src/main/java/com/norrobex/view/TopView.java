@@ -253,8 +253,7 @@ public class TopView extends FrameLayout implements View.OnClickListener {
      * Looked up on every call instead of cached in initViews.
      */
     public View getClearImg() {
-        ImageView clear = (ImageView) findViewById(R.id.clearicon);
-        return clear;
+        return (ImageView) findViewById(R.id.clearicon);
     }
 
     public EditText getInputView() {

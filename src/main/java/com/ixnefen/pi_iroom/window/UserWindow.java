@@ -203,8 +203,7 @@ public class UserWindow {
      * time of copying.
      */
     synchronized UserWindow copy() {
-        UserWindow window = new UserWindow(top, left, width, height, zIndex, show, rid, uid, veName);
-        return window;
+        return new UserWindow(top, left, width, height, zIndex, show, rid, uid, veName);
     }
 
     public synchronized int getTop() {
