@@ -20,7 +20,7 @@ public final class CryptoUtils {
         try {
             SecretKeySpec secretKey = new SecretKeySpec(pKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(1, secretKey, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(new byte[cipher.getBlockSize()]));
             return base64Encode(cipher.doFinal(srcStr.getBytes("UTF-8")));
         } catch (Exception e) {
             return null;
@@ -86,11 +86,10 @@ public final class CryptoUtils {
             IvParameterSpec zeroIv = new IvParameterSpec(iv);
             SecretKeySpec key = new SecretKeySpec(pKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(2, key, zeroIv);
+            cipher.init(Cipher.DECRYPT_MODE, key, zeroIv);
             byte[] encrypted1 = hexToBytes(srcStr);
             byte[] original = cipher.doFinal(encrypted1);
-            String originalString = new String(original);
-            return originalString;
+            return new String(original);
         } catch (Exception e) {
             return null;
         }
