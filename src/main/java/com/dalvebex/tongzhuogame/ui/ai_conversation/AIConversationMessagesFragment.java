@@ -2963,7 +2963,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             ToastUtils.showWarning(R.string.message_expired);
             return;
         }
-        List<BaseMessage> messageList = (List<BaseMessage>) messageAdapter.getItems();
+        List<BaseMessage> messageList = messageAdapter.getItems();
         List<String> urls = new ArrayList<>();
         for (BaseMessage bean : messageList) {
             if (bean instanceof ImageItemBuilder && !isExpired(((ImageItemBuilder) bean).getMessageTime())) {

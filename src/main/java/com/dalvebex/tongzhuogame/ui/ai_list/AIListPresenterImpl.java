@@ -43,7 +43,7 @@ public class AIListPresenterImpl extends BasePresenter<AIListView>
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(throwable -> isViewAttached())
                 .subscribe(list -> {
-                    ((AIListView) getView()).showAiList(list);
+                    getView().showAiList(list);
                 }, RxUtils.NetErrorProcessor));
     }
 }
