@@ -88,7 +88,7 @@ public class BindPhoneAndIdCardFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        BindPhoneComponent component = (BindPhoneComponent) getComponent2(BindPhoneComponent.class);
+        BindPhoneComponent component = getComponent2(BindPhoneComponent.class);
         component.inject(this);
     }
 
