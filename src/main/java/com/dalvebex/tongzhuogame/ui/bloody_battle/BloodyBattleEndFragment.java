@@ -165,7 +165,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
 
 
         addSubscription(Observable.interval(1, TimeUnit.SECONDS)
-                .take((int)(waitSeconds + COUNTDOWN_SECONDS) + 1)
+                .take((waitSeconds + COUNTDOWN_SECONDS) + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // This runs for every aLong from waitSeconds on. resultShown keeps

@@ -260,9 +260,9 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
             // Non-coin prizes are in hundredths and are divided by 100 before formatting. Coin
             // prizes are not.
             mGameAllBonus.setText(coin ? formatCoinBonus(competitionInfo.prize()) :
-                    formatBonus(((float) competitionInfo.prize()) / 100));
+                    formatBonus(competitionInfo.prize() / 100));
             if (coin) {
-                mGuideTv.setText(getString(R.string.knockout_notice_guide, (float) competitionInfo.prize()));
+                mGuideTv.setText(getString(R.string.knockout_notice_guide, competitionInfo.prize()));
             }
             mGameInfoLayout.setVisibility(View.VISIBLE);
             mNoGameLayout.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
     public void showTotalPrize(UserTotalPrize totalPrize) {
         final float prize = totalPrize.total_prize();
         mBonus.setText(coin ? formatCoinBonus(prize) :
-                getString(R.string.bloody_battle_notice_get_bonus, (float) prize / 100));
+                getString(R.string.bloody_battle_notice_get_bonus, prize / 100));
         // Keeps the rank text the same size as the auto-sized bonus text.
         mBonus.setSizeChanged(size -> mRank.setTextSize(TypedValue.COMPLEX_UNIT_PX, size));
         addClickListener(mBonusLayout, v -> {

@@ -64,8 +64,8 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 })
                 .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
                 .filter(s -> isViewAttached())
-                .subscribe(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
-                        throwable -> ((RankView) getView()).hideRankLoading()));
+                .subscribe(s -> getView().showRankDialog(s.first, s.second),
+                        throwable -> getView().hideRankLoading()));
     }
 
 
