@@ -114,7 +114,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
         adapter.setEmptyView(createEmptyView());
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
-            DiscussionGroupSection section = (DiscussionGroupSection) adapter.getData().get(position);
+            DiscussionGroupSection section = adapter.getData().get(position);
             // Header rows ignore clicks.
             if (!section.isHeader) {
                 startActivity(DiscussionGroupDetailActivity.getInstanse(getContext(), section.t.id(), 0L));

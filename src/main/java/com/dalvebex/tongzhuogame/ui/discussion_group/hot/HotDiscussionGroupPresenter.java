@@ -90,9 +90,9 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
             }).compose(RxUtils.rxSchedulerHelper())
                     .filter(o -> isViewAttached())
                     .subscribe(sectionList -> {
-                        ((DiscussionGroupView) getView()).showSections(sectionList);
+                        getView().showSections(sectionList);
                     }, e -> {
-                        ((DiscussionGroupView) getView()).showSectionsEmpty();
+                        getView().showSectionsEmpty();
                         // The view is told about the failure first, and then the shared network
                         // error handler processes the exception.
                         RxUtils.NetErrorProcessor.call(e);
@@ -113,9 +113,9 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
                                 list.add(new DiscussionGroupSection(sectionList.get(i)));
                             }
                         }
-                        ((DiscussionGroupView) getView()).showSections(list);
+                        getView().showSections(list);
                     }, e -> {
-                        ((DiscussionGroupView) getView()).showSectionsEmpty();
+                        getView().showSectionsEmpty();
                         RxUtils.NetErrorProcessor.call(e);
                     }));
         }
