@@ -8,7 +8,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -44,7 +43,7 @@ public class FeatureAdapter extends BaseQuickAdapter<FeatureItem, FeatureAdapter
                     .build();
             // Handing over the view's old controller lets Fresco reuse it on each rebind of a
             // recycled row, rather than building a new one.
-            AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(helper.image.getController()))
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(helper.image.getController())
                     .setImageRequest(requestUri)
                     .build();
 
