@@ -176,7 +176,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         // index is used directly as a data index.
-        PoiItem poiItem = (PoiItem) searchAdapter.getData().get(index);
+        PoiItem poiItem = searchAdapter.getData().get(index);
         eventBus.post(new LocationSelectedEvent(location, poiItem));
         callback.backToPublish();
     }

@@ -98,7 +98,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((FeedActivityComponent) getComponent2(FeedActivityComponent.class)).injectVoiceCardListFragment(this);
+        getComponent2(FeedActivityComponent.class).injectVoiceCardListFragment(this);
     }
 
     @Override
