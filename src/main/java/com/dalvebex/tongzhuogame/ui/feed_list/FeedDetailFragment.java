@@ -1208,7 +1208,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 index = i;
             } else if (data.get(i).sub_comments() != null && !data.get(i).sub_comments().isEmpty()) {
                 for (int j = 0; j < data.get(i).sub_comments().size(); j++) {
-                    if (((FeedComment) data.get(i).sub_comments().get(j)).id() == comment.id()) {
+                    if (data.get(i).sub_comments().get(j).id() == comment.id()) {
                         index = i;
                         subIndex = j;
                     }

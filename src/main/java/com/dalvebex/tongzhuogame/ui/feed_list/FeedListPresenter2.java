@@ -16,7 +16,6 @@ import com.dalvebex.model.feed.SomeoneFeeds;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameInfoRepo;
-import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
@@ -27,7 +26,6 @@ import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.model.user_info.types.DbLocation;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.SuperFeedsListView;
 
 import app.chat.call.ImConversationApi;
 
@@ -94,7 +92,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ignore -> isViewAttached())
                 .subscribe(feedInfos -> {
-                    ((SuperFeedsListView) getView()).showTags(feedInfos);
+                    getView().showTags(feedInfos);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -105,7 +103,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
                 .subscribe(roomInfo -> {
-                    ((SuperFeedsListView) getView()).showRoomFeeds(roomInfo, roomSummaries);
+                    getView().showRoomFeeds(roomInfo, roomSummaries);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Error code 22407 is the only failure that gets a user-facing message; all
@@ -152,11 +150,11 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                                 // These lookups block the current thread on the
                                                 // repository result before the room item is built.
                                                 gameInfo = GameData.createFromChallenge(
-                                                        (OtherGameData) thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first())
+                                                        thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first())
                                                         .mapInfo();
                                             } else if (roomInfo.latest_game_id().equals("ChallengeSingle")) {
                                                 gameInfo = GameData.createFromChallengeSingle(
-                                                        (OtherGameData) thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first())
+                                                        thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first())
                                                         .mapInfo();
                                             } else {
                                                 // A failed lookup falls back to a fake GameInfo, so
@@ -169,7 +167,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                         }
                                         //当房间的标题为空时,标题处显示房主的备注
                                         String ownerRemark = TextUtils.isEmpty(roomInfo.title()) ?
-                                                (String) userRepo
+                                                userRepo
                                                         .userRemark(roomInfo.uid())
                                                         .toBlocking()
                                                         .first() :
@@ -179,16 +177,16 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                     }
                                 }
                                 FeedInfo feedInfo = FeedInfo.createFromRoomItem(RecommendRoomItem.create(recommendRoomInfo.source(), recomRoomItems));
-                                ((SuperFeedsListView) getView()).updateFeed(recommendRoomInfo.position(), feedInfo);
+                                getView().updateFeed(recommendRoomInfo.position(), feedInfo);
                             }
                         }
                         if (recomendFeedEmpty) {
                             //当推荐房间列表为空时,通知 view 做特殊处理
-                            ((SuperFeedsListView) getView()).updateFeed(0, null);
+                            getView().updateFeed(0, null);
                         }
                     } else {
                         //当推荐房间列表为空时,通知 view 做特殊处理
-                        ((SuperFeedsListView) getView()).updateFeed(0, null);
+                        getView().updateFeed(0, null);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -211,14 +209,14 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                 .filter(ignore -> isViewAttached())
                 .subscribe(feedListSuperModel -> {
                     if (feedListSuperModel.feeds().isEmpty()) {
-                        ((SuperFeedsListView) getView()).hideFooter();
+                        getView().hideFooter();
                     } else if (feedListSuperModel.feeds().get(0).feed_frame_border() != null) {
-                        ((SuperFeedsListView) getView()).appendFeeds(feedListSuperModel.feeds());
+                        getView().appendFeeds(feedListSuperModel.feeds());
                     } else {
-                        ((SuperFeedsListView) getView()).hideFooter();
+                        getView().hideFooter();
                     }
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).hideFooter();
+                    getView().hideFooter();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -255,10 +253,10 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                         // top has changed.
                         AppLike.getTrackManager().trackEvent("square_feed_refresh", StatisticJsonBuilder.referJson(this.feedIds.get(0).equals(topFeedId) ? 0 : 1));
                     } else {
-                        ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), true, false);
+                        getView().showFeedList(Collections.emptyList(), true, false);
                     }
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).showNoMore();
+                    getView().showNoMore();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -268,7 +266,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
         // Past the last page, the view is sent an empty list marked as the end, and no request is
         // made.
         if (currentPage > totalPages) {
-            ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), false, true);
+            getView().showFeedList(Collections.emptyList(), false, true);
         } else {
             List<String> strings;
             if (currentPage == totalPages) {
@@ -291,15 +289,15 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                     .subscribe(feedInfoListPair -> {
                         Timber.d("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages, new Object[0]);
                         if (currentPage == 1) {
-                            ((SuperFeedsListView) getView()).showFeedList(feedInfoListPair.second, true, currentPage == totalPages);
+                            getView().showFeedList(feedInfoListPair.second, true, currentPage == totalPages);
                         } else if (currentPage <= totalPages) {
-                            ((SuperFeedsListView) getView()).showFeedList(feedInfoListPair.second, false, false);
+                            getView().showFeedList(feedInfoListPair.second, false, false);
                         }
                         // The page counter advances only on success, so a failed page is fetched
                         // again on the next call.
                         currentPage++;
                     }, throwable -> {
-                        ((SuperFeedsListView) getView()).showNoMore();
+                        getView().showNoMore();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }));
         }

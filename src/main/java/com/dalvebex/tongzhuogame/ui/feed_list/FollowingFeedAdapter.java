@@ -125,9 +125,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
           if (!pair.second.isEmpty()) {
             pair.second.set(0, FeedInfo.updateRecommend(pair.second.get(0)));
           }
-          ((SuperFeedsListView) getView()).showFeeds(pair.second);
+          getView().showFeeds(pair.second);
         }, e -> {
-          ((SuperFeedsListView) getView()).showRefreshing();
+          getView().showRefreshing();
           RxUtils.NetErrorProcessor.call(e);
         }));
   }
@@ -141,7 +141,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
           // An existing conversation gives setFollowing(false). A missing conversation or an error
           // falls through to the greet count check.
           if (conversation != null) {
-            ((SuperFeedsListView) getView()).setFollowing(false);
+            getView().setFollowing(false);
           } else {
             loadGreetLeftCount();
           }
@@ -173,7 +173,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())
         .subscribe(recommendUserList -> {
-          ((SuperFeedsListView) getView()).showRecommendUsers(recommendUserList);
+          getView().showRecommendUsers(recommendUserList);
         }, RxUtils.IgnoreErrorProcessor));
   }
 
@@ -192,7 +192,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())
         .subscribe(userInfoModel -> {
-          ((SuperFeedsListView) getView()).showUser(userInfoModel);
+          getView().showUser(userInfoModel);
         }, RxUtils.IgnoreErrorProcessor));
   }
 
@@ -258,14 +258,14 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .filter(it -> isViewAttached())
         .subscribe(result -> {
           if (result.isSuccess()) {
-            ((SuperFeedsListView) getView()).onFeedLiked(feedInfo);
+            getView().onFeedLiked(feedInfo);
           }
         }, e -> {
           RxUtils.IgnoreErrorProcessor.call(e);
           // Every error goes through the ignore processor. Only error 22710 also hides the loading
           // state.
           if (RetrofitUtils.getErrorCode(e) == 22710) {
-            ((SuperFeedsListView) getView()).hideLoading();
+            getView().hideLoading();
           }
         }));
   }
@@ -289,7 +289,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aBoolean -> {
           if (isViewAttached()) {
-            ((SuperFeedsListView) getView()).onError();
+            getView().onError();
           }
         }, RxUtils.IgnoreErrorProcessor));
   }
@@ -348,10 +348,10 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
             messageManager.removeConversationTag(String.valueOf(userId), groupId, at);
             refreshFollowState(userId);
           }
-          ((SuperFeedsListView) getView()).showTagCount(position);
+          getView().showTagCount(position);
           eventBus.post(new FollowChangeEvent(userId));
         }, e -> {
-          ((SuperFeedsListView) getView()).onRefreshComplete();
+          getView().onRefreshComplete();
           RxUtils.NetErrorProcessor.call(e);
         }));
   }
@@ -363,12 +363,12 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .subscribe(pair -> {
           // An empty or null uniqId (the first page) calls showFeedPage. Any other uniqId calls appendFeedPage.
           if (TextUtils.isEmpty(uniqId)) {
-            ((SuperFeedsListView) getView()).showFeedPage(pair.first, pair.second);
+            getView().showFeedPage(pair.first, pair.second);
           } else {
-            ((SuperFeedsListView) getView()).appendFeedPage(pair.first, pair.second);
+            getView().appendFeedPage(pair.first, pair.second);
           }
         }, e -> {
-          ((SuperFeedsListView) getView()).showNoMore();
+          getView().showNoMore();
           RxUtils.NetErrorProcessor.call(e);
         }));
   }
@@ -384,9 +384,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .subscribe(limitResult -> {
           // A positive remaining count calls setFollowing(true). Zero or less calls showLoading.
           if (limitResult.left_count() > 0) {
-            ((SuperFeedsListView) getView()).setFollowing(true);
+            getView().setFollowing(true);
           } else {
-            ((SuperFeedsListView) getView()).showLoading();
+            getView().showLoading();
           }
         }, RxUtils.IgnoreErrorProcessor));
   }
@@ -408,11 +408,11 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aBoolean -> {
           if (isViewAttached()) {
-            ((SuperFeedsListView) getView()).onError();
+            getView().onError();
           }
         }, throwable -> {
           if (isViewAttached()) {
-            ((SuperFeedsListView) getView()).onError();
+            getView().onError();
           }
           RxUtils.IgnoreErrorProcessor.call(throwable);
         }));

@@ -14,7 +14,6 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.feed_list.adapter.FeedRecommendsAdapter;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
 import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
 import com.dalvebex.tongzhuogame.ui.home.IntHolder;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
@@ -141,7 +140,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         // Releases the presenter's held resources when the tab is hidden, but only once views are
         // bound.
         if (presenter != null && isViewBound && !isVisibleToUser) {
-            ((FeedAdapterHost) presenter).release();
+            presenter.release();
         }
     }
 
@@ -166,7 +165,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
             public void onFollowClick(int position) {
                 if (position < 0) return;
                 FeedBusinessUser user = recommendsAdapter.getData().get(position);
-                ((FeedAdapterHost) presenter).publishFeed(user.uid(), null, user.username(), position);
+                presenter.publishFeed(user.uid(), null, user.username(), position);
                 AppLike.getTrackManager().trackEvent("featured_pos_click", StatisticJsonBuilder.uidJson(user.uid()));
             }
 

@@ -41,7 +41,6 @@ import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed_list.adapter.RecommendRoomsAdapter;
 import com.dalvebex.tongzhuogame.ui.feed_list.adapter.RecommendTagAdapter;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
 import com.dalvebex.tongzhuogame.ui.home.FeedInfoHolder;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
@@ -118,7 +117,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         rvTags.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         RecommendTagAdapter tagAdapter = new RecommendTagAdapter(tagInfos);
         tagAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            TagInfo item = (TagInfo) tagAdapter.getData().get(position);
+            TagInfo item = tagAdapter.getData().get(position);
             startActivity(FeedListActivity.getInstanse(getContext(), item.id()));
 
             AppLike.getTrackManager().trackEvent("topic_recommend_click",
@@ -457,7 +456,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         // setUserVisibleHint can arrive before the view exists, so release only happens once the
         // view is bound and the page is hidden.
         if (presenter != null && isViewBound && !isVisibleToUser) {
-            ((FeedAdapterHost) presenter).release();
+            presenter.release();
         }
         if (pendantView != null) {
             if (isVisibleToUser) {
@@ -648,7 +647,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
             if (roomId != prevRoomId) {
                 LiveRoomManager.getInstance().stepDown();
             }
-            ((FeedAdapterHost) presenter).createRoomFeed(String.valueOf(roomId), roomSummaries);
+            presenter.createRoomFeed(String.valueOf(roomId), roomSummaries);
         }
     }
 

@@ -7,7 +7,6 @@ import com.dalvebex.model.count_limit.CountLimitApi;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.UserRepo;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.SuperFeedsListView;
 
 import app.chat.call.ImConversationApi;
 
@@ -58,11 +57,11 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
                                 (superFeedIds.size() / PAGE_SIZE + 1);
                         refreshRecommend();
                     } else {
-                        ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), true, false);
+                        getView().showFeedList(Collections.emptyList(), true, false);
                     }
 
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).showNoMore();
+                    getView().showNoMore();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -72,7 +71,7 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
         // Past the last page the view gets an empty list flagged as the end, and no request is
         // made.
         if (currentPage > pageCount) {
-            ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), false, true);
+            getView().showFeedList(Collections.emptyList(), false, true);
             return;
         }
         List<String> tempFeedIds = (currentPage == pageCount) ?
@@ -88,15 +87,15 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
                     // claim the end here, since the end is signalled by the guard at the top of
                     // loadPage.
                     if (currentPage == 1) {
-                        ((SuperFeedsListView) getView()).showFeedList((List) commonData.second, true, (currentPage == pageCount));
+                        getView().showFeedList((List) commonData.second, true, (currentPage == pageCount));
                     } else if (currentPage <= pageCount) {
-                        ((SuperFeedsListView) getView()).showFeedList((List) commonData.second, false, false);
+                        getView().showFeedList((List) commonData.second, false, false);
                     }
                     // The page advances after every successful load, including the last, so the
                     // next call reaches the end guard.
                     currentPage++;
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).showNoMore();
+                    getView().showNoMore();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }

@@ -350,7 +350,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
         // When the page is hidden after its views are bound, the presenter is released. The cast
         // throws if the presenter is not a FeedAdapterHost.
         if (presenter != null && isViewBound && !isVisibleToUser) {
-            ((FeedAdapterHost) presenter).release();
+            presenter.release();
         }
     }
 

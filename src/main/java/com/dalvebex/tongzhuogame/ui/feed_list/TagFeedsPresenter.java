@@ -65,7 +65,7 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
         .filter(tagFeedResult -> isViewAttached())
         .subscribe(tagFeedResult -> {
           if (tagFeedResult.tag_info() != null) {
-            ((SuperFeedsListView) getView()).showTag(tagFeedResult.tag_info());
+            getView().showTag(tagFeedResult.tag_info());
           }
           // A new tag result replaces the old id list and restarts paging at page 1.
           feedIds.clear();
@@ -77,7 +77,7 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
             pageCount = feedIds.size() % PAGE_SIZE == 0 ? feedIds.size() / PAGE_SIZE : feedIds.size() / PAGE_SIZE + 1;
             refreshRecommend();
           } else {
-            SuperFeedsListView view = (SuperFeedsListView) getView();
+            SuperFeedsListView view = getView();
             // With no ids, an empty list is shown with true and false flags, and no detail request
             // is made.
             view.showFeedList(Collections.emptyList(), true, false);
@@ -87,9 +87,9 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
           // Error 31101 shows the load-end state. Any other error shows no-more and goes to the
           // network error processor.
           if (errorCode == 31101) {
-            ((SuperFeedsListView) getView()).showLoadEnd();
+            getView().showLoadEnd();
           } else {
-            ((SuperFeedsListView) getView()).showNoMore();
+            getView().showNoMore();
             RxUtils.NetErrorProcessor.call(e);
           }
         }));
@@ -100,7 +100,7 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
     // Past the last page, nothing is requested and an empty list goes to the view with false and
     // true flags.
     if (currentPage > pageCount) {
-      ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), false, true);
+      getView().showFeedList(Collections.emptyList(), false, true);
       return;
     }
 
@@ -127,14 +127,14 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
           // Page 1 replaces the list, and its last flag is true when there is only one page. Later
           // pages are appended with both flags false.
           if (currentPage == 1) {
-            ((SuperFeedsListView) getView()).showFeedList(pair.second, true, (currentPage == pageCount));
+            getView().showFeedList(pair.second, true, (currentPage == pageCount));
           } else if (currentPage <= pageCount) {
-            ((SuperFeedsListView) getView()).showFeedList(pair.second, false, false);
+            getView().showFeedList(pair.second, false, false);
           }
           // A failed page leaves currentPage unchanged, so the next call retries the same page.
           currentPage++;
         }, e -> {
-          ((SuperFeedsListView) getView()).showNoMore();
+          getView().showNoMore();
           RxUtils.NetErrorProcessor.call(e);
         }));
   }
