@@ -108,7 +108,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
         // Each call adds another footer. The footer's tap reloads everything through getAll, and
         // appendNotices removes all footers again.
         View footerView = View.inflate(getContext(), R.layout.feed_notice_footer, null);
-        footerView.findViewById(R.id.mContent).setOnClickListener(v -> ((FeedNoticePresenter) presenter).getAll());
+        footerView.findViewById(R.id.mContent).setOnClickListener(v -> presenter.getAll());
         adapter.addFooterView(footerView);
     }
 
