@@ -133,7 +133,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
                 return false;
             }
             // The id is captured now, because rows may move while the menu is open.
-            String conversationId = ((ChatItem) adapter.getData().get(position)).getConversation().getId();
+            String conversationId = adapter.getData().get(position).getConversation().getId();
             new BottomMenuFragment.Builder(getChildFragmentManager()).addItem(MenuItemFactory.createRed(R.string.challenge_delete_conversation))
                     .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
                     .setListener(pos -> {
