@@ -156,7 +156,7 @@ public class GroupListFragment extends BaseFragment<GroupListView, GroupListPres
             hasClickedItem = true;
             // Rows hold GroupData; only the GroupInfoModel accessors are needed to open the
             // conversation.
-            GroupInfoModel item = (GroupData) adapter.getItem(position);
+            GroupInfoModel item = adapter.getItem(position);
             startActivity(IMConversationMessagesActivity.getInstanse(getContext(),
                     item.im_group_id(),
                     item.name(),

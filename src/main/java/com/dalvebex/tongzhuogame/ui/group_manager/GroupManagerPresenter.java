@@ -97,9 +97,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
-                .subscribe(pair -> ((GroupManagerContract.View) getView()).showFriends(pair.first, pair.second), throwable -> {
+                .subscribe(pair -> getView().showFriends(pair.first, pair.second), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((GroupManagerContract.View) getView()).onLoadError();
+                    getView().onLoadError();
                 }));
 
     }
@@ -129,9 +129,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
-                .subscribe(list -> ((GroupManagerContract.View) getView()).onMembersLoaded(list), throwable -> {
+                .subscribe(list -> getView().onMembersLoaded(list), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((GroupManagerContract.View) getView()).onLoadError();
+                    getView().onLoadError();
                 }));
     }
 
@@ -224,7 +224,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
-                .subscribe(booleanResult -> ((GroupManagerContract.View) getView()).onMembersChanged(booleanResult.isSuccess()),
+                .subscribe(booleanResult -> getView().onMembersChanged(booleanResult.isSuccess()),
                         RxUtils.NetErrorProcessor));
     }
 
@@ -247,7 +247,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
-                .subscribe(list -> ((GroupManagerContract.View) getView()).onMembersLoaded(list),
+                .subscribe(list -> getView().onMembersLoaded(list),
                         RxUtils.NetErrorProcessor));
     }
 
@@ -277,9 +277,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                 .subscribe(booleanResult -> {
                     // On create, onGroupCreated fires even if booleanResult is not a success.
                     if (isCreateMember) {
-                        ((GroupManagerContract.View) getView()).onGroupCreated(groupInfo);
+                        getView().onGroupCreated(groupInfo);
                     } else {
-                        ((GroupManagerContract.View) getView()).onMembersChanged(booleanResult.isSuccess());
+                        getView().onMembersChanged(booleanResult.isSuccess());
                     }
 
                 }, throwable -> {
@@ -297,7 +297,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
-                    ((GroupManagerContract.View) getView()).onMembersChanged(false);
+                    getView().onMembersChanged(false);
                 }));
     }
 
@@ -335,7 +335,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                     AppLike.getTrackManager().trackEvent("create_group", StatisticJsonBuilder.idJson(groupInfo.id()));
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((GroupManagerContract.View) getView()).onCreateGroupFailed();
+                    getView().onCreateGroupFailed();
                 }));
     }
 }

@@ -225,7 +225,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     @OnActivityResult(requestCode = REQUEST_CODE_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onReplaceFeatureResult(Intent intent) {
         // The picker is limited to one item, so index 0 is the only selected path.
-        uploadGroupIcon((String) Matisse.obtainPathResult(intent).get(0));
+        uploadGroupIcon(Matisse.obtainPathResult(intent).get(0));
     }
 
     /**

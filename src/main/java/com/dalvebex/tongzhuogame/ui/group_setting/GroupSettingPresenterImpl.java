@@ -17,7 +17,6 @@ import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupMembersInfo;
 import com.dalvebex.model.group.GroupRepo;
 import com.dalvebex.model.group.types.PatchGroupInfo;
-import com.dalvebex.model.multimedia.MediaUrl;
 import com.dalvebex.model.multimedia.MultiMediaApi;
 import com.dalvebex.model.multimedia.MultiMediaUtil;
 import com.dalvebex.model.user_info.UserRepo;
@@ -368,7 +367,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                 .doOnNext(pair -> {
                     // The pair's halves are cast because the pair is built untyped inside the
                     // lambda.
-                    VerifyResult result = (VerifyResult) pair.second;
+                    VerifyResult result = pair.second;
                     // A rejected image closes the page as a side effect. The next filter then
                     // stops the URL, so the icon is not updated.
                     if (!result.isPass()) {
@@ -376,11 +375,11 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     }
                 })
                 .filter(d -> {
-                    VerifyResult result = (VerifyResult) d.second;
+                    VerifyResult result = d.second;
                     return result.isPass() ;
                 })
                 .map(d -> {
-                    return (MediaUrl) d.first;
+                    return d.first;
                 })
                 .filter(r -> isViewAttached())
                 .subscribe(mediaUrl -> {
