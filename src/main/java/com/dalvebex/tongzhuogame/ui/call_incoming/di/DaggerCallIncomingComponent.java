@@ -81,60 +81,60 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
         // Each adapter forwards to the matching ApplicationComponent method and rejects a null
         // result.
         this.tokenUtilsProvider = new Factory<UserDataManager>() {
-            private final ApplicationComponent tokenUtils = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public UserDataManager get() {
-                return Preconditions.checkNotNull(tokenUtils.tokenUtils(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.gsonProvider = new Factory<Gson>() {
-            private final ApplicationComponent gson = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public Gson get() {
-                return Preconditions.checkNotNull(gson.gson(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.imNotificationManagerProvider = new Factory<IMNotifier>() {
-            private final ApplicationComponent imNotificationManager = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public IMNotifier get() {
-                return Preconditions.checkNotNull(imNotificationManager.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.eventBusProvider = new Factory<EventBus>() {
-            private final ApplicationComponent eventBus = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public EventBus get() {
-                return Preconditions.checkNotNull(eventBus.eventBus(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.retrofitProvider = new Factory<Retrofit>() {
-            private final ApplicationComponent retrofit = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public Retrofit get() {
-                return Preconditions.checkNotNull(retrofit.retrofit(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
         this.imProviderProvider = new Factory<ImConversationApi>() {
-            private final ApplicationComponent imProvider = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public ImConversationApi get() {
-                return Preconditions.checkNotNull(imProvider.imProvider(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.resourcesProvider = new Factory<Resources>() {
-            private final ApplicationComponent resources = builder.applicationComponent;
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public Resources get() {
-                return Preconditions.checkNotNull(resources.resources(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // The activity injector and the fragment injector receive different subsets of the same

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class FeedActivityModuleProvideFeedNearbyPresenterFactory implements Factory<FeedNearbyPresenter> {
 
-    private final FeedActivityModule provider;
-    private final Provider<VoiceCardTagsPresenter> provider2;
+    private final FeedActivityModule module;
+    private final Provider<VoiceCardTagsPresenter> voiceCardTagsPresenterProvider;
 
-    public FeedActivityModuleProvideFeedNearbyPresenterFactory(FeedActivityModule provider, Provider<VoiceCardTagsPresenter> provider2) {
-        this.provider = provider;
-        this.provider2 = provider2;
+    public FeedActivityModuleProvideFeedNearbyPresenterFactory(FeedActivityModule module, Provider<VoiceCardTagsPresenter> voiceCardTagsPresenterProvider) {
+        this.module = module;
+        this.voiceCardTagsPresenterProvider = voiceCardTagsPresenterProvider;
     }
 
-    public static Factory<FeedNearbyPresenter> create(FeedActivityModule provider, Provider<VoiceCardTagsPresenter> provider2) {
-        return new FeedActivityModuleProvideFeedNearbyPresenterFactory(provider, provider2);
+    public static Factory<FeedNearbyPresenter> create(FeedActivityModule module, Provider<VoiceCardTagsPresenter> voiceCardTagsPresenterProvider) {
+        return new FeedActivityModuleProvideFeedNearbyPresenterFactory(module, voiceCardTagsPresenterProvider);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class FeedActivityModuleProvideFeedNearbyPresenterFactory implement
 
     @Override
     public FeedNearbyPresenter get() {
-        // Obtains VoiceCardTagsPresenter from provider2 each time and throws a
+        // Obtains VoiceCardTagsPresenter from voiceCardTagsPresenterProvider each time and throws a
         // NullPointerException if the module yields null.
-        return Preconditions.checkNotNull(provider.provideFeedNearbyPresenter(provider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedNearbyPresenter(voiceCardTagsPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class FeedActivityModuleProvideFeedPublishViewFactory implements Factory<FeedPublishView> {
 
-    private final FeedActivityModule provider;
-    private final Provider<FeedPublishPresenter> provider2;
+    private final FeedActivityModule module;
+    private final Provider<FeedPublishPresenter> feedPublishPresenterProvider;
 
-    public FeedActivityModuleProvideFeedPublishViewFactory(FeedActivityModule provider, Provider<FeedPublishPresenter> provider2) {
-        this.provider = provider;
-        this.provider2 = provider2;
+    public FeedActivityModuleProvideFeedPublishViewFactory(FeedActivityModule module, Provider<FeedPublishPresenter> feedPublishPresenterProvider) {
+        this.module = module;
+        this.feedPublishPresenterProvider = feedPublishPresenterProvider;
     }
 
-    public static Factory<FeedPublishView> create(FeedActivityModule provider, Provider<FeedPublishPresenter> provider2) {
-        return new FeedActivityModuleProvideFeedPublishViewFactory(provider, provider2);
+    public static Factory<FeedPublishView> create(FeedActivityModule module, Provider<FeedPublishPresenter> feedPublishPresenterProvider) {
+        return new FeedActivityModuleProvideFeedPublishViewFactory(module, feedPublishPresenterProvider);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class FeedActivityModuleProvideFeedPublishViewFactory implements Fa
 
     @Override
     public FeedPublishView get() {
-        // The presenter is obtained lazily from provider2 on each call, and a null return fails
+        // The presenter is obtained lazily from feedPublishPresenterProvider on each call, and a null return fails
         // fast with a NullPointerException.
-        return Preconditions.checkNotNull(provider.provideFeedPublishView(provider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedPublishView(feedPublishPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,16 +15,16 @@ import javax.inject.Provider;
  */
 public final class FeedActivityModuleProvideFeedTagPresenterFactory implements Factory<FeedPublishPresenterContract> {
 
-    private final FeedActivityModule provider;
-    private final Provider<FeedPublishPresenter> provider2;
+    private final FeedActivityModule module;
+    private final Provider<FeedPublishPresenter> feedTagPresenterProvider;
 
-    public FeedActivityModuleProvideFeedTagPresenterFactory(FeedActivityModule provider, Provider<FeedPublishPresenter> provider2) {
-        this.provider = provider;
-        this.provider2 = provider2;
+    public FeedActivityModuleProvideFeedTagPresenterFactory(FeedActivityModule module, Provider<FeedPublishPresenter> feedTagPresenterProvider) {
+        this.module = module;
+        this.feedTagPresenterProvider = feedTagPresenterProvider;
     }
 
-    public static Factory<FeedPublishPresenterContract> create(FeedActivityModule provider, Provider<FeedPublishPresenter> provider2) {
-        return new FeedActivityModuleProvideFeedTagPresenterFactory(provider, provider2);
+    public static Factory<FeedPublishPresenterContract> create(FeedActivityModule module, Provider<FeedPublishPresenter> feedTagPresenterProvider) {
+        return new FeedActivityModuleProvideFeedTagPresenterFactory(module, feedTagPresenterProvider);
     }
 
     /**
@@ -38,8 +38,8 @@ public final class FeedActivityModuleProvideFeedTagPresenterFactory implements F
 
     @Override
     public FeedPublishPresenterContract get() {
-        // Resolves FeedPublishPresenter from provider2 on every call and throws a NullPointerException
+        // Resolves FeedPublishPresenter from feedTagPresenterProvider on every call and throws a NullPointerException
         // if the module returns null.
-        return Preconditions.checkNotNull(provider.provideFeedTagPresenter(provider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedTagPresenter(feedTagPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class FeedActivityModuleProvideFeedViewFactory implements Factory<FeedView> {
 
-    private final FeedActivityModule provider;
-    private final Provider<FeedAddTagModel> provider2;
+    private final FeedActivityModule module;
+    private final Provider<FeedAddTagModel> feedAddTagModelProvider;
 
-    public FeedActivityModuleProvideFeedViewFactory(FeedActivityModule provider, Provider<FeedAddTagModel> provider2) {
-        this.provider = provider;
-        this.provider2 = provider2;
+    public FeedActivityModuleProvideFeedViewFactory(FeedActivityModule module, Provider<FeedAddTagModel> feedAddTagModelProvider) {
+        this.module = module;
+        this.feedAddTagModelProvider = feedAddTagModelProvider;
     }
 
-    public static Factory<FeedView> create(FeedActivityModule provider, Provider<FeedAddTagModel> provider2) {
-        return new FeedActivityModuleProvideFeedViewFactory(provider, provider2);
+    public static Factory<FeedView> create(FeedActivityModule module, Provider<FeedAddTagModel> feedAddTagModelProvider) {
+        return new FeedActivityModuleProvideFeedViewFactory(module, feedAddTagModelProvider);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class FeedActivityModuleProvideFeedViewFactory implements Factory<F
 
     @Override
     public FeedView get() {
-        // Pulls a fresh FeedAddTagModel from provider2 on every call. A null from the module
+        // Pulls a fresh FeedAddTagModel from feedAddTagModelProvider on every call. A null from the module
         // throws a NullPointerException here instead of being injected.
-        return Preconditions.checkNotNull(provider.provideFeedView(provider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedView(feedAddTagModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

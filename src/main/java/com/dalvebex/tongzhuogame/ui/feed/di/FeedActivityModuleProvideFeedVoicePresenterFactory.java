@@ -15,16 +15,16 @@ import javax.inject.Provider;
  */
 public final class FeedActivityModuleProvideFeedVoicePresenterFactory implements Factory<FeedVoicePresenter> {
 
-    private final FeedActivityModule provider;
-    private final Provider<FeedVoiceRecordPresenter> provider2;
+    private final FeedActivityModule module;
+    private final Provider<FeedVoiceRecordPresenter> feedVoiceRecordPresenterProvider;
 
-    public FeedActivityModuleProvideFeedVoicePresenterFactory(FeedActivityModule provider, Provider<FeedVoiceRecordPresenter> provider2) {
-        this.provider = provider;
-        this.provider2 = provider2;
+    public FeedActivityModuleProvideFeedVoicePresenterFactory(FeedActivityModule module, Provider<FeedVoiceRecordPresenter> feedVoiceRecordPresenterProvider) {
+        this.module = module;
+        this.feedVoiceRecordPresenterProvider = feedVoiceRecordPresenterProvider;
     }
 
-    public static Factory<FeedVoicePresenter> create(FeedActivityModule provider, Provider<FeedVoiceRecordPresenter> provider2) {
-        return new FeedActivityModuleProvideFeedVoicePresenterFactory(provider, provider2);
+    public static Factory<FeedVoicePresenter> create(FeedActivityModule module, Provider<FeedVoiceRecordPresenter> feedVoiceRecordPresenterProvider) {
+        return new FeedActivityModuleProvideFeedVoicePresenterFactory(module, feedVoiceRecordPresenterProvider);
     }
 
     /**
@@ -38,8 +38,8 @@ public final class FeedActivityModuleProvideFeedVoicePresenterFactory implements
 
     @Override
     public FeedVoicePresenter get() {
-        // Asks provider2 for a FeedVoiceRecordPresenter each time and refuses a null module result
+        // Asks feedVoiceRecordPresenterProvider for a FeedVoiceRecordPresenter each time and refuses a null module result
         // with a NullPointerException.
-        return Preconditions.checkNotNull(provider.provideFeedVoicePresenter(provider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedVoicePresenter(feedVoiceRecordPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class FeedActivityModuleProvideLiveRewardPresenterFactory implements Factory<LiveRewardPresenter> {
 
-    private final FeedActivityModule provider;
-    private final Provider<VoiceFeedPresenter> provider2;
+    private final FeedActivityModule module;
+    private final Provider<VoiceFeedPresenter> voiceFeedPresenterProvider;
 
-    public FeedActivityModuleProvideLiveRewardPresenterFactory(FeedActivityModule provider, Provider<VoiceFeedPresenter> provider2) {
-        this.provider = provider;
-        this.provider2 = provider2;
+    public FeedActivityModuleProvideLiveRewardPresenterFactory(FeedActivityModule module, Provider<VoiceFeedPresenter> voiceFeedPresenterProvider) {
+        this.module = module;
+        this.voiceFeedPresenterProvider = voiceFeedPresenterProvider;
     }
 
-    public static Factory<LiveRewardPresenter> create(FeedActivityModule provider, Provider<VoiceFeedPresenter> provider2) {
-        return new FeedActivityModuleProvideLiveRewardPresenterFactory(provider, provider2);
+    public static Factory<LiveRewardPresenter> create(FeedActivityModule module, Provider<VoiceFeedPresenter> voiceFeedPresenterProvider) {
+        return new FeedActivityModuleProvideLiveRewardPresenterFactory(module, voiceFeedPresenterProvider);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class FeedActivityModuleProvideLiveRewardPresenterFactory implement
 
     @Override
     public LiveRewardPresenter get() {
-        // Fetches VoiceFeedPresenter from provider2 on each call and fails with a
+        // Fetches VoiceFeedPresenter from voiceFeedPresenterProvider on each call and fails with a
         // NullPointerException on a null module result.
-        return Preconditions.checkNotNull(provider.provideLiveRewardPresenter(provider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLiveRewardPresenter(voiceFeedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
