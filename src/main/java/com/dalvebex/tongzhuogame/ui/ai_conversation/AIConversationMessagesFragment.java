@@ -289,7 +289,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Inject @Named("toavatar") String toAvatar;
     String bgImage;
 
-    @Inject EventBus presenterProvider;
+    @Inject EventBus eventBus;
     @Inject Resources resources;
     @Inject public ImConversationApi imConversationApi;
     @Inject Gson gson;
@@ -299,8 +299,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Inject UserInfoApi userInfoApi;
     @Inject StatisticRepo statisticRepo;
     @Inject ScreenLiveApi screenLiveApi;
-    @Inject RegionRepository relationHelper;
-    @Inject LocationProvider locationManager;
+    @Inject RegionRepository regionRepository;
+    @Inject LocationProvider locationProvider;
     @Inject UserRepo userRepo;
 
     private LinearLayoutManager layoutManager;
@@ -309,7 +309,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private ChatInputHelper inputHelper;
     private com.mugen.attachers.BaseAttacher loadMoreHelper;
 
-    private GifSearchController bottomMenuHolder;
+    private GifSearchController gifSearchController;
     private IMNoticeHolder noticeHolder;
     private AIIMTitleHolder titleHolder;
 
@@ -697,7 +697,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void clearInput() {
         mOpInput.setText("");
-        bottomMenuHolder.resetSeq();
+        gifSearchController.resetSeq();
     }
 
     /**
@@ -756,13 +756,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         selectedView.setSelected(false);
                         selectedView = null;
                     }
-                    bottomMenuHolder.dismissPopup();
+                    gifSearchController.dismissPopup();
                     if (!isGroup) {
                         titleHolder.setBannerVisibility(0);
                     }
                 })
                 .setShowListener(() -> {
-                    bottomMenuHolder.dismissPopup();
+                    gifSearchController.dismissPopup();
                     scrollToBottom();
                 })
                 .build();
@@ -898,7 +898,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
         layoutManager.setStackFromEnd(true);
         mRvMessages.setLayoutManager(layoutManager);
-        messageAdapter = new ConversationAdapter(isGroup, this, resources, imConversationApi, gson, relationHelper, userInfoApi, urlRouter, statisticRepo, userRepo);
+        messageAdapter = new ConversationAdapter(isGroup, this, resources, imConversationApi, gson, regionRepository, userInfoApi, urlRouter, statisticRepo, userRepo);
         mRvMessages.setAdapter(messageAdapter);
         ((SimpleItemAnimator) mRvMessages.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -1069,8 +1069,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void initTitleAndBottomMenu(View view) {
         titleHolder = new AIIMTitleHolder(view, this, aiId, toName, bgImage);
         addHolder(titleHolder);
-        bottomMenuHolder = new GifSearchController(view, mBottomMenu, mOpInput, this, commonApi, false);
-        addHolder(bottomMenuHolder);
+        gifSearchController = new GifSearchController(view, mBottomMenu, mOpInput, this, commonApi, false);
+        addHolder(gifSearchController);
     }
 
     public void trackEntry(Long orderId) {
@@ -1173,7 +1173,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         messageAdapter.flushImCache();
         EventBus.getDefault().unregister(this);
-        bottomMenuHolder.dismissPopup();
+        gifSearchController.dismissPopup();
         gifPanel = null;
         super.onDestroy();
     }
@@ -1231,7 +1231,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         hideCallDialogs();
         if (isLeaving) {
-            presenterProvider.post(TurnState.startState());
+            eventBus.post(TurnState.startState());
             getActivity().finish();
         }
     }
@@ -1422,7 +1422,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     @NonNull
     protected EventBus getEventBus() {
-        return presenterProvider;
+        return eventBus;
     }
 
     public void loadRelation() {
@@ -1677,7 +1677,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void requestLocationUpdate() {
         PreferenceUtils.put("SETTING_LOCATION", true);
-        locationManager.requestLocation();
+        locationProvider.requestLocation();
     }
 
     public void onReceiveCallClosed() {
@@ -1865,7 +1865,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 trackNormalMessage(1, (Integer) null);
             });
         } else {
-            presenterProvider.post(new NoNetworkEvent());
+            eventBus.post(new NoNetworkEvent());
         }
     }
 
@@ -3011,7 +3011,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void restoreDraft(String draft) {
-        bottomMenuHolder.bumpSeq();
+        gifSearchController.bumpSeq();
         // The template text is stripped from the draft before it is put back in the input. The
         // draft was saved with that template in onDestroyView.
         mOpInput.setText(draft.replace(getString(R.string.last_message_draft_hint), ""));
@@ -3383,7 +3383,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             // A start turn state is posted before finishing, as in onCallStopped, so listeners see
             // the chat end.
-            presenterProvider.post(TurnState.startState());
+            eventBus.post(TurnState.startState());
             getActivity().finish();
         }
     }

@@ -30,12 +30,9 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<ImConversationApi> chatClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  /**
-   * The field is named helper, but it supplies the fragment's regionRepository field.
-   */
-  private final Provider<RegionRepository> helperProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
@@ -43,14 +40,14 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
 
   /**
    * Three providers share the type String, so which value goes to which field depends only on
-   * position. Swapping stringProvider, stringProvider1 and stringProvider2 in a caller compiles
-   * without error but mixes up primaryString, secondaryString and tertiaryString.
+   * position. Swapping conversationIdProvider, toNameProvider and toAvatarProvider in a caller compiles
+   * without error but mixes up conversationId, toName and toAvatar.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> conversationIdProvider;
 
-  private final Provider<String> stringProvider1;
+  private final Provider<String> toNameProvider;
 
-  private final Provider<String> stringProvider2;
+  private final Provider<String> toAvatarProvider;
 
   private final Provider<LocationProvider> locationProviderProvider;
 
@@ -71,23 +68,23 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
    * type.
    */
   public AIConversationMessagesFragmentMembersInjector(Provider<EventBus> eventBusProvider,
-      Provider<Resources> resourcesProvider, Provider<ImConversationApi> chatClientProvider,
-      Provider<RegionRepository> helperProvider, Provider<CommonApi> commonApiProvider,
-      Provider<Gson> gsonProvider, Provider<String> stringProvider,
-      Provider<String> stringProvider1, Provider<String> stringProvider2,
+      Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider,
+      Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider,
+      Provider<Gson> gsonProvider, Provider<String> conversationIdProvider,
+      Provider<String> toNameProvider, Provider<String> toAvatarProvider,
       Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider,
       Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.chatClientProvider = chatClientProvider;
-    this.helperProvider = helperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.commonApiProvider = commonApiProvider;
     this.gsonProvider = gsonProvider;
-    this.stringProvider = stringProvider;
-    this.stringProvider1 = stringProvider1;
-    this.stringProvider2 = stringProvider2;
+    this.conversationIdProvider = conversationIdProvider;
+    this.toNameProvider = toNameProvider;
+    this.toAvatarProvider = toAvatarProvider;
     this.locationProviderProvider = locationProviderProvider;
     this.userInfoApiProvider = userInfoApiProvider;
     this.netUtilsProvider = netUtilsProvider;
@@ -103,14 +100,14 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
    */
   public static MembersInjector<AIConversationMessagesFragment> create(
       Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider,
-      Provider<ImConversationApi> chatClientProvider, Provider<RegionRepository> helperProvider,
+      Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider,
       Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider,
-      Provider<String> stringProvider, Provider<String> stringProvider1,
-      Provider<String> stringProvider2, Provider<LocationProvider> locationProviderProvider,
+      Provider<String> conversationIdProvider, Provider<String> toNameProvider,
+      Provider<String> toAvatarProvider, Provider<LocationProvider> locationProviderProvider,
       Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider,
       Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider,
       Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
-    return new AIConversationMessagesFragmentMembersInjector(eventBusProvider, resourcesProvider, chatClientProvider, helperProvider, commonApiProvider, gsonProvider, stringProvider, stringProvider1, stringProvider2, locationProviderProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
+    return new AIConversationMessagesFragmentMembersInjector(eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider, commonApiProvider, gsonProvider, conversationIdProvider, toNameProvider, toAvatarProvider, locationProviderProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
   }
 
   @Override
@@ -119,19 +116,17 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenterProvider = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.imConversationApi = chatClientProvider.get();
-    // The name helperProvider differs from the field name, so search for regionRepository to find
-    // where this is set.
-    instance.relationHelper = helperProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
+    instance.regionRepository = regionRepositoryProvider.get();
     instance.commonApi = commonApiProvider.get();
     instance.gson = gsonProvider.get();
-    // The first String provider always goes to primaryString.
-    instance.conversationId = stringProvider.get();
-    instance.toName = stringProvider1.get();
-    instance.toAvatar = stringProvider2.get();
-    instance.locationManager = locationProviderProvider.get();
+    // The first String provider always goes to conversationId.
+    instance.conversationId = conversationIdProvider.get();
+    instance.toName = toNameProvider.get();
+    instance.toAvatar = toAvatarProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.urlRouter = deepLinkRouterProvider.get();
@@ -142,7 +137,7 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
 
   public static void injectEventBus(AIConversationMessagesFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.presenterProvider = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(AIConversationMessagesFragment instance,
@@ -151,16 +146,16 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
   }
 
   public static void injectChatClient(AIConversationMessagesFragment instance,
-      Provider<ImConversationApi> chatClientProvider) {
-    instance.imConversationApi = chatClientProvider.get();
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   /**
    * Named injectHelper, but it writes regionRepository.
    */
   public static void injectHelper(AIConversationMessagesFragment instance,
-      Provider<RegionRepository> helperProvider) {
-    instance.relationHelper = helperProvider.get();
+      Provider<RegionRepository> regionRepositoryProvider) {
+    instance.regionRepository = regionRepositoryProvider.get();
   }
 
   public static void injectCommonApi(AIConversationMessagesFragment instance,
@@ -178,23 +173,23 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
    * gives no type error.
    */
   public static void injectPrimaryString(AIConversationMessagesFragment instance,
-      Provider<String> stringProvider) {
-    instance.conversationId = stringProvider.get();
+      Provider<String> conversationIdProvider) {
+    instance.conversationId = conversationIdProvider.get();
   }
 
   public static void injectSecondaryString(AIConversationMessagesFragment instance,
-      Provider<String> stringProvider1) {
-    instance.toName = stringProvider1.get();
+      Provider<String> toNameProvider) {
+    instance.toName = toNameProvider.get();
   }
 
   public static void injectTertiaryString(AIConversationMessagesFragment instance,
-      Provider<String> stringProvider2) {
-    instance.toAvatar = stringProvider2.get();
+      Provider<String> toAvatarProvider) {
+    instance.toAvatar = toAvatarProvider.get();
   }
 
   public static void injectLocationProvider(AIConversationMessagesFragment instance,
       Provider<LocationProvider> locationProviderProvider) {
-    instance.locationManager = locationProviderProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
   }
 
   public static void injectUserInfoApi(AIConversationMessagesFragment instance,

@@ -206,7 +206,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private final ThirdPartyGameRepo thirdPartyGameRepo;
 
-    private final CustomEmoticonStore chatCheckRepo;
+    private final CustomEmoticonStore customEmoticonStore;
 
     private final StatisticRepo statisticRepo;
 
@@ -277,7 +277,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                           CollaborationApi collaborationApi,
                           CountLimitApi countLimitApi,
                           ThirdPartyGameRepo thirdPartyGameRepo,
-                          CustomEmoticonStore chatCheckRepo,
+                          CustomEmoticonStore customEmoticonStore,
                           MultiMediaApi multiMediaApi,
                           ScreenLiveApi screenLiveApi,
                           FollowRepo followRepo,
@@ -315,7 +315,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         this.collaborationApi = collaborationApi;
         this.countLimitApi = countLimitApi;
         this.thirdPartyGameRepo = thirdPartyGameRepo;
-        this.chatCheckRepo = chatCheckRepo;
+        this.customEmoticonStore = customEmoticonStore;
         this.multiMediaApi = multiMediaApi;
         this.followRepo = followRepo;
         this.statisticRepo = statisticRepo;
@@ -343,7 +343,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                                     // only new emoticons are added.
                                     if (!path.first) {
                                         // 未添加过的表情才需要上传
-                                        chatCheckRepo.addEmoticon(
+                                        customEmoticonStore.addEmoticon(
                                                 activity, toUid, CustomEmoticon.create(realPath, path.second)).toBlocking().first();
                                     }
                                 })
@@ -835,7 +835,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void checkCustomEmoticon(String targetUid) {
-        addSubscription(chatCheckRepo.checkEmoticon(appContext, AppLike.selfUid(), targetUid)
+        addSubscription(customEmoticonStore.checkEmoticon(appContext, AppLike.selfUid(), targetUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
