@@ -46,7 +46,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
 
     @Inject Resources resources;
     @Inject EventBus eventBus;
-    @Inject RegionRepository dataProvider;
+    @Inject RegionRepository regionRepository;
     @Inject @Named("isCoin") boolean isCoin;
 
     @BindView(R.id.mPhotoView) SimpleDraweeView mPhotoView;
@@ -71,7 +71,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
 
         bindSelfInfo();
 
-        adapter = new BloodyBattleRankAdapter(R.layout.item_bloody_battle_rank, dataProvider, isCoin);
+        adapter = new BloodyBattleRankAdapter(R.layout.item_bloody_battle_rank, regionRepository, isCoin);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new ColorDividerDecoration(true, 0, DisplayUtils.dpToPx(5)));
         mRecyclerView.setHasFixedSize(false);

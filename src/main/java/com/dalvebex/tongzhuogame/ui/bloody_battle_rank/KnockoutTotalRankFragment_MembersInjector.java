@@ -11,34 +11,34 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets the event bus, resources, user helper and coin-mode flag on the fragment.
+ * Sets the event bus, resources, region repository and coin-mode flag on the fragment.
  */
 public final class KnockoutTotalRankFragment_MembersInjector implements MembersInjector<KnockoutTotalRankFragment> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<RegionRepository> userHelperProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   private final Provider<Boolean> isCoinProvider;
 
   public KnockoutTotalRankFragment_MembersInjector(
       Provider<EventBus> eventBusProvider, 
       Provider<Resources> resourcesProvider, 
-      Provider<RegionRepository> userHelperProvider, 
+      Provider<RegionRepository> regionRepositoryProvider, 
       Provider<Boolean> isCoinProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.userHelperProvider = userHelperProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.isCoinProvider = isCoinProvider;
   }
 
   public static MembersInjector<KnockoutTotalRankFragment> create(
       Provider<EventBus> eventBusProvider, 
       Provider<Resources> resourcesProvider, 
-      Provider<RegionRepository> userHelperProvider, 
+      Provider<RegionRepository> regionRepositoryProvider, 
       Provider<Boolean> isCoinProvider) {
-    return new KnockoutTotalRankFragment_MembersInjector(eventBusProvider, resourcesProvider, userHelperProvider, isCoinProvider);
+    return new KnockoutTotalRankFragment_MembersInjector(eventBusProvider, resourcesProvider, regionRepositoryProvider, isCoinProvider);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class KnockoutTotalRankFragment_MembersInjector implements MembersI
     // used.
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.dataProvider = userHelperProvider.get();
+    instance.regionRepository = regionRepositoryProvider.get();
     // The flag comes from the same Boolean provider that the presenter factories use, so the
     // fragment and the presenter see the same mode.
     instance.isCoin = isCoinProvider.get();
@@ -67,8 +67,8 @@ public final class KnockoutTotalRankFragment_MembersInjector implements MembersI
   /**
    * The static injectors let callers set one field at a time.
    */
-  public static void injectUserHelper(KnockoutTotalRankFragment instance, Provider<RegionRepository> userHelperProvider) {
-    instance.dataProvider = userHelperProvider.get();
+  public static void injectRegionRepository(KnockoutTotalRankFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    instance.regionRepository = regionRepositoryProvider.get();
   }
 
   public static void injectIsCoin(KnockoutTotalRankFragment instance, Provider<Boolean> isCoinProvider) {

@@ -75,7 +75,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
     Resources resources;
 
     @Inject
-    RegionRepository userHelper;
+    RegionRepository regionRepository;
 
     /**
      * The same named flag reaches the adapter, and the presenter gets it from the same source, so
@@ -98,7 +98,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
         bindSelfInfo();
         // bindSelfInfo() runs first because it only touches the header views bound by
         // super.bindViews(); the list setup does not depend on it.
-        adapter = new BloodyBattleRankAdapter(R.layout.item_bloody_battle_rank, userHelper, isCoin);
+        adapter = new BloodyBattleRankAdapter(R.layout.item_bloody_battle_rank, regionRepository, isCoin);
         adapter.setCurrent(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new ColorDividerDecoration(true, 0, DisplayUtils.dpToPx(5)));

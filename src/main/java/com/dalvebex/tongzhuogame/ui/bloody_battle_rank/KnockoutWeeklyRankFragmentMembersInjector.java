@@ -19,28 +19,28 @@ public final class KnockoutWeeklyRankFragmentMembersInjector implements MembersI
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<RegionRepository> locationFormatterProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   private final Provider<Boolean> isCoinProvider;
 
   public KnockoutWeeklyRankFragmentMembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<RegionRepository> locationFormatterProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<Boolean> isCoinProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.locationFormatterProvider = locationFormatterProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.isCoinProvider = isCoinProvider;
   }
 
   public static MembersInjector<KnockoutWeeklyRankFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<RegionRepository> locationFormatterProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<Boolean> isCoinProvider) {
     return new KnockoutWeeklyRankFragmentMembersInjector(
-        eventBusProvider, resourcesProvider, locationFormatterProvider, isCoinProvider);
+        eventBusProvider, resourcesProvider, regionRepositoryProvider, isCoinProvider);
   }
 
   @Override
@@ -51,9 +51,7 @@ public final class KnockoutWeeklyRankFragmentMembersInjector implements MembersI
     } else {
       instance.eventBus = eventBusProvider.get();
       instance.resources = resourcesProvider.get();
-      // The provider named for a location formatter fills the field userHelper. The static
-      // injectLocationFormatter below does the same, so a rename must change both.
-      instance.userHelper = locationFormatterProvider.get();
+      instance.regionRepository = regionRepositoryProvider.get();
       instance.isCoin = isCoinProvider.get();
     }
   }
@@ -68,9 +66,9 @@ public final class KnockoutWeeklyRankFragmentMembersInjector implements MembersI
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectLocationFormatter(
-      KnockoutWeeklyRankFragment instance, Provider<RegionRepository> locationFormatterProvider) {
-    instance.userHelper = locationFormatterProvider.get();
+  public static void injectRegionRepository(
+      KnockoutWeeklyRankFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    instance.regionRepository = regionRepositoryProvider.get();
   }
 
   public static void injectIsCoin(
