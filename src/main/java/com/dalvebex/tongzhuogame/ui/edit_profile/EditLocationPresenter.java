@@ -34,13 +34,13 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
 
     private final EventBus eventBus;
     private final UserRepo userRepo;
-    private final RegionRepository locationApi;
+    private final RegionRepository regionRepository;
 
     @Inject
-    EditLocationPresenter(EventBus eventBus, UserRepo userRepo, RegionRepository locationApi) {
+    EditLocationPresenter(EventBus eventBus, UserRepo userRepo, RegionRepository regionRepository) {
         this.eventBus = eventBus;
         this.userRepo = userRepo;
-        this.locationApi = locationApi;
+        this.regionRepository = regionRepository;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
     public void showLocationResult(String code, RegionItem item) {
         // Whether a location is selected depends on the level of the first returned item, so every
         // item is assumed to sit at the same level.
-        addSubscription(locationApi.searchByPrefix(code)
+        addSubscription(regionRepository.searchByPrefix(code)
                 .map(new Func1<List<RegionItem>, Pair<List<RegionItem>, SelectedLocation>>() { // pairs the locations with the selected parent region, if any
                     @Override
                     public Pair<List<RegionItem>, SelectedLocation> call(List<RegionItem> locations) {
@@ -126,7 +126,7 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
                                     // scheduler set below; if getRegion emits nothing, first()
                                     // throws and the whole result is dropped by
                                     // IgnoreErrorProcessor.
-                                    RegionItem parentItem = locationApi.getRegion(parentCode)
+                                    RegionItem parentItem = regionRepository.getRegion(parentCode)
                                             .toBlocking()
                                             .first();
 
@@ -142,7 +142,7 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
                                         // "11_01_05".
                                         String parentCode = temp[0] + "_" + temp[1];
 
-                                        RegionItem parentItem = locationApi.getRegion(parentCode)
+                                        RegionItem parentItem = regionRepository.getRegion(parentCode)
                                                 .toBlocking()
                                                 .first();
                                         return Pair.create(locations, SelectedLocation.copyOf(parentItem));

@@ -21,17 +21,17 @@ public final class EditLocationPresenter_Factory implements Factory<EditLocation
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<RegionRepository> locationApiProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   public EditLocationPresenter_Factory(
       MembersInjector<EditLocationPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<RegionRepository> locationApiProvider) {
+      Provider<RegionRepository> regionRepositoryProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.locationApiProvider = locationApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class EditLocationPresenter_Factory implements Factory<EditLocation
     // component.
     return MembersInjectors.injectMembers(membersInjector,
         new EditLocationPresenter(
-            eventBusProvider.get(), userRepoProvider.get(), locationApiProvider.get()));
+            eventBusProvider.get(), userRepoProvider.get(), regionRepositoryProvider.get()));
   }
 
   /**
@@ -50,8 +50,8 @@ public final class EditLocationPresenter_Factory implements Factory<EditLocation
       MembersInjector<EditLocationPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<RegionRepository> locationApiProvider) {
+      Provider<RegionRepository> regionRepositoryProvider) {
     return new EditLocationPresenter_Factory(
-        membersInjector, eventBusProvider, userRepoProvider, locationApiProvider);
+        membersInjector, eventBusProvider, userRepoProvider, regionRepositoryProvider);
   }
 }

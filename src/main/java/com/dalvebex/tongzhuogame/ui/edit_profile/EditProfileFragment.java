@@ -120,7 +120,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     int mode;
 
     @Inject Resources resources;
-    @Inject EventBus presenterProvider;
+    @Inject EventBus eventBus;
 
     @BindView(R.id.mScroll) ObservableScrollView mScroll;
     @BindView(R.id.mAvatarLayout) LinearLayout mAvatarLayout;
@@ -607,7 +607,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     @NonNull
     @Override
     protected EventBus getEventBus() {
-        return presenterProvider;
+        return eventBus;
     }
 
     /**

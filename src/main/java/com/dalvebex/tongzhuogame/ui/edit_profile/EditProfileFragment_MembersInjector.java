@@ -29,7 +29,7 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenterProvider = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
   }
 
@@ -42,7 +42,7 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
    * Single-field helpers; each calls its provider once.
    */
   public static void injectEventBus(EditProfileFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.presenterProvider = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(EditProfileFragment instance, Provider<Resources> resourcesProvider) {

@@ -48,7 +48,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
 
     private final EventBus eventBus;
     private final UserRepo userRepo;
-    private final RegionRepository locationApi;
+    private final RegionRepository regionRepository;
     private final MultiMediaApi multiMediaApi;
     private final Context context;
     private final UserInfoApi mUserInfoApi;
@@ -56,12 +56,12 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     private final SelfInfoApi mSelfInfoApi;
 
     @Inject
-    EditProfilePresenter(EventBus eventBus, UserRepo userRepo, RegionRepository locationApi,
+    EditProfilePresenter(EventBus eventBus, UserRepo userRepo, RegionRepository regionRepository,
                          MultiMediaApi multiMediaApi, Context context, UserInfoApi userInfoApi,
                          CommonApi commonApi, SelfInfoApi selfInfoApi) {
         this.eventBus = eventBus;
         this.userRepo = userRepo;
-        this.locationApi = locationApi;
+        this.regionRepository = regionRepository;
         this.multiMediaApi = multiMediaApi;
         this.context = context;
         mUserInfoApi = userInfoApi;
@@ -110,7 +110,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
 
     @Override
     public void showProfile(String province, String city, String area) {
-        addSubscription(locationApi.getRegionName(province, city, area)
+        addSubscription(regionRepository.getRegionName(province, city, area)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -266,7 +266,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
         if (TextUtils.isEmpty(select)) {
             getView().showLocation(RegionItem.EMPTY);
         } else {
-            addSubscription(locationApi.getRegion(select)
+            addSubscription(regionRepository.getRegion(select)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(item -> {

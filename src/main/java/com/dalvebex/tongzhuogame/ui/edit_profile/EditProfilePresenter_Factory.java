@@ -28,7 +28,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<RegionRepository> locationApiProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -44,7 +44,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
       MembersInjector<EditProfilePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<RegionRepository> locationApiProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<Context> contextProvider,
       Provider<UserInfoApi> userInfoApiProvider,
@@ -53,7 +53,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.locationApiProvider = locationApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.contextProvider = contextProvider;
     this.userInfoApiProvider = userInfoApiProvider;
@@ -69,7 +69,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
         new EditProfilePresenter(
             eventBusProvider.get(),
             userRepoProvider.get(),
-            locationApiProvider.get(),
+            regionRepositoryProvider.get(),
             multiMediaApiProvider.get(),
             contextProvider.get(),
             userInfoApiProvider.get(),
@@ -84,7 +84,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
       MembersInjector<EditProfilePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<RegionRepository> locationApiProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<Context> contextProvider,
       Provider<UserInfoApi> userInfoApiProvider,
@@ -94,7 +94,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
         membersInjector,
         eventBusProvider,
         userRepoProvider,
-        locationApiProvider,
+        regionRepositoryProvider,
         multiMediaApiProvider,
         contextProvider,
         userInfoApiProvider,
