@@ -36,7 +36,7 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
     @Inject
     AuthRepo authRepo;
     @Inject
-    UserDataManager tokenUtils;
+    UserDataManager userDataManager;
 
     /**
      * The type "agree_yzh" opens the ID card step directly. Any other value shows the chooser.

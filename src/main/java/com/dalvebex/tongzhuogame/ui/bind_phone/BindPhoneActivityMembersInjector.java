@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * Injects the base activity fields first, then this activity's own fields.
  */
 public final class BindPhoneActivityMembersInjector implements MembersInjector<BindPhoneActivity> {
-  private final Provider<UserDataManager> appPreferencesProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -28,12 +28,12 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
   private final Provider<AuthRepo> authRepoProvider;
 
   public BindPhoneActivityMembersInjector(
-      Provider<UserDataManager> appPreferencesProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> analyticsProvider,
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider) {
-    this.appPreferencesProvider = appPreferencesProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsProvider = analyticsProvider;
     this.eventBusProvider = eventBusProvider;
@@ -47,24 +47,24 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
     }
     // Base fields are set before subclass fields. The same UserDataManager provider feeds both the
     // base field and userDataManager.
-    BaseActivityInjector.injectUserDataManager(instance, appPreferencesProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
     instance.eventBus12 = eventBusProvider.get();
     instance.authRepo = authRepoProvider.get();
-    // appPreferencesProvider.get() is called a second time here. If it is unscoped, this field and
+    // userDataManagerProvider.get() is called a second time here. If it is unscoped, this field and
     // the base field may hold different instances.
-    instance.tokenUtils = appPreferencesProvider.get();
+    instance.userDataManager = userDataManagerProvider.get();
   }
 
   public static MembersInjector<BindPhoneActivity> create(
-      Provider<UserDataManager> appPreferencesProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> analyticsProvider,
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider) {
     return new BindPhoneActivityMembersInjector(
-        appPreferencesProvider, gsonProvider, analyticsProvider, eventBusProvider, authRepoProvider);
+        userDataManagerProvider, gsonProvider, analyticsProvider, eventBusProvider, authRepoProvider);
   }
 
   public static void injectEventBus(
@@ -77,8 +77,8 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
     instance.authRepo = authRepoProvider.get();
   }
 
-  public static void injectAppPreferences(
-      BindPhoneActivity instance, Provider<UserDataManager> appPreferencesProvider) {
-    instance.tokenUtils = appPreferencesProvider.get();
+  public static void injectUserDataManager(
+      BindPhoneActivity instance, Provider<UserDataManager> userDataManagerProvider) {
+    instance.userDataManager = userDataManagerProvider.get();
   }
 }

@@ -33,7 +33,7 @@ class BindPhoneLogoutSubscriber extends Subscriber<Object> {
     public void onNext(Object o) {
         // Global logout runs first, then local user data is cleared, before navigation starts.
         AppLike.getInstance().logout();
-        activity.tokenUtils.clearUserData();
+        activity.userDataManager.clearUserData();
         Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so back cannot return to this
         // screen after logout.
