@@ -18,16 +18,16 @@ public final class AchievementsFragmentMembersInjector implements MembersInjecto
 
     private final Provider<Resources> resourcesProvider;
 
-    private final Provider<DeepLinkRouter> helperProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-    public AchievementsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> helperProvider) {
+    public AchievementsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.resourcesProvider = resourcesProvider;
-        this.helperProvider = helperProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
     }
 
-    public static MembersInjector<AchievementsFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> helperProvider) {
-        return new AchievementsFragmentMembersInjector(eventBusProvider, resourcesProvider, helperProvider);
+    public static MembersInjector<AchievementsFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        return new AchievementsFragmentMembersInjector(eventBusProvider, resourcesProvider, deepLinkRouterProvider);
     }
 
     @Override
@@ -38,9 +38,7 @@ public final class AchievementsFragmentMembersInjector implements MembersInjecto
         }
         instance.eventBus = this.eventBusProvider.get();
         instance.resources = this.resourcesProvider.get();
-        // helperProvider supplies the DeepLinkRouter stored in deepLinkRouter; the names differ
-        // but the type matches.
-        instance.urlRouter = this.helperProvider.get();
+        instance.urlRouter = this.deepLinkRouterProvider.get();
     }
 
     /**
@@ -55,7 +53,7 @@ public final class AchievementsFragmentMembersInjector implements MembersInjecto
         instance.resources = resourcesProvider.get();
     }
 
-    public static void injectHelper(AchievementsFragment instance, Provider<DeepLinkRouter> helperProvider) {
-        instance.urlRouter = helperProvider.get();
+    public static void injectUrlRouter(AchievementsFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        instance.urlRouter = deepLinkRouterProvider.get();
     }
 }

@@ -18,16 +18,16 @@ public final class NewAchievementsFragmentMembersInjector implements MembersInje
 
     private final Provider<Resources> resourcesProvider;
 
-    private final Provider<DeepLinkRouter> helperProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-    public NewAchievementsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> helperProvider) {
+    public NewAchievementsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.resourcesProvider = resourcesProvider;
-        this.helperProvider = helperProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
     }
 
-    public static MembersInjector<NewAchievementsFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> helperProvider) {
-        return new NewAchievementsFragmentMembersInjector(eventBusProvider, resourcesProvider, helperProvider);
+    public static MembersInjector<NewAchievementsFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        return new NewAchievementsFragmentMembersInjector(eventBusProvider, resourcesProvider, deepLinkRouterProvider);
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class NewAchievementsFragmentMembersInjector implements MembersInje
         }
         instance.eventBus = this.eventBusProvider.get();
         instance.resources = this.resourcesProvider.get();
-        // helperProvider yields the DeepLinkRouter stored in deepLinkRouter.
-        instance.deepLinkRouter = this.helperProvider.get();
+        instance.deepLinkRouter = this.deepLinkRouterProvider.get();
     }
 
     public static void injectEventBus(NewAchievementsFragment instance, Provider<EventBus> eventBusProvider) {
@@ -53,7 +52,7 @@ public final class NewAchievementsFragmentMembersInjector implements MembersInje
     /**
      * Sets only deepLinkRouter, using the same provider type as the instance injector.
      */
-    public static void injectHelper(NewAchievementsFragment instance, Provider<DeepLinkRouter> helperProvider) {
-        instance.deepLinkRouter = helperProvider.get();
+    public static void injectDeepLinkRouter(NewAchievementsFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        instance.deepLinkRouter = deepLinkRouterProvider.get();
     }
 }
