@@ -221,7 +221,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     SimpleDraweeView liveLabel;
     TextView starListLabel;
     AiAvatarListView aiAvatarList;
-    private GifSearchController commentInputHelper;
+    private GifSearchController gifSearchController;
 
     SimpleDraweeView collaborationImage;
     private FeedBusinessUser user;
@@ -260,7 +260,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             presenter.commentText(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
         }
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
-        commentInputHelper.dismissPopup();
+        gifSearchController.dismissPopup();
         if (user != null) {
             mCommentEt.setHint(getString(R.string.feed_comment_to_feed, EllipsisUtils.ellipsize(user.username(), 8)));
         }
@@ -785,11 +785,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (needShowKeyboard) {
             showKeyboardDelayed();
         }
-        // The lambda reads commentInputHelper only when the keyboard closes. The helper is created
+        // The lambda reads gifSearchController only when the keyboard closes. The helper is created
         // after initViews returns, in afterViews.
         net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), isOpen -> {
             if (!isOpen) {
-                commentInputHelper.dismissPopup();
+                gifSearchController.dismissPopup();
             }
         });
         mCommentsRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1063,7 +1063,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         presenter.checkRecordAvailable();
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
-        commentInputHelper.dismissPopup();
+        gifSearchController.dismissPopup();
         // The dialog hint names the reply target when there is one, otherwise the feed author.
         FeedVoiceInputDialog dialog = FeedVoiceInputDialog.newInstance(mCommentEt.getTag() != null
                 ? getString(R.string.feed_comment_to_reply_feed_with_voice,
@@ -1188,11 +1188,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         super.bindViews(view);
         // Arguments are read before the views are set up, because initViews checks
         // needShowKeyboard. The detail request goes last because its callback calls into
-        // commentInputHelper, which must exist by then.
+        // gifSearchController, which must exist by then.
         parseArguments();
         initViews();
-        commentInputHelper = new GifSearchController(view, mBottomMenu, mCommentEt, this, commonApi, true);
-        addHolder(commentInputHelper);
+        gifSearchController = new GifSearchController(view, mBottomMenu, mCommentEt, this, commonApi, true);
+        addHolder(gifSearchController);
         requestFeedDetail();
     }
 
@@ -1274,7 +1274,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         stopProgress(true);
         addComment(comment);
         ToastUtils.showSuccess(R.string.feed_comment_success);
-        commentInputHelper.setTextWatchEnabled(true);
+        gifSearchController.setTextWatchEnabled(true);
     }
 
     @Override
@@ -1336,7 +1336,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // it.
         mCommentEt.setTag(comment);
         showKeyboardDelayed();
-        commentInputHelper.setTextWatchEnabled(false);
+        gifSearchController.setTextWatchEnabled(false);
     }
 
     private void bindFamily(FamilyData family) {
@@ -1519,7 +1519,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mCommentEt.setHint(getString(R.string.feed_comment_to_feed, EllipsisUtils.ellipsize(feedUser.username(), 8)));
         // Clearing the tag returns the input to commenting on the feed itself.
         mCommentEt.setTag(null);
-        commentInputHelper.setTextWatchEnabled(true);
+        gifSearchController.setTextWatchEnabled(true);
     }
 
     @Override

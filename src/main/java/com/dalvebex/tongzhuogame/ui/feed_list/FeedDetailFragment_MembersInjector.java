@@ -12,36 +12,36 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills the four injected fields of FeedDetailFragment. The DeepLinkRouter provider, named
- * helperProvider, feeds the field promotionNavigator.
+ * Fills the four injected fields of FeedDetailFragment. The DeepLinkRouter provider feeds the
+ * field promotionNavigator.
  */
 public final class FeedDetailFragment_MembersInjector implements MembersInjector<FeedDetailFragment> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> helperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
   public FeedDetailFragment_MembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<CommonApi> commonApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.helperProvider = helperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.commonApiProvider = commonApiProvider;
   }
 
   public static MembersInjector<FeedDetailFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<CommonApi> commonApiProvider) {
     return new FeedDetailFragment_MembersInjector(
-        eventBusProvider, resourcesProvider, helperProvider, commonApiProvider);
+        eventBusProvider, resourcesProvider, deepLinkRouterProvider, commonApiProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class FeedDetailFragment_MembersInjector implements MembersInjector
     // objects.
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.promotionNavigator = helperProvider.get();
+    instance.promotionNavigator = deepLinkRouterProvider.get();
     instance.commonApi = commonApiProvider.get();
   }
 
@@ -72,9 +72,9 @@ public final class FeedDetailFragment_MembersInjector implements MembersInjector
    * Sets only promotionNavigator, from the DeepLinkRouter provider. The other fields are
    * untouched.
    */
-  public static void injectHelper(
-      FeedDetailFragment instance, Provider<DeepLinkRouter> helperProvider) {
-    instance.promotionNavigator = helperProvider.get();
+  public static void injectPromotionNavigator(
+      FeedDetailFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.promotionNavigator = deepLinkRouterProvider.get();
   }
 
   /**

@@ -22,17 +22,17 @@ public final class FollowingFeedsFragmentMembersInjector implements MembersInjec
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> utilsProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public FollowingFeedsFragmentMembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider2,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> utilsProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider2 = gsonProvider2;
     this.resourcesProvider = resourcesProvider;
-    this.utilsProvider = utilsProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   @Override
@@ -44,26 +44,26 @@ public final class FollowingFeedsFragmentMembersInjector implements MembersInjec
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider2.get();
     instance.resources = resourcesProvider.get();
-    instance.linkNavigator = utilsProvider.get();
+    instance.linkNavigator = deepLinkRouterProvider.get();
   }
 
   public static MembersInjector<FollowingFeedsFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider2,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> utilsProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     return new FollowingFeedsFragmentMembersInjector(
         eventBusProvider,
         gsonProvider2,
         resourcesProvider,
-        utilsProvider);
+        deepLinkRouterProvider);
   }
 
   /**
    * Sets only the deep link router, for callers that inject that single field without running the
    * full injector.
    */
-  public static void injectUtils(FollowingFeedsFragment instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.linkNavigator = utilsProvider.get();
+  public static void injectLinkNavigator(FollowingFeedsFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.linkNavigator = deepLinkRouterProvider.get();
   }
 }

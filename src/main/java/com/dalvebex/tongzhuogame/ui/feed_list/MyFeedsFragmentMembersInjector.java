@@ -22,17 +22,17 @@ public final class MyFeedsFragmentMembersInjector implements MembersInjector<MyF
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> utilsProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public MyFeedsFragmentMembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider2,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> utilsProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider2 = gsonProvider2;
     this.resourcesProvider = resourcesProvider;
-    this.utilsProvider = utilsProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   @Override
@@ -44,25 +44,25 @@ public final class MyFeedsFragmentMembersInjector implements MembersInjector<MyF
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider2.get();
     instance.resources = resourcesProvider.get();
-    instance.deepLinkRouter = utilsProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static MembersInjector<MyFeedsFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider2,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> utilsProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     return new MyFeedsFragmentMembersInjector(
         eventBusProvider,
         gsonProvider2,
         resourcesProvider,
-        utilsProvider);
+        deepLinkRouterProvider);
   }
 
   /**
    * Sets only the deep link router field, without touching the other injected fields.
    */
-  public static void injectUtils(MyFeedsFragment instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.deepLinkRouter = utilsProvider.get();
+  public static void injectDeepLinkRouter(MyFeedsFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 }

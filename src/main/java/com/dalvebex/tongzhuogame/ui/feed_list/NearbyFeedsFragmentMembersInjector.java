@@ -22,17 +22,17 @@ public final class NearbyFeedsFragmentMembersInjector implements MembersInjector
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> utilsProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public NearbyFeedsFragmentMembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider2,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> utilsProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider2 = gsonProvider2;
     this.resourcesProvider = resourcesProvider;
-    this.utilsProvider = utilsProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   @Override
@@ -44,25 +44,25 @@ public final class NearbyFeedsFragmentMembersInjector implements MembersInjector
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider2.get();
     instance.resources = resourcesProvider.get();
-    instance.urlRouter = utilsProvider.get();
+    instance.urlRouter = deepLinkRouterProvider.get();
   }
 
   public static MembersInjector<NearbyFeedsFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider2,
       Provider<Resources> resourcesProvider,
-      Provider<DeepLinkRouter> utilsProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     return new NearbyFeedsFragmentMembersInjector(
         eventBusProvider,
         gsonProvider2,
         resourcesProvider,
-        utilsProvider);
+        deepLinkRouterProvider);
   }
 
   /**
    * Sets only the deep link router field, without touching the other injected fields.
    */
-  public static void injectUtils(NearbyFeedsFragment instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.urlRouter = utilsProvider.get();
+  public static void injectUrlRouter(NearbyFeedsFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.urlRouter = deepLinkRouterProvider.get();
   }
 }

@@ -22,17 +22,17 @@ public final class TagFeedsFragmentMembersInjector implements MembersInjector<Ta
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> feedHelperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public TagFeedsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> feedHelperProvider) {
+  public TagFeedsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
     this.resourcesProvider = resourcesProvider;
-    this.feedHelperProvider = feedHelperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
-  public static MembersInjector<TagFeedsFragment> create(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> feedHelperProvider) {
-    return new TagFeedsFragmentMembersInjector(eventBusProvider, gsonProvider, resourcesProvider, feedHelperProvider);
+  public static MembersInjector<TagFeedsFragment> create(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new TagFeedsFragmentMembersInjector(eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);
   }
 
   @Override
@@ -44,13 +44,13 @@ public final class TagFeedsFragmentMembersInjector implements MembersInjector<Ta
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.navigator = feedHelperProvider.get();
+    instance.navigator = deepLinkRouterProvider.get();
   }
 
   /**
    * Sets only feedHelper, for callers that need just the router injected.
    */
-  public static void injectFeedHelper(TagFeedsFragment instance, Provider<DeepLinkRouter> feedHelperProvider) {
-    instance.navigator = feedHelperProvider.get();
+  public static void injectNavigator(TagFeedsFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.navigator = deepLinkRouterProvider.get();
   }
 }
