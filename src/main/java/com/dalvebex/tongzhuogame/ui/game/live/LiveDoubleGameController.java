@@ -84,11 +84,11 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
                             gameList.add(game);
                         }
                     }
-                    ((DoubleGameListView) getView()).showGames(gameList);
+                    getView().showGames(gameList);
                 }, throwable -> {
                     // The error is reported first, then the view shows its empty state.
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((DoubleGameListView) getView()).showEmptyView();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -152,13 +152,13 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
                     // false means the server load failed. showEmptyView then decides from the
                     // view's current list what stays on screen.
                     if (pair.first) {
-                        ((DoubleGameListView) getView()).showGames(pair.second);
+                        getView().showGames(pair.second);
                     } else {
-                        ((DoubleGameListView) getView()).showEmptyView();
+                        getView().showEmptyView();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((DoubleGameListView) getView()).showEmptyView();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -175,9 +175,9 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameUpdateTimestamp -> isViewAttached())
                 .subscribe(gameUpdateTimestamp -> {
-                    ((DoubleGameListView) getView()).onItemChildClick(adapter, view, position);
+                    getView().onItemChildClick(adapter, view, position);
                 }, throwable -> {
-                    ((DoubleGameListView) getView()).onItemChildClick(adapter, view, position);
+                    getView().onItemChildClick(adapter, view, position);
                 }));
     }
 

@@ -95,7 +95,7 @@ public class LiveGameFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((LiveViewerComponent) (getComponent2(LiveViewerComponent.class))).inject(this);
+        getComponent2(LiveViewerComponent.class).inject(this);
     }
 
     /**

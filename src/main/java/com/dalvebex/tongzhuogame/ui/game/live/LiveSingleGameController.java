@@ -75,10 +75,10 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
                             gameList.add(game);
                         }
                     }
-                    ((SoloGameListView) getView()).showGames(gameList);
+                    getView().showGames(gameList);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((SoloGameListView) getView()).showEmptyView();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -125,13 +125,13 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
                 .filter(pair -> isViewAttached())
                 .subscribe(pair -> {
                     if (pair.first) {
-                        ((SoloGameListView) getView()).showGames(pair.second);
+                        getView().showGames(pair.second);
                     } else {
-                        ((SoloGameListView) getView()).showEmptyView();
+                        getView().showEmptyView();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((SoloGameListView) getView()).showEmptyView();
+                    getView().showEmptyView();
                 }));
     }
 
