@@ -69,7 +69,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(result -> {
-                    ((GameInviteView) getView()).onCollaborationResult(result);
+                    getView().onCollaborationResult(result);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -83,7 +83,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .subscribe(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     if (isViewAttached()) {
-                        ((GameInviteView) getView()).onUserInfoLoaded(model);
+                        getView().onUserInfoLoaded(model);
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -97,14 +97,14 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(location -> {
                     if (isViewAttached() && location != null) {
-                        ((GameInviteView) getView()).onOtherSideLocation(location);
+                        getView().onOtherSideLocation(location);
                     }
 
                 }, throwable -> {
                     if (isViewAttached()) {
                         // The returned error code is discarded here.
                         RetrofitUtils.getErrorCode(throwable);
-                        ((GameInviteView) getView()).onOtherSideLocationError();
+                        getView().onOtherSideLocationError();
                     }
                 }));
     }
@@ -119,8 +119,8 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     if (isViewAttached()) {
-                        ((GameInviteView) getView()).onFriendRequestSuccess();
-                        ((GameInviteView) getView()).onUserInfoLoaded(model);
+                        getView().onFriendRequestSuccess();
+                        getView().onUserInfoLoaded(model);
                         if (model instanceof Friend) {
                             chatManager.clearUnread(String.valueOf(peerId));
                         }
@@ -129,7 +129,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                     // An error from either the request or the refresh ends up here, and is shown
                     // only while the view is attached.
                     if (isViewAttached()) {
-                        ((GameInviteView) getView()).onFriendRequestError(RetrofitUtils.getErrorCode(error));
+                        getView().onFriendRequestError(RetrofitUtils.getErrorCode(error));
                     }
                 }));
     }
@@ -144,15 +144,15 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     if (isViewAttached()) {
-                        ((GameInviteView) getView()).onFriendRequestSuccess();
-                        ((GameInviteView) getView()).onUserInfoLoaded(model);
+                        getView().onFriendRequestSuccess();
+                        getView().onUserInfoLoaded(model);
                         if (model instanceof Friend) {
                             chatManager.clearUnread(String.valueOf(hisId));
                         }
                     }
                 }, error -> {
                     if (isViewAttached()) {
-                        ((GameInviteView) getView()).onFriendRequestError(RetrofitUtils.getErrorCode(error));
+                        getView().onFriendRequestError(RetrofitUtils.getErrorCode(error));
                     }
                 }));
     }

@@ -27,7 +27,6 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.f.AdConfig;
-import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
 import com.dalvebex.tongzhuogame.ui.game_rank.GameRankActivity;
 import com.dalvebex.tongzhuogame.ui.home.dialog.AchievementRuleDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.AchievementUpgradeDialog;
@@ -130,7 +129,7 @@ public class GameResultFragment extends BaseGameResultFragment {
                     // failed video leaves the button usable.
                     if (finish) {
                         mVideoBt.setVisibility(View.GONE);
-                        ((GameInfoPresenter) presenter).updateGameExperience(String.valueOf(gameResultEvent.fightId()));
+                        presenter.updateGameExperience(String.valueOf(gameResultEvent.fightId()));
                     }
                 }, gameData.mapInfo());
             }

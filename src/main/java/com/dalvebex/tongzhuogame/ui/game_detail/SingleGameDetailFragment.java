@@ -253,7 +253,7 @@ public class SingleGameDetailFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).injectSingleGameDetailFragment(this);
+        getComponent2(GameDetailComponent.class).injectSingleGameDetailFragment(this);
     }
 
 

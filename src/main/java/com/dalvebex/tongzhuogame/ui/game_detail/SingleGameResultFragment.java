@@ -250,7 +250,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).injectSingleGameResultFragment(this);
+        getComponent2(GameDetailComponent.class).injectSingleGameResultFragment(this);
     }
 
     @Override

@@ -521,7 +521,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         roomId = getIntent().getLongExtra(ROOM_ID,-1);
         // A result event with no game looks the game up from the cache by the event's id.
         if(resultEvent!=null && gameInfo == null){
-            gameInfo = (GameInfo) gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).toBlocking().first();
+            gameInfo = gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).toBlocking().first();
         }
         List<GameData> gameDataList = getIntent().getParcelableArrayListExtra(GAME_DATA_LIST_KEY);
         scrollGuideEnabled = PreferenceHelper.getBoolean("game_scroll_guide", true);

@@ -109,7 +109,7 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).injectLiveSingleGameDetailFragment(this);
+        getComponent2(GameDetailComponent.class).injectLiveSingleGameDetailFragment(this);
     }
 
     @Override
