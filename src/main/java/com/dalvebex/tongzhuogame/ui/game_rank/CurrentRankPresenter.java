@@ -37,7 +37,7 @@ public class CurrentRankPresenter extends BasePresenter<PersonalRankView> implem
         addSubscription(dollApi.talentRank("current")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(data -> ((PersonalRankView) getView()).showTalentRank(data), RxUtils.NetErrorProcessor));
+                .subscribe(data -> getView().showTalentRank(data), RxUtils.NetErrorProcessor));
     }
 
     @Override

@@ -304,7 +304,7 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
     private void bindCity() {
         //bind city
         UserInfoModel userInfo = AppLike.selfInfo();
-        String city = (String) locationResolver.getRegionName(userInfo.country(), userInfo.province(),
+        String city = locationResolver.getRegionName(userInfo.country(), userInfo.province(),
                 userInfo.city()).toBlocking().first();
         if (TextUtils.isEmpty(city)) {
             mCityTV.setVisibility(View.GONE);

@@ -93,16 +93,16 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
 
                     // Page 1 fills the list; any later page goes to showTalentDetail instead.
                     if (dayPage == 1) {
-                        ((TalentRankView) getView()).showTalentRankList(data);
+                        getView().showTalentRankList(data);
                     } else {
-                        ((TalentRankView) getView()).showTalentDetail(data);
+                        getView().showTalentDetail(data);
                     }
                 }, throwable -> {
                     // The empty state only shows when page 1 failed; a failed later page leaves
                     // the list as it was.
                     RxUtils.NetErrorProcessor.call(throwable);
                     if (dayPage == 1) {
-                        ((TalentRankView) getView()).showTalentEmpty();
+                        getView().showTalentEmpty();
                     } else {
                         --dayPage;
                     }
@@ -145,8 +145,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(data -> {
-                    ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
-                    ((TalentRankView) getView()).showRankPosition(data.score_type());
+                    getView().showRankScore(data.rank(), data.score(), "");
+                    getView().showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -155,8 +155,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(data -> {
-                    ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
-                    ((TalentRankView) getView()).showRankPosition(data.score_type());
+                    getView().showRankScore(data.rank(), data.score(), "");
+                    getView().showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -164,7 +164,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(douDiZhuApi.douDiZhuTalent()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
+                .subscribe(data -> getView().showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -176,7 +176,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(data ->
-                        ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), data.unit()),
+                        getView().showRankScore(data.rank(), data.score(), data.unit()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -184,7 +184,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameChallengeApi.getUserScore()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
+                .subscribe(data -> getView().showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -192,7 +192,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameChallengeApi.getUserScoreSingle()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
+                .subscribe(data -> getView().showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.game_rank;
 
-import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.util.Pair;
 import android.view.View;
@@ -56,7 +55,7 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
         // evaluated before any scheduler applies. Only the two cache saves happen inside map.
         addSubscription(Observable.just(ImageUtils.captureViewWithBackground(introView, contentVew))
                 .map(bitmap -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first().getAbsolutePath(),
-                        ImageUtils.saveBitmapToCache(AppLike.getContext(), (Bitmap) ImageUtils.captureOverlayOnBitmap(bitmap, extroView).toBlocking().first()).toBlocking().first().getAbsolutePath()))
+                        ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, extroView).toBlocking().first()).toBlocking().first().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(filePathPair -> isViewAttached())
                 .subscribe(filePathPair -> showShareFiles(filePathPair.second, filePathPair.first), throwable -> {

@@ -80,11 +80,11 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
         addSubscription(getTotalRank(rankType, gameType)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(data -> ((TotalRankView) getView()).showTotalRank(data), throwable -> {
+                .subscribe(data -> getView().showTotalRank(data), throwable -> {
                     // On failure the error is first passed to the shared handler, then the empty
                     // state is shown.
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((TotalRankView) getView()).showTotalEmpty();
+                    getView().showTotalEmpty();
                 }));
     }
 }

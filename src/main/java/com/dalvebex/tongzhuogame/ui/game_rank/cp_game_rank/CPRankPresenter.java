@@ -45,12 +45,12 @@ public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> im
                 gameApi.getCollaborationPersonalRank(time)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(collaborationPersonalItemInfo -> isViewAttached())
-                        .subscribe(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getView()).showPersonalItem(collaborationPersonalItemInfo),
+                        .subscribe(collaborationPersonalItemInfo -> getView().showPersonalItem(collaborationPersonalItemInfo),
                                 throwable -> {
                                     // The error path does not check isViewAttached, so
                                     // getView() may be called after detachment.
                                     RxUtils.NetErrorProcessor.call(throwable);
-                                    ((CollaborationPersonalView) getView()).showPersonalEmpty();
+                                    getView().showPersonalEmpty();
                                 }
                         )
         );
