@@ -112,16 +112,16 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                     }).compose(RxUtils.rxSchedulerHelper())
                             .filter(ignored -> isViewAttached())
                             .subscribe(map -> {
-                                ((HomeFlagView) getView()).showGameMap(map);
+                                getView().showGameMap(map);
                             }, throwable -> {
                                 // Errors are routed to the shared network handler before the view
                                 // falls back to its status display.
                                 RxUtils.NetErrorProcessor.call(throwable);
-                                ((HomeFlagView) getView()).showStatus();
+                                getView().showStatus();
                             }));
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((HomeFlagView) getView()).showStatus();
+                    getView().showStatus();
                 }));
     }
 }

@@ -219,7 +219,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         bubbleAdapter.setOnItemClickListener((adapter, view, p) -> {
 
             // A positive room_live_id opens that live room. Otherwise the user's profile opens.
-            BubbleBasicUser user = (BubbleBasicUser) bubbleAdapter.getData().get(p);
+            BubbleBasicUser user = bubbleAdapter.getData().get(p);
             if (user.room_live_id() > 0) {
                 // 说明当前正在语音聊天，不能进房间
                 if (VoiceChatFragment.getSeatInfo() != null) {

@@ -127,10 +127,10 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                         // Immediately loads the first page of the new list.
                         onGameWait();
                     } else {
-                        ((HomeGameView) getView()).showBubbleUsers(Collections.emptyList(), true, false);
+                        getView().showBubbleUsers(Collections.emptyList(), true, false);
                     }
                 }, throwable -> {
-                    ((HomeGameView) getView()).showGameEmpty();
+                    getView().showGameEmpty();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -142,7 +142,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(myselfSetting -> isViewAttached())
-                .subscribe(myselfSetting -> ((HomeGameView) getView()).hideGameLoading(), RxUtils.IgnoreErrorProcessor)
+                .subscribe(myselfSetting -> getView().hideGameLoading(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -151,7 +151,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
         addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.getLocationCity(context), ConnectionTypes.getNetworkName(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(opActivities -> isViewAttached())
-                .subscribe(opActivities -> ((HomeGameView) getView()).showGameActivities(opActivities), RxUtils.NetErrorProcessor)
+                .subscribe(opActivities -> getView().showGameActivities(opActivities), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -161,7 +161,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                 .map(gameInfoRepo.sortAllGames())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(allGames -> isViewAttached())
-                .subscribe(allGames -> ((HomeGameView) getView()).showGameList(allGames), RxUtils.NetErrorProcessor)
+                .subscribe(allGames -> getView().showGameList(allGames), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -170,7 +170,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
         addSubscription(commonApi.getBubbleLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
-                .subscribe(o -> ((HomeGameView) getView()).hideGameEmpty(), throwable -> {
+                .subscribe(o -> getView().hideGameEmpty(), throwable -> {
                     // 30101 and 30102 each get their own toast. Any other code goes to the generic
                     // network error handling.
                     int code = RetrofitUtils.getErrorCode(throwable);
@@ -194,7 +194,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
         addSubscription(achievementRepo.checkAchievement(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(astUpdates -> isViewAttached())
-                .subscribe(astUpdates -> ((HomeGameView) getView()).showGameAchievements(astUpdates), RxUtils.NetErrorProcessor)
+                .subscribe(astUpdates -> getView().showGameAchievements(astUpdates), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -203,7 +203,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
         addSubscription(commonApi.getGameBanner()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gamePageConfig -> (isViewAttached() && !gamePageConfig.homepage_banner().isEmpty()))
-                .subscribe(gamePageConfig -> ((HomeGameView) getView()).showGameBanners(gamePageConfig.homepage_banner()), RxUtils.IgnoreErrorProcessor)
+                .subscribe(gamePageConfig -> getView().showGameBanners(gamePageConfig.homepage_banner()), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -250,13 +250,13 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                     // Page 1 passes the wrap flag through. Later pages always pass false.
                     // pageIndex advances only after a successful page.
                     if (pageIndex == 1) {
-                        ((HomeGameView) getView()).showBubbleUsers(gamePageConfig, finalIsHasMore, false);
+                        getView().showBubbleUsers(gamePageConfig, finalIsHasMore, false);
                     } else if (pageIndex <= pageCount) {
-                        ((HomeGameView) getView()).showBubbleUsers(gamePageConfig, false, false);
+                        getView().showBubbleUsers(gamePageConfig, false, false);
                     }
                     pageIndex += 1;
                 }, throwable -> {
-                    ((HomeGameView) getView()).showGameEmpty();
+                    getView().showGameEmpty();
                     RxUtils.NetErrorProcessor.call(throwable);
                 })
         );
@@ -268,7 +268,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameLevel -> isViewAttached())
                 .subscribe(gameLevel -> {
-                    ((HomeGameView) getView()).showGameLevel(gameLevel);
+                    getView().showGameLevel(gameLevel);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -284,9 +284,9 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(game -> isViewAttached())
                 .subscribe(game -> {
-                    ((HomeGameView) getView()).showGameData(item);
+                    getView().showGameData(item);
                 }, throwable -> {
-                    ((HomeGameView) getView()).showGameData(item);
+                    getView().showGameData(item);
                 }));
     }
 

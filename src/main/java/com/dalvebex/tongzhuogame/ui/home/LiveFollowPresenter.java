@@ -172,13 +172,13 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(pair -> {
                     if (isViewAttached()) {
-                        ((HomeTabView) getView()).showTabItems(pair.first, pair.second);
+                        getView().showTabItems(pair.first, pair.second);
                     }
                 }, throwable -> {
                     // On error, the loading state is hidden without checking isViewAttached,
                     // unlike the success path.
                     RxUtils.IgnoreErrorProcessor.call(throwable);
-                    ((HomeTabView) getView()).hideTabLoading();
+                    getView().hideTabLoading();
                 }));
     }
 
@@ -188,7 +188,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignored -> isViewAttached())
                 .subscribe(roomInfo -> {
-                    ((HomeTabView) getView()).showTabRooms(roomInfo, rooms);
+                    getView().showTabRooms(roomInfo, rooms);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Only this error code shows a toast. Other errors are ignored.

@@ -52,11 +52,11 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
         addSubscription(screenLiveApi.checkMyLive().compose(RxUtils.rxSchedulerHelper())
                 .subscribe(myLiveInfo -> {
                     if (isViewAttached()) {
-                        ((HomeLiveCardView) getView()).showLiveRoomDetail(myLiveInfo.room_info());
+                        getView().showLiveRoomDetail(myLiveInfo.room_info());
                     }
                 }, throwable -> {
                     if (isViewAttached()) {
-                        ((HomeLiveCardView) getView()).showLiveRoomDetail(null);
+                        getView().showLiveRoomDetail(null);
                     }
                 }));
     }
@@ -66,7 +66,7 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
         addSubscription(userInfoApi.getRoomGuideUser()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
-                .subscribe(roomGuideUser -> ((HomeLiveCardView) getView()).showLiveGuide(roomGuideUser), RxUtils.IgnoreErrorProcessor)
+                .subscribe(roomGuideUser -> getView().showLiveGuide(roomGuideUser), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -87,7 +87,7 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
 
         if (isExpire) {
             // Only reads the preference. Storing a new time is left to the caller.
-            ((HomeLiveCardView) getView()).hideLiveContent();
+            getView().hideLiveContent();
         }
     }
 
@@ -97,7 +97,7 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
                 .subscribe(roomInfo -> {
-                    ((HomeLiveCardView) getView()).showLiveRoom(roomInfo);
+                    getView().showLiveRoom(roomInfo);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Error 22407 shows a toast in addition to the ignore handler.
@@ -113,14 +113,14 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(opActivities -> {
                     if (isViewAttached()) {
-                        ((HomeLiveCardView) getView()).showLiveActivities(opActivities);
+                        getView().showLiveActivities(opActivities);
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     // On failure the view still gets a null activities value, so it can clear its
                     // display.
                     if (isViewAttached()) {
-                        ((HomeLiveCardView) getView()).showLiveActivities((OperationalActivities) null);
+                        getView().showLiveActivities((OperationalActivities) null);
                     }
                 }));
     }

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
@@ -387,9 +386,9 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             item.bubble().played();
 
             // 背景气泡动画
-            AbstractDraweeController ani = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            AbstractDraweeController ani = Fresco.newDraweeControllerBuilder()
                     .setUri(item.bubble().icon_big_url())
-                    .setOldController(holder.mPropIcon.getController()))
+                    .setOldController(holder.mPropIcon.getController())
                     .setControllerListener(imageLoadListener)
                     .build();
             holder.mPropIcon.setController(ani);

@@ -182,14 +182,14 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
                     boolean hasData = false;
                     if (conversationMap.first == null || conversationMap.first.size() == 0) {
-                        ((ChallengeContract.ChallengeView) getView()).showConversations(Collections.emptyList(), 0);
+                        getView().showConversations(Collections.emptyList(), 0);
                     } else {
                         hasData = true;
                         loadPinnedRooms(conversationMap.first);
                     }
 
                     if (conversationMap.second == null || conversationMap.second.size() == 0) {
-                        ((ChallengeContract.ChallengeView) getView()).setGreetConversations(Collections.emptyList());
+                        getView().setGreetConversations(Collections.emptyList());
                     } else {
                         hasData = true;
                         loadOtherRooms(conversationMap.second);
@@ -198,12 +198,12 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     // The empty state is shown only when neither list has data. Otherwise each
                     // list loads on its own.
                     if (!hasData) {
-                        ((ChallengeContract.ChallengeView) getView()).showEmptyConversations();
+                        getView().showEmptyConversations();
                     }
                 }, e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     if (isViewAttached()) {
-                        ((ChallengeContract.ChallengeView) getView()).showEmptyConversations();
+                        getView().showEmptyConversations();
                     }
                 }));
     }
@@ -213,11 +213,11 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(chatItems -> isViewAttached())
                 .subscribe(chatItems -> {
-                    ((ChallengeContract.ChallengeView) getView()).showConversations(chatItems, pinnedCount);
+                    getView().showConversations(chatItems, pinnedCount);
                 }, e -> {
                     if (isViewAttached()) {
                         RxUtils.IgnoreErrorProcessor.call(e);
-                        ((ChallengeContract.ChallengeView) getView()).onLoadConversationsFailed();
+                        getView().onLoadConversationsFailed();
                     }
                 }));
     }
@@ -227,7 +227,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(chatItems -> isViewAttached())
                 .subscribe(chatItems -> {
-                    ((ChallengeContract.ChallengeView) getView()).setGreetConversations(chatItems);
+                    getView().setGreetConversations(chatItems);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -237,7 +237,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
                 .subscribe(roomInfo -> {
-                    ((ChallengeContract.ChallengeView) getView()).enterLiveRoom(roomInfo);
+                    getView().enterLiveRoom(roomInfo);
                 }, e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     // Error code 22407 is the only error shown to the user here. All other
@@ -275,7 +275,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                             }
                         }
                     }
-                    ((ChallengeContract.ChallengeView) getView()).showLiveRooms(items);
+                    getView().showLiveRooms(items);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -361,9 +361,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 })
                 .subscribe(chatItemPair -> {
                     if (chatItemPair.first) {
-                        ((ChallengeContract.ChallengeView) getView()).onGreetConversationUpdated(chatItemPair.second);
+                        getView().onGreetConversationUpdated(chatItemPair.second);
                     } else {
-                        ((ChallengeContract.ChallengeView) getView()).onConversationUpdated(chatItemPair.second);
+                        getView().onConversationUpdated(chatItemPair.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -418,9 +418,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                         return;
                     }
                     if (chatItemPair.first) {
-                        ((ChallengeContract.ChallengeView) getView()).onGreetConversationUpdated(chatItemPair.second);
+                        getView().onGreetConversationUpdated(chatItemPair.second);
                     } else {
-                        ((ChallengeContract.ChallengeView) getView()).onConversationUpdated(chatItemPair.second);
+                        getView().onConversationUpdated(chatItemPair.second);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -613,9 +613,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     // With isOne set, the item is sent as a one-element list through updateItems.
                     // Otherwise it replaces a single row.
                     if (isOne) {
-                        ((ChallengeContract.ChallengeView) getView()).updateGreetConversations(false, Arrays.asList(chatItem));
+                        getView().updateGreetConversations(false, Arrays.asList(chatItem));
                     } else {
-                        ((ChallengeContract.ChallengeView) getView()).addConversation(chatItem);
+                        getView().addConversation(chatItem);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -645,7 +645,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(chatItem -> {
                     if (isViewAttached()) {
-                        ((ChallengeContract.ChallengeView) getView()).addConversation(chatItem);
+                        getView().addConversation(chatItem);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -657,14 +657,14 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(operationalActivities -> {
                     if (isViewAttached()) {
-                        ((ChallengeContract.ChallengeView) getView()).showOperationalActivities(operationalActivities);
+                        getView().showOperationalActivities(operationalActivities);
                     }
                 }, throwable -> {
                     // On failure the view still receives a null result, so it can clear or hide
                     // the activities area.
                     RxUtils.NetErrorProcessor.call(throwable);
                     if (isViewAttached()) {
-                        ((ChallengeContract.ChallengeView) getView()).showOperationalActivities((OperationalActivities) null);
+                        getView().showOperationalActivities((OperationalActivities) null);
                     }
                 }));
     }
