@@ -357,7 +357,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((ConversationComponent) getComponent2(ConversationComponent.class)).inject(this);
+        getComponent2(ConversationComponent.class).inject(this);
     }
 
     /**

@@ -330,7 +330,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void startHeartbeat() {
         // The first tick is at 0, so the presenter is polled as soon as the view is bound.
         addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .doOnNext(aLong -> ((RoomGiftView) presenter).loadBackpackGifts())
+                .doOnNext(aLong -> presenter.loadBackpackGifts())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1276,7 +1276,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         mViewersContainer.removeViewAt(childCount - 1);
                     }
                 }
-                ((RoomGiftView) presenter).showUserInfoList(uids);
+                presenter.showUserInfoList(uids);
             }
             mViewerCount.setText(String.valueOf(wsMessage.getData().online_user_count()));
             LiveViewerOpponentHeadViewHolder.setLastSyncData(SyncData.create(wsMessage.getData().online_user_count()));
@@ -1635,7 +1635,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             startUserListPolling();
         } else {
             uids.remove(Long.valueOf(opponentUid));
-            ((RoomGiftView) presenter).showUserInfoTiles(uids);
+            presenter.showUserInfoTiles(uids);
         }
     }
 

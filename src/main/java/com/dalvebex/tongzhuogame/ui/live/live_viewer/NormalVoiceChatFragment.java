@@ -24,7 +24,6 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ToolsDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
 import com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceWeatViewHolder;
@@ -258,7 +257,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
 
             @Override
             public void onPictureChosen(String imgUrl) {
-                ((LiveGameView) presenter).updateRoomBackground(roomInfo.id(), imgUrl);
+                presenter.updateRoomBackground(roomInfo.id(), imgUrl);
             }
         });
         selectPictureDialog.show(getChildFragmentManager(), "SelectPictureDialog");
@@ -270,7 +269,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         // Cancelled picks and other request codes are ignored. Only the first picked entry is
         // uploaded.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            String imagePath = (String) Matisse.obtainPathResult(data).get(0);
+            String imagePath = Matisse.obtainPathResult(data).get(0);
             showProgress();
             presenter.uploadRoomBackground(roomInfo.id(), imagePath);
         }

@@ -120,7 +120,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
                 adapter.addHeaderView(createUserHeader(roomInfo.user()));
             }
         }
-        ((RoomSeatView) presenter).loadOnlineUsers(onlineUserIds);
+        presenter.loadOnlineUsers(onlineUserIds);
     }
 
     private View createUserHeader(BasicUser user) {

@@ -125,11 +125,11 @@ public class PartyDanmuTabFragment extends BaseTZFragment {
         // The DI component is chosen by host activity. Any host other than PartyGameActivity or
         // HomeActivity must provide LiveViewerComponent, or injection fails.
         if (getActivity() instanceof PartyGameActivity) {
-            ((PartyGameComponent) getComponent2(PartyGameComponent.class)).inject(this);
+            getComponent2(PartyGameComponent.class).inject(this);
         } else if (getActivity() instanceof HomeActivity) {
-            ((FeedComponent) getComponent2(FeedComponent.class)).inject(this);
+            getComponent2(FeedComponent.class).inject(this);
         } else {
-            ((LiveViewerComponent) getComponent2(LiveViewerComponent.class)).inject(this);
+            getComponent2(LiveViewerComponent.class).inject(this);
         }
     }
 

@@ -31,7 +31,6 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
@@ -241,7 +240,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         requireAudioPermission(() -> {
             // Set only after the voice permission is granted. Nothing in this class clears it.
             isVoiceRequested = true;
-            ((LiveGameView) presenter).onVoice(roomInfo.id());
+            presenter.onVoice(roomInfo.id());
         }, () -> {
         });
     }
@@ -740,7 +739,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             return;
         }
         GuessWordCreateDialog dialog = new GuessWordCreateDialog();
-        dialog.setStartCallback(() -> ((LiveGameView) presenter).createGuessWord(roomInfo.id()));
+        dialog.setStartCallback(() -> presenter.createGuessWord(roomInfo.id()));
         dialog.show(getChildFragmentManager(), "GuessWordCreateDialog");
 
         // The new-feature flag is cleared when the dialog opens, whether or not a game is then
@@ -762,7 +761,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
         PartySongCreateDialog createDialog = new PartySongCreateDialog();
         createDialog.setStartListener(() -> {
-            ((LiveGameView) presenter).createSing(roomInfo.id());
+            presenter.createSing(roomInfo.id());
             AppLike.getTrackManager().trackEvent("start_song_snatch", StatisticJsonBuilder.idJson(roomInfo.id()));
 
         });
@@ -782,7 +781,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             return;
         }
         UndercoverCreateDialog dialog = new UndercoverCreateDialog();
-        dialog.setStartCallback(() -> ((LiveGameView) presenter).createUndercover(roomInfo.id()));
+        dialog.setStartCallback(() -> presenter.createUndercover(roomInfo.id()));
         dialog.show(getChildFragmentManager(), "UndercoverCreateDialog");
     }
     private View voiceGuideView;

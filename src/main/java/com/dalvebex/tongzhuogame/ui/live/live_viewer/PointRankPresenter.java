@@ -46,6 +46,6 @@ public class PointRankPresenter extends BasePresenter<RoomPointRankDataView> imp
     addSubscription(screenLiveApi.getRoomPointRank(roomId)
       .compose(RxUtils.<RoomPointRankDataNew>rxSchedulerHelper())
       .filter(rankData -> isViewAttached())
-      .subscribe(rankData -> ((RoomPointRankDataView) getView()).showRankData(rankData), RxUtils.IgnoreErrorProcessor));
+      .subscribe(rankData -> getView().showRankData(rankData), RxUtils.IgnoreErrorProcessor));
   }
 }

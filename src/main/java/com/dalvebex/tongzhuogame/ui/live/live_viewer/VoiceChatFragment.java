@@ -741,7 +741,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                             someoneSpoke = true;
                         }
                         if (recoveryCount >= 3) {
-                            ((LiveGameView) presenter).roomRecovery(roomInfo.id());
+                            presenter.roomRecovery(roomInfo.id());
                             roomReduced = false;
                             silentCount = 0;
                         }
@@ -751,7 +751,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                                 chatHolder.appendMessage(new WsMessage("announcement", null,
                                         Text.create(getContext().getString(R.string.live_mute_tips)), null));
                             } else if (silentCount == 2) {
-                                ((LiveGameView) presenter).roomReduction(roomInfo.id());
+                                presenter.roomReduction(roomInfo.id());
                                 roomReduced = true;
                                 recoveryCount = 0;
                             }
@@ -899,18 +899,18 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (seatUidsCounter == -1) {
             if (uids.size() > 10) {
                 seatUidsCounter = 0;
-                ((LiveGameView) presenter).loadUserInfos(uids.subList(0, 10));
+                presenter.loadUserInfos(uids.subList(0, 10));
             } else {
-                ((LiveGameView) presenter).loadUserInfos(uids);
+                presenter.loadUserInfos(uids);
             }
         } else {
             seatUidsCounter++;
             if ((seatUidsCounter % 4) == 0) {
                 seatUidsCounter = 0;
                 if (uids.size() > 10) {
-                    ((LiveGameView) presenter).loadUserInfos(uids.subList(0, 10));
+                    presenter.loadUserInfos(uids.subList(0, 10));
                 } else {
-                    ((LiveGameView) presenter).loadUserInfos(uids);
+                    presenter.loadUserInfos(uids);
                     seatUidsCounter = -1;
                 }
 
@@ -1032,7 +1032,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             @Override
             public void onFinished() {
                 if (rainClickCount > 0) {
-                    ((LiveGameView) presenter).updateRedEnvelopeCount(roomInfo.id(), info.redenvelope_rain_id(), rainClickCount);
+                    presenter.updateRedEnvelopeCount(roomInfo.id(), info.redenvelope_rain_id(), rainClickCount);
                 }
             }
         });
@@ -1314,7 +1314,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     .setMessageRes(R.string.voice_user_setmanager_tips)
                     .setConfirmTextRes(R.string.text_sure)
                     .setLeftTextRes(R.string.text_cancel)
-                    .setRightListener(v -> ((LiveGameView) presenter).setManager(roomInfo.id(), uid))
+                    .setRightListener(v -> presenter.setManager(roomInfo.id(), uid))
                     .show(getChildFragmentManager());
         }
     }
@@ -2040,7 +2040,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onRecommendTimes(RecommendTimes times) {
         RecommendRoomConfirmDialog dialog = RecommendRoomConfirmDialog.newInstance(times.remaining_times());
-        dialog.setCallback(() -> ((LiveGameView) presenter).recommendMyRoom(roomInfo.id()));
+        dialog.setCallback(() -> presenter.recommendMyRoom(roomInfo.id()));
         dialog.show(getChildFragmentManager(), "RecommendRoomConfirmDialog");
     }
 
@@ -2064,7 +2064,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             public void onAnimationStart(Animator animation) {
                 File zipFile = (File) pair.second;
                 if (zipFile != null) {
-                    ((LiveGameView) presenter).playRecordedAudio(zipFile);
+                    presenter.playRecordedAudio(zipFile);
                 }
             }
         });

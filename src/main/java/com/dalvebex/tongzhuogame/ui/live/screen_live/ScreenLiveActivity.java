@@ -37,7 +37,6 @@ import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.net.TokenErrorEvent;
-import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game_live.CreateRoomParams;
@@ -1258,8 +1257,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             showProgress();
             addSubscription(Observable.just(path)
                     .flatMap(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getApplicationContext()))
-                    .map(mediaUrl -> Pair.create(((VerifyResult) commonApi.verifyImage(SmAntiFraud.getDeviceId(), mediaUrl.getPic_url(), "live_bg")
-                    .toBlocking().first()).isPass(), mediaUrl.getPic_url()))
+                    .map(mediaUrl -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), mediaUrl.getPic_url(), "live_bg")
+                    .toBlocking().first().isPass(), mediaUrl.getPic_url()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(booleanStringPair -> {

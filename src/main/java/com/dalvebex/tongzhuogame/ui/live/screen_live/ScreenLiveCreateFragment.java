@@ -463,7 +463,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((LiveViewerComponent) getComponent2(LiveViewerComponent.class)).inject(this);
+        getComponent2(LiveViewerComponent.class).inject(this);
     }
 
     @Override

@@ -323,7 +323,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     @Override
     protected void initView() {
-        ((LiveViewerComponent) getComponent2(LiveViewerComponent.class)).inject(this);
+        getComponent2(LiveViewerComponent.class).inject(this);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 } else {
                                     // Blocking lookup of the stored id. It runs inside the
                                     // list-building step, not on the click.
-                                    currentGame = GameData.createFrom((GameInfo) gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn(e -> GameInfo.fake()).toBlocking().first());
+                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn(e -> GameInfo.fake()).toBlocking().first());
                                 }
                                 if (currentGame != null) {
                                     selectedIndex = backupGame.indexOf(currentGame);

@@ -29,11 +29,11 @@ public final class ContributionAndOnlineDialogAutoBundle {
     if (!source.containsKey("mCurrentTab")) {
       throw new IllegalStateException("mCurrentTab is required, but not found in the bundle.");
     }
-    target.mCurrentTab = (int) source.getInt("mCurrentTab");
+    target.mCurrentTab = source.getInt("mCurrentTab");
     if (!source.containsKey("mRoomId")) {
       throw new IllegalStateException("mRoomId is required, but not found in the bundle.");
     }
-    target.mRoomId = (long) source.getLong("mRoomId");
+    target.mRoomId = source.getLong("mRoomId");
     if (!source.containsKey("mOnlineUserList")) {
       throw new IllegalStateException("mOnlineUserList is required, but not found in the bundle.");
     }
@@ -42,7 +42,7 @@ public final class ContributionAndOnlineDialogAutoBundle {
     if (!source.containsKey("isParty")) {
       throw new IllegalStateException("isParty is required, but not found in the bundle.");
     }
-    target.isParty = (boolean) source.getBoolean("isParty");
+    target.isParty = source.getBoolean("isParty");
   }
 
   public static void pack(@NonNull ContributionAndOnlineDialog source,

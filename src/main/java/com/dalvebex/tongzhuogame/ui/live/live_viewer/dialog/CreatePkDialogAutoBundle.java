@@ -21,7 +21,7 @@ public final class CreatePkDialogAutoBundle {
     if (!source.containsKey("mRoomId")) {
       throw new IllegalStateException("mRoomId is required, but not found in the bundle.");
     }
-    target.roomId = (long) source.getLong("mRoomId");
+    target.roomId = source.getLong("mRoomId");
   }
 
   public static void pack(@NonNull CreatePkDialog source, @NonNull Bundle target) {

@@ -142,7 +142,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                     PatchRoomParams.patchDescription(mEtDesc.getText().toString(), imageUrl)) :
                     !TextUtils.isEmpty(localImagePath) ? Observable.just(localImagePath)
                             .flatMap(MultiMediaUtil.compressCustomEmoticon(getContext()))
-                            .map(s -> (String) MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadPartyImage).first)
+                            .map(s -> MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadPartyImage).first)
                             .flatMap(s -> screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), s)))
                             : screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), "")))
                     .compose(RxUtils.<LiveEndReward>rxSchedulerHelper()).subscribe(reward -> {

@@ -22,7 +22,7 @@ public final class EditDescriptionDialogAutoBundle {
     if (!source.containsKey("isParty")) {
       throw new IllegalStateException("isParty is required, but not found in the bundle.");
     }
-    target.isParty = (boolean) source.getBoolean("isParty");
+    target.isParty = source.getBoolean("isParty");
     if (!source.containsKey("mRoomId")) {
       throw new IllegalStateException("mRoomId is required, but not found in the bundle.");
     }

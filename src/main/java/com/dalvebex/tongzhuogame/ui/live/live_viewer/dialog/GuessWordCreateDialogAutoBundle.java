@@ -18,7 +18,7 @@ public final class GuessWordCreateDialogAutoBundle {
     // Without the key the field keeps its current value. Unlike the required keys elsewhere,
     // nothing is thrown.
     if (source.containsKey("isRule")) {
-      target.rule = (boolean) source.getBoolean("isRule");
+      target.rule = source.getBoolean("isRule");
     }
   }
 

@@ -19,7 +19,7 @@ public final class LiveActionDialogAutoBundle {
       throw new IllegalStateException("mType is required, but not found in the bundle.");
     }
     // Any int is accepted. No range of valid types is checked here.
-    target.type = (int) source.getInt("mType");
+    target.type = source.getInt("mType");
   }
 
   public static void pack(@NonNull LiveActionDialog source, @NonNull Bundle target) {

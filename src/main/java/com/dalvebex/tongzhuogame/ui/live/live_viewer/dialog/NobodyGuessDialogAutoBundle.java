@@ -23,7 +23,7 @@ public final class NobodyGuessDialogAutoBundle {
     if (!source.containsKey("isTimeOut")) {
       throw new IllegalStateException("isTimeOut is required, but not found in the bundle.");
     }
-    target.isTimeOut = (boolean) source.getBoolean("isTimeOut");
+    target.isTimeOut = source.getBoolean("isTimeOut");
     if (!source.containsKey("mGuessWordSpeak")) {
       throw new IllegalStateException("mGuessWordSpeak is required, but not found in the bundle.");
     }

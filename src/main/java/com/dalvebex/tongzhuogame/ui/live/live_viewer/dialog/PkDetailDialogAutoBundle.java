@@ -25,10 +25,10 @@ public final class PkDetailDialogAutoBundle {
     target.mDataStr = source.getString("mDataStr");
     // A missing optional key leaves the field's current value and throws nothing.
     if (source.containsKey("mIsEnd")) {
-      target.mIsEnd = (boolean) source.getBoolean("mIsEnd");
+      target.mIsEnd = source.getBoolean("mIsEnd");
     }
     if (source.containsKey("isParty")) {
-      target.isParty = (boolean) source.getBoolean("isParty");
+      target.isParty = source.getBoolean("isParty");
     }
   }
 

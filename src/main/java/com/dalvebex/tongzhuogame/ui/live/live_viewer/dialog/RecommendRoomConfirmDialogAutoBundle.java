@@ -19,7 +19,7 @@ public final class RecommendRoomConfirmDialogAutoBundle {
       throw new IllegalStateException("mTimes is required, but not found in the bundle.");
     }
     // Any int, including zero or negative, is accepted. No range is checked.
-    target.times = (int) source.getInt("mTimes");
+    target.times = source.getInt("mTimes");
   }
 
   public static void pack(@NonNull RecommendRoomConfirmDialog source, @NonNull Bundle target) {

@@ -105,9 +105,9 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
         // Injection comes from the party game component when hosted by PartyGameActivity,
         // otherwise from the live viewer component.
         if (getActivity() instanceof PartyGameActivity) {
-            ((PartyGameComponent) getComponent2(PartyGameComponent.class)).inject(this);
+            getComponent2(PartyGameComponent.class).inject(this);
         } else {
-            ((LiveViewerComponent) getComponent2(LiveViewerComponent.class)).inject(this);
+            getComponent2(LiveViewerComponent.class).inject(this);
         }
     }
 

@@ -81,7 +81,7 @@ public class DanmuStyleFragment extends Fragment {
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            DanmuStyleInfo styleInfo = (DanmuStyleInfo) adapter.getData().get(position);
+            DanmuStyleInfo styleInfo = adapter.getData().get(position);
             // Only bag styles or non-activity styles can be picked; taps on anything else do
             // nothing. The pick is stored statically on PartyDanmuDialog, so it outlives this
             // page.

@@ -317,7 +317,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
         userAdapter.bindToRecyclerView(mRvUsers);
 
         userAdapter.setOnItemClickListener((adapter, view, position) -> {
-            UserInfoModel user = (UserInfoModel) userAdapter.getData().get(position);
+            UserInfoModel user = userAdapter.getData().get(position);
             // Deselecting anyone clears "all". Selecting sets "all" only once every listed user is
             // selected.
             if (userAdapter.isSelected(user)) {
@@ -471,7 +471,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
         // with that uid.
         long to = mSendToLayout.isViewSelected() ? -2L : 0L;
         if (NewGiftUserAdapter.getSelectedUsers().size() == 1)
-            to = ((UserInfoModel) NewGiftUserAdapter.getSelectedUsers().get(0)).uid();
+            to = NewGiftUserAdapter.getSelectedUsers().get(0).uid();
         callback.sendMultiGift(to, gift, multiSend, getSelectedUids(), mSendToLayout.isViewSelected());
         lastGiftTab = mGiftContainer.getCurrentItem();
         dismissDialog();
@@ -510,7 +510,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
                 return;
             }
         } else if (NewGiftUserAdapter.getSelectedUsers().size() == 1) {
-            to = ((UserInfoModel) NewGiftUserAdapter.getSelectedUsers().get(0)).uid();
+            to = NewGiftUserAdapter.getSelectedUsers().get(0).uid();
         }
 
         // Each recipient uses one item. Remainder 2 with 3 users selected is refused. With no one

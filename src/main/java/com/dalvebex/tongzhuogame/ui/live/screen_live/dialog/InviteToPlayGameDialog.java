@@ -159,7 +159,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         // Built after every removal, so it holds only viewers not already shown above.
         long[] uIds = new long[userListData.user_list().size()];
         for (int i = 0; i < userListData.user_list().size(); i++) {
-            uIds[i] = (Long) userListData.user_list().get(i);
+            uIds[i] = userListData.user_list().get(i);
         }
         // With no one left, no request is made and the adapter gets only the voice section, which
         // may be empty and then shows the empty view.
