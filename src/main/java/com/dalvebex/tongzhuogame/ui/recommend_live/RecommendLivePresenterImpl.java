@@ -11,7 +11,6 @@ import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameInfoRepo;
-import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
@@ -80,10 +79,10 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
                                             gameInfo = GameInfo.createGameInfo(item.latest_game_name(), item.latest_game_icon_url(), item.latest_game_to_url_android());
                                         } else if (item.latest_game_id() != null) {
                                             if (item.latest_game_id().equals("Challenge")) {
-                                                gameInfo = thirdPartyGameRepo.getChallengeInfo(true).map(challenge -> GameData.createFromChallenge((OtherGameData) challenge).mapInfo())
+                                                gameInfo = thirdPartyGameRepo.getChallengeInfo(true).map(challenge -> GameData.createFromChallenge(challenge).mapInfo())
                                                         .onErrorReturn(it -> GameInfo.fake()).toBlocking().first();
                                             } else if (item.latest_game_id().equals("ChallengeSingle")) {
-                                                gameInfo = thirdPartyGameRepo.getChallengeInfoSingle(true).map(challenge -> GameData.createFromChallengeSingle((OtherGameData) challenge).mapInfo())
+                                                gameInfo = thirdPartyGameRepo.getChallengeInfoSingle(true).map(challenge -> GameData.createFromChallengeSingle(challenge).mapInfo())
                                                         .onErrorReturn(it -> GameInfo.fake()).toBlocking().first();
                                             } else {
                                                 gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", item.latest_game_id()).onErrorReturn(it -> GameInfo.fake()).toBlocking()
