@@ -40,7 +40,7 @@ public class SelectFriendPresenter extends BasePresenter<UserListView> implement
     @Inject
     UserRepo userRepo;
     @Inject
-    ImConversationApi inviteHelper;
+    ImConversationApi imConversationApi;
     @Inject
     VipRepo vipRepo;
     private final EventBus eventBus;
@@ -96,7 +96,7 @@ public class SelectFriendPresenter extends BasePresenter<UserListView> implement
     @Override
     public void loadUserList() {
 
-        addSubscription(inviteHelper.getConversationMap()
+        addSubscription(imConversationApi.getConversationMap()
                 .map(challengeFilter)
                 .map(conversations -> {
                     List<Conversation> p2pConversationList = new ArrayList<>();

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a new SelectFriendPresenter from the event bus, then field-injects userRepo,
- * inviteHelper, vipRepo and challengeFilter through the members injector.
+ * imConversationApi, vipRepo and challengeFilter through the members injector.
  */
 public final class SelectFriendPresenterFactory implements Factory<SelectFriendPresenter> {
   private final MembersInjector<SelectFriendPresenter> membersInjector;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class SelectFriendPresenterMembersInjector implements MembersInjector<SelectFriendPresenter> {
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> inviteHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<VipRepo> vipRepoProvider;
 
@@ -24,11 +24,11 @@ public final class SelectFriendPresenterMembersInjector implements MembersInject
 
   public SelectFriendPresenterMembersInjector(
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> inviteHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<VipRepo> vipRepoProvider,
       Provider<ConversationItemMapper> challengeFilterProvider) {
     this.userRepoProvider = userRepoProvider;
-    this.inviteHelperProvider = inviteHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.vipRepoProvider = vipRepoProvider;
     this.challengeFilterProvider = challengeFilterProvider;
   }
@@ -43,27 +43,27 @@ public final class SelectFriendPresenterMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.userRepo = userRepoProvider.get();
-    instance.inviteHelper = inviteHelperProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.vipRepo = vipRepoProvider.get();
     instance.challengeFilter = challengeFilterProvider.get();
   }
 
   public static MembersInjector<SelectFriendPresenter> create(
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> inviteHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<VipRepo> vipRepoProvider,
       Provider<ConversationItemMapper> challengeFilterProvider) {
     return new SelectFriendPresenterMembersInjector(
-        userRepoProvider, inviteHelperProvider, vipRepoProvider, challengeFilterProvider);
+        userRepoProvider, imConversationApiProvider, vipRepoProvider, challengeFilterProvider);
   }
 
   /**
    * Static setters let one field be injected alone, each asking its provider once; they do not
    * check the instance for null.
    */
-  public static void injectInviteHelper(
-      SelectFriendPresenter instance, Provider<ImConversationApi> inviteHelperProvider) {
-    instance.inviteHelper = inviteHelperProvider.get();
+  public static void injectImConversationApi(
+      SelectFriendPresenter instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectUserRepo(SelectFriendPresenter instance, Provider<UserRepo> userRepoProvider) {

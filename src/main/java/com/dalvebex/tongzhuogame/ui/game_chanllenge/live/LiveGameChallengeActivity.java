@@ -58,7 +58,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    OkHttpClient networkService;
+    OkHttpClient okHttpClient;
 
     SimpleDraweeView background;
 
@@ -184,7 +184,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
         }
 
         publisherHeadHolder = new LivePublisherHeadViewHolder(getSupportFragmentManager(), findViewById(R.id.mHostView), eventBus,
-                userRepo, screenLiveApi, networkService);
+                userRepo, screenLiveApi, okHttpClient);
         publisherHeadHolder.setRoomId(AppLike.getRoomId());
 
         // Keeps the display awake for as long as this window is showing.

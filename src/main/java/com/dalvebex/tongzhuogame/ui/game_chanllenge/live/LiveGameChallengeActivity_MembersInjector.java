@@ -33,7 +33,7 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<OkHttpClient> networkServiceProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public LiveGameChallengeActivity_MembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
@@ -42,14 +42,14 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
-      Provider<OkHttpClient> networkServiceProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.appTrackerProvider = appTrackerProvider;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
-    this.networkServiceProvider = networkServiceProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<LiveGameChallengeActivity> create(
@@ -59,8 +59,8 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
-      Provider<OkHttpClient> networkServiceProvider) {
-    return new LiveGameChallengeActivity_MembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, networkServiceProvider);
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new LiveGameChallengeActivity_MembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
     instance.eventBus = eventBusProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
-    instance.networkService = networkServiceProvider.get();
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 
   /**
@@ -99,8 +99,8 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
     instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
-  public static void injectNetworkService(LiveGameChallengeActivity instance,
-      Provider<OkHttpClient> networkServiceProvider) {
-    instance.networkService = networkServiceProvider.get();
+  public static void injectOkHttpClient(LiveGameChallengeActivity instance,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 }

@@ -118,7 +118,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
     @Inject
     Resources resources;
     @Inject
-    DeepLinkRouter configManager;
+    DeepLinkRouter deepLinkRouter;
     @Inject
     StatisticRepo statisticRepo;
     @Inject

@@ -20,33 +20,30 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
 
   private final Provider<EventBus> eventBusProvider;
 
-  /**
-   * Typed as DeepLinkRouter but written to mGameResultHelper.
-   */
-  private final Provider<DeepLinkRouter> gameResultHelperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
   public LiveBaseGameResultFragmentInjector(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameResultHelperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.eventBusProvider = eventBusProvider;
-    this.gameResultHelperProvider = gameResultHelperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
   }
 
   public static MembersInjector<LiveBaseGameResultFragment> create(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameResultHelperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     return new LiveBaseGameResultFragmentInjector(
         resourcesProvider,
         eventBusProvider,
-        gameResultHelperProvider,
+        deepLinkRouterProvider,
         statisticRepoProvider);
   }
 
@@ -59,7 +56,7 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
     // Each field takes a fresh get() call; sharing depends on the provider's scope.
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.configManager = gameResultHelperProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
@@ -72,11 +69,11 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
   }
 
   /**
-   * Sets mGameResultHelper alone, for callers filling fields one at a time.
+   * Sets deepLinkRouter alone, for callers filling fields one at a time.
    */
-  public static void injectGameResultHelper(LiveBaseGameResultFragment instance,
-      Provider<DeepLinkRouter> gameResultHelperProvider) {
-    instance.configManager = gameResultHelperProvider.get();
+  public static void injectDeepLinkRouter(LiveBaseGameResultFragment instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectStatisticRepo(LiveBaseGameResultFragment instance,

@@ -20,33 +20,30 @@ public final class LiveGameResultFragmentInjector implements MembersInjector<Liv
 
   private final Provider<EventBus> eventBusProvider;
 
-  /**
-   * The provider is of type DeepLinkRouter but feeds the field mGameResultHelper.
-   */
-  private final Provider<DeepLinkRouter> gameResultHelperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
   public LiveGameResultFragmentInjector(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameResultHelperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.eventBusProvider = eventBusProvider;
-    this.gameResultHelperProvider = gameResultHelperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
   }
 
   public static MembersInjector<LiveGameResultFragment> create(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameResultHelperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     return new LiveGameResultFragmentInjector(
         resourcesProvider,
         eventBusProvider,
-        gameResultHelperProvider,
+        deepLinkRouterProvider,
         statisticRepoProvider);
   }
 
@@ -58,7 +55,7 @@ public final class LiveGameResultFragmentInjector implements MembersInjector<Liv
     }
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.configManager = gameResultHelperProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 }

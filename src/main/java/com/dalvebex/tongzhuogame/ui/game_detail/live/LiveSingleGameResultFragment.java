@@ -117,7 +117,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
     EventBus eventBus;
 
     @Inject
-    DeepLinkRouter resourceHelper;
+    DeepLinkRouter deepLinkRouter;
 
     private GameDetailView gameSwitcher;
     private FallingView ribbonView;

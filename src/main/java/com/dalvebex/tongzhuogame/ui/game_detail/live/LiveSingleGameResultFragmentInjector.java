@@ -22,10 +22,7 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  /**
-   * Typed as DeepLinkRouter but stored into mGameResultHelper.
-   */
-  private final Provider<DeepLinkRouter> gameResultHelperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
@@ -33,12 +30,12 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
       Provider<EventBus> eventBusProvider,
       Provider<GameApi> gameApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<DeepLinkRouter> gameResultHelperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gameApiProvider = gameApiProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
-    this.gameResultHelperProvider = gameResultHelperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
   }
 
@@ -46,13 +43,13 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
       Provider<EventBus> eventBusProvider,
       Provider<GameApi> gameApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<DeepLinkRouter> gameResultHelperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     return new LiveSingleGameResultFragmentInjector(
         eventBusProvider,
         gameApiProvider,
         gameInfoRepoProvider,
-        gameResultHelperProvider,
+        deepLinkRouterProvider,
         statisticRepoProvider);
   }
 
@@ -66,7 +63,7 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
     instance.eventBus = eventBusProvider.get();
     instance.gameApi = gameApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
-    instance.resourceHelper = gameResultHelperProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
@@ -84,11 +81,11 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
   }
 
   /**
-   * Sets mGameResultHelper from the DeepLinkRouter provider, leaving other fields untouched.
+   * Sets deepLinkRouter from the DeepLinkRouter provider, leaving other fields untouched.
    */
-  public static void injectGameResultHelper(LiveSingleGameResultFragment instance,
-      Provider<DeepLinkRouter> gameResultHelperProvider) {
-    instance.resourceHelper = gameResultHelperProvider.get();
+  public static void injectDeepLinkRouter(LiveSingleGameResultFragment instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectStatisticRepo(LiveSingleGameResultFragment instance,
