@@ -47,7 +47,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
     Resources resources;
 
     @Inject
-    RegionRepository userProvider;
+    RegionRepository regionRepository;
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -79,7 +79,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        adapter = new DoubleRankAdapter(R.layout.double_rank_item, rankItems, userProvider, true);
+        adapter = new DoubleRankAdapter(R.layout.double_rank_item, rankItems, regionRepository, true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setHasFixedSize(false);
 

@@ -19,12 +19,12 @@ public final class CurrentRankFragmentMembersInjector implements MembersInjector
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<RegionRepository> settingsProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
-  public CurrentRankFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> settingsProvider) {
+  public CurrentRankFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> regionRepositoryProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.settingsProvider = settingsProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
   }
 
   @Override
@@ -35,14 +35,14 @@ public final class CurrentRankFragmentMembersInjector implements MembersInjector
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.userProvider = settingsProvider.get();
+    instance.regionRepository = regionRepositoryProvider.get();
   }
 
   /**
    * Builds the injector without calling any provider.
    */
-  public static MembersInjector<CurrentRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> settingsProvider) {
-    return new CurrentRankFragmentMembersInjector(eventBusProvider, resourcesProvider, settingsProvider);
+  public static MembersInjector<CurrentRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> regionRepositoryProvider) {
+    return new CurrentRankFragmentMembersInjector(eventBusProvider, resourcesProvider, regionRepositoryProvider);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class CurrentRankFragmentMembersInjector implements MembersInjector
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectSettings(CurrentRankFragmentFragment instance, Provider<RegionRepository> settingsProvider) {
-    instance.userProvider = settingsProvider.get();
+  public static void injectRegionRepository(CurrentRankFragmentFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    instance.regionRepository = regionRepositoryProvider.get();
   }
 }

@@ -75,7 +75,7 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
     @Inject
     EventBus eventBus;
     @Inject
-    RegionRepository userInfo;
+    RegionRepository regionRepository;
 
     @Inject
     Resources resources;
@@ -96,7 +96,7 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        adapter = new DoubleRankAdapter(R.layout.double_rank_item, rankItems, userInfo, false);
+        adapter = new DoubleRankAdapter(R.layout.double_rank_item, rankItems, regionRepository, false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setHasFixedSize(false);
         adapter.setRankType("doll");

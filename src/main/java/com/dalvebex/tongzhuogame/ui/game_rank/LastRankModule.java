@@ -11,18 +11,17 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills the three injected fields of LastRankFragmentFragment. The RegionRepository provider is
- * stored in the field named userInfo.
+ * Fills the three injected fields of LastRankFragmentFragment.
  */
 public final class LastRankModule implements MembersInjector<LastRankFragmentFragment> {
     private final Provider<EventBus> eventBusProvider;
     private final Provider<Resources> resourcesProvider;
-    private final Provider<RegionRepository> helperProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
 
-    public LastRankModule(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> helperProvider) {
+    public LastRankModule(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> regionRepositoryProvider) {
         this.eventBusProvider = eventBusProvider;
         this.resourcesProvider = resourcesProvider;
-        this.helperProvider = helperProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
     }
 
     @Override
@@ -33,11 +32,11 @@ public final class LastRankModule implements MembersInjector<LastRankFragmentFra
         }
         instance.eventBus = eventBusProvider.get();
         instance.resources = resourcesProvider.get();
-        instance.userInfo = helperProvider.get();
+        instance.regionRepository = regionRepositoryProvider.get();
     }
 
-    public static MembersInjector<LastRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> helperProvider) {
-        return new LastRankModule(eventBusProvider, resourcesProvider, helperProvider);
+    public static MembersInjector<LastRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> regionRepositoryProvider) {
+        return new LastRankModule(eventBusProvider, resourcesProvider, regionRepositoryProvider);
     }
 
     /**
@@ -52,7 +51,7 @@ public final class LastRankModule implements MembersInjector<LastRankFragmentFra
         instance.resources = resourcesProvider.get();
     }
 
-    public static void injectHelper(LastRankFragmentFragment instance, Provider<RegionRepository> helperProvider) {
-        instance.userInfo = helperProvider.get();
+    public static void injectRegionRepository(LastRankFragmentFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+        instance.regionRepository = regionRepositoryProvider.get();
     }
 }

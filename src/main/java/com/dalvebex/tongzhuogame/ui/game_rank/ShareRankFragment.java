@@ -88,7 +88,7 @@ public class ShareRankFragment extends BaseDialogFragment {
     @Inject
     UserRepo userRepo;
     @Inject
-    ImConversationApi shareRepo;
+    ImConversationApi imConversationApi;
     @Inject
     EventBus eventBus;
     @Inject
@@ -309,7 +309,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             // Counted whether or not compression succeeded.
             ImRecordTracker.onSendImage();
             return path;
-        }).flatMap(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
+        }).flatMap(path -> imConversationApi.sendTextMessage3(chatBean.getConversation().getId(),
                 path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((s) -> {
             ToastUtils.showSuccess(R.string.share_success);
             postResultAndFinish(true, true);
@@ -441,7 +441,7 @@ public class ShareRankFragment extends BaseDialogFragment {
      * views made in initView.
      */
     public void loadShareList() {
-        addSubscription(shareRepo.getConversationMap()
+        addSubscription(imConversationApi.getConversationMap()
                 .map(rankSource)
                 .flatMap(this::buildShareList)
                 .subscribeOn(Schedulers.io())
@@ -497,7 +497,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                             // A conversation whose user came back null gets unmuteConversation
                             // called and is left out of the list. Special uids are also left out.
                             if (userInfoModel == null) {
-                                shareRepo.unmuteConversation(messagesResult.get(i).getId());
+                                imConversationApi.unmuteConversation(messagesResult.get(i).getId());
                             } else if (!SpecialUserUtils.isSpecialUid(userInfoModel.uid())) {
                                 result.add(ChatItem
                                         .createForUser(messagesResult.get(i), userInfoModel, locationMap.get(userInfoModels
@@ -541,7 +541,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                                         key = keyIterator.next();
                                         conversation = conversationMap.get(key);
                                         conversation.getUnread();
-                                        shareRepo.unmuteConversation(key);
+                                        imConversationApi.unmuteConversation(key);
                                         timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                     }
                                 }

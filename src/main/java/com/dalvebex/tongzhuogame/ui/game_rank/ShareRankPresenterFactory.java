@@ -19,7 +19,7 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
 
     private final Provider<UserRepo> userRepoProvider;
 
-    private final Provider<ImConversationApi> shareHelperProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -28,12 +28,12 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
     private final Provider<GroupRepo> groupRepoProvider;
 
     public ShareRankPresenterFactory(Provider<UserRepo> userRepoProvider,
-                                     Provider<ImConversationApi> shareHelperProvider,
+                                     Provider<ImConversationApi> imConversationApiProvider,
                                      Provider<EventBus> eventBusProvider,
                                      Provider<ConversationItemMapper> challengeHelperProvider,
                                      Provider<GroupRepo> groupRepoProvider) {
         this.userRepoProvider = userRepoProvider;
-        this.shareHelperProvider = shareHelperProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.eventBusProvider = eventBusProvider;
         this.challengeHelperProvider = challengeHelperProvider;
         this.groupRepoProvider = groupRepoProvider;
@@ -45,20 +45,20 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each provider is read once per injection. Field names differ from provider names:
-        // shareRepo takes the ImConversationApi and rankSource takes the ConversationItemMapper.
+        // rankSource takes the ConversationItemMapper.
         instance.userRepo = userRepoProvider.get();
-        instance.shareRepo = shareHelperProvider.get();
+        instance.imConversationApi = imConversationApiProvider.get();
         instance.eventBus = eventBusProvider.get();
         instance.rankSource = challengeHelperProvider.get();
         instance.groupRepo = groupRepoProvider.get();
     }
 
     public static MembersInjector<ShareRankFragment> create(Provider<UserRepo> userRepoProvider,
-                                                            Provider<ImConversationApi> shareHelperProvider,
+                                                            Provider<ImConversationApi> imConversationApiProvider,
                                                             Provider<EventBus> eventBusProvider,
                                                             Provider<ConversationItemMapper> challengeHelperProvider,
                                                             Provider<GroupRepo> groupRepoProvider) {
-        return new ShareRankPresenterFactory(userRepoProvider, shareHelperProvider, eventBusProvider, challengeHelperProvider, groupRepoProvider);
+        return new ShareRankPresenterFactory(userRepoProvider, imConversationApiProvider, eventBusProvider, challengeHelperProvider, groupRepoProvider);
     }
 
     /**
@@ -69,8 +69,8 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
         instance.userRepo = userRepoProvider.get();
     }
 
-    public static void injectShareHelper(ShareRankFragment instance, Provider<ImConversationApi> shareHelperProvider) {
-        instance.shareRepo = shareHelperProvider.get();
+    public static void injectImConversationApi(ShareRankFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.imConversationApi = imConversationApiProvider.get();
     }
 
     public static void injectEventBus(ShareRankFragment instance, Provider<EventBus> eventBusProvider) {

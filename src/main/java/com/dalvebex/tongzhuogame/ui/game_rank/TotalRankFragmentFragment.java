@@ -54,7 +54,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     RecyclerView mRecyclerView;
 
     @Inject
-    RegionRepository rankHelper;
+    RegionRepository regionRepository;
     TotalRankAdapter adapter;
     private RankPageView callback;
 
@@ -62,7 +62,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
 
     @Override
     protected void initView() {
-        // Injects the fields, including rankHelper, which bindViews hands to the adapter, so this
+        // Injects the fields, including regionRepository, which bindViews hands to the adapter, so this
         // has to run before bindViews.
         GameRankComponent component = getComponent2(GameRankComponent.class);
         component.inject(this);
@@ -117,7 +117,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        adapter = new TotalRankAdapter(items, rankType, rankHelper);
+        adapter = new TotalRankAdapter(items, rankType, regionRepository);
         // Two columns, where the span lookup gives entry 0 span 2 and every other entry span 1.
         // With five entries, row one holds entry 0, then entries 1–2, then entries 3–4.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

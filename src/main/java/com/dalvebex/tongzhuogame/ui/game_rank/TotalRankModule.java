@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills eventBus, resources and rankHelper of TotalRankFragmentFragment.
+ * Fills eventBus, resources and regionRepository of TotalRankFragmentFragment.
  */
 public final class TotalRankModule implements MembersInjector<TotalRankFragmentFragment> {
 
@@ -19,14 +19,14 @@ public final class TotalRankModule implements MembersInjector<TotalRankFragmentF
 
     private final Provider<Resources> resourcesProvider;
 
-    private final Provider<RegionRepository> rankHelperProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
 
     public TotalRankModule(Provider<EventBus> eventBusProvider,
                            Provider<Resources> resourcesProvider,
-                           Provider<RegionRepository> rankHelperProvider) {
+                           Provider<RegionRepository> regionRepositoryProvider) {
         this.eventBusProvider = eventBusProvider;
         this.resourcesProvider = resourcesProvider;
-        this.rankHelperProvider = rankHelperProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class TotalRankModule implements MembersInjector<TotalRankFragmentF
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // rankHelper is passed to TotalRankAdapter in bindViews, so injection must finish before
+        // regionRepository is passed to TotalRankAdapter in bindViews, so injection must finish before
         // the fragment binds its views.
         instance.eventBus = eventBusProvider.get();
         instance.resources = resourcesProvider.get();
-        instance.rankHelper = rankHelperProvider.get();
+        instance.regionRepository = regionRepositoryProvider.get();
     }
 
     public static MembersInjector<TotalRankFragmentFragment> create(Provider<EventBus> eventBusProvider,
                                                                     Provider<Resources> resourcesProvider,
-                                                                    Provider<RegionRepository> rankHelperProvider) {
-        return new TotalRankModule(eventBusProvider, resourcesProvider, rankHelperProvider);
+                                                                    Provider<RegionRepository> regionRepositoryProvider) {
+        return new TotalRankModule(eventBusProvider, resourcesProvider, regionRepositoryProvider);
     }
 
     public static void injectEventBus(TotalRankFragmentFragment instance, Provider<EventBus> eventBusProvider) {
@@ -56,9 +56,9 @@ public final class TotalRankModule implements MembersInjector<TotalRankFragmentF
     }
 
     /**
-     * Sets only rankHelper, with no null check on instance.
+     * Sets only regionRepository, with no null check on instance.
      */
-    public static void injectRankHelper(TotalRankFragmentFragment instance, Provider<RegionRepository> rankHelperProvider) {
-        instance.rankHelper = rankHelperProvider.get();
+    public static void injectRegionRepository(TotalRankFragmentFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+        instance.regionRepository = regionRepositoryProvider.get();
     }
 }

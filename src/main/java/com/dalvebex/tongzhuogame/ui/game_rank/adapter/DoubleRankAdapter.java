@@ -38,7 +38,7 @@ public class DoubleRankAdapter extends BaseQuickAdapter<RankItemData, DoubleRank
 
 
     private Resources resources;
-    private RegionRepository helper;
+    private RegionRepository regionHelper;
     private boolean showMedal;
     /**
      * Both strings default to empty, so the setters are optional. An unmatched rankType uses the
@@ -48,10 +48,10 @@ public class DoubleRankAdapter extends BaseQuickAdapter<RankItemData, DoubleRank
     private String rankType = "";
     private int iconSize;
 
-    public DoubleRankAdapter(@LayoutRes int layoutResId, @Nullable List<RankItemData> data, RegionRepository helper, boolean showMedal) {
+    public DoubleRankAdapter(@LayoutRes int layoutResId, @Nullable List<RankItemData> data, RegionRepository regionHelper, boolean showMedal) {
         super(layoutResId, data);
         iconSize = DisplayUtils.dpToPx(35);
-        this.helper = helper;
+        this.regionHelper = regionHelper;
         this.showMedal = showMedal;
     }
 
