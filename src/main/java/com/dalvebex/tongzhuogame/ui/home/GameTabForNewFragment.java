@@ -62,7 +62,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
     @Inject
     ImConversationApi unreadMessageManager;
     @Inject
-    DeepLinkRouter shareHelper;
+    DeepLinkRouter deepLinkRouter;
     @Inject
     Gson gson;
     @Inject
@@ -92,7 +92,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
         super.bindViews(view);
         newInstance();
         AppLike.getTrackManager().trackEvent("game_tab_view");
-        danmuController = new DanmuViewHolder(mDanMuView, getChildFragmentManager(), shareHelper);
+        danmuController = new DanmuViewHolder(mDanMuView, getChildFragmentManager(), deepLinkRouter);
         addHolder(danmuController);
         presenter.onBannerInit();
     }
@@ -201,7 +201,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
                 if (gameActivity.url().equals(WebUrls.signMaskUrl())) {
                     getActivity().startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.signMaskUrl()));
                 } else {
-                    shareHelper.routeUri(getActivity(), gameActivity.url());
+                    deepLinkRouter.routeUri(getActivity(), gameActivity.url());
                 }
                 AppLike.getTrackManager().trackEvent("top_right_banner_click", StatisticJsonBuilder.idJson(gameActivity.id()));
             }));

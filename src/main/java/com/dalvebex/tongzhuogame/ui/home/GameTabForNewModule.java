@@ -44,9 +44,7 @@ public final class GameTabForNewModule implements MembersInjector<GameTabForNewF
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventBus = eventBusProvider.get();
-    // Field names do not match the injected types. shareHelper receives a DeepLinkRouter, and
-    // unreadMessageManager receives an ImConversationApi.
-    instance.shareHelper = deepLinkRouterProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.unreadMessageManager = imConversationApiProvider.get();
     instance.gson = gsonProvider.get();
   }
@@ -56,16 +54,12 @@ public final class GameTabForNewModule implements MembersInjector<GameTabForNewF
     instance.eventBus = eventBusProvider.get();
   }
 
-  /**
-   * The names of these static helpers do not match what they set. Each one fills only the field
-   * shown in its body.
-   */
-  public static void injectTrackManager(GameTabForNewFragment instance,
+  public static void injectDeepLinkRouter(GameTabForNewFragment instance,
       Provider<DeepLinkRouter> deepLinkRouterProvider) {
-    instance.shareHelper = deepLinkRouterProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
-  public static void injectNetUtils(GameTabForNewFragment instance,
+  public static void injectUnreadMessageManager(GameTabForNewFragment instance,
       Provider<ImConversationApi> imConversationApiProvider) {
     instance.unreadMessageManager = imConversationApiProvider.get();
   }

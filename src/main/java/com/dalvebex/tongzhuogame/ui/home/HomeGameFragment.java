@@ -154,7 +154,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     UserRepo userRepo;
     private X5WebView webView;
     private StreetToolsViewHolder streetToolsViewHolder;
-    private PartyDanmuController messageCache;
+    private PartyDanmuController danmuController;
     private Subscription keepAliveSubscription;
     private Subscription roomGuideSubscription;
     private boolean resumed;
@@ -667,7 +667,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     private void initViews(View view) {
         addHolder(streetToolsViewHolder);
-        messageCache = new PartyDanmuController(view, socketBus, true);
+        danmuController = new PartyDanmuController(view, socketBus, true);
 
         danmuViewHolder = new DanmuViewHolder(mDanMuView, getChildFragmentManager(), pageRouter);
         danmuViewHolder.setBlocked(true);

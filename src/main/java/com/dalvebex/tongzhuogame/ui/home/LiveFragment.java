@@ -97,7 +97,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     @Inject
     NetUtils netUtils;
     @Inject
-    ImConversationApi helper;
+    ImConversationApi imConversationApi;
     @Inject
     DeepLinkRouter urlNavigator;
     @Inject

@@ -28,10 +28,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
 
   private final Provider<NetUtils> netUtilsProvider;
 
-  /**
-   * The field and its setter are named statsManager, but the type provided is ImConversationApi.
-   */
-  private final Provider<ImConversationApi> statsManagerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   /**
    * The field and its setter are named appUtils, but the type provided is DeepLinkRouter.
@@ -42,23 +39,23 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
 
   public LiveFragmentMembersInjector(Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider,
-      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> statsManagerProvider,
+      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> imConversationApiProvider,
       Provider<DeepLinkRouter> appUtilsProvider, Provider<UserInfoApi> userInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
     this.resourcesProvider = resourcesProvider;
     this.netUtilsProvider = netUtilsProvider;
-    this.statsManagerProvider = statsManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.appUtilsProvider = appUtilsProvider;
     this.userInfoApiProvider = userInfoApiProvider;
   }
 
   public static MembersInjector<LiveFragment> create(Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider,
-      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> statsManagerProvider,
+      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> imConversationApiProvider,
       Provider<DeepLinkRouter> appUtilsProvider, Provider<UserInfoApi> userInfoApiProvider) {
     return new LiveFragmentMembersInjector(eventBusProvider, gsonProvider,
-        resourcesProvider, netUtilsProvider, statsManagerProvider, appUtilsProvider,
+        resourcesProvider, netUtilsProvider, imConversationApiProvider, appUtilsProvider,
         userInfoApiProvider);
   }
 
@@ -74,7 +71,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
     instance.gson = gsonProvider.get();
     instance.resources = resourcesProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    instance.helper = statsManagerProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.urlNavigator = appUtilsProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
   }
@@ -99,9 +96,9 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
     instance.netUtils = netUtilsProvider.get();
   }
 
-  public static void injectStatsManager(LiveFragment instance,
-      Provider<ImConversationApi> statsManagerProvider) {
-    instance.helper = statsManagerProvider.get();
+  public static void injectImConversationApi(LiveFragment instance,
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectAppUtils(LiveFragment instance,

@@ -115,7 +115,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     @Inject
     Gson gson;
     @Inject
-    DeepLinkRouter configManager;
+    DeepLinkRouter deepLinkRouter;
 
     private View rewardView;
     private TextView rewardDurationView;

@@ -12,24 +12,23 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same pattern as the game tab injector, without gameCache. dataStore holds a DeepLinkRouter and
- * imageLoader holds an ImConversationApi.
+ * Same pattern as the game tab injector, without gameCache.
  */
 public final class LiveTabFragmentMembersInjector implements MembersInjector<LiveTabFragment> {
     private final Provider<EventBus> eventBusProvider;
-    private final Provider<DeepLinkRouter> dataStoreProvider;
-    private final Provider<ImConversationApi> imageLoaderProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<Gson> gsonProvider;
 
-    public LiveTabFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> dataStoreProvider, Provider<ImConversationApi> imageLoaderProvider, Provider<Gson> gsonProvider) {
+    public LiveTabFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Gson> gsonProvider) {
         this.eventBusProvider = eventBusProvider;
-        this.dataStoreProvider = dataStoreProvider;
-        this.imageLoaderProvider = imageLoaderProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static MembersInjector<LiveTabFragment> create(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> dataStoreProvider, Provider<ImConversationApi> imageLoaderProvider, Provider<Gson> gsonProvider) {
-        return new LiveTabFragmentMembersInjector(eventBusProvider, dataStoreProvider, imageLoaderProvider, gsonProvider);
+    public static MembersInjector<LiveTabFragment> create(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Gson> gsonProvider) {
+        return new LiveTabFragmentMembersInjector(eventBusProvider, deepLinkRouterProvider, imConversationApiProvider, gsonProvider);
     }
 
     @Override
@@ -39,8 +38,8 @@ public final class LiveTabFragmentMembersInjector implements MembersInjector<Liv
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.eventBus = eventBusProvider.get();
-        instance.configManager = dataStoreProvider.get();
-        instance.unreadRepository = imageLoaderProvider.get();
+        instance.deepLinkRouter = deepLinkRouterProvider.get();
+        instance.unreadRepository = imConversationApiProvider.get();
         instance.gson = gsonProvider.get();
     }
 
@@ -51,12 +50,12 @@ public final class LiveTabFragmentMembersInjector implements MembersInjector<Liv
         instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectDataStore(LiveTabFragment instance, Provider<DeepLinkRouter> dataStoreProvider) {
-        instance.configManager = dataStoreProvider.get();
+    public static void injectDeepLinkRouter(LiveTabFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        instance.deepLinkRouter = deepLinkRouterProvider.get();
     }
 
-    public static void injectImageLoader(LiveTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
-        instance.unreadRepository = imageLoaderProvider.get();
+    public static void injectUnreadRepository(LiveTabFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.unreadRepository = imConversationApiProvider.get();
     }
 
     public static void injectGson(LiveTabFragment instance, Provider<Gson> gsonProvider) {
