@@ -225,9 +225,9 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Inject
     EventBus eventBus;
     @Inject
-    ImConversationApi groupStore;
+    ImConversationApi imConversationApi;
     @Inject
-    RegionRepository profileCache;
+    RegionRepository regionRepository;
     @Inject
     Gson gson;
     @Inject
@@ -235,7 +235,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Inject
     NetUtils netUtils;
     @Inject
-    DeepLinkRouter fileCache;
+    DeepLinkRouter deepLinkRouter;
     @Inject
     StatisticRepo statisticRepo;
     @Inject
@@ -379,7 +379,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         // The messages are stacked from the end of the list.
         layoutManager.setStackFromEnd(true);
         mRvMessages.setLayoutManager(layoutManager);
-        messageAdapter = new ConversationAdapter(isGroup, this, resources, groupStore, gson, profileCache, userInfoApi, fileCache, statisticRepo, userRepo);
+        messageAdapter = new ConversationAdapter(isGroup, this, resources, imConversationApi, gson, regionRepository, userInfoApi, deepLinkRouter, statisticRepo, userRepo);
         mRvMessages.setAdapter(messageAdapter);
         ((SimpleItemAnimator) mRvMessages.getItemAnimator()).setSupportsChangeAnimations(false);
         initLoadMore();
@@ -918,7 +918,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onLiveRoomSelected(long roomId) {
         if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
-            fileCache.routeUri(getActivity(), "dalvebex://rooms/" + roomId + "/which_door/share");
+            deepLinkRouter.routeUri(getActivity(), "dalvebex://rooms/" + roomId + "/which_door/share");
         } else {
             ToastUtils.showWarningToast("\u6b63\u5728\u4e0a\u9ea6\u4e2d\u65e0\u6cd5\u8fdb\u5165");
         }
@@ -1174,7 +1174,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         groupData = data;
         if (data.id() == -1L) {
             timber.log.Timber.i("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
-            groupStore.unmuteConversation(conversationId);
+            imConversationApi.unmuteConversation(conversationId);
             ToastUtils.showInfoToast(R.string.im_group_dissolve_tips);
             getActivity().finish();
         } else {
@@ -1680,7 +1680,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         presenter.markRead();
         bindOperationButtons();
         presenter.stopRecord();
-        fileCache.setLiveApi(screenLiveApi);
+        deepLinkRouter.setLiveApi(screenLiveApi);
     }
 
 

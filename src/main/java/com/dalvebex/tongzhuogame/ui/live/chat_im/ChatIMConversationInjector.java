@@ -30,9 +30,9 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
 
   private final Provider<Resources> resources;
 
-  private final Provider<ImConversationApi> navigator;
+  private final Provider<ImConversationApi> imConversationApi;
 
-  private final Provider<RegionRepository> editProfileHelper;
+  private final Provider<RegionRepository> regionRepository;
 
   private final Provider<Gson> gson;
 
@@ -40,7 +40,7 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
 
   private final Provider<NetUtils> netUtils;
 
-  private final Provider<DeepLinkRouter> soundPlayer;
+  private final Provider<DeepLinkRouter> deepLinkRouter;
 
   private final Provider<StatisticRepo> statisticRepo;
 
@@ -51,18 +51,18 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
   private final Provider<CommonApi> commonApi;
 
   public ChatIMConversationInjector(Provider<EventBus> eventBus, Provider<Resources> resources,
-      Provider<ImConversationApi> navigator, Provider<RegionRepository> editProfileHelper, Provider<Gson> gson,
-      Provider<UserInfoApi> userInfoApi, Provider<NetUtils> netUtils, Provider<DeepLinkRouter> soundPlayer,
+      Provider<ImConversationApi> imConversationApi, Provider<RegionRepository> regionRepository, Provider<Gson> gson,
+      Provider<UserInfoApi> userInfoApi, Provider<NetUtils> netUtils, Provider<DeepLinkRouter> deepLinkRouter,
       Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo, Provider<ScreenLiveApi> screenLiveApi,
       Provider<CommonApi> commonApi) {
     this.eventBus = eventBus;
     this.resources = resources;
-    this.navigator = navigator;
-    this.editProfileHelper = editProfileHelper;
+    this.imConversationApi = imConversationApi;
+    this.regionRepository = regionRepository;
     this.gson = gson;
     this.userInfoApi = userInfoApi;
     this.netUtils = netUtils;
-    this.soundPlayer = soundPlayer;
+    this.deepLinkRouter = deepLinkRouter;
     this.statisticRepo = statisticRepo;
     this.userRepo = userRepo;
     this.screenLiveApi = screenLiveApi;
@@ -74,12 +74,12 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
    * different types will not compile, but the order must stay in line with callers.
    */
   public static MembersInjector<ChatIMConversationFragment> create(Provider<EventBus> eventBus,
-      Provider<Resources> resources, Provider<ImConversationApi> navigator,
-      Provider<RegionRepository> editProfileHelper, Provider<Gson> gson, Provider<UserInfoApi> userInfoApi,
-      Provider<NetUtils> netUtils, Provider<DeepLinkRouter> soundPlayer, Provider<StatisticRepo> statisticRepo,
+      Provider<Resources> resources, Provider<ImConversationApi> imConversationApi,
+      Provider<RegionRepository> regionRepository, Provider<Gson> gson, Provider<UserInfoApi> userInfoApi,
+      Provider<NetUtils> netUtils, Provider<DeepLinkRouter> deepLinkRouter, Provider<StatisticRepo> statisticRepo,
       Provider<UserRepo> userRepo, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi) {
-    return new ChatIMConversationInjector(eventBus, resources, navigator, editProfileHelper, gson, userInfoApi,
-        netUtils, soundPlayer, statisticRepo, userRepo, screenLiveApi, commonApi);
+    return new ChatIMConversationInjector(eventBus, resources, imConversationApi, regionRepository, gson, userInfoApi,
+        netUtils, deepLinkRouter, statisticRepo, userRepo, screenLiveApi, commonApi);
   }
 
   @Override
@@ -93,15 +93,12 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
     // on the binding's scope, not on this class.
     instance.eventBus = eventBus.get();
     instance.resources = resources.get();
-    // The provider names do not match the fields they fill: navigator fills imConversationApi,
-    // editProfileHelper fills regionRepository and soundPlayer fills deepLinkRouter. Go by the
-    // type when rewiring.
-    instance.groupStore = navigator.get();
-    instance.profileCache = editProfileHelper.get();
+    instance.imConversationApi = imConversationApi.get();
+    instance.regionRepository = regionRepository.get();
     instance.gson = gson.get();
     instance.userInfoApi = userInfoApi.get();
     instance.netUtils = netUtils.get();
-    instance.fileCache = soundPlayer.get();
+    instance.deepLinkRouter = deepLinkRouter.get();
     instance.statisticRepo = statisticRepo.get();
     instance.userRepo = userRepo.get();
     instance.screenLiveApi = screenLiveApi.get();
@@ -120,13 +117,13 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
     instance.resources = resources.get();
   }
 
-  public static void injectNavigator(ChatIMConversationFragment instance, Provider<ImConversationApi> navigator) {
-    instance.groupStore = navigator.get();
+  public static void injectImConversationApi(ChatIMConversationFragment instance, Provider<ImConversationApi> imConversationApi) {
+    instance.imConversationApi = imConversationApi.get();
   }
 
-  public static void injectEditProfileHelper(ChatIMConversationFragment instance,
-      Provider<RegionRepository> editProfileHelper) {
-    instance.profileCache = editProfileHelper.get();
+  public static void injectRegionRepository(ChatIMConversationFragment instance,
+      Provider<RegionRepository> regionRepository) {
+    instance.regionRepository = regionRepository.get();
   }
 
   public static void injectGson(ChatIMConversationFragment instance, Provider<Gson> gson) {
@@ -141,11 +138,8 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
     instance.netUtils = netUtils.get();
   }
 
-  /**
-   * This sets deepLinkRouter even though the method is named for soundPlayer.
-   */
-  public static void injectSoundPlayer(ChatIMConversationFragment instance, Provider<DeepLinkRouter> soundPlayer) {
-    instance.fileCache = soundPlayer.get();
+  public static void injectDeepLinkRouter(ChatIMConversationFragment instance, Provider<DeepLinkRouter> deepLinkRouter) {
+    instance.deepLinkRouter = deepLinkRouter.get();
   }
 
   public static void injectStatisticRepo(ChatIMConversationFragment instance, Provider<StatisticRepo> statisticRepo) {

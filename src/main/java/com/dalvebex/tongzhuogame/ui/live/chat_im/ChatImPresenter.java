@@ -141,7 +141,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private final FollowRepo followRepo;
     private final StatisticRepo statisticRepo;
     private final GroupApi groupApi;
-    private final OkHttpClient familyRepo;
+    private final OkHttpClient okHttpClient;
     private boolean isSending;
     // Id of the oldest message loaded so far: startRecord fetches the page before it.
     private String searchKeyword = "";
@@ -155,7 +155,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     GameInfoRepo gameInfoRepo, VipApi vipApi, Context context,
                     CommonApi commonApi, CustomEmoticonStore imUtils, MultiMediaApi multiMediaApi,
                     FollowRepo followRepo, StatisticRepo statisticRepo, GroupRepo groupRepo, GroupApi groupApi,
-                    IMExtraRepo imExtraRepo, OkHttpClient familyRepo) {
+                    IMExtraRepo imExtraRepo, OkHttpClient okHttpClient) {
 
         this.eventBus = eventBus;
         this.imManager = imManager;
@@ -177,7 +177,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         this.followRepo = followRepo;
         this.statisticRepo = statisticRepo;
         this.groupApi = groupApi;
-        this.familyRepo = familyRepo;
+        this.okHttpClient = okHttpClient;
     }
 
     private void refreshFollowState() {

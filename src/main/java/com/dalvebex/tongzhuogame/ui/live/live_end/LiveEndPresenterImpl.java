@@ -49,7 +49,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
     private final UserInfoApi userInfoApi;
     private final GameInfoRepo gameInfoRepo;
     private final ThirdPartyGameRepo thirdPartyGameRepo;
-    private final ImConversationApi trackerService;
+    private final ImConversationApi imConversationApi;
 
     @Inject
     LiveEndPresenterImpl(EventBus eventBus,
@@ -69,7 +69,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
         this.userInfoApi = userInfoApi;
         this.gameInfoRepo = gameInfoRepo;
         this.thirdPartyGameRepo = thirdPartyGameRepo;
-        this.trackerService = imConversationApi;
+        this.imConversationApi = imConversationApi;
     }
 
     @NonNull
@@ -171,9 +171,9 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     // showEmptyView runs whether or not the result reports success. Only a success
-                    // notifies trackerService and refreshes the follow state.
+                    // notifies imConversationApi and refreshes the follow state.
                     if (result.isSuccess()) {
-                        trackerService.removeConversationTag(uid + "", content, eventSource);
+                        imConversationApi.removeConversationTag(uid + "", content, eventSource);
                         refreshFollowStatus(uid);
                     }
                     getView().showEmptyView();
@@ -200,7 +200,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(model ->
-                        trackerService.deleteConversation2(String.valueOf(uid))
+                        imConversationApi.deleteConversation2(String.valueOf(uid))
                         , RxUtils.IgnoreErrorProcessor));
     }
 }

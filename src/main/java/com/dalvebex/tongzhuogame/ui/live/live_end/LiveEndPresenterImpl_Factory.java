@@ -34,11 +34,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
     private final Provider<RegionRepository> profileProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
     private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
-    /**
-     * This provider feeds the constructor's imConversationApi parameter, which the presenter
-     * stores as trackerService.
-     */
-    private final Provider<ImConversationApi> trackerProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public LiveEndPresenterImpl_Factory(MembersInjector<LiveEndPresenterImpl> membersInjector,
             Provider<EventBus> eventBusProvider,
@@ -50,7 +46,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
             Provider<RegionRepository> profileProvider,
             Provider<GameInfoRepo> gameInfoRepoProvider,
             Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
-            Provider<ImConversationApi> trackerProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.followRepoProvider = followRepoProvider;
@@ -61,7 +57,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
         this.profileProvider = profileProvider;
         this.gameInfoRepoProvider = gameInfoRepoProvider;
         this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
-        this.trackerProvider = trackerProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     @Override
@@ -69,7 +65,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
         // Each get() makes a new presenter and calls every provider once. The arguments follow the
         // constructor's parameter order. The friendRepo and profile providers are still resolved
         // because the constructor takes them.
-        return MembersInjectors.injectMembers(membersInjector, new LiveEndPresenterImpl(eventBusProvider.get(), followRepoProvider.get(), userRepoProvider.get(), screenLiveApiProvider.get(), friendRepoProvider.get(), userInfoApiProvider.get(), profileProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(), trackerProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new LiveEndPresenterImpl(eventBusProvider.get(), followRepoProvider.get(), userRepoProvider.get(), screenLiveApiProvider.get(), friendRepoProvider.get(), userInfoApiProvider.get(), profileProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(), imConversationApiProvider.get()));
     }
 
     /**
@@ -85,8 +81,8 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
                                                        Provider<RegionRepository> profileProvider,
                                                        Provider<GameInfoRepo> gameInfoRepoProvider,
                                                        Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
-                                                       Provider<ImConversationApi> trackerProvider) {
-        return new LiveEndPresenterImpl_Factory(membersInjector, eventBusProvider, followRepoProvider, userRepoProvider, screenLiveApiProvider, friendRepoProvider, userInfoApiProvider, profileProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, trackerProvider);
+                                                       Provider<ImConversationApi> imConversationApiProvider) {
+        return new LiveEndPresenterImpl_Factory(membersInjector, eventBusProvider, followRepoProvider, userRepoProvider, screenLiveApiProvider, friendRepoProvider, userInfoApiProvider, profileProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, imConversationApiProvider);
     }
 
 }

@@ -94,9 +94,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     @Inject
     Gson gson;
     @Inject
-    DeepLinkRouter payHelper;
+    DeepLinkRouter deepLinkRouter;
 
-    protected PartyDanmuController messageCache;
+    protected PartyDanmuController danmuController;
     public RoomInfo roomInfo;
     public BaseDialogFragment giftDialog;
     public WholeNetMessageQueue chatServerHolder;
@@ -210,7 +210,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                 .setMessageRes(R.string.im_tips_gold_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.text_charge_gold)
-                .setRightListener(v -> payHelper.handleLink(getActivity(), WebUrls.coinUrl()))
+                .setRightListener(v -> deepLinkRouter.handleLink(getActivity(), WebUrls.coinUrl()))
                 .show(getChildFragmentManager());
     }
 
@@ -263,7 +263,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         if (roomInfo != null && info != null) {
             AppLike.getTrackManager().trackEvent("room_banner_click", StatisticJsonBuilder.idJson(info.id()));
             hostActivity.safeAction(() -> {
-                payHelper.handleLink(getActivity(), info.url());
+                deepLinkRouter.handleLink(getActivity(), info.url());
                 // Passing 0 and 0 turns off the enter and exit transition animations for the
                 // opened page.
                 getActivity().overridePendingTransition(0, 0);

@@ -21,16 +21,16 @@ public final class BasicViewerFragmentMembersInjector<V extends MvpView, P exten
 
   private final Provider<Gson> gson;
 
-  private final Provider<DeepLinkRouter> utils;
+  private final Provider<DeepLinkRouter> deepLinkRouter;
 
-  public BasicViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> utils) {
+  public BasicViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter) {
     this.eventBus = eventBus;
     this.gson = gson;
-    this.utils = utils;
+    this.deepLinkRouter = deepLinkRouter;
   }
 
-  public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BasicViewerFragment<V, P>> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> utils) {
-    return new BasicViewerFragmentMembersInjector<V, P>(eventBus, gson, utils);
+  public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BasicViewerFragment<V, P>> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter) {
+    return new BasicViewerFragmentMembersInjector<V, P>(eventBus, gson, deepLinkRouter);
   }
 
   @Override
@@ -43,9 +43,7 @@ public final class BasicViewerFragmentMembersInjector<V extends MvpView, P exten
     // instances are shared.
     instance.eventBus = eventBus.get();
     instance.gson = gson.get();
-    // The field is named deepLinkRouter, but its provider is held as utils, so the static helper
-    // below is called injectUtils.
-    instance.payHelper = utils.get();
+    instance.deepLinkRouter = deepLinkRouter.get();
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectEventBus(BasicViewerFragment<V, P> instance, Provider<EventBus> eventBusProvider) {
@@ -56,7 +54,7 @@ public final class BasicViewerFragmentMembersInjector<V extends MvpView, P exten
     instance.gson = gsonProvider.get();
   }
 
-  public static <V extends MvpView, P extends MvpPresenter<V>> void injectUtils(BasicViewerFragment<V, P> instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.payHelper = utilsProvider.get();
+  public static <V extends MvpView, P extends MvpPresenter<V>> void injectDeepLinkRouter(BasicViewerFragment<V, P> instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 }

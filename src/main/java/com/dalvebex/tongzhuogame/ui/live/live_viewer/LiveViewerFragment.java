@@ -631,7 +631,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 if (TextUtils.isEmpty(gamePassword) || "0".equals(gamePassword)) {
                     sfx = "_isPassword0";
                 }
-                payHelper.handleLink(getActivity(), "gameapp://games/AmongSchoolMulti/start/roomid" + roomInfo.game_among_school().game_room_id() + sfx);
+                deepLinkRouter.handleLink(getActivity(), "gameapp://games/AmongSchoolMulti/start/roomid" + roomInfo.game_among_school().game_room_id() + sfx);
                 hostActivity.exit();
                 return;
             }
@@ -664,7 +664,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     /**
      * roomInfo is read first because every later step uses it. The red envelope holder is
      * initialised before it is refreshed. Game info is fetched when latest_game_name is null and
-     * built locally otherwise. messageCache must exist before startChatServer, because b() writes
+     * built locally otherwise. danmuController must exist before startChatServer, because b() writes
      * to it for every message.
      */
     @Override
@@ -700,7 +700,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             showGameLive(gameInfo, false);
         }
 
-        messageCache = new PartyDanmuController(view, eventBus, false);
+        danmuController = new PartyDanmuController(view, eventBus, false);
 
         presenter.subscribeChatMessages();
         startHeartbeat();
@@ -936,14 +936,14 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     /**
      * party_room_danmu is shown whatever its room id. Other types are shown only for this room.
-     * Every message goes to messageCache.
+     * Every message goes to danmuController.
      */
     @Override
     public void showDanmu(WsMessage wsMessage) {
         if ("party_room_danmu".equals(wsMessage.getType()) || wsMessage.getRoom_id().longValue() == roomInfo.id()) {
             chatHolder.appendMessage(wsMessage);
         }
-        messageCache.enqueue(wsMessage);
+        danmuController.enqueue(wsMessage);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class LiveViewerFragmentMembersInjector implements MembersInjector<
 
   private final Provider<Gson> gson;
 
-  private final Provider<DeepLinkRouter> utils;
+  private final Provider<DeepLinkRouter> deepLinkRouter;
 
   private final Provider<Resources> resources;
 
@@ -30,17 +30,17 @@ public final class LiveViewerFragmentMembersInjector implements MembersInjector<
 
   private final Provider<UserRepo> userRepo;
 
-  public LiveViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> utils, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo) {
+  public LiveViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo) {
     this.eventBus = eventBus;
     this.gson = gson;
-    this.utils = utils;
+    this.deepLinkRouter = deepLinkRouter;
     this.resources = resources;
     this.statisticRepo = statisticRepo;
     this.userRepo = userRepo;
   }
 
-  public static MembersInjector<LiveViewerFragment> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> utils, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo) {
-    return new LiveViewerFragmentMembersInjector(eventBus, gson, utils, resources, statisticRepo, userRepo);
+  public static MembersInjector<LiveViewerFragment> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo) {
+    return new LiveViewerFragmentMembersInjector(eventBus, gson, deepLinkRouter, resources, statisticRepo, userRepo);
   }
 
   @Override
@@ -49,11 +49,10 @@ public final class LiveViewerFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // These first three assignments match BasicViewerFragmentMembersInjector, and deepLinkRouter
-    // again comes from the provider named utils.
+    // These first three assignments match BasicViewerFragmentMembersInjector.
     instance.eventBus = eventBus.get();
     instance.gson = gson.get();
-    instance.payHelper = utils.get();
+    instance.deepLinkRouter = deepLinkRouter.get();
     // The resources, statistics repo and user repo fields are the ones this fragment adds.
     instance.resources = resources.get();
     instance.statisticRepo = statisticRepo.get();

@@ -542,19 +542,19 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
         webPkHolder = new WebPkViewHolder(this, rootView, gson, eventBus, roomInfo);
         addHolder(webPkHolder);
-        diceHolder = new RoomDiceViewHolder(this, rootView, payHelper);
+        diceHolder = new RoomDiceViewHolder(this, rootView, deepLinkRouter);
         addHolder(diceHolder);
-        luckCardHolder = new LuckCardViewHolder(this, rootView, payHelper);
+        luckCardHolder = new LuckCardViewHolder(this, rootView, deepLinkRouter);
         addHolder(luckCardHolder);
         if (!roomInfo.hidden_room_lottery_entrance()) {
             diceHolder.bind(roomInfo.room_dice());
             luckCardHolder.show(roomInfo.room_lucky_card());
         }
-        crazyCountDownHolder = new CrazyCountDownViewHolder(this, rootView, payHelper);
+        crazyCountDownHolder = new CrazyCountDownViewHolder(this, rootView, deepLinkRouter);
         addHolder(crazyCountDownHolder);
         crazyCountDownHolder.bind(roomInfo.room_crazy_countdown());
 
-        dragonBallHolder = new DragonBallViewHolder(this, rootView, payHelper);
+        dragonBallHolder = new DragonBallViewHolder(this, rootView, deepLinkRouter);
         addHolder(dragonBallHolder);
         dragonBallHolder.bind(roomInfo.room_longzhu());
 
@@ -596,7 +596,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             redEnvelopHolder.inflateEnvelope();
             presenter.loadRedEnvelopeRecord(redEnvelopDetail.id());
         }
-        messageCache = new PartyDanmuController(rootView, eventBus, false);
+        danmuController = new PartyDanmuController(rootView, eventBus, false);
         initBottomViews();
         initViewHolders(rootView);
         presenter.loadRoomOnlineRewards(roomInfo.id());
@@ -1801,7 +1801,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if ("party_room_danmu".equals(message.getType()) || message.getRoom_id().longValue() == roomInfo.id()) {
             chatHolder.appendMessage(message);
         }
-        messageCache.enqueue(message);
+        danmuController.enqueue(message);
     }
 
     public void scrollChatToBottom() {

@@ -10,21 +10,20 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets the eventBus, gson and payHelper fields. payHelper receives the DeepLinkRouter from
- * helperProvider.
+ * Sets the eventBus, gson and deepLinkRouter fields.
  */
 public final class VoiceChatFragmentMembersInjector implements MembersInjector<VoiceChatFragment> {
   private final Provider<EventBus> eventBusProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<DeepLinkRouter> helperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public VoiceChatFragmentMembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
-      Provider<DeepLinkRouter> helperProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
-    this.helperProvider = helperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   @Override
@@ -37,14 +36,14 @@ public final class VoiceChatFragmentMembersInjector implements MembersInjector<V
     // binding's scope.
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider.get();
-    instance.payHelper = helperProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static MembersInjector<VoiceChatFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
-      Provider<DeepLinkRouter> helperProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     return new VoiceChatFragmentMembersInjector(
-        eventBusProvider, gsonProvider, helperProvider);
+        eventBusProvider, gsonProvider, deepLinkRouterProvider);
   }
 }

@@ -37,7 +37,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<OkHttpClient> miscProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * The argument order must match create and the field order below; two providers of the same type
@@ -48,7 +48,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> miscProvider) {
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.eventBusProvider = eventBusProvider;
@@ -57,7 +57,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
-    this.miscProvider = miscProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<ScreenLiveStartFragment> create(
@@ -66,8 +66,8 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> miscProvider) {
-      return new ScreenLiveStartFragmentMembersInjector(gameInfoRepoProvider, statisticRepoProvider, eventBusProvider, thirdPartyGameRepoProvider, liveGiftInfoRepoProvider, redEnvelopesApiProvider, userRepoProvider, screenLiveApiProvider, miscProvider);
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+      return new ScreenLiveStartFragmentMembersInjector(gameInfoRepoProvider, statisticRepoProvider, eventBusProvider, thirdPartyGameRepoProvider, liveGiftInfoRepoProvider, redEnvelopesApiProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
     instance.redEnvelopesApi = redEnvelopesApiProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
-    instance.okHttpClient = miscProvider.get();
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 
   /**
@@ -134,10 +134,10 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
   }
 
   /**
-   * mMisc takes its value from a provider of OkHttpClient, the same as in injectMembers.
+   * okHttpClient takes its value from a provider of OkHttpClient, the same as in injectMembers.
    */
-  public static void injectMisc(ScreenLiveStartFragment instance,
-      Provider<OkHttpClient> miscProvider) {
-    instance.okHttpClient = miscProvider.get();
+  public static void injectOkHttpClient(ScreenLiveStartFragment instance,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 }

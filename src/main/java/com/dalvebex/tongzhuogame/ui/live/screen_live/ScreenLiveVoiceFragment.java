@@ -104,7 +104,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     @Inject
     RedEnvelopesApi redEnvelopesApi;
     @Inject
-    OkHttpClient liveHelper;
+    OkHttpClient okHttpClient;
     ScreenLiveActivityCallback host;
     @BindView(R.id.to_game_tip)
     View mToGameTip;
@@ -350,7 +350,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
         bindActions();
 
         publisherHeadViewHolder = new LivePublisherHeadViewHolder(getChildFragmentManager(), view,
-                eventBus, userRepo, screenLiveApi, liveHelper);
+                eventBus, userRepo, screenLiveApi, okHttpClient);
         addHolder(publisherHeadViewHolder);
         // An id of -1 means no room yet. The holder only gets a room id, and is only paused or
         // resumed, once a real room exists.

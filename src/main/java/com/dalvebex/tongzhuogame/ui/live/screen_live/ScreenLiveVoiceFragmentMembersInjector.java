@@ -38,7 +38,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
 
   private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private final Provider<OkHttpClient> miscProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Parameter order must match create and the call sites, since several providers would compile if
@@ -48,7 +48,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<CommonApi> commonApiProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider, Provider<StatisticRepo> statisticRepoProvider,
-      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<OkHttpClient> miscProvider) {
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.eventBusProvider = eventBusProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.commonApiProvider = commonApiProvider;
@@ -57,7 +57,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
-    this.miscProvider = miscProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<ScreenLiveVoiceFragment> create(
@@ -65,8 +65,8 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
       Provider<CommonApi> commonApiProvider, Provider<Resources> resourcesProvider,
       Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<StatisticRepo> statisticRepoProvider,
-      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<OkHttpClient> miscProvider) {
-      return new ScreenLiveVoiceFragmentMembersInjector(eventBusProvider, multiMediaApiProvider, commonApiProvider, resourcesProvider, userRepoProvider, screenLiveApiProvider, statisticRepoProvider, redEnvelopesApiProvider, miscProvider);
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+      return new ScreenLiveVoiceFragmentMembersInjector(eventBusProvider, multiMediaApiProvider, commonApiProvider, resourcesProvider, userRepoProvider, screenLiveApiProvider, statisticRepoProvider, redEnvelopesApiProvider, okHttpClientProvider);
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     instance.redEnvelopesApi = redEnvelopesApiProvider.get();
-    instance.liveHelper = miscProvider.get();
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 
   /**
@@ -135,10 +135,10 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
   }
 
   /**
-   * mMisc is filled from a provider of OkHttpClient like the other fields.
+   * okHttpClient is filled from a provider of OkHttpClient like the other fields.
    */
-  public static void injectMisc(ScreenLiveVoiceFragment instance,
-      Provider<OkHttpClient> miscProvider) {
-    instance.liveHelper = miscProvider.get();
+  public static void injectOkHttpClient(ScreenLiveVoiceFragment instance,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 }

@@ -97,7 +97,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    OkHttpClient dataService;
+    OkHttpClient okHttpClient;
     //是否加入对局
     private boolean joinedRoom;
     @Inject
@@ -234,7 +234,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         // setRoomInfo must have been called before this point, and onAttach must have set
         // viewerActivity.
         newInstance();
-        headViewHolder = new LivePublisherHeadViewHolder(getChildFragmentManager(), rootView, eventBus, userRepo, screenLiveApi, dataService);
+        headViewHolder = new LivePublisherHeadViewHolder(getChildFragmentManager(), rootView, eventBus, userRepo, screenLiveApi, okHttpClient);
         addHolder(headViewHolder);
         headViewHolder.ensureFirstMessage();
         headViewHolder.setRoomId(roomInfo.id());

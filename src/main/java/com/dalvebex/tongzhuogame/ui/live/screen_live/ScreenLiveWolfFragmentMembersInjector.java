@@ -27,7 +27,7 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<OkHttpClient> miscProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Constructor, create and the assignments all use the same provider order; keep them in step
@@ -36,20 +36,20 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
   public ScreenLiveWolfFragmentMembersInjector(Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<Gson> gsonProvider, Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
-      Provider<OkHttpClient> miscProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.gsonProvider = gsonProvider;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
-    this.miscProvider = miscProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<ScreenLiveWolfFragment> create(
       Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Gson> gsonProvider,
       Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> miscProvider) {
-      return new ScreenLiveWolfFragmentMembersInjector(gameInfoRepoProvider, gsonProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, miscProvider);
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+      return new ScreenLiveWolfFragmentMembersInjector(gameInfoRepoProvider, gsonProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
     instance.eventBus = eventBusProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
-    instance.dataService = miscProvider.get();
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 
   /**
@@ -93,8 +93,8 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
     instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
-  public static void injectMisc(ScreenLiveWolfFragment instance,
-      Provider<OkHttpClient> miscProvider) {
-    instance.dataService = miscProvider.get();
+  public static void injectOkHttpClient(ScreenLiveWolfFragment instance,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 }
