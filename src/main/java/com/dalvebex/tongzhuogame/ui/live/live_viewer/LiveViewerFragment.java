@@ -664,7 +664,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     /**
      * roomInfo is read first because every later step uses it. The red envelope holder is
      * initialised before it is refreshed. Game info is fetched when latest_game_name is null and
-     * built locally otherwise. danmuController must exist before startChatServer, because b() writes
+     * built locally otherwise. danmuController must exist before startChatServer, because showDanmu writes
      * to it for every message.
      */
     @Override
