@@ -118,7 +118,7 @@ public class LeftSkinTextDelegate extends TextDelegate {
             // gradient; an empty list leaves the colour as it was.
             if (skinMessage.getSkinInfo().color().size() == 1) {
                 GradientTextUtils.clearGradient(textHolder.mTvContent);
-                textHolder.mTvContent.setTextColor(Color.parseColor((String) skinMessage.getSkinInfo().color().get(0)));
+                textHolder.mTvContent.setTextColor(Color.parseColor(skinMessage.getSkinInfo().color().get(0)));
             } else if (skinMessage.getSkinInfo().color().size() > 1) {
                 GradientTextUtils.applyGradient(textHolder.mTvContent, skinMessage.getSkinInfo().color());
             }

@@ -105,7 +105,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
             if (i < adapter.getItemCount()) {
                 dismissAllowingStateLoss();
                 if (selectListener != null) {
-                    selectListener.onGifSelected(((WeshineInfo) this.adapter.getData().get(i))
+                    selectListener.onGifSelected(this.adapter.getData().get(i)
                             .mergeKey(keyword));
                 }
             }
