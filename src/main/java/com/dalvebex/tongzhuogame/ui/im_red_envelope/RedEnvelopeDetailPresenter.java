@@ -40,7 +40,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
                 .subscribe(redEnvelopesDetailInfo -> {
-                    ((RedEnvelopeDetailView) getView()).showDetail(redEnvelopesDetailInfo);
+                    getView().showDetail(redEnvelopesDetailInfo);
                     // The snatch list is requested only from the detail's success lambda. If the
                     // detail request fails, the error goes to IgnoreErrorProcessor and the list is
                     // never requested.
@@ -53,7 +53,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
                 .subscribe(list -> {
-                    ((RedEnvelopeDetailView) getView()).showSnatchList(list);
+                    getView().showSnatchList(list);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

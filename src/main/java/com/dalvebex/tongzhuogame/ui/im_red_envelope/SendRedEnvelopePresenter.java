@@ -69,7 +69,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
                 // The config is stored in RedEnvelopesConfigHolder before the view sees it, and
                 // only on success. On error the holder keeps its previous value.
                 RedEnvelopesConfigHolder.setConfig(redEnvelopesConfig);
-                ((RedEnvelopeSendView)getView()).showConfig(redEnvelopesConfig);
+                getView().showConfig(redEnvelopesConfig);
             }, RxUtils.NetErrorProcessor)
         );
     }
@@ -89,7 +89,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
             .observeOn(AndroidSchedulers.mainThread())
             .filter(userCoin -> isViewAttached())
             .subscribe(userCoin -> {
-                ((RedEnvelopeSendView)getView()).showUserCoin(userCoin);
+                getView().showUserCoin(userCoin);
             }, RxUtils.NetErrorProcessor)
         );
     }
@@ -122,7 +122,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
             // Only the verify sentinel reaches onSendFailed. Every other error, including network
             // failures, goes to NetErrorProcessor.
             if(TextUtils.equals(VERIFY_ERROR_MESSAGE, error.getMessage())){
-                ((RedEnvelopeSendView)getView()).onSendFailed();
+                getView().onSendFailed();
             }else{
                 RxUtils.NetErrorProcessor.call(error);
             }
@@ -138,6 +138,6 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
                 Observable.timer(500, TimeUnit.MILLISECONDS).map(Long::intValue)
         ).last().subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
+        .subscribe(val -> getView().onSendSuccess(), RxUtils.IgnoreErrorProcessor));
     }
 }
