@@ -68,7 +68,7 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
                     // Global login state is recorded before the view is told, so the view already
                     // sees a logged-in app when it reacts.
                     AppLike.getInstance().loginSuccess(self);
-                    ((PhoneLoginView) getView()).onLoginSuccess();
+                    getView().onLoginSuccess();
                 }, e -> handleLoginError(e, RetrofitUtils.getErrorCode(e))));
     }
 
@@ -80,7 +80,7 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result ->
-                        ((PhoneLoginView) getView()).showPhoneBoundResult(result), RxUtils.NetErrorProcessor));
+                        getView().showPhoneBoundResult(result), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -94,9 +94,9 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
                     // A null result or one that is not isSuccess counts as a failed send, so the
                     // view always gets exactly one of the two callbacks.
                     if (result != null && result.isSuccess()) {
-                        ((PhoneLoginView) getView()).onSmsCodeSent();
+                        getView().onSmsCodeSent();
                     } else {
-                        ((PhoneLoginView) getView()).onSmsCodeFailed();
+                        getView().onSmsCodeFailed();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -111,9 +111,9 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
                     // succeeded, so loginSuccess is never reached with an empty token.
                     if (!TextUtils.isEmpty(self.token())) {
                         AppLike.getInstance().loginSuccess(self);
-                        ((PhoneLoginView) getView()).onLoginSuccess();
+                        getView().onLoginSuccess();
                     } else {
-                        ((PhoneLoginView) getView()).showErrorMessage(R.string.login_with_phone_step3_login_fail);
+                        getView().showErrorMessage(R.string.login_with_phone_step3_login_fail);
                     }
                 }, e -> {
                     // A code of zero or below means no usable server code, so the generic
@@ -122,7 +122,7 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
                     if (errorCode > 0) {
                         handleLoginError(e, errorCode);
                     } else {
-                        ((PhoneLoginView) getView()).showErrorMessage(R.string.login_with_phone_step3_login_fail);
+                        getView().showErrorMessage(R.string.login_with_phone_step3_login_fail);
                     }
                 }));
     }
