@@ -102,7 +102,7 @@ public class GameOnlineDialog extends BaseDialogFragment {
         adapter.setOnItemClickListener((adapter, view1, position) -> {
             // this.adapter is needed because the lambda's first parameter shadows the field. The
             // cast assumes every item is a UserInfoModel.
-            eventBus.post(new GiftRecord(1, ((UserInfoModel) this.adapter.getData().get(position)).uid()));
+            eventBus.post(new GiftRecord(1, this.adapter.getData().get(position).uid()));
             dismissDialog();
         });
         // Requires arguments from newInstance. Without them onCreate leaves userIds null, and

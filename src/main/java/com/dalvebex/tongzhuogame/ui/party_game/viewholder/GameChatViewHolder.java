@@ -117,7 +117,7 @@ public class GameChatViewHolder extends BaseViewHolder2 {
         chatAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // A uid of 0 means no user could be found, and then the tap does nothing for
             // non-envelope messages.
-            WsMessage message = (WsMessage) chatAdapter.getData().get(position);
+            WsMessage message = chatAdapter.getData().get(position);
             long uid = 0L;
             if (TextUtils.equals(message.getType(), "game_online")) {
                 uid = ((OnlineData) message.getData()).uid();
@@ -143,7 +143,7 @@ public class GameChatViewHolder extends BaseViewHolder2 {
         // Long press starts an @mention. It returns true, consuming the event, only when a mention
         // was actually started. Your own messages and nameless senders fall through.
         chatAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
-            WsMessage message = (WsMessage) chatAdapter.getData().get(position);
+            WsMessage message = chatAdapter.getData().get(position);
             long uid = 0L;
             String username = null;
             if (TextUtils.equals(message.getType(), "online")) {
