@@ -77,7 +77,7 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
                 .filter(otherGameData -> otherGameData.rank() >= 0)
                 .filter(otherGameData -> isViewAttached())
                 .subscribe(otherGameData -> {
-                    ((DouDiZhuView) getView()).showGameData(otherGameData);
+                    getView().showGameData(otherGameData);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -135,7 +135,7 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
         }
         addSubscription(observable.compose(RxUtils.rxSchedulerHelper())
                 .filter(friendShipList -> isViewAttached())
-                .subscribe(friendShipList -> ((DouDiZhuView) getView()).showFriendShips(friendShipList), RxUtils.IgnoreErrorProcessor));
+                .subscribe(friendShipList -> getView().showFriendShips(friendShipList), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
