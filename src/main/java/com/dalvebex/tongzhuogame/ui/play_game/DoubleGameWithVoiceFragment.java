@@ -17,7 +17,6 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 
 import com.nineoldandroids.animation.ValueAnimator;
@@ -89,7 +88,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 voiceRequested = true;
-                                ((GameContract) presenter).showStatus(String.valueOf(matchUser.uid()));
+                                presenter.showStatus(String.valueOf(matchUser.uid()));
                             } else {
                                 PermissionDialogs.showGoSettingDialog(getActivity(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
                             }

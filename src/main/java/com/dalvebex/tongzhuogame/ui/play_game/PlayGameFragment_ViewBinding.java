@@ -32,7 +32,7 @@ public class PlayGameFragment_ViewBinding implements Unbinder {
     target.mMaskView = Utils.findRequiredView(source, R.id.mMaskView, "field 'mMaskView'");
     target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.mTvProgress, "field 'mTvProgress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mBtQuit, "field 'mQuit' and method 'onQuitClick'");
-    target.mQuit = (View) view;
+    target.mQuit = view;
     viewQuit = view;
     // The debouncing listener drops rapid repeat clicks, so onQuitClick is not run twice by one
     // double tap.
