@@ -23,7 +23,6 @@ import com.dalvebex.tongzhuogame.ui.game_detail.lobby.NeedFinishedEvent;
 import com.dalvebex.tongzhuogame.ui.home.holders.StateHolder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.profile.model.FriendStatus;
-import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfilePresenter;
 import com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
@@ -161,7 +160,7 @@ public class OtherProfileFragment extends ProfileFragment {
         // empty channel is sent as null.
         addClickListener(mNoFriendStateTv, v -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             showProgress();
-            ((ProfilePresenter) presenter).sendDanmu(userInfo.uid(), TextUtils.isEmpty(channel) ? null : channel, userInfo.username(), isFollowed);
+            presenter.sendDanmu(userInfo.uid(), TextUtils.isEmpty(channel) ? null : channel, userInfo.username(), isFollowed);
         }));
 
         addClickListener(mNoFriendGreetTv, v -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
@@ -169,7 +168,7 @@ public class OtherProfileFragment extends ProfileFragment {
             // same uid; otherwise the presenter's loadProfileJoin runs first.
             if (TextUtils.isEmpty(IMConversationMessagesActivity.getUid())
                     || !TextUtils.equals(String.valueOf(uid), IMConversationMessagesActivity.getUid())) {
-                ((ProfilePresenter) presenter).loadProfileJoin(uid);
+                presenter.loadProfileJoin(uid);
             } else {
                 Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(uid), userInfo.username(),
                         userInfo.avatar_url(), 0, false, null, -1, channel, beginFrom, false);
