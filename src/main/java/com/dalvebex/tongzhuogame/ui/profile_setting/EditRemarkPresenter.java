@@ -46,13 +46,13 @@ public class EditRemarkPresenter extends BasePresenter<RemarkView> implements Ed
                     // On success the saved remark goes to showRemark. A failed result and an error
                     // both go to onRemarkSaved.
                     if (result.isSuccess()) {
-                        ((RemarkView) getView()).showRemark(remark);
+                        getView().showRemark(remark);
                     } else {
-                        ((RemarkView) getView()).onRemarkSaved();
+                        getView().onRemarkSaved();
                     }
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);
-                    ((RemarkView) getView()).onRemarkSaved();
+                    getView().onRemarkSaved();
                 }));
     }
 
@@ -65,7 +65,7 @@ public class EditRemarkPresenter extends BasePresenter<RemarkView> implements Ed
                 .filter(s -> isViewAttached())
                 .filter(s -> !TextUtils.isEmpty(s))
                 .subscribe(s -> {
-                    ((RemarkView) getView()).showRemarkError(s);
+                    getView().showRemarkError(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
