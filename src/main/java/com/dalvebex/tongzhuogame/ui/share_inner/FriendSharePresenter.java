@@ -23,7 +23,6 @@ import app.chat.call.ImConversationApi;
 
 import game.dalvebex.im.provider.group.GroupDataFetcher;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,7 +192,7 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
                             // Tries to compress the image with a quality argument of 50 and send
                             // the first output file; on IOException the original path is sent
                             // instead.
-                            path = ((File) Luban.with(context).load(s).ignoreBy(50).get().get(0)).getPath();
+                            path = Luban.with(context).load(s).ignoreBy(50).get().get(0).getPath();
                         } catch (IOException e) {
                             // keep the uncompressed image
                         } catch (OutOfMemoryError e) {

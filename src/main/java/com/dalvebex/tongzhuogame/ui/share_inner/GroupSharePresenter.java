@@ -19,7 +19,6 @@ import app.chat.call.ImConversationApi;
 
 import game.dalvebex.im.provider.group.GroupDataFetcher;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Comparator;
@@ -118,7 +117,7 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
                         try {
                             // Compression uses a quality argument of 50; on IOException the
                             // uncompressed file is sent.
-                            path = ((File) Luban.with(context).load(s).ignoreBy(50).get().get(0)).getPath();
+                            path = Luban.with(context).load(s).ignoreBy(50).get().get(0).getPath();
                         } catch (IOException e) {
                             // keep the uncompressed image
                         } catch (OutOfMemoryError e) {
