@@ -404,7 +404,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
             mOnlineListView.setVisibility(View.VISIBLE);
         }
 
-        ((MoviePresenter) presenter).onUsersLeft(mOnlineUserIds);
+        presenter.onUsersLeft(mOnlineUserIds);
 
         AppLike.getTrackManager().trackEvent("movie_online_click", StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
     }
@@ -520,18 +520,18 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         if (mUserListCursor == -1) {
             if (userIds.size() > MAX_DISPLAY_USERS) {
                 mUserListCursor = 0;
-                ((MoviePresenter) presenter).onUsersJoined(userIds.subList(0, MAX_DISPLAY_USERS));
+                presenter.onUsersJoined(userIds.subList(0, MAX_DISPLAY_USERS));
             } else {
-                ((MoviePresenter) presenter).onUsersJoined(userIds);
+                presenter.onUsersJoined(userIds);
             }
         } else {
             this.mUserListCursor++;
             if (mUserListCursor % 4 == 0) {
                 mUserListCursor = 0;
                 if (userIds.size() > MAX_DISPLAY_USERS) {
-                    ((MoviePresenter) presenter).onUsersJoined(userIds.subList(0, MAX_DISPLAY_USERS));
+                    presenter.onUsersJoined(userIds.subList(0, MAX_DISPLAY_USERS));
                 } else {
-                    ((MoviePresenter) presenter).onUsersJoined(userIds);
+                    presenter.onUsersJoined(userIds);
                     mUserListCursor = -1;
                 }
             }
