@@ -42,7 +42,7 @@ public class PointsPresenter extends BasePresenter<PointsView> implements Points
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userCoin -> isViewAttached())
                 .subscribe(
-                        userCoin -> ((PointsView) getView()).showIncome(userCoin.amount()),
+                        userCoin -> getView().showIncome(userCoin.amount()),
                         RxUtils.NetErrorProcessor
                 )
         );

@@ -56,7 +56,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(withdrawRecord -> isViewAttached())
                 .subscribe(
-                        withdrawRecord -> ((WithdrawalConfirmView) getView()).showWithdrawSuccess(withdrawRecord),
+                        withdrawRecord -> getView().showWithdrawSuccess(withdrawRecord),
                         throwable -> {
                             // Without this check a late error would call into a detached view.
                             if (isViewAttached()) {
@@ -65,27 +65,27 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                                 // code, including one from a failure with no server response,
                                 // falls back to the error_429 message.
                                 if (20701 == code) {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20701);
+                                    getView().showError(R.string.error_20701);
                                 } else if (20702 == code) {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20702);
+                                    getView().showError(R.string.error_20702);
                                 } else if (20703 == code) {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20703);
+                                    getView().showError(R.string.error_20703);
                                 } else if (20704 == code) {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20704);
+                                    getView().showError(R.string.error_20704);
                                 } else if (20705 == code) {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20705);
+                                    getView().showError(R.string.error_20705);
                                 } else if (20706 == code) {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20706);
+                                    getView().showError(R.string.error_20706);
                                 } else if (20708 == code) {
-                                    ((WithdrawalConfirmView) getView()).showMessage(((TZApiError) throwable).getErrmsg());
+                                    getView().showMessage(((TZApiError) throwable).getErrmsg());
                                 } else if (20709 == code) {
-                                    ((WithdrawalConfirmView) getView()).showErrorMessage(userCoin);
+                                    getView().showErrorMessage(userCoin);
                                 } else if (20711 == code) {
-                                    ((WithdrawalConfirmView) getView()).showUpgradeOrVipTips(20711);
+                                    getView().showUpgradeOrVipTips(20711);
                                 } else if (20712 == code) {
-                                    ((WithdrawalConfirmView) getView()).showUpgradeOrVipTips(20712);
+                                    getView().showUpgradeOrVipTips(20712);
                                 } else {
-                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_429);
+                                    getView().showError(R.string.error_429);
                                 }
                             }
                         }
@@ -97,9 +97,9 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
         addSubscription(selfInfoApi.getTaxInfo(amount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(taxInfo -> isViewAttached())
-                .subscribe(taxInfo -> ((WithdrawalConfirmView) getView()).showTaxInfo(taxInfo), throwable -> {
+                .subscribe(taxInfo -> getView().showTaxInfo(taxInfo), throwable -> {
                     if (isViewAttached()) {
-                        ((WithdrawalConfirmView) getView()).showTaxInfo((TaxInfo) null);
+                        getView().showTaxInfo((TaxInfo) null);
                     }
                 })
         );
@@ -113,7 +113,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(versionInfo -> isViewAttached())
                 .subscribe(
-                        versionInfo -> ((WithdrawalConfirmView) getView()).showUpgradeDialog(versionInfo),
+                        versionInfo -> getView().showUpgradeDialog(versionInfo),
                         RxUtils.NetErrorProcessor
                 )
         );
@@ -127,7 +127,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                 .subscribe(
                         userCoin -> {
                             if (amount < userCoin.withdrawal_min_point()) {
-                                ((WithdrawalConfirmView) getView()).showMinAmountError(userCoin.withdrawal_min_point());
+                                getView().showMinAmountError(userCoin.withdrawal_min_point());
                             } else {
                                 // Starts a second, separate subscription on the main thread,
                                 // passing the userCoin just fetched.
