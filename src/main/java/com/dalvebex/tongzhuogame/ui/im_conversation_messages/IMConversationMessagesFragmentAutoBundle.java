@@ -126,9 +126,9 @@ public final class IMConversationMessagesFragmentAutoBundle {
 
         @NonNull
         public IMConversationMessagesFragment build() {
-            IMConversationMessagesFragment fragmentBuilder = new IMConversationMessagesFragment();
-            fragmentBuilder.setArguments(mBundle);
-            return fragmentBuilder;
+            IMConversationMessagesFragment fragment = new IMConversationMessagesFragment();
+            fragment.setArguments(mBundle);
+            return fragment;
         }
 
         @NonNull

@@ -29,11 +29,11 @@ public abstract class ImTacitInviteDelegate extends IMMessageDelegate {
         void onInviteClick(long uid);
     }
 
-    private final DeepLinkRouter helper;
+    private final DeepLinkRouter deepLinkRouter;
 
-    ImTacitInviteDelegate(DeepLinkRouter helper, TacitInviteCallback callback) {
+    ImTacitInviteDelegate(DeepLinkRouter deepLinkRouter, TacitInviteCallback callback) {
         super(callback);
-        this.helper = helper;
+        this.deepLinkRouter = deepLinkRouter;
     }
 
     @Override

@@ -64,9 +64,9 @@ public final class GameDialogAutoBundle {
 
         @NonNull
         public GameDialog build() {
-            GameDialog fragmentBuilder = new GameDialog();
-            fragmentBuilder.setArguments(mBundle);
-            return fragmentBuilder;
+            GameDialog fragment = new GameDialog();
+            fragment.setArguments(mBundle);
+            return fragment;
         }
 
         @NonNull

@@ -72,9 +72,9 @@ public final class GiftDialogAutoBundle {
 
         @NonNull
         public GiftDialog build() {
-            GiftDialog fragmentBuilder = new GiftDialog();
-            fragmentBuilder.setArguments(mBundle);
-            return fragmentBuilder;
+            GiftDialog fragment = new GiftDialog();
+            fragment.setArguments(mBundle);
+            return fragment;
         }
 
         @NonNull
