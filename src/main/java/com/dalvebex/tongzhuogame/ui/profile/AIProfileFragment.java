@@ -162,7 +162,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     @Inject
     Resources resources;
     @Inject
-    DeepLinkRouter userManager;
+    DeepLinkRouter deepLinkRouter;
 
     String aiId;
     AiUserInfo aiUserInfo;

@@ -11,24 +11,23 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Injects an AIProfileFragment. The provider called themeManagerProvider supplies a
- * DeepLinkRouter, and that value is stored in the field userManager.
+ * Injects an AIProfileFragment.
  */
 public final class AiProfileFragmentMembersInjector implements MembersInjector<AIProfileFragment> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> themeManagerProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public AiProfileFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> themeManagerProvider) {
+  public AiProfileFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.themeManagerProvider = themeManagerProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
-  public static MembersInjector<AIProfileFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> themeManagerProvider) {
-    return new AiProfileFragmentMembersInjector(eventBusProvider, resourcesProvider, themeManagerProvider);
+  public static MembersInjector<AIProfileFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new AiProfileFragmentMembersInjector(eventBusProvider, resourcesProvider, deepLinkRouterProvider);
   }
 
   @Override
@@ -38,9 +37,7 @@ public final class AiProfileFragmentMembersInjector implements MembersInjector<A
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    // The provider named themeManagerProvider fills the field userManager. Keep this pairing if
-    // either name changes.
-    instance.userManager = themeManagerProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectEventBus(AIProfileFragment instance, Provider<EventBus> eventBusProvider) {
@@ -51,10 +48,7 @@ public final class AiProfileFragmentMembersInjector implements MembersInjector<A
     instance.resources = resourcesProvider.get();
   }
 
-  /**
-   * Despite its name, this writes the userManager field.
-   */
-  public static void injectThemeManager(AIProfileFragment instance, Provider<DeepLinkRouter> themeManagerProvider) {
-    instance.userManager = themeManagerProvider.get();
+  public static void injectDeepLinkRouter(AIProfileFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 }
