@@ -42,7 +42,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
     @Inject
     EventBus eventBus;
     @Inject
-    ImConversationApi fileStore;
+    ImConversationApi imConversationApi;
 
     @BindView(R.id.mBigImage)
     PhotoView mBigImage;

@@ -11,29 +11,25 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Injects ViewBigImageFragment's three fields in a fixed order: eventBus, resources, fileStore.
+ * Injects ViewBigImageFragment's three fields in a fixed order: eventBus, resources, imConversationApi.
  */
 public final class ViewBigImageFragment_MembersInjector implements MembersInjector<ViewBigImageFragment> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  /**
-   * Named imageLoaderProvider but it supplies ImConversationApi, which is written into the field
-   * fileStore.
-   */
-  private final Provider<ImConversationApi> imageLoaderProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public ViewBigImageFragment_MembersInjector(Provider<EventBus> eventBusProvider,
-      Provider<Resources> resourcesProvider, Provider<ImConversationApi> imageLoaderProvider) {
+      Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   public static MembersInjector<ViewBigImageFragment> create(Provider<EventBus> eventBusProvider,
-      Provider<Resources> resourcesProvider, Provider<ImConversationApi> imageLoaderProvider) {
-    return new ViewBigImageFragment_MembersInjector(eventBusProvider, resourcesProvider, imageLoaderProvider);
+      Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider) {
+    return new ViewBigImageFragment_MembersInjector(eventBusProvider, resourcesProvider, imConversationApiProvider);
   }
 
   @Override
@@ -43,7 +39,7 @@ public final class ViewBigImageFragment_MembersInjector implements MembersInject
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.fileStore = imageLoaderProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectEventBus(ViewBigImageFragment instance,
@@ -56,11 +52,8 @@ public final class ViewBigImageFragment_MembersInjector implements MembersInject
     instance.resources = resourcesProvider.get();
   }
 
-  /**
-   * Despite its name, this sets fileStore.
-   */
-  public static void injectImageLoader(ViewBigImageFragment instance,
-      Provider<ImConversationApi> imageLoaderProvider) {
-    instance.fileStore = imageLoaderProvider.get();
+  public static void injectImConversationApi(ViewBigImageFragment instance,
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 }
