@@ -115,7 +115,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     private Map<Gift, Subscription> giftSubscriptions = new HashMap<>();
     private Gson gson;
     private FightsApi fightsApi;
-    private RegionRepository editProfileApi;
+    private RegionRepository regionRepository;
     private UserRepo userRepo;
 
     /**
@@ -132,7 +132,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     @Inject
     PlayGameHandlerImpl(EventBus eventBus, SelfInfoApi selfInfoApi, ImConversationApi imClient,
                         GameApi gameApi, Gson gson, FollowRepo followRepo, ShortUrlApi shortUrlApi,
-                        FightsApi fightsApi, RegionRepository editProfileApi, UserRepo userRepo) {
+                        FightsApi fightsApi, RegionRepository regionRepository, UserRepo userRepo) {
         this.eventBus = eventBus;
         this.selfInfoApi = selfInfoApi;
         this.imClient = imClient;
@@ -141,7 +141,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         this.followRepo = followRepo;
         this.shortUrlApi = shortUrlApi;
         this.fightsApi = fightsApi;
-        this.editProfileApi = editProfileApi;
+        this.regionRepository = regionRepository;
         this.userRepo = userRepo;
     }
 
@@ -401,7 +401,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     @Override
     public String formatText(String gameId, String gameRoomId, String userId) {
         // Blocking call; the returned string is used here as the game token.
-        return editProfileApi.getRegionName(gameId, gameRoomId, userId)
+        return regionRepository.getRegionName(gameId, gameRoomId, userId)
                 .toBlocking().first();
     }
 
