@@ -14,28 +14,25 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the base-activity fields through BaseActivityInjector first, then this activity's own
- * eventBus64 and gson6.
+ * eventBus and gson.
  */
 public final class PlayGameActivityMembers implements MembersInjector<PlayGameActivity> {
-  /**
-   * Despite its name, appRouterProvider supplies the UserDataManager.
-   */
-  private final Provider<UserDataManager> appRouterProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> appRouterProvider2;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public PlayGameActivityMembers(
-      Provider<UserDataManager> appRouterProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appRouterProvider2,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.appRouterProvider = appRouterProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appRouterProvider2 = appRouterProvider2;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -45,29 +42,29 @@ public final class PlayGameActivityMembers implements MembersInjector<PlayGameAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, appRouterProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appRouterProvider2);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     injectEventBus(instance, eventBusProvider);
     // gsonProvider is read a second time here, after the base injector already used it for the
     // inherited Gson field.
-    injectGson6(instance, gsonProvider);
+    injectGson(instance, gsonProvider);
   }
 
   public static MembersInjector<PlayGameActivity> create(
-      Provider<UserDataManager> appRouterProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appRouterProvider2,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new PlayGameActivityMembers(
-        appRouterProvider, gsonProvider, appRouterProvider2, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   public static void injectEventBus(PlayGameActivity instance, Provider<EventBus> eventBusProvider) {
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectGson6(PlayGameActivity instance, Provider<Gson> gsonProvider) {
+  public static void injectGson(PlayGameActivity instance, Provider<Gson> gsonProvider) {
     instance.gson = gsonProvider.get();
   }
 }

@@ -136,7 +136,7 @@ import retrofit2.Retrofit;
 public final class PlayGameComponentImpl implements PlayGameComponent {
   private MembersInjector<PlayGameActivity> playGameActivityInjector;
 
-  private Provider<DeepLinkRouter> playGameRepoProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private Provider<StatisticRepo> statisticRepoProvider;
 
@@ -242,11 +242,11 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<PatchRoomPresenter> provideLivePresenterProvider;
 
-  private Provider<PlayGameCallbacksImpl> fightPresenterProvider;
+  private Provider<PlayGameCallbacksImpl> playGameCallbacksImplProvider;
 
   private Provider<PlayGameCallbacks> providePlayGameCallbacksProvider;
 
-  private Provider<RegionRepository> profileEditorProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
 
   private Provider<Context> contextProvider;
 
@@ -391,10 +391,10 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
             userExtraDbAccessorProvider);
     // The DeepLinkRouter-typed field is produced by RepoBundleFactory from six providers. It is
     // used as a dependency by the play-game fragment injectors.
-    this.playGameRepoProvider =
+    this.deepLinkRouterProvider =
         RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider,
             groupRepoProvider, imClientProvider, userRepoProvider);
-    // Declared after playGameRepoProvider but only needed by the fragment injectors below, so it
+    // Declared after deepLinkRouterProvider but only needed by the fragment injectors below, so it
     // only has to precede line 364.
     this.statisticRepoProvider = new Factory<StatisticRepo>() {
       private final ApplicationComponent applicationComponent =
@@ -408,10 +408,10 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
       }
     };
     this.playGameFragmentInjector =
-        PlayGameFragmentMembers.create(eventBusProvider, playGameRepoProvider, statisticRepoProvider, gsonProvider);
+        PlayGameFragmentMembers.create(eventBusProvider, deepLinkRouterProvider, statisticRepoProvider, gsonProvider);
     this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
     this.multiGameWithVoiceFragmentInjector =
-        MultiGameWithVoiceMembers.create(eventBusProvider, playGameRepoProvider, statisticRepoProvider,
+        MultiGameWithVoiceMembers.create(eventBusProvider, deepLinkRouterProvider, statisticRepoProvider,
             gsonProvider, commonApiProvider);
     this.friendInfoApiProvider =
         UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
@@ -441,10 +441,10 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     };
     // The field name does not match its type; it holds the RegionRepository binding shared by the
     // user card, info card and game presenter.
-    this.profileEditorProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
+    this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
     this.userCardFragmentInjector =
         UserCardFragment_MembersInjector.create(userRepoProvider, friendRepoProvider, followRepoProvider,
-            profileEditorProvider, imClientProvider);
+            regionRepositoryProvider, imClientProvider);
     this.screenLiveApiProvider = ScreenLiveModule_ProvideGameApiFactory.create(builder.screenLiveModule, retrofitProvider);
     this.okHttpClientProvider = new Factory<OkHttpClient>() {
       private final ApplicationComponent applicationComponent =
@@ -466,7 +466,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
         BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
     this.userInfoCarFragmentInjector =
         UserInfoCarFragmentInjector.create(followRepoProvider, userInfoApiProvider, userRepoProvider, imClientProvider,
-            profileEditorProvider, selfInfoApiProvider, blacklistsApiProvider, screenLiveApiProvider,
+            regionRepositoryProvider, selfInfoApiProvider, blacklistsApiProvider, screenLiveApiProvider,
             eventBusProvider);
     this.liveGiftInfoRepoProvider =
         LiveGiftInfoRepo_Factory.create(selfInfoApiProvider, gsonProvider);
@@ -488,7 +488,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
             .create(MembersInjectors.noOp(), eventBusProvider,
                 selfInfoApiProvider, imClientProvider, gameApiProvider,
                 gsonProvider, followRepoProvider, shortUrlApiProvider,
-                fightsApiProvider, profileEditorProvider, userRepoProvider));
+                fightsApiProvider, regionRepositoryProvider, userRepoProvider));
     // The module method returns its argument unchanged. The GameContract seen by callers is
     // therefore the same object as playGameHandlerImplProvider's instance.
     this.providePlayGameViewProvider =
@@ -503,17 +503,16 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     this.provideLivePresenterProvider =
         DoubleCheck.provider(LiveViewerProviderFactory.create(
             builder.liveViewerBindingModule, liveRoomHandlerProvider));
-    // The field name says fight presenter but its type is PlayGameCallbacksImpl; it is scoped once
-    // per component.
-    this.fightPresenterProvider =
+    // Scoped once per component.
+    this.playGameCallbacksImplProvider =
         DoubleCheck.provider(FightPresenter.create(MembersInjectors.noOp(),
             eventBusProvider, fightsApiProvider));
-    // Must follow fightPresenterProvider. getPlayGameCallbacks() returns that same single
+    // Must follow playGameCallbacksImplProvider. getPlayGameCallbacks() returns that same single
     // instance.
     this.providePlayGameCallbacksProvider =
         DoubleCheck.provider(
             PlayGameCallbacksFactory.create(
-                builder.playGameModule, fightPresenterProvider));
+                builder.playGameModule, playGameCallbacksImplProvider));
   }
 
   /**
@@ -591,8 +590,8 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   @Override
   public void inject(CocosGameActivity activity) {
     new CocosGameActivityMembers(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider,
-        playGameRepoProvider, eventBusProvider, selfInfoApiProvider, statisticRepoProvider,
-        profileEditorProvider).injectMembers(activity);
+        deepLinkRouterProvider, eventBusProvider, selfInfoApiProvider, statisticRepoProvider,
+        regionRepositoryProvider).injectMembers(activity);
   }
 
   @Override
