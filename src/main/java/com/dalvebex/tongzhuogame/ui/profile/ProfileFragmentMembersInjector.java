@@ -20,27 +20,24 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
 
   private final Provider<Resources> resourcesProvider;
 
-  /**
-   * Named prefsProvider but supplies the DeepLinkRouter, which goes into mDeepLinkRouter.
-   */
-  private final Provider<DeepLinkRouter> prefsProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<MeetApi> meetApiProvider;
 
   public ProfileFragmentMembersInjector(Provider<EventBus> eventBusProvider,
-      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> prefsProvider,
+      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<MeetApi> meetApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.prefsProvider = prefsProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.meetApiProvider = meetApiProvider;
   }
 
   public static MembersInjector<ProfileFragment> create(Provider<EventBus> eventBusProvider,
-      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> prefsProvider,
+      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<MeetApi> meetApiProvider) {
     return new ProfileFragmentMembersInjector(
-        eventBusProvider, resourcesProvider, prefsProvider, meetApiProvider);
+        eventBusProvider, resourcesProvider, deepLinkRouterProvider, meetApiProvider);
   }
 
   @Override
@@ -51,7 +48,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.promotionOpener = prefsProvider.get();
+    instance.promotionOpener = deepLinkRouterProvider.get();
     instance.meetApi = meetApiProvider.get();
   }
 
@@ -66,11 +63,8 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
     instance.resources = resourcesProvider.get();
   }
 
-  /**
-   * Despite the name, this sets promotionOpener.
-   */
-  public static void injectPrefs(ProfileFragment instance, Provider<DeepLinkRouter> prefsProvider) {
-    instance.promotionOpener = prefsProvider.get();
+  public static void injectPromotionOpener(ProfileFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.promotionOpener = deepLinkRouterProvider.get();
   }
 
   public static void injectMeetApi(ProfileFragment instance, Provider<MeetApi> meetApiProvider) {
