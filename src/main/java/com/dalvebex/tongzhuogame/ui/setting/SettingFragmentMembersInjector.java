@@ -18,20 +18,16 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
 
     private final Provider<Resources> resources;
 
-    /**
-     * This provider is named settingsStore, but the value it supplies is written to the fragment's
-     * locationProvider field.
-     */
-    private final Provider<LocationProvider> settingsStore;
+    private final Provider<LocationProvider> locationProvider;
 
-    public SettingFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<LocationProvider> settingsStore) {
+    public SettingFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<LocationProvider> locationProvider) {
         this.eventBus = eventBus;
         this.resources = resources;
-        this.settingsStore = settingsStore;
+        this.locationProvider = locationProvider;
     }
 
-    public static MembersInjector<SettingFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<LocationProvider> settingsStore) {
-        return new SettingFragmentMembersInjector(eventBus, resources, settingsStore);
+    public static MembersInjector<SettingFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<LocationProvider> locationProvider) {
+        return new SettingFragmentMembersInjector(eventBus, resources, locationProvider);
     }
 
     @Override
@@ -42,8 +38,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
         }
         instance.eventBus = eventBus.get();
         instance.resources = resources.get();
-        // The settingsStore provider feeds the locationProvider field.
-        instance.locationManager = settingsStore.get();
+        instance.locationManager = locationProvider.get();
     }
 
     public static void injectEventBus(SettingFragment instance, Provider<EventBus> eventBusProvider) {
@@ -54,10 +49,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
         instance.resources = resourcesProvider.get();
     }
 
-    /**
-     * Despite its name, this sets locationProvider.
-     */
-    public static void injectSettingsStore(SettingFragment instance, Provider<LocationProvider> settingsStoreProvider) {
-        instance.locationManager = settingsStoreProvider.get();
+    public static void injectLocationManager(SettingFragment instance, Provider<LocationProvider> locationProviderProvider) {
+        instance.locationManager = locationProviderProvider.get();
     }
 }
