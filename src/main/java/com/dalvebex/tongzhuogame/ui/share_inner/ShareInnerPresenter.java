@@ -195,11 +195,10 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
     }
 
     /**
-     * Despite the name, this sorts in place by last active time, newest first, and returns the
-     * same list. The comparison is negated to get descending order, and a null last active time
-     * would throw.
+     * Sorts in place by last active time, newest first, and returns the same list. The
+     * comparison is negated to get descending order, and a null last active time would throw.
      */
-    static List<ChatItem> sortByTitle(List<ChatItem> chats) {
+    static List<ChatItem> sortByLastActiveTime(List<ChatItem> chats) {
         Collections.sort(chats, (o1, o2) -> -o1.getConversation().getLastActiveTime().compareTo(o2.getConversation().getLastActiveTime()));
         return chats;
     }

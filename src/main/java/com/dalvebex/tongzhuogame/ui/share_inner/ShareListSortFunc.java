@@ -16,6 +16,6 @@ public final class ShareListSortFunc implements Func1 {
 
     @Override
     public final Object call(Object p1) {
-        return ShareInnerPresenter.sortByTitle((List) p1);
+        return ShareInnerPresenter.sortByLastActiveTime((List) p1);
     }
 }
