@@ -22,16 +22,16 @@ public final class PartyGameFragmentModule implements MembersInjector<PartyGameF
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<DeepLinkRouter> appConfigProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public PartyGameFragmentModule(Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
       Provider<Gson> gsonProvider,
-      Provider<DeepLinkRouter> appConfigProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
     this.gsonProvider = gsonProvider;
-    this.appConfigProvider = appConfigProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   @Override
@@ -44,16 +44,15 @@ public final class PartyGameFragmentModule implements MembersInjector<PartyGameF
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
     instance.gson = gsonProvider.get();
-    // The field named appConfigProvider supplies the DeepLinkRouter stored in deepLinkRouter.
-    instance.rechargeNavigator = appConfigProvider.get();
+    instance.rechargeNavigator = deepLinkRouterProvider.get();
   }
 
   public static MembersInjector<PartyGameFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
       Provider<Gson> gsonProvider,
-      Provider<DeepLinkRouter> appConfigProvider) {
-    return new PartyGameFragmentModule(eventBusProvider, resourcesProvider, gsonProvider, appConfigProvider);
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new PartyGameFragmentModule(eventBusProvider, resourcesProvider, gsonProvider, deepLinkRouterProvider);
   }
 
   /**
@@ -71,7 +70,7 @@ public final class PartyGameFragmentModule implements MembersInjector<PartyGameF
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectAppConfig(PartyGameFragment instance, Provider<DeepLinkRouter> appConfigProvider) {
-    instance.rechargeNavigator = appConfigProvider.get();
+  public static void injectRechargeNavigator(PartyGameFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.rechargeNavigator = deepLinkRouterProvider.get();
   }
 }
