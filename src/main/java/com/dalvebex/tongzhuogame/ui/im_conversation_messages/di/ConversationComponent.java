@@ -108,10 +108,9 @@ public interface ConversationComponent {
 
     void inject(InCallingDialog inCallingDialog);
 
-    // The parameter name is reused from InCallingDialog, but the method injects ReceiveCallDialog.
-    void inject(ReceiveCallDialog inCallingDialog);
+    void inject(ReceiveCallDialog receiveCallDialog);
 
-    void inject(SendCallDialog inCallingDialog);
+    void inject(SendCallDialog sendCallDialog);
 
     // These three getters expose the scoped presenter bindings from ConversationModule. Because of
     // @PerActivity, repeated calls on one component return the same instance that injected classes
