@@ -21,19 +21,19 @@ public final class IMConversationMessagesActivity_MembersInjector implements Mem
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> apiProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public IMConversationMessagesActivity_MembersInjector(Provider<UserDataManager> dataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> apiProvider, Provider<EventBus> eventBusProvider) {
+  public IMConversationMessagesActivity_MembersInjector(Provider<UserDataManager> dataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.apiProvider = apiProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<IMConversationMessagesActivity> create(Provider<UserDataManager> dataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> apiProvider, Provider<EventBus> eventBusProvider) {
-    return new IMConversationMessagesActivity_MembersInjector(dataManagerProvider, gsonProvider, apiProvider, eventBusProvider);
+  public static MembersInjector<IMConversationMessagesActivity> create(Provider<UserDataManager> dataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new IMConversationMessagesActivity_MembersInjector(dataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override 
@@ -45,7 +45,7 @@ public final class IMConversationMessagesActivity_MembersInjector implements Mem
     BaseActivityInjector.injectUserDataManager(instance, dataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     // The IMNotifier provider is the one handed to injectAppTracker.
-    BaseActivityInjector.injectAppTracker(instance, apiProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // get() runs on every injection. Whether activities share one EventBus depends on the
     // provider's scope, not on this class.
     instance.eventBus = eventBusProvider.get();

@@ -33,9 +33,9 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<ImConversationApi> presenterProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<RegionRepository> helperProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
@@ -51,13 +51,13 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
 
   private final Provider<String> stringProviderThree;
 
-  private final Provider<LocationProvider> chatServiceProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
   private final Provider<NetUtils> netUtilsProvider;
 
-  private final Provider<DeepLinkRouter> preferenceProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
@@ -65,20 +65,20 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  public IMConversationMessagesFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> presenterProvider, Provider<RegionRepository> helperProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> stringProviderOne, Provider<String> stringProviderTwo, Provider<String> stringProviderThree, Provider<LocationProvider> chatServiceProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> preferenceProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
+  public IMConversationMessagesFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> stringProviderOne, Provider<String> stringProviderTwo, Provider<String> stringProviderThree, Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.presenterProvider = presenterProvider;
-    this.helperProvider = helperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.commonApiProvider = commonApiProvider;
     this.gsonProvider = gsonProvider;
     this.stringProviderOne = stringProviderOne;
     this.stringProviderTwo = stringProviderTwo;
     this.stringProviderThree = stringProviderThree;
-    this.chatServiceProvider = chatServiceProvider;
+    this.locationProviderProvider = locationProviderProvider;
     this.userInfoApiProvider = userInfoApiProvider;
     this.netUtilsProvider = netUtilsProvider;
-    this.preferenceProvider = preferenceProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
@@ -87,8 +87,8 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
   /**
    * Argument order must match the constructor's exactly, for the String providers above all.
    */
-  public static MembersInjector<IMConversationMessagesFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> presenterProvider, Provider<RegionRepository> helperProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> stringProviderOne, Provider<String> stringProviderTwo, Provider<String> stringProviderThree, Provider<LocationProvider> chatServiceProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> preferenceProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
-    return new IMConversationMessagesFragment_MembersInjector(eventBusProvider, resourcesProvider, presenterProvider, helperProvider, commonApiProvider, gsonProvider, stringProviderOne, stringProviderTwo, stringProviderThree, chatServiceProvider, userInfoApiProvider, netUtilsProvider, preferenceProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
+  public static MembersInjector<IMConversationMessagesFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> stringProviderOne, Provider<String> stringProviderTwo, Provider<String> stringProviderThree, Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
+    return new IMConversationMessagesFragment_MembersInjector(eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider, commonApiProvider, gsonProvider, stringProviderOne, stringProviderTwo, stringProviderThree, locationProviderProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
   }
 
   /**
@@ -107,16 +107,16 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     AIConversationMessagesFragmentMembersInjector.injectGson(instance, gsonProvider);
   }
 
-  public static void injectPresenter(IMConversationMessagesFragment instance, Provider<ImConversationApi> presenterProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, presenterProvider);
+  public static void injectPresenter(IMConversationMessagesFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, imConversationApiProvider);
   }
 
-  public static void injectHelper(IMConversationMessagesFragment instance, Provider<RegionRepository> helperProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, helperProvider);
+  public static void injectHelper(IMConversationMessagesFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, regionRepositoryProvider);
   }
 
-  public static void injectChatService(IMConversationMessagesFragment instance, Provider<LocationProvider> chatServiceProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, chatServiceProvider);
+  public static void injectChatService(IMConversationMessagesFragment instance, Provider<LocationProvider> locationProviderProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, locationProviderProvider);
   }
 
   public static void injectNetUtils(IMConversationMessagesFragment instance, Provider<NetUtils> netUtilsProvider) {
@@ -143,8 +143,8 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProvider);
   }
 
-  public static void injectPreference(IMConversationMessagesFragment instance, Provider<DeepLinkRouter> preferenceProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, preferenceProvider);
+  public static void injectPreference(IMConversationMessagesFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider);
   }
 
   public static void injectUserInfoApi(IMConversationMessagesFragment instance, Provider<UserInfoApi> userInfoApiProvider) {
@@ -164,8 +164,8 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     // No assignment in this block reads another field, so reordering them changes nothing here.
     AIConversationMessagesFragmentMembersInjector.injectEventBus(instance, eventBusProvider);
     AIConversationMessagesFragmentMembersInjector.injectResources(instance, resourcesProvider);
-    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, presenterProvider);
-    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, helperProvider);
+    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, imConversationApiProvider);
+    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, regionRepositoryProvider);
     AIConversationMessagesFragmentMembersInjector.injectCommonApi(instance, commonApiProvider);
     AIConversationMessagesFragmentMembersInjector.injectGson(instance, gsonProvider);
     // In this method the String providers map as One to conversationId, Two to toName and Three to
@@ -174,10 +174,10 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProviderTwo);
     instance.toName = stringProviderTwo.get();
     AIConversationMessagesFragmentMembersInjector.injectTertiaryString(instance, stringProviderThree);
-    AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, chatServiceProvider);
+    AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, locationProviderProvider);
     AIConversationMessagesFragmentMembersInjector.injectUserInfoApi(instance, userInfoApiProvider);
     AIConversationMessagesFragmentMembersInjector.injectNetUtils(instance, netUtilsProvider);
-    AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, preferenceProvider);
+    AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider);
     AIConversationMessagesFragmentMembersInjector.injectStatisticRepo(instance, statisticRepoProvider);
     AIConversationMessagesFragmentMembersInjector.injectUserRepo(instance, userRepoProvider);
     AIConversationMessagesFragmentMembersInjector.injectScreenLiveApi(instance, screenLiveApiProvider);

@@ -60,7 +60,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
    */
   private final Provider<String> conversationIdProvider;
 
-  private final Provider<MessageMapper> conversationRouterProvider;
+  private final Provider<MessageMapper> messageMapperProvider;
 
   private final Provider<FightsApi> fightsApiProvider;
 
@@ -90,7 +90,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
 
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private final Provider<CustomEmoticonStore> configManagerProvider;
+  private final Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -116,7 +116,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
 
   private final Provider<BackPackGiftRepo> backPackGiftRepoProvider;
 
-  private final Provider<OkHttpClient> retrofitProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Only stores the providers. No dependency is created until get() runs, so building the factory
@@ -127,7 +127,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<EventBus> eventBusProvider,
       Provider<ImConversationApi> imClientProvider,
       Provider<String> conversationIdProvider,
-      Provider<MessageMapper> conversationRouterProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<FightsApi> fightsApiProvider,
       Provider<Gson> gsonProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
@@ -142,7 +142,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<CollaborationApi> collaborationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
-      Provider<CustomEmoticonStore> configManagerProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<FollowRepo> followRepoProvider,
@@ -153,12 +153,12 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<GroupApi> groupApiProvider,
       Provider<IMExtraRepo> imExtraRepoProvider,
       Provider<BackPackGiftRepo> backPackGiftRepoProvider,
-      Provider<OkHttpClient> retrofitProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.imClientProvider = imClientProvider;
     this.conversationIdProvider = conversationIdProvider;
-    this.conversationRouterProvider = conversationRouterProvider;
+    this.messageMapperProvider = messageMapperProvider;
     this.fightsApiProvider = fightsApiProvider;
     this.gsonProvider = gsonProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
@@ -173,7 +173,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
     this.collaborationApiProvider = collaborationApiProvider;
     this.countLimitApiProvider = countLimitApiProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
-    this.configManagerProvider = configManagerProvider;
+    this.customEmoticonStoreProvider = customEmoticonStoreProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.followRepoProvider = followRepoProvider;
@@ -184,7 +184,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
     this.groupApiProvider = groupApiProvider;
     this.imExtraRepoProvider = imExtraRepoProvider;
     this.backPackGiftRepoProvider = backPackGiftRepoProvider;
-    this.retrofitProvider = retrofitProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
             eventBusProvider.get(),
             imClientProvider.get(),
             conversationIdProvider.get(),
-            conversationRouterProvider.get(),
+            messageMapperProvider.get(),
             fightsApiProvider.get(),
             gsonProvider.get(),
             selfInfoApiProvider.get(),
@@ -212,7 +212,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
             collaborationApiProvider.get(),
             countLimitApiProvider.get(),
             thirdPartyGameRepoProvider.get(),
-            configManagerProvider.get(),
+            customEmoticonStoreProvider.get(),
             multiMediaApiProvider.get(),
             screenLiveApiProvider.get(),
             followRepoProvider.get(),
@@ -223,7 +223,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
             groupApiProvider.get(),
             imExtraRepoProvider.get(),
             backPackGiftRepoProvider.get(),
-            retrofitProvider.get()));
+            okHttpClientProvider.get()));
   }
 
   /**
@@ -235,7 +235,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<EventBus> eventBusProvider,
       Provider<ImConversationApi> imClientProvider,
       Provider<String> conversationIdProvider,
-      Provider<MessageMapper> conversationRouterProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<FightsApi> fightsApiProvider,
       Provider<Gson> gsonProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
@@ -250,7 +250,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<CollaborationApi> collaborationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
-      Provider<CustomEmoticonStore> configManagerProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<FollowRepo> followRepoProvider,
@@ -261,13 +261,13 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<GroupApi> groupApiProvider,
       Provider<IMExtraRepo> imExtraRepoProvider,
       Provider<BackPackGiftRepo> backPackGiftRepoProvider,
-      Provider<OkHttpClient> retrofitProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ImConversationPresenter_Factory(
         membersInjector,
         eventBusProvider,
         imClientProvider,
         conversationIdProvider,
-        conversationRouterProvider,
+        messageMapperProvider,
         fightsApiProvider,
         gsonProvider,
         selfInfoApiProvider,
@@ -282,7 +282,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
         collaborationApiProvider,
         countLimitApiProvider,
         thirdPartyGameRepoProvider,
-        configManagerProvider,
+        customEmoticonStoreProvider,
         multiMediaApiProvider,
         screenLiveApiProvider,
         followRepoProvider,
@@ -293,6 +293,6 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
         groupApiProvider,
         imExtraRepoProvider,
         backPackGiftRepoProvider,
-        retrofitProvider);
+        okHttpClientProvider);
   }
 }

@@ -180,7 +180,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider<Resources> resourcesProvider;
     private Provider<ImConversationApi> imProvider;
     private Provider<Context> contextProvider;
-    private Provider<RegionRepository> editProfileProvider;
+    private Provider<RegionRepository> regionRepositoryProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<CommonApi> commonApiProvider;
     private Provider<String> conversationIdProvider;
@@ -207,7 +207,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider userDbAccessorProvider;
     private Provider selfApiProvider;
     private Provider<UserRepo> userRepoProvider;
-    private Provider<DeepLinkRouter> conversationDataHelperProvider;
+    private Provider<DeepLinkRouter> deepLinkRouterProvider;
     private Provider<StatisticRepo> statisticRepoProvider;
     private Provider<ScreenLiveApi> screenLiveApiProvider;
     private MembersInjector<IMConversationMessagesFragment> fragmentMembersInjector;
@@ -216,7 +216,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider<SelfInfoApi> selfInfoApiProvider;
     private Provider<EmoticonRepo> emoticonRepoProvider;
     private Provider<EmoticonRepository> emoticonSourceProvider;
-    private Provider<CustomEmoticonStore> utilsProvider;
+    private Provider<CustomEmoticonStore> customEmoticonStoreProvider;
     private MembersInjector<EmoticonDialog> emoticonDialogMembersInjector;
     private MembersInjector<TacitDialog> tacitDialogMembersInjector;
     private MembersInjector<GiftDialog> giftDialogMembersInjector;
@@ -240,7 +240,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private MembersInjector<GiftTabFragment> giftTabFragmentMembersInjector;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<MessageMapper> chatMessageRepoProvider;
-    private Provider<ConversationItemMapper> challengeProvider;
+    private Provider<ConversationItemMapper> conversationItemMapperProvider;
     private MembersInjector<ChatIMListFragment> chatIMListFragmentMembersInjector;
     private MembersInjector<ChatIMConversationFragment> chatIMConversationFragmentMembersInjector;
     private MembersInjector<AuthDialogFragment> authDialogFragmentMembersInjector;
@@ -377,7 +377,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.editProfileProvider = RegionRepositorySimpleFactory.create(
+        this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(
                 contextProvider, gsonProvider);
         this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -449,10 +449,10 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         this.userRepoProvider = UserRepo_Factory.create(
                 userInfoApiProvider, userDbAccessorProvider, selfApiProvider,
                 friendDbAccessorProvider, userExtraDbAccessorProvider);
-        // conversationDataHelperProvider is typed as DeepLinkRouter but built by RepoBundleFactory
+        // deepLinkRouterProvider is typed as DeepLinkRouter but built by RepoBundleFactory
         // from the game, group, IM and user sources. It is passed to the IM, chat IM and AI
         // fragment injectors below.
-        this.conversationDataHelperProvider = RepoBundleFactory.create(
+        this.deepLinkRouterProvider = RepoBundleFactory.create(
                 gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider,
                 groupRepoProvider, imProvider, userRepoProvider);
         this.statisticRepoProvider = new Factory<StatisticRepo>() {
@@ -470,9 +470,9 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // the same type (for example toNameProvider and toAvatarProvider, both Provider<String>)
         // still compiles but injects the wrong value.
         this.fragmentMembersInjector = IMConversationMessagesFragment_MembersInjector.create(
-                eventBusProvider, resourcesProvider, imProvider, editProfileProvider,
+                eventBusProvider, resourcesProvider, imProvider, regionRepositoryProvider,
                 commonApiProvider, gsonProvider, conversationIdProvider, toNameProvider, toAvatarProvider,
-                locationProvider, userInfoApiProvider, netUtilsProvider, conversationDataHelperProvider,
+                locationProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider,
                 statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
         this.sqliteOpenHelperProvider = new Factory<SQLiteOpenHelper>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -489,9 +489,9 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 builder.userInfoModule, retrofitProvider);
         this.emoticonRepoProvider = EmoticonRepo_Factory.create(emoticonDbAccessorProvider, selfInfoApiProvider);
         this.emoticonSourceProvider = EmoticonRepositoryFactory.create(contextProvider, gsonProvider);
-        this.utilsProvider = CustomEmoticonStoreFactory.create(contextProvider, gsonProvider);
+        this.customEmoticonStoreProvider = CustomEmoticonStoreFactory.create(contextProvider, gsonProvider);
         this.emoticonDialogMembersInjector = EmoticonDialogMembersInjector.create(
-                emoticonRepoProvider, emoticonSourceProvider, utilsProvider);
+                emoticonRepoProvider, emoticonSourceProvider, customEmoticonStoreProvider);
         this.tacitDialogMembersInjector = TacitDialog_MembersInjector.create(
                 commonApiProvider, imProvider, eventBusProvider);
         this.giftDialogMembersInjector = GiftDialogMembersInjector.create(
@@ -542,28 +542,28 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // the conversation item mapper and by all three presenters.
         this.chatMessageRepoProvider = ChatMessageRepoFactory.create(
                 userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
-        this.challengeProvider = ConversationItemMapper_Factory.create(
+        this.conversationItemMapperProvider = ConversationItemMapper_Factory.create(
                 gsonProvider, chatMessageRepoProvider, resourcesProvider);
         this.chatIMListFragmentMembersInjector = ChatIMListInjector.create(imProvider, groupRepoProvider,
-                userRepoProvider, challengeProvider, eventBusProvider, colorfulNameRepoProvider, vipRepoProvider);
+                userRepoProvider, conversationItemMapperProvider, eventBusProvider, colorfulNameRepoProvider, vipRepoProvider);
         this.chatIMConversationFragmentMembersInjector = ChatIMConversationInjector.create(eventBusProvider,
-                resourcesProvider, imProvider, editProfileProvider, gsonProvider, userInfoApiProvider, netUtilsProvider,
-                conversationDataHelperProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider,
+                resourcesProvider, imProvider, regionRepositoryProvider, gsonProvider, userInfoApiProvider, netUtilsProvider,
+                deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider,
                 commonApiProvider);
         this.authDialogFragmentMembersInjector = AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
         this.emojiSearchDialogMembersInjector = EmojiSearchDialogMembersInjector.create(commonApiProvider);
         this.aiEmoticonDialogMembersInjector = AIEmoticonDialogMembersInjector.create(
-                emoticonRepoProvider, emoticonSourceProvider, utilsProvider);
+                emoticonRepoProvider, emoticonSourceProvider, customEmoticonStoreProvider);
         this.aiConversationMessagesActivityMembersInjector = AIConversationMessagesActivityMembersInjector.
                 create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
         // This injector gets the same provider list, in the same order, as the IM fragment
         // injector, including the memoized conversation id, name and avatar.
         this.aiConversationMessagesFragmentMembersInjector = AIConversationMessagesFragmentMembersInjector.
-                create(eventBusProvider, resourcesProvider, imProvider, editProfileProvider,
+                create(eventBusProvider, resourcesProvider, imProvider, regionRepositoryProvider,
                         commonApiProvider, gsonProvider, conversationIdProvider,
                         toNameProvider, toAvatarProvider, locationProvider,
                         userInfoApiProvider, netUtilsProvider,
-                        conversationDataHelperProvider, statisticRepoProvider,
+                        deepLinkRouterProvider, statisticRepoProvider,
                         userRepoProvider, screenLiveApiProvider);
         this.fightsApiProvider = FightModule_ProvideFightsApiFactory.create(builder.fightModule, retrofitProvider);
         this.collaborationApiProvider = CollaborationModule_ProvideCollaborationApiFactory.create(
@@ -587,7 +587,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider,
                 payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider,
                 collaborationApiProvider, countLimitApiProvider,
-                thirdPartyGameRepoProvider, utilsProvider, multiMediaApiProvider,
+                thirdPartyGameRepoProvider, customEmoticonStoreProvider, multiMediaApiProvider,
                 screenLiveApiProvider, followRepoProvider, statisticRepoProvider,
                 groupRepoProvider, featureEnabledProvider, redEnvelopesApiProvider, groupApiProvider,
                 imExtraRepoProvider, backPackGiftRepoProvider, okHttpClientProvider
@@ -604,7 +604,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 imProvider, chatMessageRepoProvider,
                 gsonProvider, selfInfoApiProvider,
                 userRepoProvider, gameInfoRepoProvider, vipApiProvider, contextProvider, commonApiProvider,
-                utilsProvider, multiMediaApiProvider, followRepoProvider, statisticRepoProvider,
+                customEmoticonStoreProvider, multiMediaApiProvider, followRepoProvider, statisticRepoProvider,
                 groupRepoProvider, groupApiProvider, imExtraRepoProvider, okHttpClientProvider
         ));
         this.chatIMComponentProvider = DoubleCheck.provider(ChatIMConversationFactory.create(
@@ -618,7 +618,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider,
                 payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider,
                 collaborationApiProvider, countLimitApiProvider,
-                thirdPartyGameRepoProvider, utilsProvider, multiMediaApiProvider,
+                thirdPartyGameRepoProvider, customEmoticonStoreProvider, multiMediaApiProvider,
                 screenLiveApiProvider, followRepoProvider, statisticRepoProvider,
                 groupRepoProvider, featureEnabledProvider, redEnvelopesApiProvider, groupApiProvider,
                 imExtraRepoProvider, backPackGiftRepoProvider, okHttpClientProvider

@@ -13,23 +13,23 @@ import javax.inject.Provider;
  */
 public final class AIEmoticonDialogMembersInjector implements MembersInjector<AIEmoticonDialog> {
     private final Provider<EmoticonRepo> emoticonRepoProvider;
-    private final Provider<EmoticonRepository> emojiManagerProvider;
-    private final Provider<CustomEmoticonStore> settingsProvider;
+    private final Provider<EmoticonRepository> emoticonRepositoryProvider;
+    private final Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
     public AIEmoticonDialogMembersInjector(Provider<EmoticonRepo> emoticonRepoProvider,
-                                           Provider<EmoticonRepository> emojiManagerProvider,
-                                           Provider<CustomEmoticonStore> settingsProvider) {
+                                           Provider<EmoticonRepository> emoticonRepositoryProvider,
+                                           Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
         this.emoticonRepoProvider = emoticonRepoProvider;
-        this.emojiManagerProvider = emojiManagerProvider;
-        this.settingsProvider = settingsProvider;
+        this.emoticonRepositoryProvider = emoticonRepositoryProvider;
+        this.customEmoticonStoreProvider = customEmoticonStoreProvider;
     }
 
     public static MembersInjector<AIEmoticonDialog> create(Provider<EmoticonRepo> emoticonRepoProvider,
-                                                           Provider<EmoticonRepository> emojiManagerProvider,
-                                                           Provider<CustomEmoticonStore> settingsProvider) {
+                                                           Provider<EmoticonRepository> emoticonRepositoryProvider,
+                                                           Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
         return new AIEmoticonDialogMembersInjector(emoticonRepoProvider,
-                emojiManagerProvider,
-                settingsProvider);
+                emoticonRepositoryProvider,
+                customEmoticonStoreProvider);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class AIEmoticonDialogMembersInjector implements MembersInjector<AI
         if (instance == null) throw new NullPointerException("Cannot inject members into a null reference");
         // Each call to get() may return a new or shared object, depending on the provider's scope.
         instance.emoticonRepo = emoticonRepoProvider.get();
-        instance.emoticonRepository = emojiManagerProvider.get();
-        instance.customStore = settingsProvider.get();
+        instance.emoticonRepository = emoticonRepositoryProvider.get();
+        instance.customStore = customEmoticonStoreProvider.get();
     }
 
     /**
@@ -49,11 +49,11 @@ public final class AIEmoticonDialogMembersInjector implements MembersInjector<AI
         instance.emoticonRepo = emoticonRepoProvider.get();
     }
 
-    public static void injectEmojiManager(AIEmoticonDialog instance, Provider<EmoticonRepository> emojiManagerProvider) {
-        instance.emoticonRepository = emojiManagerProvider.get();
+    public static void injectEmojiManager(AIEmoticonDialog instance, Provider<EmoticonRepository> emoticonRepositoryProvider) {
+        instance.emoticonRepository = emoticonRepositoryProvider.get();
     }
 
-    public static void injectSettings(AIEmoticonDialog instance, Provider<CustomEmoticonStore> settingsProvider) {
-        instance.customStore = settingsProvider.get();
+    public static void injectSettings(AIEmoticonDialog instance, Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
+        instance.customStore = customEmoticonStoreProvider.get();
     }
 }

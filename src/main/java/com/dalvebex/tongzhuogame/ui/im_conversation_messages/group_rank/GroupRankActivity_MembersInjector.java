@@ -13,32 +13,32 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 public final class GroupRankActivity_MembersInjector implements MembersInjector<GroupRankActivity> {
-  private final Provider<UserDataManager> cacheProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> statsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public GroupRankActivity_MembersInjector(
-      Provider<UserDataManager> cacheProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> statsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.cacheProvider = cacheProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.statsProvider = statsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<GroupRankActivity> create(
-      Provider<UserDataManager> cacheProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> statsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new GroupRankActivity_MembersInjector(
-        cacheProvider, gsonProvider, statsProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -46,9 +46,9 @@ public final class GroupRankActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, cacheProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, statsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus48 = eventBusProvider.get();
   }
 

@@ -17,31 +17,31 @@ public final class ChatMessageRepoFactory implements Factory<MessageMapper> {
 
   private final Provider<VipApi> vipApiProvider;
 
-  private final Provider<OkHttpClient> fileDownloaderProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public ChatMessageRepoFactory(
       Provider<UserRepo> userRepoProvider,
       Provider<Gson> gsonProvider,
       Provider<VipApi> vipApiProvider,
-      Provider<OkHttpClient> fileDownloaderProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.userRepoProvider = userRepoProvider;
     this.gsonProvider = gsonProvider;
     this.vipApiProvider = vipApiProvider;
-    this.fileDownloaderProvider = fileDownloaderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public MessageMapper get() {
     return new MessageMapper(
-        userRepoProvider.get(), gsonProvider.get(), vipApiProvider.get(), fileDownloaderProvider.get());
+        userRepoProvider.get(), gsonProvider.get(), vipApiProvider.get(), okHttpClientProvider.get());
   }
 
   public static Factory<MessageMapper> create(
       Provider<UserRepo> userRepoProvider,
       Provider<Gson> gsonProvider,
       Provider<VipApi> vipApiProvider,
-      Provider<OkHttpClient> fileDownloaderProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ChatMessageRepoFactory(
-        userRepoProvider, gsonProvider, vipApiProvider, fileDownloaderProvider);
+        userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
   }
 }
