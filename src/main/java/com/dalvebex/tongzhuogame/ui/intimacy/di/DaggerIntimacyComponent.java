@@ -104,7 +104,7 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
 
   private Provider<IntimacyPresenter> provideFirstPresenterProvider;
 
-  private Provider<AiApi> aiProvider;
+  private Provider<AiApi> aiApiProvider;
 
   private Provider<MyRelationPresenter> myRelationPresenterProvider;
 
@@ -191,14 +191,14 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
     // the IntimacyPresenter and the ApplyRelationPresenter are the same single instance.
     this.provideFirstPresenterProvider = DoubleCheck.provider(IntimacyModuleFirstProvideFactory.create(
         builder.intimacyModule, applyRelationPresenterProvider));
-    this.aiProvider = AiApiModule_ProvideAiApiFactory.create(builder.aiApiModule, retrofitProvider);
+    this.aiApiProvider = AiApiModule_ProvideAiApiFactory.create(builder.aiApiModule, retrofitProvider);
     // Wrapped in DoubleCheck like the presenter above. It uses the AI API in place of the repo.
     this.myRelationPresenterProvider = DoubleCheck.provider(MyRelationPresenter_Factory.create(
         MembersInjectors.<MyRelationPresenter>noOp(),
         eventBusProvider,
         contextProvider,
         provideUserInfoApiProvider,
-        aiProvider,
+        aiApiProvider,
         imProvider));
     // RelationListPresenter is the cached MyRelationPresenter instance, returned as is.
     this.provideSecondPresenterProvider = DoubleCheck.provider(IntimacyModuleSecondProvideFactory.create(
