@@ -19,28 +19,28 @@ import org.greenrobot.eventbus.EventBus;
  * activity's own.
  */
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
-  private final Provider<UserDataManager> utilManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> shareApiProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> shareSdkProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<AppStartConfigRepo> homeManagerProvider;
+  private final Provider<AppStartConfigRepo> appStartConfigRepoProvider;
 
   /**
    * The IMNotifier provider is used twice, for the base field and for the activity's shareApi.
    */
-  public LoginActivityMembersInjector(Provider<UserDataManager> utilManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareApiProvider, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> shareSdkProvider, Provider<AppStartConfigRepo> homeManagerProvider) {  
-    this.utilManagerProvider = utilManagerProvider;
+  public LoginActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<AppStartConfigRepo> appStartConfigRepoProvider) {  
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.shareApiProvider = shareApiProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
-    this.shareSdkProvider = shareSdkProvider;
-    this.homeManagerProvider = homeManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.appStartConfigRepoProvider = appStartConfigRepoProvider;
   }
 
   @Override
@@ -50,37 +50,37 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set through BaseActivityInjector before the subclass fields below.
-    BaseActivityInjector.injectUserDataManager(instance, utilManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, shareApiProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Each get() is called here, so scoping decides whether fields share instances with other
     // classes.
     instance.eventBus = eventBusProvider.get();
-    instance.loginHelper = shareSdkProvider.get();
-    instance.chatManager = shareApiProvider.get();
-    instance.appStartConfigService = homeManagerProvider.get();
+    instance.loginHelper = imConversationApiProvider.get();
+    instance.chatManager = imNotifierProvider.get();
+    instance.appStartConfigService = appStartConfigRepoProvider.get();
   }
 
-  public static MembersInjector<LoginActivity> create(Provider<UserDataManager> utilManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareApiProvider, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> shareSdkProvider, Provider<AppStartConfigRepo> homeManagerProvider) {  
-    return new LoginActivityMembersInjector(utilManagerProvider, gsonProvider, shareApiProvider, eventBusProvider, shareSdkProvider, homeManagerProvider);
+  public static MembersInjector<LoginActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<AppStartConfigRepo> appStartConfigRepoProvider) {  
+    return new LoginActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, imConversationApiProvider, appStartConfigRepoProvider);
   }
 
   /**
    * Static helpers set a single field; used when only one dependency needs injecting.
    */
-  public static void injectHomeManager(LoginActivity instance, Provider<AppStartConfigRepo> homeManagerProvider) {
-    instance.appStartConfigService = homeManagerProvider.get();
+  public static void injectHomeManager(LoginActivity instance, Provider<AppStartConfigRepo> appStartConfigRepoProvider) {
+    instance.appStartConfigService = appStartConfigRepoProvider.get();
   }
 
   public static void injectEventBus(LoginActivity instance, Provider<EventBus> eventBusProvider) {
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectShareApi(LoginActivity instance, Provider<IMNotifier> shareApiProvider) {
-    instance.chatManager = shareApiProvider.get();
+  public static void injectShareApi(LoginActivity instance, Provider<IMNotifier> imNotifierProvider) {
+    instance.chatManager = imNotifierProvider.get();
   }
 
-  public static void injectShareSdk(LoginActivity instance, Provider<ImConversationApi> shareSdkProvider) {
-    instance.loginHelper = shareSdkProvider.get();
+  public static void injectShareSdk(LoginActivity instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.loginHelper = imConversationApiProvider.get();
   }
 }

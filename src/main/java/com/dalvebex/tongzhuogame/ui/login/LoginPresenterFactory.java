@@ -41,16 +41,16 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<UserDataManager> utilManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final Provider<IMNotifier> shareApiProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
   /**
    * Holds one provider per constructor argument plus the members injector.
    */
-  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<AuthRepo> authRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<UserRepo> userRepoProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider, Provider<UserDataManager> utilManagerProvider, Provider<IMNotifier> shareApiProvider, Provider<CommonApi> commonApiProvider) {  
+  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<AuthRepo> authRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<UserRepo> userRepoProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider, Provider<UserDataManager> userDataManagerProvider, Provider<IMNotifier> imNotifierProvider, Provider<CommonApi> commonApiProvider) {  
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.authRepoProvider = authRepoProvider;
@@ -59,8 +59,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     this.contextProvider = contextProvider;
     this.httpClientProvider = httpClientProvider;
     this.gsonProvider = gsonProvider;
-    this.utilManagerProvider = utilManagerProvider;
-    this.shareApiProvider = shareApiProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.commonApiProvider = commonApiProvider;
   }
 
@@ -69,13 +69,13 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     // Provider order must match the LoginPresenter constructor exactly. EventBus, AuthRepo,
     // MultiMediaApi, UserRepo, Context, OkHttpClient, Gson, UserDataManager, IMNotifier, then
     // CommonApi last. Swapping two providers of the same type would still compile.
-    return MembersInjectors.injectMembers(membersInjector, new LoginPresenter(eventBusProvider.get(), authRepoProvider.get(), multiMediaApiProvider.get(), userRepoProvider.get(), contextProvider.get(), httpClientProvider.get(), gsonProvider.get(), utilManagerProvider.get(), shareApiProvider.get(), commonApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new LoginPresenter(eventBusProvider.get(), authRepoProvider.get(), multiMediaApiProvider.get(), userRepoProvider.get(), contextProvider.get(), httpClientProvider.get(), gsonProvider.get(), userDataManagerProvider.get(), imNotifierProvider.get(), commonApiProvider.get()));
   }
 
   /**
    * Static entry point for wiring code; same as calling the constructor.
    */
-  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<AuthRepo> authRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<UserRepo> userRepoProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider, Provider<UserDataManager> utilManagerProvider, Provider<IMNotifier> shareApiProvider, Provider<CommonApi> commonApiProvider) {  
-    return new LoginPresenterFactory(membersInjector, eventBusProvider, authRepoProvider, multiMediaApiProvider, userRepoProvider, contextProvider, httpClientProvider, gsonProvider, utilManagerProvider, shareApiProvider, commonApiProvider);
+  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<AuthRepo> authRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<UserRepo> userRepoProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider, Provider<UserDataManager> userDataManagerProvider, Provider<IMNotifier> imNotifierProvider, Provider<CommonApi> commonApiProvider) {  
+    return new LoginPresenterFactory(membersInjector, eventBusProvider, authRepoProvider, multiMediaApiProvider, userRepoProvider, contextProvider, httpClientProvider, gsonProvider, userDataManagerProvider, imNotifierProvider, commonApiProvider);
   }
 }

@@ -92,7 +92,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<CommonApi> commonServiceProvider;
 
-  private Provider<AppStartConfigRepo> homePresenterProvider;
+  private Provider<AppStartConfigRepo> appStartConfigRepoProvider;
 
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
@@ -254,7 +254,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule, retrofitProvider);
 
-    this.homePresenterProvider =
+    this.appStartConfigRepoProvider =
         AppStartConfigRepoFactory.create(commonServiceProvider, gsonProvider);
 
     this.loginActivityMembersInjector =
@@ -264,7 +264,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             imNotificationManagerProvider,
             eventBusProvider,
             imProviderProvider,
-            homePresenterProvider);
+            appStartConfigRepoProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
