@@ -21,19 +21,19 @@ public final class MatchActivity_MembersInjector implements MembersInjector<Matc
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> trackerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> busProvider;
 
-  public MatchActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> trackerProvider, Provider<EventBus> busProvider) {
+  public MatchActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> busProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
-    this.trackerProvider = trackerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<MatchActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> trackerProvider, Provider<EventBus> busProvider) {
-    return new MatchActivity_MembersInjector(managerProvider, gsonProvider, trackerProvider, busProvider);
+  public static MembersInjector<MatchActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> busProvider) {
+    return new MatchActivity_MembersInjector(managerProvider, gsonProvider, imNotifierProvider, busProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class MatchActivity_MembersInjector implements MembersInjector<Matc
     }
     BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, trackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // get() runs on every injection, so the provider's scoping decides whether instances share one
     // bus.
     instance.eventBus = busProvider.get();

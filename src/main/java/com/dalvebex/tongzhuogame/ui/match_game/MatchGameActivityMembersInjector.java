@@ -12,25 +12,21 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Field names here do not match their types: gameSoundProvider supplies a UserDataManager and
- * eventHelperProvider an IMNotifier; go by the types.
- */
 public final class MatchGameActivityMembersInjector implements MembersInjector<MatchGameActivity> {
-    private final Provider<UserDataManager> gameSoundProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> eventHelperProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    public MatchGameActivityMembersInjector(Provider<UserDataManager> gameSoundProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> eventHelperProvider, Provider<EventBus> eventBusProvider) {
-        this.gameSoundProvider = gameSoundProvider;
+    public MatchGameActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.eventHelperProvider = eventHelperProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<MatchGameActivity> create(Provider<UserDataManager> gameSoundProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> eventHelperProvider, Provider<EventBus> eventBusProvider) {
-        return new MatchGameActivityMembersInjector(gameSoundProvider, gsonProvider, eventHelperProvider, eventBusProvider);
+    public static MembersInjector<MatchGameActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new MatchGameActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -41,9 +37,9 @@ public final class MatchGameActivityMembersInjector implements MembersInjector<M
         } else {
             // The first three fields belong to the base activity, so they are set through
             // BaseActivityInjector; only eventBus59 is declared on this activity.
-            BaseActivityInjector.injectUserDataManager(instance, this.gameSoundProvider);
+            BaseActivityInjector.injectUserDataManager(instance, this.userDataManagerProvider);
             BaseActivityInjector.injectGson(instance, this.gsonProvider);
-            BaseActivityInjector.injectAppTracker(instance, this.eventHelperProvider);
+            BaseActivityInjector.injectAppTracker(instance, this.imNotifierProvider);
             instance.eventBus59 = this.eventBusProvider.get();
         }
     }

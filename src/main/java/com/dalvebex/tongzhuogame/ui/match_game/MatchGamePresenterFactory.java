@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class MatchGamePresenterFactory implements Factory<MatchGamePresenter> {
     private final MembersInjector<MatchGamePresenter> membersInjector;
     private final Provider<EventBus> eventBusProvider;
-    private final Provider<ImConversationApi> chatProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<Resources> resourcesProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
@@ -35,10 +35,10 @@ public final class MatchGamePresenterFactory implements Factory<MatchGamePresent
      * Provider order must follow the constructor's parameter order: eventBus, chat, resources,
      * self info, game info, user repo, privilege.
      */
-    public MatchGamePresenterFactory(MembersInjector<MatchGamePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatProvider, Provider<Resources> resourcesProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<UserRepo> userRepoProvider, Provider<PrivilegeApi> privilegeApiProvider) {
+    public MatchGamePresenterFactory(MembersInjector<MatchGamePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Resources> resourcesProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<UserRepo> userRepoProvider, Provider<PrivilegeApi> privilegeApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
-        this.chatProvider = chatProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.resourcesProvider = resourcesProvider;
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.gameInfoRepoProvider = gameInfoRepoProvider;
@@ -50,7 +50,7 @@ public final class MatchGamePresenterFactory implements Factory<MatchGamePresent
     public MatchGamePresenter get() {
         // Each get() builds a new presenter and pulls every dependency again; the per-activity
         // scope is applied by whatever wraps this factory.
-        MatchGamePresenter instance = new MatchGamePresenter(this.eventBusProvider.get(), this.chatProvider.get(), this.resourcesProvider.get(), this.selfInfoApiProvider.get(), this.gameInfoRepoProvider.get(), this.userRepoProvider.get(), this.privilegeApiProvider.get());
+        MatchGamePresenter instance = new MatchGamePresenter(this.eventBusProvider.get(), this.imConversationApiProvider.get(), this.resourcesProvider.get(), this.selfInfoApiProvider.get(), this.gameInfoRepoProvider.get(), this.userRepoProvider.get(), this.privilegeApiProvider.get());
         // Member injection runs only after construction, so the constructor cannot rely on
         // injected fields.
         return MembersInjectors.injectMembers(this.membersInjector, instance);
@@ -59,7 +59,7 @@ public final class MatchGamePresenterFactory implements Factory<MatchGamePresent
     /**
      * Static entry point that only wraps the constructor, keeping the same argument order.
      */
-    public static Factory<MatchGamePresenter> create(MembersInjector<MatchGamePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatProvider, Provider<Resources> resourcesProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<UserRepo> userRepoProvider, Provider<PrivilegeApi> privilegeApiProvider) {
-        return new MatchGamePresenterFactory(membersInjector, eventBusProvider, chatProvider, resourcesProvider, selfInfoApiProvider, gameInfoRepoProvider, userRepoProvider, privilegeApiProvider);
+    public static Factory<MatchGamePresenter> create(MembersInjector<MatchGamePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Resources> resourcesProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<UserRepo> userRepoProvider, Provider<PrivilegeApi> privilegeApiProvider) {
+        return new MatchGamePresenterFactory(membersInjector, eventBusProvider, imConversationApiProvider, resourcesProvider, selfInfoApiProvider, gameInfoRepoProvider, userRepoProvider, privilegeApiProvider);
     }
 }
