@@ -25,28 +25,28 @@ public final class MyInfoFragmentMembersInjector implements MembersInjector<MyIn
    * The provider name and the field it fills say systemMsgManager, but the value type is
    * ImConversationApi.
    */
-  private final Provider<ImConversationApi> systemMsgManagerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<MeetApi> meetApiProvider;
 
   public MyInfoFragmentMembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<ImConversationApi> systemMsgManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<MeetApi> meetApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.systemMsgManagerProvider = systemMsgManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.meetApiProvider = meetApiProvider;
   }
 
   public static MembersInjector<MyInfoFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<ImConversationApi> systemMsgManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<MeetApi> meetApiProvider) {
     return new MyInfoFragmentMembersInjector(
-        eventBusProvider, resourcesProvider, systemMsgManagerProvider, meetApiProvider);
+        eventBusProvider, resourcesProvider, imConversationApiProvider, meetApiProvider);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class MyInfoFragmentMembersInjector implements MembersInjector<MyIn
     // provider.
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.systemMsgManager = systemMsgManagerProvider.get();
+    instance.systemMsgManager = imConversationApiProvider.get();
     instance.meetApi = meetApiProvider.get();
   }
 
@@ -77,8 +77,8 @@ public final class MyInfoFragmentMembersInjector implements MembersInjector<MyIn
   }
 
   public static void injectSystemMsgManager(
-      MyInfoFragment instance, Provider<ImConversationApi> systemMsgManagerProvider) {
-    instance.systemMsgManager = systemMsgManagerProvider.get();
+      MyInfoFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.systemMsgManager = imConversationApiProvider.get();
   }
 
   public static void injectMeetApi(
