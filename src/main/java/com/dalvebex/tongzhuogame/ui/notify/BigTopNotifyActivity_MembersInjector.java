@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.EventBus;
  * then its own eventBus is set.
  */
 public final class BigTopNotifyActivity_MembersInjector implements MembersInjector<BigTopNotifyActivity> {
-  private final Provider<UserDataManager> appConfigProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<IMNotifier> networkProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -29,15 +29,15 @@ public final class BigTopNotifyActivity_MembersInjector implements MembersInject
    * Parameter order (appConfig, gson, network, eventBus) differs from the field order. create
    * takes the same order, so callers must follow the parameters, not the fields.
    */
-  public BigTopNotifyActivity_MembersInjector(Provider<UserDataManager> appConfigProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> networkProvider, Provider<EventBus> eventBusProvider) {  
-    this.appConfigProvider = appConfigProvider;
+  public BigTopNotifyActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {  
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.networkProvider = networkProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<BigTopNotifyActivity> create(Provider<UserDataManager> appConfigProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> networkProvider, Provider<EventBus> eventBusProvider) {
-    return new BigTopNotifyActivity_MembersInjector(appConfigProvider, gsonProvider, networkProvider, eventBusProvider);
+  public static MembersInjector<BigTopNotifyActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new BigTopNotifyActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -46,10 +46,9 @@ public final class BigTopNotifyActivity_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
     // Base members are set before the subclass field, following the class hierarchy.
-    BaseActivityInjector.injectUserDataManager(instance, appConfigProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    // injectAppTracker receives networkProvider, the IMNotifier provider.
-    BaseActivityInjector.injectAppTracker(instance, networkProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 public final class BigTopNotifyFragment_MembersInjector implements MembersInjector<BigTopNotifyFragment> {
-  private final Provider<ImConversationApi> dataRepoProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
@@ -21,18 +21,18 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<DeepLinkRouter> helperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public BigTopNotifyFragment_MembersInjector(Provider<ImConversationApi> dataRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> helperProvider) {  
-    this.dataRepoProvider = dataRepoProvider;
+  public BigTopNotifyFragment_MembersInjector(Provider<ImConversationApi> imConversationApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {  
+    this.imConversationApiProvider = imConversationApiProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.eventBusProvider = eventBusProvider;
-    this.helperProvider = helperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
-  public static MembersInjector<BigTopNotifyFragment> create(Provider<ImConversationApi> dataRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> helperProvider) {
-    return new BigTopNotifyFragment_MembersInjector(dataRepoProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, helperProvider);
+  public static MembersInjector<BigTopNotifyFragment> create(Provider<ImConversationApi> imConversationApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new BigTopNotifyFragment_MembersInjector(imConversationApiProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, deepLinkRouterProvider);
   }
 
   @Override
@@ -41,13 +41,13 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
-    // dataRepoProvider fills collabRepo and helperProvider fills roomNavigator. The other three
-    // match by name. Each provider is read once, in this order.
-    instance.collabRepo = dataRepoProvider.get();
+    // imConversationApiProvider fills collabRepo and deepLinkRouterProvider fills roomNavigator.
+    // The other three match by name. Each provider is read once, in this order.
+    instance.collabRepo = imConversationApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
     instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.roomNavigator = helperProvider.get();
+    instance.roomNavigator = deepLinkRouterProvider.get();
   }
 
   /**
@@ -58,8 +58,8 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
     instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
-  public static void injectDataRepo(BigTopNotifyFragment instance, Provider<ImConversationApi> dataRepoProvider) {
-    instance.collabRepo = dataRepoProvider.get();
+  public static void injectDataRepo(BigTopNotifyFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.collabRepo = imConversationApiProvider.get();
   }
 
   public static void injectThirdPartyGameRepo(BigTopNotifyFragment instance, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
@@ -70,7 +70,7 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectHelper(BigTopNotifyFragment instance, Provider<DeepLinkRouter> helperProvider) {
-    instance.roomNavigator = helperProvider.get();
+  public static void injectHelper(BigTopNotifyFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.roomNavigator = deepLinkRouterProvider.get();
   }
 }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 public final class TopNotifyWithIconFragment_MembersInjector implements MembersInjector<TopNotifyWithIconFragment> {
-  private final Provider<ImConversationApi> dataRepoProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public TopNotifyWithIconFragment_MembersInjector(Provider<ImConversationApi> dataRepoProvider, Provider<EventBus> eventBusProvider) {  
-    this.dataRepoProvider = dataRepoProvider;
+  public TopNotifyWithIconFragment_MembersInjector(Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider) {  
+    this.imConversationApiProvider = imConversationApiProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<TopNotifyWithIconFragment> create(Provider<ImConversationApi> dataRepoProvider, Provider<EventBus> eventBusProvider) {
-    return new TopNotifyWithIconFragment_MembersInjector(dataRepoProvider, eventBusProvider);
+  public static MembersInjector<TopNotifyWithIconFragment> create(Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider) {
+    return new TopNotifyWithIconFragment_MembersInjector(imConversationApiProvider, eventBusProvider);
   }
 
   @Override
@@ -28,15 +28,15 @@ public final class TopNotifyWithIconFragment_MembersInjector implements MembersI
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
-    instance.dataRepo = dataRepoProvider.get();
+    instance.dataRepo = imConversationApiProvider.get();
     instance.eventBus = eventBusProvider.get();
   }
 
   /**
    * Static setters each fill one field, for injecting a single dependency on its own.
    */
-  public static void injectDataRepo(TopNotifyWithIconFragment instance, Provider<ImConversationApi> dataRepoProvider) {
-    instance.dataRepo = dataRepoProvider.get();
+  public static void injectDataRepo(TopNotifyWithIconFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.dataRepo = imConversationApiProvider.get();
   }
 
   public static void injectEventBus(TopNotifyWithIconFragment instance, Provider<EventBus> eventBusProvider) {
