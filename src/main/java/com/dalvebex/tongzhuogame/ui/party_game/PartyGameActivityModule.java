@@ -16,11 +16,11 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 public final class PartyGameActivityModule implements MembersInjector<PartyGameActivity> {
-  private final Provider<UserDataManager> injectorProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> helperProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -34,14 +34,14 @@ public final class PartyGameActivityModule implements MembersInjector<PartyGameA
    * The UserDataManager, Gson and IMNotifier providers feed BaseActivityInjector. The rest fill
    * this activity's fields.
    */
-  public PartyGameActivityModule(Provider<UserDataManager> injectorProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> helperProvider,
+  public PartyGameActivityModule(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<StatisticApi> statisticApiProvider) {
-    this.injectorProvider = injectorProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.helperProvider = helperProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.commonApiProvider = commonApiProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
@@ -52,11 +52,11 @@ public final class PartyGameActivityModule implements MembersInjector<PartyGameA
    * Entry point for the component. It takes the same providers as the constructor.
    */
   public static MembersInjector<PartyGameActivity> create(
-      Provider<UserDataManager> injectorProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider, Provider<EventBus> eventBusProvider,
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider, Provider<StatisticApi> statisticApiProvider) {
-    return new PartyGameActivityModule(injectorProvider, gsonProvider, helperProvider, eventBusProvider, commonApiProvider, screenLiveApiProvider, statisticApiProvider);
+    return new PartyGameActivityModule(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, commonApiProvider, screenLiveApiProvider, statisticApiProvider);
   }
 
   /**
@@ -87,10 +87,10 @@ public final class PartyGameActivityModule implements MembersInjector<PartyGameA
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, injectorProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     // Gson is fetched twice: once for the base class and once for this activity's own field.
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, helperProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.commonApi = commonApiProvider.get();
     instance.gson = gsonProvider.get();

@@ -36,7 +36,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<ImConversationApi> presenterDepProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -62,7 +62,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<EventBus> eventBusProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<ImConversationApi> presenterDepProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
@@ -75,7 +75,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
     this.eventBusProvider = eventBusProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.commonApiProvider = commonApiProvider;
-    this.presenterDepProvider = presenterDepProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.userRepoProvider = userRepoProvider;
@@ -92,7 +92,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
     // does membersInjector fill the presenter's injected fields. Those fields are therefore still
     // unset while the PartyGamePresenter constructor runs, and the constructor must not rely on
     // them.
-    return MembersInjectors.injectMembers(membersInjector, new PartyGamePresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), presenterDepProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), contextProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), okHttpProvider.get(), redEnvelopesApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PartyGamePresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), imConversationApiProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), contextProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), okHttpProvider.get(), redEnvelopesApiProvider.get()));
   }
 
   /**
@@ -103,7 +103,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<EventBus> eventBusProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<ImConversationApi> presenterDepProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
@@ -112,6 +112,6 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<PropInfoRepo> propInfoRepoProvider,
       Provider<OkHttpClient> okHttpProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
-    return new PartyGameServiceModule(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, presenterDepProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, contextProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, okHttpProvider, redEnvelopesApiProvider);
+    return new PartyGameServiceModule(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, imConversationApiProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, contextProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, okHttpProvider, redEnvelopesApiProvider);
   }
 }

@@ -177,7 +177,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<DeepLinkRouter> partyGameManagerProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private MembersInjector<PartyGameFragment> partyGameFragmentMembersInjector;
 
@@ -201,7 +201,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<RegionRepository> profileCacheProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
 
   private Provider<BlacklistsApi> blacklistsApiProvider;
 
@@ -407,9 +407,9 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
     // The repo bundle combines the game, third-party game, group, IM and user repositories. All
     // six providers must be assigned above this line.
-    this.partyGameManagerProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProvider, userRepoProvider);
+    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProvider, userRepoProvider);
     this.partyGameFragmentMembersInjector = PartyGameFragmentModule.create(
-        eventBusProvider, resourcesProvider, gsonProvider, partyGameManagerProvider);
+        eventBusProvider, resourcesProvider, gsonProvider, deepLinkRouterProvider);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.gameChatGiftDialogMembersInjector = GameChatGiftDialogModule.create(selfInfoApiProvider, userRepoProvider, eventBusProvider);
     // The live gift repo, backpack repo and prop repo all read through the self-info API with
@@ -438,7 +438,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         };
     // The region repository is built from the application Context and Gson, so the context
     // provider is assigned just before it.
-    this.profileCacheProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
+    this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
     this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
     // The user card fragment needs nine providers, all assigned above. This includes the blacklist
     // API and the region repository created just before it.
@@ -447,7 +447,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         userInfoApiProvider,
         userRepoProvider,
         imProvider,
-        profileCacheProvider,
+        regionRepositoryProvider,
         selfInfoApiProvider,
         blacklistsApiProvider,
         screenLiveApiProvider,
