@@ -72,9 +72,8 @@ import retrofit2.Retrofit;
     "rawtypes"
 })
 public final class DaggerPlayClawDollComponent implements PlayClawDollComponent {
-  // Holds the UserDataManager source, despite the field name; it is passed as the first argument
-  // to the activity injector.
-  private Provider<UserDataManager> presenter;
+  // Passed as the first argument to the activity injector.
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -84,7 +83,7 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
 
   private MembersInjector<PlayClawDollActivity> playClawDollActivityMembersInjector;
 
-  private Provider<DeepLinkRouter> dollPlayHelperProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private Provider<PlayClawDollContract> contractProvider;
 
@@ -101,7 +100,7 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     // Each bridge factory keeps the application component captured at initialisation. It throws on
     // get() if the component returns null, so a missing binding fails at injection time rather
     // than at build().
-    this.presenter = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -135,7 +134,7 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     };
     // Activity members come only from application-level bindings; none of the module-backed
     // providers below are needed for it.
-    this.playClawDollActivityMembersInjector = PlayClawDollActivity_MembersInjector.create(presenter, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+    this.playClawDollActivityMembersInjector = PlayClawDollActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
     Provider<Resources> resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -198,8 +197,8 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     Provider<UserRepo> userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
     // Six repositories and services are bundled into one provider, which the fragment receives as
     // its fifth dependency.
-    this.dollPlayHelperProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProviderProvider, userRepoProvider);
-    this.fragmentMembersInjector = PlayClawDollFragment_MembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider, netUtilsProvider, dollPlayHelperProvider);
+    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProviderProvider, userRepoProvider);
+    this.fragmentMembersInjector = PlayClawDollFragment_MembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider, netUtilsProvider, deepLinkRouterProvider);
     Provider<DollApi> dollApiProvider = DollModule_ProvideDollApiFactory.create(builder.dollModule, retrofitProvider);
     this.presenterMembersInjector = PlayClawDollPresenter_MembersInjector.create(dollApiProvider, imProviderProvider);
     // Wrapped in DoubleCheck so one presenter instance lives for the life of this component.
