@@ -16,23 +16,23 @@ import org.greenrobot.eventbus.EventBus;
  * Dagger members injector. The base-class fields are set before the activity's own eventBus.
  */
 public final class PlayDouDiZhuActivityMembersInjector implements MembersInjector<PlayDouDiZhuActivity> {
-    private final Provider<UserDataManager> utilsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> serviceProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
-    public PlayDouDiZhuActivityMembersInjector(Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {
-        this.utilsProvider = utilsProvider;
+    public PlayDouDiZhuActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.serviceProvider = serviceProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<PlayDouDiZhuActivity> create(Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {
-        return new PlayDouDiZhuActivityMembersInjector(utilsProvider, gsonProvider, serviceProvider, eventBusProvider);
+    public static MembersInjector<PlayDouDiZhuActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new PlayDouDiZhuActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class PlayDouDiZhuActivityMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
         // The IMNotifier provider is used for the base class's app tracker.
-        BaseActivityInjector.injectAppTracker(instance, serviceProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
     }
 
