@@ -28,12 +28,12 @@ public final class CocosGameActivityMembers implements MembersInjector<CocosGame
   private final Provider<EventBus> eventBusProvider;
   private final Provider<SelfInfoApi> selfInfoApiProvider;
   private final Provider<StatisticRepo> statisticRepoProvider;
-  private final Provider<RegionRepository> locationApiProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   public CocosGameActivityMembers(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
       Provider<IMNotifier> appTrackerProvider, Provider<DeepLinkRouter> routerProvider,
       Provider<EventBus> eventBusProvider, Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<StatisticRepo> statisticRepoProvider, Provider<RegionRepository> locationApiProvider) {
+      Provider<StatisticRepo> statisticRepoProvider, Provider<RegionRepository> regionRepositoryProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.appTrackerProvider = appTrackerProvider;
@@ -41,7 +41,7 @@ public final class CocosGameActivityMembers implements MembersInjector<CocosGame
     this.eventBusProvider = eventBusProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.statisticRepoProvider = statisticRepoProvider;
-    this.locationApiProvider = locationApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
   }
 
   @Override
@@ -57,6 +57,6 @@ public final class CocosGameActivityMembers implements MembersInjector<CocosGame
     instance.eventBus = eventBusProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
-    instance.locationApi = locationApiProvider.get();
+    instance.locationApi = regionRepositoryProvider.get();
   }
 }

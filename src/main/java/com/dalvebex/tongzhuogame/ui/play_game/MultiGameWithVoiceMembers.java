@@ -12,13 +12,12 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills MultiGameWithVoiceFragment fields from the providers. Note gameManagerProvider supplies a
- * DeepLinkRouter.
+ * Fills MultiGameWithVoiceFragment fields from the providers.
  */
 public final class MultiGameWithVoiceMembers implements MembersInjector<MultiGameWithVoiceFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<DeepLinkRouter> gameManagerProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
@@ -28,12 +27,12 @@ public final class MultiGameWithVoiceMembers implements MembersInjector<MultiGam
 
   public MultiGameWithVoiceMembers(
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameManagerProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<Gson> gsonProvider,
       Provider<CommonApi> commonApiProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.gameManagerProvider = gameManagerProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.gsonProvider = gsonProvider;
     this.commonApiProvider = commonApiProvider;
@@ -46,7 +45,7 @@ public final class MultiGameWithVoiceMembers implements MembersInjector<MultiGam
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventBus = eventBusProvider.get();
-    instance.deepLinkRouter = gameManagerProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     // gsonProvider.get() is called twice, once for gson and once in injectGson5. Whether both
     // fields hold the same object depends on that provider.
@@ -57,13 +56,13 @@ public final class MultiGameWithVoiceMembers implements MembersInjector<MultiGam
 
   public static MembersInjector<MultiGameWithVoiceFragment> create(
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameManagerProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<Gson> gsonProvider,
       Provider<CommonApi> commonApiProvider) {
     return new MultiGameWithVoiceMembers(
         eventBusProvider,
-        gameManagerProvider,
+        deepLinkRouterProvider,
         statisticRepoProvider,
         gsonProvider,
         commonApiProvider);

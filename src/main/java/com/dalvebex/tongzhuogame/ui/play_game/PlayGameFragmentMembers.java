@@ -11,13 +11,12 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills PlayGameFragment's eventBus, deepLinkRouter, statisticRepo and gson. Note
- * gameManagerProvider supplies a DeepLinkRouter.
+ * Fills PlayGameFragment's eventBus, deepLinkRouter, statisticRepo and gson.
  */
 public final class PlayGameFragmentMembers implements MembersInjector<PlayGameFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<DeepLinkRouter> gameManagerProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
@@ -25,11 +24,11 @@ public final class PlayGameFragmentMembers implements MembersInjector<PlayGameFr
 
   public PlayGameFragmentMembers(
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameManagerProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<Gson> gsonProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.gameManagerProvider = gameManagerProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -43,18 +42,18 @@ public final class PlayGameFragmentMembers implements MembersInjector<PlayGameFr
     // Assigns the fields directly in this order rather than through the static helpers below. A
     // change to one path needs the same change in the other.
     instance.eventBus = eventBusProvider.get();
-    instance.deepLinkRouter = gameManagerProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     instance.gson = gsonProvider.get();
   }
 
   public static MembersInjector<PlayGameFragment> create(
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> gameManagerProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<Gson> gsonProvider) {
     return new PlayGameFragmentMembers(
-        eventBusProvider, gameManagerProvider, statisticRepoProvider, gsonProvider);
+        eventBusProvider, deepLinkRouterProvider, statisticRepoProvider, gsonProvider);
   }
 
   /**
@@ -70,8 +69,8 @@ public final class PlayGameFragmentMembers implements MembersInjector<PlayGameFr
   }
 
   public static void injectDeepLinkRouter(
-      PlayGameFragment instance, Provider<DeepLinkRouter> gameManagerProvider) {
-    instance.deepLinkRouter = gameManagerProvider.get();
+      PlayGameFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectEventBus(PlayGameFragment instance, Provider<EventBus> eventBusProvider) {

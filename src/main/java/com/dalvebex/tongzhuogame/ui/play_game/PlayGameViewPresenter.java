@@ -33,7 +33,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
   private final Provider<FollowRepo> followRepoProvider;
   private final Provider<ShortUrlApi> shortUrlApiProvider;
   private final Provider<FightsApi> fightsApiProvider;
-  private final Provider<RegionRepository> editProfileApiProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
   private final Provider<UserRepo> userRepoProvider;
 
   public PlayGameViewPresenter(
@@ -46,7 +46,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
       Provider<FollowRepo> followRepoProvider,
       Provider<ShortUrlApi> shortUrlApiProvider,
       Provider<FightsApi> fightsApiProvider,
-      Provider<RegionRepository> editProfileApiProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<UserRepo> userRepoProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
@@ -57,7 +57,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
     this.followRepoProvider = followRepoProvider;
     this.shortUrlApiProvider = shortUrlApiProvider;
     this.fightsApiProvider = fightsApiProvider;
-    this.editProfileApiProvider = editProfileApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.userRepoProvider = userRepoProvider;
   }
 
@@ -76,7 +76,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
             followRepoProvider.get(),
             shortUrlApiProvider.get(),
             fightsApiProvider.get(),
-            editProfileApiProvider.get(),
+            regionRepositoryProvider.get(),
             userRepoProvider.get()));
   }
 
@@ -93,7 +93,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
       Provider<FollowRepo> followRepoProvider,
       Provider<ShortUrlApi> shortUrlApiProvider,
       Provider<FightsApi> fightsApiProvider,
-      Provider<RegionRepository> editProfileApiProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<UserRepo> userRepoProvider) {
     return new PlayGameViewPresenter(
         membersInjector,
@@ -105,7 +105,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
         followRepoProvider,
         shortUrlApiProvider,
         fightsApiProvider,
-        editProfileApiProvider,
+        regionRepositoryProvider,
         userRepoProvider);
   }
 }

@@ -22,23 +22,23 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
 
     private final Provider<FollowRepo> followRepoProvider;
 
-    private final Provider<RegionRepository> profileEditorProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
 
-    private final Provider<ImConversationApi> helperProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
-    public UserCardFragment_MembersInjector(Provider<UserRepo> userRepoProvider, Provider<FriendRepo> friendRepoProvider, Provider<FollowRepo> followRepoProvider, Provider<RegionRepository> profileEditorProvider, Provider<ImConversationApi> helperProvider) {
+    public UserCardFragment_MembersInjector(Provider<UserRepo> userRepoProvider, Provider<FriendRepo> friendRepoProvider, Provider<FollowRepo> followRepoProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<ImConversationApi> imConversationApiProvider) {
         this.userRepoProvider = userRepoProvider;
         this.friendRepoProvider = friendRepoProvider;
         this.followRepoProvider = followRepoProvider;
-        this.profileEditorProvider = profileEditorProvider;
-        this.helperProvider = helperProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     /**
      * Static factory; returns a new injector over the same providers.
      */
-    public static MembersInjector<UserCardFragment> create(Provider<UserRepo> userRepoProvider, Provider<FriendRepo> friendRepoProvider, Provider<FollowRepo> followRepoProvider, Provider<RegionRepository> profileEditorProvider, Provider<ImConversationApi> helperProvider) {
-        return new UserCardFragment_MembersInjector(userRepoProvider, friendRepoProvider, followRepoProvider, profileEditorProvider, helperProvider);
+    public static MembersInjector<UserCardFragment> create(Provider<UserRepo> userRepoProvider, Provider<FriendRepo> friendRepoProvider, Provider<FollowRepo> followRepoProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<ImConversationApi> imConversationApiProvider) {
+        return new UserCardFragment_MembersInjector(userRepoProvider, friendRepoProvider, followRepoProvider, regionRepositoryProvider, imConversationApiProvider);
     }
 
     @Override
@@ -52,11 +52,8 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
             instance.userRepo = userRepoProvider.get();
             instance.friendRepo = friendRepoProvider.get();
             instance.followRepo = followRepoProvider.get();
-            // The provider named profileEditorProvider fills the regionRepo field; the names
-            // differ but the type is RegionRepository.
-            instance.locationRepo = profileEditorProvider.get();
-            // The provider named helperProvider fills imConversationApi.
-            instance.tracker = helperProvider.get();
+            instance.locationRepo = regionRepositoryProvider.get();
+            instance.tracker = imConversationApiProvider.get();
         }
     }
 
@@ -75,11 +72,11 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
         instance.followRepo = followRepoProvider.get();
     }
 
-    public static void injectProfileEditor(UserCardFragment instance, Provider<RegionRepository> profileEditorProvider) {
-        instance.locationRepo = profileEditorProvider.get();
+    public static void injectProfileEditor(UserCardFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+        instance.locationRepo = regionRepositoryProvider.get();
     }
 
-    public static void injectHelper(UserCardFragment instance, Provider<ImConversationApi> helperProvider) {
-        instance.tracker = helperProvider.get();
+    public static void injectHelper(UserCardFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.tracker = imConversationApiProvider.get();
     }
 }
