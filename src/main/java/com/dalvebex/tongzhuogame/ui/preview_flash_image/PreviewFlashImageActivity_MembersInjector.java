@@ -18,33 +18,33 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class PreviewFlashImageActivity_MembersInjector implements MembersInjector<PreviewFlashImageActivity> {
 
-    private final Provider<UserDataManager> repository;
+    private final Provider<UserDataManager> userDataManager;
     private final Provider<Gson> gson;
-    private final Provider<IMNotifier> chatService;
+    private final Provider<IMNotifier> imNotifier;
     private final Provider<EventBus> eventBus;
 
     public PreviewFlashImageActivity_MembersInjector(
-            Provider<UserDataManager> repositoryProvider,
+            Provider<UserDataManager> userDataManagerProvider,
             Provider<Gson> gsonProvider,
-            Provider<IMNotifier> chatManagerProvider,
+            Provider<IMNotifier> imNotifierProvider,
             Provider<EventBus> eventBusProvider
     ) {
-        this.repository = repositoryProvider;
+        this.userDataManager = userDataManagerProvider;
         this.gson = gsonProvider;
-        this.chatService = chatManagerProvider;
+        this.imNotifier = imNotifierProvider;
         this.eventBus = eventBusProvider;
     }
 
     public static MembersInjector<PreviewFlashImageActivity> create(
-            Provider<UserDataManager> repository,
+            Provider<UserDataManager> userDataManager,
             Provider<Gson> gson,
-            Provider<IMNotifier> chatService,
+            Provider<IMNotifier> imNotifier,
             Provider<EventBus> eventBus
     ) {
         return new PreviewFlashImageActivity_MembersInjector(
-                repository,
+                userDataManager,
                 gson,
-                chatService,
+                imNotifier,
                 eventBus
         );
     }
@@ -55,10 +55,10 @@ public final class PreviewFlashImageActivity_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, repository);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManager);
         BaseActivityInjector.injectGson(instance, gson);
         // The IMNotifier provider is handed to injectAppTracker as it stands.
-        BaseActivityInjector.injectAppTracker(instance, chatService);
+        BaseActivityInjector.injectAppTracker(instance, imNotifier);
         // eventBus is the only field set directly on this class.
         instance.eventBus = eventBus.get();
     }
