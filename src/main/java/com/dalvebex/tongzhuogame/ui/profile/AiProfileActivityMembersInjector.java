@@ -17,23 +17,23 @@ import org.greenrobot.eventbus.EventBus;
  * its own eventBus.
  */
 public final class AiProfileActivityMembersInjector implements MembersInjector<AIProfileActivity> {
-  private final Provider<UserDataManager> configManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> analyticsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public AiProfileActivityMembersInjector(Provider<UserDataManager> configManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> analyticsProvider, Provider<EventBus> eventBusProvider) {
-    this.configManagerProvider = configManagerProvider;
+  public AiProfileActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<AIProfileActivity> create(Provider<UserDataManager> configManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> analyticsProvider, Provider<EventBus> eventBusProvider) {
-    return new AiProfileActivityMembersInjector(configManagerProvider, gsonProvider, analyticsProvider, eventBusProvider);
+  public static MembersInjector<AIProfileActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new AiProfileActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -43,9 +43,9 @@ public final class AiProfileActivityMembersInjector implements MembersInjector<A
     }
     // The base-activity fields go in first, through BaseActivityInjector, so the base-class wiring
     // lives in one place for every activity that uses it.
-    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

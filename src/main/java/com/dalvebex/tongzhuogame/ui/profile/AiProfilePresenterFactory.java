@@ -27,7 +27,7 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> chatClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
@@ -39,10 +39,10 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
 
   private final Provider<AiApi> aiApiProvider;
 
-  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.chatClientProvider = chatClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.userInfoApiProvider = userInfoApiProvider;
     this.contextProvider = contextProvider;
     this.httpClientProvider = httpClientProvider;
@@ -57,10 +57,10 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
    */
   @Override
   public AiProfilePresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new AiProfilePresenter(eventBusProvider.get(), chatClientProvider.get(), userInfoApiProvider.get(), contextProvider.get(), httpClientProvider.get(), screenLiveApiProvider.get(), aiApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new AiProfilePresenter(eventBusProvider.get(), imConversationApiProvider.get(), userInfoApiProvider.get(), contextProvider.get(), httpClientProvider.get(), screenLiveApiProvider.get(), aiApiProvider.get()));
   }
 
-  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
-    return new AiProfilePresenterFactory(membersInjector, eventBusProvider, chatClientProvider, userInfoApiProvider, contextProvider, httpClientProvider, screenLiveApiProvider, aiApiProvider);
+  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+    return new AiProfilePresenterFactory(membersInjector, eventBusProvider, imConversationApiProvider, userInfoApiProvider, contextProvider, httpClientProvider, screenLiveApiProvider, aiApiProvider);
   }
 }

@@ -31,18 +31,18 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
   /**
    * Supplies mChatClient; its type ImConversationApi is used as declared.
    */
-  private final Provider<ImConversationApi> chatClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public ProfileImpressionSendDialogMembersInjector(Provider<UserInfoApi> userInfoApiProvider,
       Provider<CommonApi> commonApiProvider, Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider,
-      Provider<ImConversationApi> chatClientProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.userInfoApiProvider = userInfoApiProvider;
     this.commonApiProvider = commonApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.eventBusProvider = eventBusProvider;
     this.netUtilsProvider = netUtilsProvider;
-    this.chatClientProvider = chatClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   /**
@@ -53,14 +53,14 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
   public static MembersInjector<ProfileImpressionSendDialog> create(
       Provider<UserInfoApi> userInfoApiProvider, Provider<CommonApi> commonApiProvider, 
       Provider<SelfInfoApi> selfInfoApiProvider, Provider<EventBus> eventBusProvider, 
-      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> chatClientProvider) {
+      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> imConversationApiProvider) {
     return new ProfileImpressionSendDialogMembersInjector(
         userInfoApiProvider,
         commonApiProvider,
         selfInfoApiProvider,
         eventBusProvider,
         netUtilsProvider,
-        chatClientProvider);
+        imConversationApiProvider);
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
     instance.selfInfoApi = selfInfoApiProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    instance.danmuApi = chatClientProvider.get();
+    instance.danmuApi = imConversationApiProvider.get();
   }
 
   /**
@@ -105,7 +105,7 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
   }
 
   public static void injectChatClient(ProfileImpressionSendDialog instance,
-      Provider<ImConversationApi> chatClientProvider) {
-    instance.danmuApi = chatClientProvider.get();
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.danmuApi = imConversationApiProvider.get();
   }
 }

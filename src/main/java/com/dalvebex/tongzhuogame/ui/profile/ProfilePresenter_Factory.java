@@ -39,13 +39,13 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<RegionRepository> editProfileRepoProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private final Provider<ImConversationApi> imManagerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
@@ -73,10 +73,10 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
       MembersInjector<ProfilePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<RegionRepository> editProfileRepoProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ImConversationApi> imManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserInfoApi> userInfoApiProvider,
       Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider,
@@ -91,10 +91,10 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.editProfileRepoProvider = editProfileRepoProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
-    this.imManagerProvider = imManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.userInfoApiProvider = userInfoApiProvider;
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -117,10 +117,10 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
         new ProfilePresenter(
             eventBusProvider.get(),
             userRepoProvider.get(),
-            editProfileRepoProvider.get(),
+            regionRepositoryProvider.get(),
             selfInfoApiProvider.get(),
             gameInfoRepoProvider.get(),
-            imManagerProvider.get(),
+            imConversationApiProvider.get(),
             userInfoApiProvider.get(),
             contextProvider.get(),
             okHttpClientProvider.get(),
@@ -141,10 +141,10 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
       MembersInjector<ProfilePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<RegionRepository> editProfileRepoProvider,
+      Provider<RegionRepository> regionRepositoryProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ImConversationApi> imManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserInfoApi> userInfoApiProvider,
       Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider,
@@ -160,10 +160,10 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
         membersInjector,
         eventBusProvider,
         userRepoProvider,
-        editProfileRepoProvider,
+        regionRepositoryProvider,
         selfInfoApiProvider,
         gameInfoRepoProvider,
-        imManagerProvider,
+        imConversationApiProvider,
         userInfoApiProvider,
         contextProvider,
         okHttpClientProvider,
