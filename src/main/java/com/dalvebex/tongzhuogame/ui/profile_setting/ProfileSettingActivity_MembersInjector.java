@@ -21,21 +21,21 @@ public final class ProfileSettingActivity_MembersInjector implements MembersInje
     /**
      * Supplies the UserDataManager that is passed to injectUserDataManager.
      */
-    private final Provider<UserDataManager> activityNavigatorProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> analyticsProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
-    public ProfileSettingActivity_MembersInjector(Provider<UserDataManager> activityNavigatorProvider,
+    public ProfileSettingActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
                                                   Provider<Gson> gsonProvider,
-                                                  Provider<IMNotifier> analyticsProvider,
+                                                  Provider<IMNotifier> imNotifierProvider,
                                                   Provider<EventBus> eventBusProvider) {
-        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
@@ -45,17 +45,17 @@ public final class ProfileSettingActivity_MembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, activityNavigatorProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
     }
 
-    public static MembersInjector<ProfileSettingActivity> create(Provider<UserDataManager> activityNavigatorProvider,
+    public static MembersInjector<ProfileSettingActivity> create(Provider<UserDataManager> userDataManagerProvider,
                                                                  Provider<Gson> gsonProvider,
-                                                                 Provider<IMNotifier> analyticsProvider,
+                                                                 Provider<IMNotifier> imNotifierProvider,
                                                                  Provider<EventBus> eventBusProvider) {
-        return new ProfileSettingActivity_MembersInjector(activityNavigatorProvider, gsonProvider, analyticsProvider, eventBusProvider);
+        return new ProfileSettingActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     /**
