@@ -21,28 +21,28 @@ public final class ReportUserActivity_MembersInjector implements MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> extraProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public ReportUserActivity_MembersInjector(
       Provider<UserDataManager> appDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> extraProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     this.appDataManagerProvider = appDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.extraProvider = extraProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<ReportUserActivity> create(
       Provider<UserDataManager> appDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> extraProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new ReportUserActivity_MembersInjector(
-        appDataManagerProvider, gsonProvider, extraProvider, eventBusProvider);
+        appDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -53,8 +53,7 @@ public final class ReportUserActivity_MembersInjector implements MembersInjector
     }
     BaseActivityInjector.injectUserDataManager(instance, appDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    // extraProvider is the IMNotifier provider that injectAppTracker expects.
-    BaseActivityInjector.injectAppTracker(instance, extraProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

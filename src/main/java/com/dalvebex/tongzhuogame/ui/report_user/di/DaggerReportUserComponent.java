@@ -41,7 +41,7 @@ import retrofit2.Retrofit;
  */
 public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<ReportUserPresenter> presenterProvider;
-  private Provider<ReportUserView> presenterInterfaceProvider;
+  private Provider<ReportUserView> reportUserViewProvider;
   private Provider<UserDataManager> tokenUtilsProvider;
   private Provider<Gson> gsonProvider;
   private Provider<IMNotifier> imNotificationManagerProvider;
@@ -66,7 +66,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   /**
    * The order matters, because each provider must be assigned before anything that takes it.
    * eventBusProvider comes before both members injectors, retrofitProvider before both APIs, and
-   * presenterProvider before presenterInterfaceProvider. Moving a line up would hand a null
+   * presenterProvider before reportUserViewProvider. Moving a line up would hand a null
    * provider to its consumer.
    */
   private void initialize(final Builder builder) {
@@ -150,7 +150,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
     this.presenterProvider = DoubleCheck.provider(ReportUserPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imProviderProvider, contextProvider));
     // The ReportUserView binding is built on presenterProvider, so it is the presenter returned
     // from there.
-    this.presenterInterfaceProvider = DoubleCheck.provider(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
+    this.reportUserViewProvider = DoubleCheck.provider(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
   }
   
   @Override
@@ -168,7 +168,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
    */
   @Override
   public ReportUserView getPresenter() {
-    return presenterInterfaceProvider.get();
+    return reportUserViewProvider.get();
   }
   
   
