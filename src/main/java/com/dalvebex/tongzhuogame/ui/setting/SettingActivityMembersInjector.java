@@ -21,19 +21,19 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
 
     private final Provider<Gson> gson;
 
-    private final Provider<IMNotifier> cacheHelper;
+    private final Provider<IMNotifier> imNotifier;
 
     private final Provider<EventBus> eventBus;
 
-    public SettingActivityMembersInjector(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> cacheHelper, Provider<EventBus> eventBus) {
+    public SettingActivityMembersInjector(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> imNotifier, Provider<EventBus> eventBus) {
         this.sessionManager = sessionManager;
         this.gson = gson;
-        this.cacheHelper = cacheHelper;
+        this.imNotifier = imNotifier;
         this.eventBus = eventBus;
     }
 
-    public static MembersInjector<SettingActivity> create(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> cacheHelper, Provider<EventBus> eventBus) {
-        return new SettingActivityMembersInjector(sessionManager, gson, cacheHelper, eventBus);
+    public static MembersInjector<SettingActivity> create(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> imNotifier, Provider<EventBus> eventBus) {
+        return new SettingActivityMembersInjector(sessionManager, gson, imNotifier, eventBus);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
         // The base-activity fields go first, then the subclass's own eventBus.
         BaseActivityInjector.injectUserDataManager(instance, sessionManager);
         BaseActivityInjector.injectGson(instance, gson);
-        BaseActivityInjector.injectAppTracker(instance, cacheHelper);
+        BaseActivityInjector.injectAppTracker(instance, imNotifier);
         // get() runs once per injection, so the activity holds one EventBus instance from that
         // moment on.
         instance.eventBus = eventBus.get();

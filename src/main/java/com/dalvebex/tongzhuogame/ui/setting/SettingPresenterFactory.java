@@ -27,21 +27,21 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     private final Provider<UserDataManager> sessionManager;
 
-    private final Provider<IMNotifier> cacheHelper;
+    private final Provider<IMNotifier> imNotifier;
 
     private final Provider<CommonApi> commonApi;
 
-    public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> cacheHelper, Provider<CommonApi> commonApi) {
+    public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> imNotifier, Provider<CommonApi> commonApi) {
         this.membersInjector = membersInjector;
         this.eventBus = eventBus;
         this.authRepo = authRepo;
         this.sessionManager = sessionManager;
-        this.cacheHelper = cacheHelper;
+        this.imNotifier = imNotifier;
         this.commonApi = commonApi;
     }
 
-    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> cacheHelper, Provider<CommonApi> commonApi) {
-        return new SettingPresenterFactory(membersInjector, eventBus, authRepo, sessionManager, cacheHelper, commonApi);
+    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> imNotifier, Provider<CommonApi> commonApi) {
+        return new SettingPresenterFactory(membersInjector, eventBus, authRepo, sessionManager, imNotifier, commonApi);
     }
 
     /**
@@ -52,6 +52,6 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     public SettingPresenter get() {
         // The constructor runs first, and selfInfoApi is set only afterwards by the members
         // injector. Code in the constructor therefore sees it as null.
-        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(eventBus.get(), authRepo.get(), sessionManager.get(), cacheHelper.get(), commonApi.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(eventBus.get(), authRepo.get(), sessionManager.get(), imNotifier.get(), commonApi.get()));
     }
 }
