@@ -21,21 +21,18 @@ public final class ShareBottomActivityMembersInjector implements MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  /**
-   * This provider supplies IMNotifier, even though the field is named preferencesProvider.
-   */
-  private final Provider<IMNotifier> preferencesProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public ShareBottomActivityMembersInjector(
       Provider<UserDataManager> userDataManagerProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<IMNotifier> preferencesProvider, 
+      Provider<IMNotifier> imNotifierProvider, 
       Provider<EventBus> eventBusProvider) {  
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -46,16 +43,16 @@ public final class ShareBottomActivityMembersInjector implements MembersInjector
     }
     // The base class fields are set first, then the eventBus field declared on
     // ShareBottomActivity.
-    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, preferencesProvider);    instance.mEventBus = eventBusProvider.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);    instance.mEventBus = eventBusProvider.get();
     
   }
 
   public static MembersInjector<ShareBottomActivity> create(
       Provider<UserDataManager> userDataManagerProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<IMNotifier> preferencesProvider, 
+      Provider<IMNotifier> imNotifierProvider, 
       Provider<EventBus> eventBusProvider) {  
-      return new ShareBottomActivityMembersInjector(userDataManagerProvider, gsonProvider, preferencesProvider, eventBusProvider);
+      return new ShareBottomActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

@@ -21,19 +21,19 @@ import org.greenrobot.eventbus.EventBus;
 public final class ShareInnerFactory implements Factory<GroupSharePresenter> {
   private final MembersInjector<GroupSharePresenter> membersInjector;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<ImConversationApi> shareRepoProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
   private final Provider<GroupDataFetcher> imGroupProvider;
   private final Provider<Context> contextProvider;
 
   public ShareInnerFactory(
       MembersInjector<GroupSharePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> shareRepoProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupDataFetcher> imGroupProvider,
       Provider<Context> contextProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.shareRepoProvider = shareRepoProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.imGroupProvider = imGroupProvider;
     this.contextProvider = contextProvider;
   }
@@ -46,7 +46,7 @@ public final class ShareInnerFactory implements Factory<GroupSharePresenter> {
         membersInjector,
         new GroupSharePresenter(
         		eventBusProvider.get(),
-        		shareRepoProvider.get(),
+        		imConversationApiProvider.get(),
         		imGroupProvider.get(),
         		contextProvider.get()));
   }
@@ -57,9 +57,9 @@ public final class ShareInnerFactory implements Factory<GroupSharePresenter> {
   public static Factory<GroupSharePresenter> create(
       MembersInjector<GroupSharePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> shareRepoProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupDataFetcher> imGroupProvider,
       Provider<Context> contextProvider) {
-    return new ShareInnerFactory(membersInjector, eventBusProvider, shareRepoProvider, imGroupProvider, contextProvider);
+    return new ShareInnerFactory(membersInjector, eventBusProvider, imConversationApiProvider, imGroupProvider, contextProvider);
   }
 }

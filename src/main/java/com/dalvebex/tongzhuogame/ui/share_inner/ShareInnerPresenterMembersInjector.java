@@ -14,24 +14,24 @@ import javax.inject.Provider;
 public final class ShareInnerPresenterMembersInjector implements MembersInjector<ShareInnerPresenter> {
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> chatRepoProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<VipRepo> vipRepoProvider;
 
-  private final Provider<ConversationItemMapper> challengeRepoProvider;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
   private final Provider<GroupRepo> groupRepoProvider;
 
   public ShareInnerPresenterMembersInjector(
       Provider<UserRepo> userRepoProvider, 
-      Provider<ImConversationApi> chatRepoProvider, 
+      Provider<ImConversationApi> imConversationApiProvider, 
       Provider<VipRepo> vipRepoProvider, 
-      Provider<ConversationItemMapper> challengeRepoProvider, 
+      Provider<ConversationItemMapper> conversationItemMapperProvider, 
       Provider<GroupRepo> groupRepoProvider) {  
     this.userRepoProvider = userRepoProvider;
-    this.chatRepoProvider = chatRepoProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.vipRepoProvider = vipRepoProvider;
-    this.challengeRepoProvider = challengeRepoProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
     this.groupRepoProvider = groupRepoProvider;
   }
 
@@ -44,19 +44,19 @@ public final class ShareInnerPresenterMembersInjector implements MembersInjector
     // Fields are assigned in declaration order. Every repo must be set before loadChallenges or
     // shareToConversation is called.
     instance.userRepo = userRepoProvider.get();
-    instance.chatRepo = chatRepoProvider.get();
+    instance.chatRepo = imConversationApiProvider.get();
     instance.vipRepo = vipRepoProvider.get();
-    instance.challengeRepo = challengeRepoProvider.get();
+    instance.challengeRepo = conversationItemMapperProvider.get();
     instance.groupRepo = groupRepoProvider.get();
   }
 
   public static MembersInjector<ShareInnerPresenter> create(
       Provider<UserRepo> userRepoProvider, 
-      Provider<ImConversationApi> chatRepoProvider, 
+      Provider<ImConversationApi> imConversationApiProvider, 
       Provider<VipRepo> vipRepoProvider, 
-      Provider<ConversationItemMapper> challengeRepoProvider, 
+      Provider<ConversationItemMapper> conversationItemMapperProvider, 
       Provider<GroupRepo> groupRepoProvider) {  
-      return new ShareInnerPresenterMembersInjector(userRepoProvider, chatRepoProvider, vipRepoProvider, challengeRepoProvider, groupRepoProvider);
+      return new ShareInnerPresenterMembersInjector(userRepoProvider, imConversationApiProvider, vipRepoProvider, conversationItemMapperProvider, groupRepoProvider);
   }
 
   /**
@@ -67,8 +67,8 @@ public final class ShareInnerPresenterMembersInjector implements MembersInjector
     instance.groupRepo = groupRepoProvider.get();
   }
 
-  public static void injectChatRepo(ShareInnerPresenter instance, Provider<ImConversationApi> chatRepoProvider) {
-    instance.chatRepo = chatRepoProvider.get();
+  public static void injectChatRepo(ShareInnerPresenter instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.chatRepo = imConversationApiProvider.get();
   }
 
   public static void injectUserRepo(ShareInnerPresenter instance, Provider<UserRepo> userRepoProvider) {
@@ -79,7 +79,7 @@ public final class ShareInnerPresenterMembersInjector implements MembersInjector
     instance.vipRepo = vipRepoProvider.get();
   }
 
-  public static void injectChallengeRepo(ShareInnerPresenter instance, Provider<ConversationItemMapper> challengeRepoProvider) {
-    instance.challengeRepo = challengeRepoProvider.get();
+  public static void injectChallengeRepo(ShareInnerPresenter instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
+    instance.challengeRepo = conversationItemMapperProvider.get();
   }
 }

@@ -21,21 +21,18 @@ public final class ShareRankActivityMembersInjector implements MembersInjector<S
 
   private final Provider<Gson> gsonProvider;
 
-  /**
-   * This provider supplies IMNotifier, even though the field is named preferencesProvider.
-   */
-  private final Provider<IMNotifier> preferencesProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public ShareRankActivityMembersInjector(
       Provider<UserDataManager> userDataManagerProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<IMNotifier> preferencesProvider, 
+      Provider<IMNotifier> imNotifierProvider, 
       Provider<EventBus> eventBusProvider) {  
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -45,16 +42,16 @@ public final class ShareRankActivityMembersInjector implements MembersInjector<S
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields are set first, then the eventBus field declared on ShareRankActivity.
-    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);    instance.eventBus = eventBusProvider.get();
     
   }
 
   public static MembersInjector<ShareRankActivity> create(
       Provider<UserDataManager> userDataManagerProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<IMNotifier> preferencesProvider, 
+      Provider<IMNotifier> imNotifierProvider, 
       Provider<EventBus> eventBusProvider) {  
-      return new ShareRankActivityMembersInjector(userDataManagerProvider, gsonProvider, preferencesProvider, eventBusProvider);
+      return new ShareRankActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

@@ -24,7 +24,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
 
   private final Provider<VipRepo> vipRepoProvider;
 
-  private final Provider<ConversationItemMapper> challengeRepoProvider;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
   private final Provider<GroupRepo> groupRepoProvider;
 
@@ -38,13 +38,13 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
       Provider<UserRepo> userRepoProvider, 
       Provider<ImConversationApi> imProvider, 
       Provider<VipRepo> vipRepoProvider, 
-      Provider<ConversationItemMapper> challengeRepoProvider, 
+      Provider<ConversationItemMapper> conversationItemMapperProvider, 
       Provider<GroupRepo> groupRepoProvider, 
       Provider<EventBus> eventBusProvider) {  
     this.userRepoProvider = userRepoProvider;
     this.imProvider = imProvider;
     this.vipRepoProvider = vipRepoProvider;
-    this.challengeRepoProvider = challengeRepoProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
     this.groupRepoProvider = groupRepoProvider;
     this.eventBusProvider = eventBusProvider;
   }
@@ -59,7 +59,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
     instance.userRepo = userRepoProvider.get();
     instance.shareRepo = imProvider.get();
     instance.vipRepo = vipRepoProvider.get();
-    instance.conversationSource = challengeRepoProvider.get();
+    instance.conversationSource = conversationItemMapperProvider.get();
     instance.groupRepo = groupRepoProvider.get();
     instance.eventBus = eventBusProvider.get();
     
@@ -69,17 +69,17 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
       Provider<UserRepo> userRepoProvider, 
       Provider<ImConversationApi> imProvider, 
       Provider<VipRepo> vipRepoProvider, 
-      Provider<ConversationItemMapper> challengeRepoProvider, 
+      Provider<ConversationItemMapper> conversationItemMapperProvider, 
       Provider<GroupRepo> groupRepoProvider, 
       Provider<EventBus> eventBusProvider) {  
-      return new ShareWithConversationFragmentMembersInjector(userRepoProvider, imProvider, vipRepoProvider, challengeRepoProvider, groupRepoProvider, eventBusProvider);
+      return new ShareWithConversationFragmentMembersInjector(userRepoProvider, imProvider, vipRepoProvider, conversationItemMapperProvider, groupRepoProvider, eventBusProvider);
   }
 
   /**
    * The static inject methods each set a single field and leave the rest untouched.
    */
-  public static void injectChallengeRepo(ShareWithConversationFragment instance, Provider<ConversationItemMapper> challengeRepoProvider) {
-    instance.conversationSource = challengeRepoProvider.get();
+  public static void injectChallengeRepo(ShareWithConversationFragment instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
+    instance.conversationSource = conversationItemMapperProvider.get();
   }
 
   public static void injectGroupRepo(ShareWithConversationFragment instance, Provider<GroupRepo> groupRepoProvider) {
