@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 public final class SplashFragmentInjectorFactory implements MembersInjector<SplashFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> loginHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<IMNotifier> appConfigProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<NetUtils> netUtilsProvider;
 
@@ -36,16 +36,16 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
    */
   public SplashFragmentInjectorFactory(
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> loginHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<Resources> resourcesProvider,
-      Provider<IMNotifier> appConfigProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.loginHelperProvider = loginHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.resourcesProvider = resourcesProvider;
-    this.appConfigProvider = appConfigProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.netUtilsProvider = netUtilsProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
@@ -53,13 +53,13 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
 
   public static MembersInjector<SplashFragment> create(
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> loginHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<Resources> resourcesProvider,
-      Provider<IMNotifier> appConfigProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
-    return new SplashFragmentInjectorFactory(eventBusProvider, loginHelperProvider, resourcesProvider, appConfigProvider, netUtilsProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
+    return new SplashFragmentInjectorFactory(eventBusProvider, imConversationApiProvider, resourcesProvider, imNotifierProvider, netUtilsProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
   }
 
   @Override
@@ -71,9 +71,9 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
     // Adding an @Inject field to SplashFragment needs a matching provider here, in the constructor
     // and in create.
     instance.eventBus = eventBusProvider.get();
-    instance.loginHelper = loginHelperProvider.get();
+    instance.loginHelper = imConversationApiProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.appConfig = appConfigProvider.get();
+    instance.appConfig = imNotifierProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
     instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
@@ -88,8 +88,8 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
   }
 
   public static void injectLoginHelper(SplashFragment instance,
-      Provider<ImConversationApi> loginHelperProvider) {
-    instance.loginHelper = loginHelperProvider.get();
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.loginHelper = imConversationApiProvider.get();
   }
 
   public static void injectResources(SplashFragment instance,
@@ -98,8 +98,8 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
   }
 
   public static void injectAppConfig(SplashFragment instance,
-      Provider<IMNotifier> appConfigProvider) {
-    instance.appConfig = appConfigProvider.get();
+      Provider<IMNotifier> imNotifierProvider) {
+    instance.appConfig = imNotifierProvider.get();
   }
 
   public static void injectNetUtils(SplashFragment instance, Provider<NetUtils> netUtilsProvider) {
