@@ -17,22 +17,22 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class StartBattleActivity_MembersInjector implements MembersInjector<StartBattleActivity> {
 
-    private final Provider<UserDataManager> appSettingsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> bridgeProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    public StartBattleActivity_MembersInjector(Provider<UserDataManager> appSettingsProvider, Provider<Gson> gsonProvider,
-            Provider<IMNotifier> bridgeProvider, Provider<EventBus> eventBusProvider) {
-        this.appSettingsProvider = appSettingsProvider;
+    public StartBattleActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.bridgeProvider = bridgeProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<StartBattleActivity> create(Provider<UserDataManager> appSettingsProvider,
-            Provider<Gson> gsonProvider, Provider<IMNotifier> bridgeProvider, Provider<EventBus> eventBusProvider) {
-        return new StartBattleActivity_MembersInjector(appSettingsProvider, gsonProvider, bridgeProvider, eventBusProvider);
+    public static MembersInjector<StartBattleActivity> create(Provider<UserDataManager> userDataManagerProvider,
+            Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new StartBattleActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -40,11 +40,10 @@ public final class StartBattleActivity_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Base class fields go first. appSettingsProvider feeds the user data manager, and
-        // bridgeProvider (IMNotifier) feeds injectAppTracker.
-        BaseActivityInjector.injectUserDataManager(instance, appSettingsProvider);
+        // Base class fields go first.
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, bridgeProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         // Only this field is set directly on StartBattleActivity.
         instance.eventBus = eventBusProvider.get();
     }
