@@ -15,27 +15,27 @@ import javax.inject.Provider;
  * field of this class is injected here.
  */
 public final class TeenagerModeActivity_MembersInjector implements MembersInjector<TeenagerModeActivity> {
-  private final Provider<UserDataManager> settingsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> clientProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   public TeenagerModeActivity_MembersInjector(
-      Provider<UserDataManager> settingsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> clientProvider) {
-      this.settingsProvider = settingsProvider;
+      Provider<IMNotifier> imNotifierProvider) {
+      this.userDataManagerProvider = userDataManagerProvider;
       this.gsonProvider = gsonProvider;
-      this.clientProvider = clientProvider;
+      this.imNotifierProvider = imNotifierProvider;
 
   }
 
   public static MembersInjector<TeenagerModeActivity> create(
-      Provider<UserDataManager> settingsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> clientProvider) {
-    return new TeenagerModeActivity_MembersInjector(settingsProvider, gsonProvider, clientProvider);
+      Provider<IMNotifier> imNotifierProvider) {
+    return new TeenagerModeActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider);
   }
 
   @Override
@@ -44,10 +44,9 @@ public final class TeenagerModeActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, settingsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    // clientProvider is the IMNotifier provider, passed on to injectAppTracker.
-    BaseActivityInjector.injectAppTracker(instance, clientProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
 
   }
 
