@@ -19,35 +19,34 @@ import app.chat.call.IMNotifier;
 public final class TopUpActivity_MembersInjector
     implements MembersInjector<TopUpActivity> {
   /**
-   * trackManagerProvider supplies UserDataManager and apiProvider supplies IMNotifier. Parameter
-   * order must stay the same in the constructor and in create.
+   * Parameter order must stay the same in the constructor and in create.
    */
-  private final Provider<UserDataManager> trackManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> apiProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public TopUpActivity_MembersInjector(
-      Provider<UserDataManager> trackManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> apiProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.trackManagerProvider = trackManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.apiProvider = apiProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<TopUpActivity> create(
-      Provider<UserDataManager> trackManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> apiProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new TopUpActivity_MembersInjector(
-        trackManagerProvider, gsonProvider, apiProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -56,9 +55,9 @@ public final class TopUpActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, trackManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, apiProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // get() runs on every injection, so the provider's scope decides whether instances are shared.
     instance.eventBus = eventBusProvider.get();
   }
