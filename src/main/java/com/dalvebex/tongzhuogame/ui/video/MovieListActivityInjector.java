@@ -20,27 +20,27 @@ public final class MovieListActivityInjector implements MembersInjector<MovieLis
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> helperProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public MovieListActivityInjector(
       Provider<UserDataManager> managerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
-    this.helperProvider = helperProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<MovieListActivity> create(
       Provider<UserDataManager> managerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    return new MovieListActivityInjector(managerProvider, gsonProvider, helperProvider, eventBusProvider);
+    return new MovieListActivityInjector(managerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class MovieListActivityInjector implements MembersInjector<MovieLis
     // mEventBus is always set last. Keep that order if fields are added.
     BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, helperProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

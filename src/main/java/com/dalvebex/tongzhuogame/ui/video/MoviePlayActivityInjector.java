@@ -20,27 +20,27 @@ public final class MoviePlayActivityInjector implements MembersInjector<MoviePla
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> helperProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public MoviePlayActivityInjector(
       Provider<UserDataManager> managerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
-    this.helperProvider = helperProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<MoviePlayActivity> create(
       Provider<UserDataManager> managerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    return new MoviePlayActivityInjector(managerProvider, gsonProvider, helperProvider, eventBusProvider);
+    return new MoviePlayActivityInjector(managerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class MoviePlayActivityInjector implements MembersInjector<MoviePla
     // mEventBus is always set last. Keep that order if fields are added.
     BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, helperProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class MovieGiftDialogInjector implements MembersInjector<MovieGiftDialog> {
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<UserRepo> userRepoProvider;
-    private final Provider<ImConversationApi> extraProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
-    public MovieGiftDialogInjector(Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> extraProvider) {
+    public MovieGiftDialogInjector(Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.userRepoProvider = userRepoProvider;
-        this.extraProvider = extraProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
 
-    public static MembersInjector<MovieGiftDialog> create(Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> extraProvider) {
-        return new MovieGiftDialogInjector(selfInfoApiProvider, userRepoProvider, extraProvider);
+    public static MembersInjector<MovieGiftDialog> create(Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
+        return new MovieGiftDialogInjector(selfInfoApiProvider, userRepoProvider, imConversationApiProvider);
     }
 
 
@@ -47,15 +47,15 @@ public final class MovieGiftDialogInjector implements MembersInjector<MovieGiftD
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // A null instance is rejected above, before any provider is asked for a value.
-            instance.selfInfoApi = this.selfInfoApiProvider.get();  instance.userRepo = this.userRepoProvider.get();  MovieGiftDialogInjector.injectExtra(instance, this.extraProvider);
+            instance.selfInfoApi = this.selfInfoApiProvider.get();  instance.userRepo = this.userRepoProvider.get();  MovieGiftDialogInjector.injectExtra(instance, this.imConversationApiProvider);
 
         }
     }
 
     /**
-     * The ImConversationApi from extraProvider is stored in the giftRepo field.
+     * The ImConversationApi from imConversationApiProvider is stored in the giftRepo field.
      */
-    public static void injectExtra(MovieGiftDialog instance, Provider<ImConversationApi> extraProvider) {
-        instance.giftRepo = extraProvider.get();
+    public static void injectExtra(MovieGiftDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.giftRepo = imConversationApiProvider.get();
     }
 }

@@ -122,7 +122,7 @@ public final class MovieComponentImpl implements MovieComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<RegionRepository> editProfileHelperProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -314,7 +314,7 @@ public final class MovieComponentImpl implements MovieComponent {
           }
         };
 
-    this.editProfileHelperProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
+    this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
 
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
@@ -333,7 +333,7 @@ public final class MovieComponentImpl implements MovieComponent {
             provideUserInfoApiProvider,
             userRepoProvider,
             imProviderProvider,
-            editProfileHelperProvider,
+            regionRepositoryProvider,
             selfInfoApiProvider,
             blacklistsApiProvider,
             gameApiProvider,
