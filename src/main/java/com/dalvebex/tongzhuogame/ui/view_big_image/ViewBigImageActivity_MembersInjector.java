@@ -18,27 +18,27 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class ViewBigImageActivity_MembersInjector
     implements MembersInjector<ViewBigImageActivity> {
-  private final Provider<UserDataManager> prefsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> appServiceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public ViewBigImageActivity_MembersInjector(Provider<UserDataManager> prefsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> appServiceProvider,
+  public ViewBigImageActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.prefsProvider = prefsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appServiceProvider = appServiceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<ViewBigImageActivity> create(
-      Provider<UserDataManager> prefsProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appServiceProvider, Provider<EventBus> eventBusProvider) {
-    return new ViewBigImageActivity_MembersInjector(prefsProvider, gsonProvider, appServiceProvider, eventBusProvider);
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new ViewBigImageActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class ViewBigImageActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, prefsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appServiceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // get() runs on every injection, so the binding's scope decides whether activities share one
     // EventBus.
     instance.eventBus = eventBusProvider.get();
