@@ -17,22 +17,22 @@ import org.greenrobot.eventbus.EventBus;
  * eventBus field.
  */
 public final class WithdrawalActivityMembersInjector implements MembersInjector<WithdrawalActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> helperProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public WithdrawalActivityMembersInjector(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.utilsProvider = utilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.helperProvider = helperProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -45,19 +45,19 @@ public final class WithdrawalActivityMembersInjector implements MembersInjector<
     }
     // Base class members go in first, so by the time eventBus is set the inherited fields are
     // already filled.
-    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, helperProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<WithdrawalActivity> create(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> helperProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new WithdrawalActivityMembersInjector(
-        utilsProvider, gsonProvider, helperProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

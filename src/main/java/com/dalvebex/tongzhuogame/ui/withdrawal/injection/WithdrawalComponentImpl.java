@@ -87,9 +87,9 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
   private Provider<InputAmountPresenter> presenterSixProvider;
 
-  private Provider<WithdrawalConfirmContract> presenterEightProvider;
+  private Provider<WithdrawalConfirmContract> withdrawalConfirmContractProvider;
 
-  private Provider<PointsContract> presenterTwoProvider;
+  private Provider<PointsContract> pointsContractProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -209,7 +209,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
     // Also wrapped, so getPresenterTwo returns that same PointsPresenter instance, typed as
     // PointsContract.
-    this.presenterTwoProvider = DoubleCheck.provider(ProvideFourthPresenterFactory.create(builder.withdrawalModule, pointsPresenterProvider));
+    this.pointsContractProvider = DoubleCheck.provider(ProvideFourthPresenterFactory.create(builder.withdrawalModule, pointsPresenterProvider));
 
     this.paymentRecordsPresenterProvider = DoubleCheck.provider(BalancePresenterFactory.create(MembersInjectors.<PaymentRecordsPresenter>noOp(), eventBusProvider, provideSelfInfoApiProvider));
 
@@ -249,7 +249,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
     // The confirm presenter is the only one that also needs CommonApi.
     this.withdrawalConfirmPresenterProvider = DoubleCheck.provider(WithdrawalConfirmPresenterFactory.create(MembersInjectors.<WithdrawalConfirmPresenter>noOp(), eventBusProvider, provideSelfInfoApiProvider, provideCommonServiceProvider));
 
-    this.presenterEightProvider = DoubleCheck.provider(ProvideThirdPresenterFactory.create(builder.withdrawalModule, withdrawalConfirmPresenterProvider));
+    this.withdrawalConfirmContractProvider = DoubleCheck.provider(ProvideThirdPresenterFactory.create(builder.withdrawalModule, withdrawalConfirmPresenterProvider));
   }
 
   @Override
@@ -289,12 +289,12 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
   @Override
   public WithdrawalConfirmContract getPresenterEight() {
-    return presenterEightProvider.get();
+    return withdrawalConfirmContractProvider.get();
   }
 
   @Override
   public PointsContract getPresenterTwo() {
-    return presenterTwoProvider.get();
+    return pointsContractProvider.get();
   }
 
   public static final class Builder {
