@@ -68,7 +68,7 @@ public class UserCardFragment extends BaseDialogFragment {
     RegionRepository locationRepo;
 
     @Inject
-    ImConversationApi tracker;
+    ImConversationApi imConversationApi;
 
 
     private UserInfoModel userInfo;
@@ -245,7 +245,7 @@ public class UserCardFragment extends BaseDialogFragment {
                     updateFollowButton(r.isSuccess());
                     if (r.isSuccess()) {
                         getActivity();
-                        tracker.removeConversationTag(String.valueOf(uid), userInfo.username(), "game");
+                        imConversationApi.removeConversationTag(String.valueOf(uid), userInfo.username(), "game");
                         refreshCachedUser(uid);
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -259,7 +259,7 @@ public class UserCardFragment extends BaseDialogFragment {
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(t -> (t instanceof Friend || t.is_follower()))
                 .subscribe(b -> {
-                    tracker.clearUnread(String.valueOf(uid));
+                    imConversationApi.clearUnread(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

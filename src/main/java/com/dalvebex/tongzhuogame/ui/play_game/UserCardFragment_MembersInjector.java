@@ -53,7 +53,7 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
             instance.friendRepo = friendRepoProvider.get();
             instance.followRepo = followRepoProvider.get();
             instance.locationRepo = regionRepositoryProvider.get();
-            instance.tracker = imConversationApiProvider.get();
+            instance.imConversationApi = imConversationApiProvider.get();
         }
     }
 
@@ -72,11 +72,11 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
         instance.followRepo = followRepoProvider.get();
     }
 
-    public static void injectProfileEditor(UserCardFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    public static void injectLocationRepo(UserCardFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
         instance.locationRepo = regionRepositoryProvider.get();
     }
 
-    public static void injectHelper(UserCardFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
-        instance.tracker = imConversationApiProvider.get();
+    public static void injectImConversationApi(UserCardFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.imConversationApi = imConversationApiProvider.get();
     }
 }
