@@ -18,14 +18,14 @@ final class AutoValue_LuckyGift extends $AutoValue_LuckyGift {
             // The nullable strings webp_url and audio_url are each preceded by an int flag: 0
             // means a string follows, 1 means null and nothing follows.
             return new AutoValue_LuckyGift(
-                                            (String) in.readString(),
-                                            (String) in.readString(),
-                                            (int) in.readInt(),
-                                            (int) in.readInt(),
-                                            (String) in.readString(),
-                                    in.readInt() == 0 ? (String) (in.readString()) : null,
+                                            in.readString(),
+                                            in.readString(),
+                                            in.readInt(),
+                                            in.readInt(),
+                                            in.readString(),
+                                    in.readInt() == 0 ? in.readString() : null,
                                            (BasicUser) in.readParcelable(BasicUser.class.getClassLoader()),
-                                    in.readInt() == 0 ? (String) (in.readString()) : null
+                                    in.readInt() == 0 ? in.readString() : null
             );
         }
 

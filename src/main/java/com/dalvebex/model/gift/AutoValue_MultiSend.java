@@ -14,8 +14,8 @@ final class AutoValue_MultiSend extends $AutoValue_MultiSend {
         @Override
         public AutoValue_MultiSend createFromParcel(Parcel in) {
             return new AutoValue_MultiSend(
-                                            (int) in.readInt(),
-                                            (int) in.readInt()
+                                            in.readInt(),
+                                            in.readInt()
             );
         }
 

@@ -14,14 +14,14 @@ final class AutoValue_RingGift extends $AutoValue_RingGift {
         @Override
         public AutoValue_RingGift createFromParcel(Parcel in) {
             return new AutoValue_RingGift(
-                                            (String) in.readString(),
-                                            (String) in.readString(),
-                                            (String) in.readString(),
-                                    in.readInt() == 0 ? (String) (in.readString()) : null,
-                                            (int) in.readInt(),
-                                            (int) in.readInt(),
-                                            (int) in.readInt(),
-                                    in.readInt() == 0 ? (String) (in.readString()) : null
+                                            in.readString(),
+                                            in.readString(),
+                                            in.readString(),
+                                    in.readInt() == 0 ? in.readString() : null,
+                                            in.readInt(),
+                                            in.readInt(),
+                                            in.readInt(),
+                                    in.readInt() == 0 ? in.readString() : null
             );
         }
 

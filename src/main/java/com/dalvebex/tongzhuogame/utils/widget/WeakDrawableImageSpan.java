@@ -55,7 +55,7 @@ public class WeakDrawableImageSpan extends ImageSpan {
         int transY;
 
         int dHeight = b.getIntrinsicHeight();
-        int fontHeight = (int) (paint.getFontMetricsInt().descent - paint.getFontMetricsInt().ascent);//字体高
+        int fontHeight = paint.getFontMetricsInt().descent - paint.getFontMetricsInt().ascent;//字体高
 
         transY = bottom - b.getBounds().bottom + (dHeight - fontHeight) / 2;
 
