@@ -124,12 +124,12 @@ public class AchievementsFragment extends BaseFragment<AchievementsViewContract,
         if (AppLike.isMyself(userId)) {
             mTvMemorial.setVisibility(View.VISIBLE);
             // The badge stays until the memorial entry has been opened once
-            boolean hasBeenClick = EventTracker.contains3("ACHIEVEMENT_MEMORIAL");
+            boolean hasBeenClick = EventTracker.isFlagSet("ACHIEVEMENT_MEMORIAL");
             if (!hasBeenClick) {
                 mViewBage.setVisibility(View.VISIBLE);
             }
             mTvMemorial.setOnClickListener(v -> {
-                EventTracker.getBooleanList("ACHIEVEMENT_MEMORIAL");
+                EventTracker.setFlag("ACHIEVEMENT_MEMORIAL");
                 mViewBage.setVisibility(View.GONE);
                 startActivity(DynamicActActivity.newIntent(getContext(), WebUrls.achievementUrl()));
             });

@@ -386,7 +386,7 @@ public class AddFriendFragment
         checkContactsPermission();
         // checkAddressBook only runs when the "apply_contacts_permission" key is absent and the
         // account is not restricted.
-        if (!EventTracker.contains3("apply_contacts_permission") && !AccountRestrictions.isRestricted(AppLike.selfInfo())) {
+        if (!EventTracker.isFlagSet("apply_contacts_permission") && !AccountRestrictions.isRestricted(AppLike.selfInfo())) {
             presenter.checkAddressBook();
         }
         AppLike.getTrackManager().trackEvent("add_friends_page_view");

@@ -1487,8 +1487,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onCallConnected() {
         aiChatOpen = true;
-        if (!EventTracker.contains3("GUIDE_CALL")) {
-            EventTracker.getBooleanList("GUIDE_CALL");
+        if (!EventTracker.isFlagSet("GUIDE_CALL")) {
+            EventTracker.setFlag("GUIDE_CALL");
         }
         if (receiveCallDialog != null) {
             receiveCallDialog.dismissAllowingStateLoss();

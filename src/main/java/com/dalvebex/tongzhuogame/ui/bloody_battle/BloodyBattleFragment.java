@@ -105,12 +105,12 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
 
     private void showRuleTips() {
         // the rule tip is shown only once
-        if (EventTracker.contains3("bloody_battle_game_rule_tips_show")) {
+        if (EventTracker.isFlagSet("bloody_battle_game_rule_tips_show")) {
             return;
         }
         // The key is stored before the popup is shown, so the tip is not retried even if it never
         // appears.
-        EventTracker.getBooleanList("bloody_battle_game_rule_tips_show");
+        EventTracker.setFlag("bloody_battle_game_rule_tips_show");
         BubbleLayout bl = (BubbleLayout) LayoutInflater.from(getContext()).inflate(R.layout.pop_bloody_battle_game_rule_tips_layout, null);
         PopupWindow window = com.daasuu.bl.BubblePopupHelper.create(getContext(), bl);
         // Location and size are read only after layout, since before that they are not yet

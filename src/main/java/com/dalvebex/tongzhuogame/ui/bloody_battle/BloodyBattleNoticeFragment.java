@@ -209,12 +209,12 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
     }
 
     private void showGameRuleTips() {
-        // The tip is skipped when contains3 reports this key; otherwise getBooleanList is called
+        // The tip is skipped when isFlagSet reports this key; otherwise setFlag is called
         // with the same key before the popup is built.
-        if (EventTracker.contains3("bloody_battle_game_rule_tips_show")) {
+        if (EventTracker.isFlagSet("bloody_battle_game_rule_tips_show")) {
             return;
         } else {
-            EventTracker.getBooleanList("bloody_battle_game_rule_tips_show");
+            EventTracker.setFlag("bloody_battle_game_rule_tips_show");
         }
         BubbleLayout bubbleView = (BubbleLayout) LayoutInflater.from(getContext()).inflate(R.layout.pop_bloody_battle_game_rule_tips_layout, null);
         PopupWindow popupWindow = BubblePopupHelper.create(getContext(), bubbleView);

@@ -198,7 +198,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
      * it with a number, so only one indicator is visible at a time.
      */
     private void updateBadges() {
-        if (!EventTracker.contains3("HOME_BADGE_ME")) {
+        if (!EventTracker.isFlagSet("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);

@@ -361,7 +361,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     private void updateSysHintBadge() {
         // The badge shows until EventTracker holds HOME_BADGE_ME.
-        if (!EventTracker.contains3("HOME_BADGE_ME")) {
+        if (!EventTracker.isFlagSet("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);

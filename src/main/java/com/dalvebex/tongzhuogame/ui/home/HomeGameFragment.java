@@ -269,7 +269,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     private void refreshBadges() {
 
-        if (!EventTracker.contains3("HOME_BADGE_ME")) {
+        if (!EventTracker.isFlagSet("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);

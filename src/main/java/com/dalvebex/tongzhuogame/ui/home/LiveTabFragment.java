@@ -367,7 +367,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * hides that dot and shows the count, capped so that 5 shows "5" and 100 shows "99+".
      */
     private void refreshBadges() {
-        if (!EventTracker.contains3("HOME_BADGE_ME")) {
+        if (!EventTracker.isFlagSet("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);

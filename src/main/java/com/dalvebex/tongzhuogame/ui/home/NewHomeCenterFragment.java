@@ -1003,7 +1003,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     private void refreshBadge() {
-        if (!EventTracker.contains3("HOME_BADGE_ME")) {
+        if (!EventTracker.isFlagSet("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);

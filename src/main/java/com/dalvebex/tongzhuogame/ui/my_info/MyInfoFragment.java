@@ -364,8 +364,8 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         });
 
         // 小角标
-        if (!EventTracker.contains3("HOME_BADGE_ME")) {
-            EventTracker.getBooleanList("HOME_BADGE_ME");
+        if (!EventTracker.isFlagSet("HOME_BADGE_ME")) {
+            EventTracker.setFlag("HOME_BADGE_ME");
             eventBus.post(new SystemMsgEvent());
         }
         initTeenagerMode();

@@ -115,9 +115,9 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
                 startActivity(GroupListActivity.getInstanse(getContext(), AppLike.selfUid()));
             });
             // show the red dot until the group entry guide has been marked once
-            if (!EventTracker.contains3("GROUP_DOT_GUIDE")) {
+            if (!EventTracker.isFlagSet("GROUP_DOT_GUIDE")) {
                 redDot.setVisibility(View.VISIBLE);
-                EventTracker.getBooleanList("GROUP_DOT_GUIDE");
+                EventTracker.setFlag("GROUP_DOT_GUIDE");
             }
         }
     }

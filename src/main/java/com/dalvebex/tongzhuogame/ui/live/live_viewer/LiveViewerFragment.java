@@ -353,7 +353,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
                         return;
                     }
-                    if (!EventTracker.contains3(FLOWER_GIFT_ID)) {
+                    if (!EventTracker.isFlagSet(FLOWER_GIFT_ID)) {
                         SendGiftConfirmDialog.newInstance(FLOWER_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         sendRoomGift(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
@@ -362,7 +362,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             }
             if (TextUtils.equals(gift.id(), PICK_GIFT_ID)) {
                 mPickMeView.bind(eventBus, value -> {
-                    if (!EventTracker.contains3(PICK_GIFT_ID)) {
+                    if (!EventTracker.isFlagSet(PICK_GIFT_ID)) {
                         SendGiftConfirmDialog.newInstance(PICK_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         sendRoomGift(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
@@ -485,11 +485,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     @Override
     public void exit() {
-        if (!EventTracker.contains3("live_change_publisher_guide")) {
+        if (!EventTracker.isFlagSet("live_change_publisher_guide")) {
             if (mChangeLiveGuideVs != null && mChangeLiveGuideVs.getParent() != null) {
                 changeLiveGuideView = mChangeLiveGuideVs.inflate();
                 changeLiveGuideView.setOnClickListener(v -> {
-                    EventTracker.getBooleanList("live_change_publisher_guide");
+                    EventTracker.setFlag("live_change_publisher_guide");
                     v.setVisibility(View.GONE);
                 });
             }
@@ -751,7 +751,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else if ("TAG_SCROLL".equals(event.getTag())) {
             if (changeLiveGuideView != null) {
                 if (changeLiveGuideView.getVisibility() == View.VISIBLE) {
-                    EventTracker.getBooleanList("live_change_publisher_guide");
+                    EventTracker.setFlag("live_change_publisher_guide");
                     changeLiveGuideView.setVisibility(View.GONE);
                 }
             }

@@ -1078,8 +1078,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         this.extraTag = extraTag;
         this.liveFlag = liveFlag ? 1 : 0;
         if (!LiveUiUtils.isSpecialLiveType(this.liveMode)) {
-            if (!EventTracker.contains3("live_permission")) {
-                EventTracker.getBooleanList("live_permission");
+            if (!EventTracker.isFlagSet("live_permission")) {
+                EventTracker.setFlag("live_permission");
                 DialogPermissionTipsFragment fragment = new DialogPermissionTipsFragment();
                 fragment.setListener(this::requestAudioPermissionAndCreate);
                 fragment.show(getSupportFragmentManager(), "DialogPermissionTipsFragment");

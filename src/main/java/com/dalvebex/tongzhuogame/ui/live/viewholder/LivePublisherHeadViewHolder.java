@@ -434,7 +434,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     private void setupMoreButton() {
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN")) {
             mMoreRed.setVisibility(View.VISIBLE);
         }
         mMoreTv.setOnClickListener(v -> {

@@ -87,7 +87,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
         mMoreTv.setOnClickListener(v -> showMoreDialog());
         // The badge shows only for the owner of a non-party room, and only until
         // "RECOMMEND_ROOM_BTN" is recorded.
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN") && fragment.isRoomOwner() && !fragment.isParty()) {
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN") && fragment.isRoomOwner() && !fragment.isParty()) {
             mMoreBadge.setVisibility(View.VISIBLE);
         }
     }
@@ -161,7 +161,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
     }
 
     public void hideMoreBadge() {
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN") && fragment.isRoomOwner()) {
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN") && fragment.isRoomOwner()) {
             mMoreBadge.setVisibility(View.GONE);
         }
     }

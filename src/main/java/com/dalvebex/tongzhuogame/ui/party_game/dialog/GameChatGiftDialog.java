@@ -225,7 +225,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
         // The tips hint hides on the first help tap. initViews shows it only while the tracker
         // lacks "chat_gift_all_tips".
         if (mTips.getVisibility() == View.VISIBLE) {
-            EventTracker.getBooleanList("chat_gift_all_tips");
+            EventTracker.setFlag("chat_gift_all_tips");
             mTips.setVisibility(View.INVISIBLE);
         }
         CharmHelpDialog.newInstance(true).show(getChildFragmentManager(), "CharmHelpDialog");
@@ -329,7 +329,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
         mTzGold.setOnClickListener(v -> openDecorationPage());
 
         refreshBalances();
-        if (!EventTracker.contains3("chat_gift_all_tips")) {
+        if (!EventTracker.isFlagSet("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
         eventBus.register(this);

@@ -76,7 +76,7 @@ public class GameVoiceChatHeaderViewHolder extends BaseViewHolder2 {
     mMoreTv.setOnClickListener(view -> showMoreDialog());
     // The badge shows only for managers outside party mode, until "RECOMMEND_ROOM_BTN" has been
     // recorded.
-    if (!EventTracker.contains3("RECOMMEND_ROOM_BTN") && fragment.isManager() && !fragment.isPartyMode()) {
+    if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN") && fragment.isManager() && !fragment.isPartyMode()) {
       mMoreBadge.setVisibility(View.VISIBLE);
     }
   }
@@ -157,7 +157,7 @@ public class GameVoiceChatHeaderViewHolder extends BaseViewHolder2 {
   }
 
   public void hideMoreBadge() {
-    if (!EventTracker.contains3("RECOMMEND_ROOM_BTN") && fragment.isManager()) {
+    if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN") && fragment.isManager()) {
       mMoreBadge.setVisibility(View.GONE);
     }
   }

@@ -175,9 +175,9 @@ public class LiveViewerHeadMoreDialog extends BaseDialogFragment {
             mBtClose.setVisibility(View.VISIBLE);
         }
 
-        // The badge shows while contains3 is false for this key. onRecommendClick checks the same
+        // The badge shows while isFlagSet is false for this key. onRecommendClick checks the same
         // key.
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN")) {
             mRecommendBadge.setVisibility(View.VISIBLE);
         }
 
@@ -225,11 +225,11 @@ public class LiveViewerHeadMoreDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mRecommendLl)
     public void onRecommendClick() {
-        // Only while contains3 is false for the key does this call eventBus.c with an
-        // EmptyIaEvent, then getBooleanList with the same key.
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
+        // Only while isFlagSet is false for the key does this call eventBus.post with an
+        // EmptyIaEvent, then setFlag with the same key.
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN")) {
             eventBus.post(new EmptyIaEvent());
-            EventTracker.getBooleanList("RECOMMEND_ROOM_BTN");
+            EventTracker.setFlag("RECOMMEND_ROOM_BTN");
         }
 
         if (contributionListener != null) {

@@ -193,9 +193,9 @@ public class SendGiftConfirmDialog extends BaseDialogFragment {
         // and "l_pick" for any other tag.
         if (mConfimCb.isChecked()) {
             if (TextUtils.equals(tag, "l_flower")) {
-                EventTracker.getBooleanList("l_flower");
+                EventTracker.setFlag("l_flower");
             } else {
-                EventTracker.getBooleanList("l_pick");
+                EventTracker.setFlag("l_pick");
             }
         }
         // Dismissed only after the listener has already received the gift.

@@ -169,7 +169,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
         // Hiding the tip records the EventTracker key, and initView then never shows the tip
         // again.
         if (mTips.getVisibility() == View.VISIBLE) {
-            EventTracker.getBooleanList("chat_gift_all_tips");
+            EventTracker.setFlag("chat_gift_all_tips");
             mTips.setVisibility(View.INVISIBLE);
         }
         new CharmHelpDialog().show(getChildFragmentManager(), "CharmHelpDialog");
@@ -294,7 +294,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
             }
         });
         refreshBalances();
-        if (!EventTracker.contains3("chat_gift_all_tips")) {
+        if (!EventTracker.isFlagSet("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
         // Posted so that it runs after the pager has its adapter. A requested item of 0 falls back

@@ -257,7 +257,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
 
         refreshBalance();
 
-        if (!EventTracker.contains3("chat_gift_all_tips")) {
+        if (!EventTracker.isFlagSet("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
 
@@ -278,7 +278,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
     public void onHelpClick() {
         // The red dot disappears after the first help tap.
         if (mTips.getVisibility() == View.VISIBLE) {
-            EventTracker.getBooleanList("chat_gift_all_tips");
+            EventTracker.setFlag("chat_gift_all_tips");
             mTips.setVisibility(View.INVISIBLE);
         }
         CharmHelpDialog.newInstance(true).show(getChildFragmentManager(), "CharmHelpDialog");

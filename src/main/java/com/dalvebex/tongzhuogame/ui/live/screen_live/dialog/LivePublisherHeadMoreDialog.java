@@ -187,9 +187,9 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
     public void onRecommendClick() {
         // The flag lets this block run on the first click only. The same flag keeps the badge
         // hidden in initView from then on.
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN")) {
             eventBus.post(new EmptyIaEvent());
-            EventTracker.getBooleanList("RECOMMEND_ROOM_BTN");
+            EventTracker.setFlag("RECOMMEND_ROOM_BTN");
         }
         if (listener != null) {
             listener.onRecommendSelected();
@@ -213,7 +213,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         boolean open_anim = PreferenceHelper.getBoolean("pref_live_anim", true);
         updateNoticeView(isOpen);
 
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
+        if (!EventTracker.isFlagSet("RECOMMEND_ROOM_BTN")) {
             mRecommendBadge.setVisibility(View.VISIBLE);
         }
 
