@@ -503,7 +503,7 @@ public class IMNotifier {
     public void onCallStateChanged(Pair<Integer, CallIncomingManager.CallError> statePair) {
 
         Timber.d("state:" + statePair.first + "\n" + "error:" + statePair.second);
-        Timber.d("PushLocalEvent isEmpty :" + PushLocalEvent.isIsEmpty());
+        Timber.d("PushLocalEvent isEmpty :" + PushLocalEvent.isEmpty());
 
         // State 2 and state 3 both reset PushLocalEvent; state 3 also clears the notification,
         // closes the call screen and logs the error reason.

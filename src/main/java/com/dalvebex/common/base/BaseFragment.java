@@ -435,7 +435,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         }
     }
 
-    public boolean isLoadToastShowing2() {
+    public boolean isLoadToastShowing() {
         return getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).isLoadToastShowing();
     }
 

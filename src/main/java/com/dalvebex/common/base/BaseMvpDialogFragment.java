@@ -72,7 +72,7 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
     protected abstract @NonNull
     EventBus getEventBus();
 
-    protected <C> C getComponent3(Class<C> componentType) {
+    protected <C> C getComponent(Class<C> componentType) {
         return componentType.cast(((HasComponent) getActivity()).getComponent());
     }
 

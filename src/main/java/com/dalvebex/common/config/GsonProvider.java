@@ -24,7 +24,7 @@ public final class GsonProvider {
    * Only the first call's config is used. Later calls return the cached Gson and ignore their
    * argument.
    */
-  public static Gson provideGson2(GsonConfig gsonConfig) {
+  public static Gson provideGson(GsonConfig gsonConfig) {
     if (gson == null) {
       synchronized (GsonProvider.class) {
         if (gson == null) {
@@ -46,7 +46,7 @@ public final class GsonProvider {
   }
 
   /**
-   * Throws unless provideGson2 has already run once.
+   * Throws unless provideGson has already run once.
    */
   public static Gson getGson() {
     if (gson == null) {

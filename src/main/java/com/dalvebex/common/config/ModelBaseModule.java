@@ -120,6 +120,6 @@ public class ModelBaseModule {
     @Provides
     Gson provideGson(GsonConfig gsonConfig) {
         // Delegates so that GsonProvider.getGson() later returns this same instance.
-        return GsonProvider.provideGson2(gsonConfig);
+        return GsonProvider.provideGson(gsonConfig);
     }
 }

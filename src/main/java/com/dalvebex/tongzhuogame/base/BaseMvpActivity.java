@@ -355,7 +355,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
 
         // A pending incoming call from a push opens 3 seconds after start, unless no push is
         // stored or one of these screens is on top.
-        if(PushLocalEvent.isIsEmpty()
+        if(PushLocalEvent.isEmpty()
                 || ActivityMonitor.getInstance(this).isActivityOnTop(PlayGameActivity.class)
                 || ActivityMonitor.getInstance(this).isActivityOnTop(ScreenLiveActivity.class)
                 || ActivityMonitor.getInstance(this).isActivityOnTop(LiveGameChallengeActivity.class)
@@ -377,7 +377,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         pushs[2] = PushLocalEvent.getToAvatar();
 
         v.postDelayed(() -> {
-            if(!PushLocalEvent.isIsEmpty()) {
+            if(!PushLocalEvent.isEmpty()) {
                 Intent intent = CallIncomingActivity
                         .getInstanse(getApplicationContext(), pushs[0], pushs[1], pushs[2]);
 

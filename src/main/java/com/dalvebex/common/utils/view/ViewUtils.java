@@ -12,7 +12,7 @@ public final class ViewUtils {
     /**
      * Does nothing when v is null or has no descendant with viewId.
      */
-    public static void performClick2(View v, @IdRes int viewId) {
+    public static void performClick(View v, @IdRes int viewId) {
         if (v != null && v.findViewById(viewId) != null) {
             v.findViewById(viewId).performClick();
         }

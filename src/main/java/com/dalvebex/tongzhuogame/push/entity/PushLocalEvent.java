@@ -21,7 +21,7 @@ public final class PushLocalEvent {
         PushLocalEvent.toAvatar = toAvatar;
     }
 
-    public static synchronized boolean isIsEmpty() {
+    public static synchronized boolean isEmpty() {
         return isEmpty;
     }
 

@@ -1480,7 +1480,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onDialogDismissed2() {
+    public void onReceiveDialogDismissed() {
         receiveDialogShown = false;
     }
 

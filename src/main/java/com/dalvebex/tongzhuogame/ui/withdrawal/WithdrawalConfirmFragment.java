@@ -221,7 +221,7 @@ public class WithdrawalConfirmFragment extends BaseFragment<WithdrawalConfirmVie
                 .setTips(record.getBottom_message())
                 .setRightText(R.string.text_i_know)
                 .setDismissListener(() -> controller.goWithdrawal())
-                .show2(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override

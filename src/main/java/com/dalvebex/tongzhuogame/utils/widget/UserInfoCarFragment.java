@@ -637,7 +637,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 .subscribe(this::bindDistance, RxUtils.IgnoreErrorProcessor));
     }
 
-    public static void show6(FragmentManager fragmentManager, long mUid, long reported_room_id, boolean needImage) {
+    public static void show(FragmentManager fragmentManager, long mUid, long reported_room_id, boolean needImage) {
         showWithChannel(fragmentManager, mUid, reported_room_id, needImage, "live");
     }
 

@@ -491,7 +491,7 @@ public class WithdrawTipsFragment extends BaseDialogFragment {
             return fragment;
         }
 
-        public void show2(FragmentManager fragmentManager) {
+        public void show(FragmentManager fragmentManager) {
             build().show(fragmentManager, "TipsFragment");
         }
 

@@ -329,7 +329,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void showUserCard(long uid, long roomId, boolean flag) {
-        safeAction(() -> UserInfoCarFragment.show6(getChildFragmentManager(), uid, roomId, flag));
+        safeAction(() -> UserInfoCarFragment.show(getChildFragmentManager(), uid, roomId, flag));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ReceiveCallDialog extends BaseCallDialog {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The listener may be unset, because onAttach can dismiss without assigning one.
-        if (listener != null) listener.onDialogDismissed2();
+        if (listener != null) listener.onReceiveDialogDismissed();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ReceiveCallDialog extends BaseCallDialog {
 
     public interface ReceiveCallListener {
 
-        void onDialogDismissed2();
+        void onReceiveDialogDismissed();
 
         void onAccepted(int callOrderId);
 
