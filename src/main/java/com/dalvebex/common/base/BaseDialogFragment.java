@@ -187,10 +187,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return componentType.cast(((HasComponent) getActivity()).getComponent());
     }
 
-    protected <C> C getComponent2(Class<C> componentType) {
-        return getComponent(componentType);
-    }
-
     // ----- layout and views -----
 
     protected int getLayoutId() {

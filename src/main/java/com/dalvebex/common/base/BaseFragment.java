@@ -93,7 +93,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
      * The activity must implement HasComponent and its component must be a componentType,
      * otherwise a ClassCastException is thrown.
      */
-    protected <C> C getComponent2(Class<C> componentType) {
+    protected <C> C getComponent(Class<C> componentType) {
         return componentType.cast(((HasComponent) getActivity()).getComponent());
     }
 

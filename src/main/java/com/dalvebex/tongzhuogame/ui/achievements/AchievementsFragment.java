@@ -156,7 +156,7 @@ public class AchievementsFragment extends BaseFragment<AchievementsViewContract,
     @Override
     protected void initView() {
         // presenter is taken from the component, not field-injected.
-        AchievementComponent achievementsTabComponent = getComponent2(AchievementComponent.class);
+        AchievementComponent achievementsTabComponent = getComponent(AchievementComponent.class);
         achievementsTabComponent.inject(this);
         presenter = achievementsTabComponent.getAchievementsPresenter();
     }

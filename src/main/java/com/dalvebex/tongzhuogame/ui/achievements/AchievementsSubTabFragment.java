@@ -150,7 +150,7 @@ public class AchievementsSubTabFragment extends BaseTZFragment implements ViewPa
 
     @Override
     protected void initView() {
-        AchievementComponent achievementsTabComponent = getComponent2(AchievementComponent.class);
+        AchievementComponent achievementsTabComponent = getComponent(AchievementComponent.class);
         achievementsTabComponent.inject(this);
     }
 

@@ -99,7 +99,7 @@ public class AchievementsTabFragment extends BaseTZFragment implements ViewPager
 
     @Override
     protected void initView() {
-        AchievementComponent achievementsTabComponent = getComponent2(AchievementComponent.class);
+        AchievementComponent achievementsTabComponent = getComponent(AchievementComponent.class);
         achievementsTabComponent.inject(this);
     }
 

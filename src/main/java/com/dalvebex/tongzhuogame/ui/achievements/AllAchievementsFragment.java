@@ -44,7 +44,7 @@ public class AllAchievementsFragment extends BaseFragment<AllAchievementsViewCon
 
     @Override
     protected void initView() {
-        AchievementComponent component = getComponent2(AchievementComponent.class);
+        AchievementComponent component = getComponent(AchievementComponent.class);
         component.inject(this);
         presenter = component.getAchievementsEventPresenter();
     }

@@ -37,7 +37,7 @@ public class MyAchievementsFragment extends BaseFragment<AchievementRecordViewCo
 
     @Override
     protected void initView() {
-        AchievementComponent component = getComponent2(AchievementComponent.class);
+        AchievementComponent component = getComponent(AchievementComponent.class);
         component.inject(this);
         presenter = component.getAchievementsTabPresenter();
     }

@@ -46,7 +46,7 @@ public class NewAchievementsFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(AchievementComponent.class).inject(this);
+        getComponent(AchievementComponent.class).inject(this);
     }
 
     @Override

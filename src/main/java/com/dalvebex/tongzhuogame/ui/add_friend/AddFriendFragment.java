@@ -223,7 +223,7 @@ public class AddFriendFragment
 
     @Override
     protected void initView() {
-        AddFriendComponent component = getComponent2(AddFriendComponent.class);
+        AddFriendComponent component = getComponent(AddFriendComponent.class);
         component.injectAddFriendFragment(this);
         // Injection runs before the presenter is taken from the same component.
         presenter = component.provideFriendPresenter();

@@ -137,7 +137,7 @@ public class ContactsFriendsFragment
 
     @Override
     protected void initView() {
-        AddFriendComponent component = getComponent2(AddFriendComponent.class);
+        AddFriendComponent component = getComponent(AddFriendComponent.class);
         component.injectContactsFriendsFragment(this);
         presenter = component.provideSearchPresenter();
     }

@@ -262,7 +262,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
      */
     @Override
     protected void initView() {
-        AddFriendComponent component = getComponent2(AddFriendComponent.class);
+        AddFriendComponent component = getComponent(AddFriendComponent.class);
         component.injectSearchFriendFragment(this);
         presenter = component.provideContactsPresenter();
     }

@@ -234,7 +234,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
 
     @Override
     protected void initView() {
-        AddFriendComponent component = getComponent2(AddFriendComponent.class);
+        AddFriendComponent component = getComponent(AddFriendComponent.class);
         component.injectSearchGroupFragment(this);
         presenter = component.provideGroupPresenter();
     }

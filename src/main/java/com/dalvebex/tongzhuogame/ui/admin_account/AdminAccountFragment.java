@@ -57,7 +57,7 @@ public class AdminAccountFragment extends BaseFragment<AdminAccountView, AdminAc
 
     @Override
     protected void initView() {
-        AdminAccountComponent component = getComponent2(AdminAccountComponent.class);
+        AdminAccountComponent component = getComponent(AdminAccountComponent.class);
         component.inject(this);
         presenter = component.adminAccountPresenter();
     }

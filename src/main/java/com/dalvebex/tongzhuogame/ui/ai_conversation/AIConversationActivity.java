@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Container for AIConversationFragment. That fragment casts the component from getComponent2 to
+ * Container for AIConversationFragment. That fragment casts the component from getComponent to
  * AiConversationComponent, so this activity must keep providing that type.
  */
 public class AIConversationActivity extends BaseTZActivity implements HasComponent<AiConversationComponent> {

@@ -97,7 +97,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
     @Override
     protected void initView() {
         AiConversationComponent component =
-                getComponent2(AiConversationComponent.class);
+                getComponent(AiConversationComponent.class);
         component.injectAiConversationFragment(this);
         // The presenter is taken from the component, not field-injected.
         presenter = component.getConversation();

@@ -974,7 +974,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     protected void initView() {
-        ConversationComponent component = getComponent2(ConversationComponent.class);
+        ConversationComponent component = getComponent(ConversationComponent.class);
         component.inject(this);
         presenter = component.getAIConversationHandler();
     }

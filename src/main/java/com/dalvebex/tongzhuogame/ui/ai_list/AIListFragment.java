@@ -53,7 +53,7 @@ public class AIListFragment extends BaseFragment<AIListView, AIListPresenter> im
     protected void initView() {
         // Takes the component from the host activity, so this fragment needs an activity that
         // implements HasComponent with AIListComponent.
-        AIListComponent liveListComponent = getComponent2(AIListComponent.class);
+        AIListComponent liveListComponent = getComponent(AIListComponent.class);
         liveListComponent.inject(this);
         presenter = liveListComponent.getPresenter();
     }

@@ -94,11 +94,11 @@ public class AllGamesTabFragment extends BaseFragment<AllGamesView, AllGamesPres
     protected void initView() {
         // The fragment is hosted either standalone or inside the home screen, each with its own component
         if (getActivity() instanceof AllGamesActivity) {
-            AllGamesComponent component = getComponent2(AllGamesComponent.class);
+            AllGamesComponent component = getComponent(AllGamesComponent.class);
             component.inject(this);
             presenter = component.getAllGamesPresenter();
         } else if (getActivity() instanceof HomeActivity) {
-            FeedComponent component = getComponent2(FeedComponent.class);
+            FeedComponent component = getComponent(FeedComponent.class);
             component.inject(this);
             presenter = component.getAllGamesListPresenter();
         }

@@ -192,11 +192,11 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
         // The injecting component depends on the host activity. Under any other host, the injected
         // fields and presenter stay unset.
         if (getActivity() instanceof AllGamesActivity) {
-            AllGamesComponent allGamesComponent = getComponent2(AllGamesComponent.class);
+            AllGamesComponent allGamesComponent = getComponent(AllGamesComponent.class);
             allGamesComponent.inject(this);
             presenter = allGamesComponent.getBattleGamePresenter();
         } else if (getActivity() instanceof HomeActivity || getActivity() instanceof AllGameVersion8Activity) {
-            FeedComponent feedComponent = getComponent2(FeedComponent.class);
+            FeedComponent feedComponent = getComponent(FeedComponent.class);
             feedComponent.inject(this);
             presenter = feedComponent.getAllGamesTabs();
         }

@@ -132,11 +132,11 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, AllGamesFoo
         // The injecting component depends on the host activity. Under any other host, the injected
         // fields and presenter stay unset.
         if (getActivity() instanceof AllGamesActivity) {
-            final AllGamesComponent allGamesComponent = getComponent2(AllGamesComponent.class);
+            final AllGamesComponent allGamesComponent = getComponent(AllGamesComponent.class);
             allGamesComponent.inject(this);
             presenter = allGamesComponent.getSoloGamePresenter();
         } else if (getActivity() instanceof HomeActivity || getActivity() instanceof AllGameVersion8Activity) {
-            FeedComponent feedComponent = getComponent2(FeedComponent.class);
+            FeedComponent feedComponent = getComponent(FeedComponent.class);
             feedComponent.inject(this);
             presenter = feedComponent.getAllGamesBattle();
         }

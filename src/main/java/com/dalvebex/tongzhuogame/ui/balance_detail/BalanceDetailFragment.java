@@ -99,7 +99,7 @@ public class BalanceDetailFragment extends BaseFragment<BalanceDetailView, Balan
     @Override
     protected void initView() {
         // bindViews dereferences presenter, so it must be assigned here before bindViews runs.
-        BalanceDetailComponent component = getComponent2(BalanceDetailComponent.class);
+        BalanceDetailComponent component = getComponent(BalanceDetailComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

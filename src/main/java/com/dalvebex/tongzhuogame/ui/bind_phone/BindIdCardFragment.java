@@ -79,7 +79,7 @@ public class BindIdCardFragment extends BaseFragment<IdCardView, IdCardPresenter
      */
     @Override
     protected void initView() {
-        BindPhoneComponent component = getComponent2(BindPhoneComponent.class);
+        BindPhoneComponent component = getComponent(BindPhoneComponent.class);
         component.inject(this);
         presenter = component.bindIdCardPresenter();
     }

@@ -88,7 +88,7 @@ public class BindPhoneAndIdCardFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        BindPhoneComponent component = getComponent2(BindPhoneComponent.class);
+        BindPhoneComponent component = getComponent(BindPhoneComponent.class);
         component.inject(this);
     }
 

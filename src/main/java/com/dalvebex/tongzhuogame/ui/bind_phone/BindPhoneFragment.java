@@ -101,7 +101,7 @@ public class BindPhoneFragment extends BaseFragment<ConfirmBindView, ConfirmBind
     protected void initView() {
         // Injection must run here, before the presenter is taken from the component, because
         // eventBus and resources are filled by it.
-        BindPhoneComponent component = getComponent2(BindPhoneComponent.class);
+        BindPhoneComponent component = getComponent(BindPhoneComponent.class);
         component.inject(this);
 
         presenter = component.bindPhoneThirdPresenter();

@@ -80,7 +80,7 @@ public class ConfirmBindFragment extends BaseFragment<BindPhoneView, BindPhonePr
 
     @Override
     protected void initView() {
-        BindPhoneComponent component = getComponent2(BindPhoneComponent.class);
+        BindPhoneComponent component = getComponent(BindPhoneComponent.class);
         component.inject(this);
 
         presenter = component.bindPhoneSecondPresenter();

@@ -199,7 +199,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
         // Injection has to happen before the component's controller is read as the presenter.
         component.inject(this);
         presenter = component.battleController();

@@ -183,7 +183,7 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
         component.inject(this);
         presenter = component.battleRoomManager();
     }

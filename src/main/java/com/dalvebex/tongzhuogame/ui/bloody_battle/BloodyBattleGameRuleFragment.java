@@ -115,7 +115,7 @@ public class BloodyBattleGameRuleFragment extends BaseFragment<BloodyBattleGameR
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
         component.inject(this);
         // Injection must run before the presenter is taken from the component; the battleTimer
         // binding supplies this screen's presenter.

@@ -303,7 +303,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
         component.inject(this);
         presenter = component.battleScoreboard();
     }

@@ -137,7 +137,7 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
         component.inject(this);
         presenter = component.battleChatHandler();
     }

@@ -104,7 +104,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
         component.inject(this);
         presenter = component.battleInviteHelper();
     }

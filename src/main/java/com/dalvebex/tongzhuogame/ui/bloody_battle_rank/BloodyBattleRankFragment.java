@@ -138,7 +138,7 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent2(BloodyBattleRankComponent.class);
+        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
         component.inject(this);
         this.presenter = component.rankPresenter();
     }

@@ -117,7 +117,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent2(BloodyBattleRankComponent.class);
+        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
         component.inject(this);
         this.presenter = component.totalPrizePresenter();
     }

@@ -147,7 +147,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent2(BloodyBattleRankComponent.class);
+        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
         component.inject(this);
         // The component must inject this fragment before mPresenter is taken from it.
         presenter = component.weekPrizePresenter();

@@ -80,7 +80,7 @@ public class CallIncomingFragment extends BaseFragment<CallIncomingView, CallPre
 
     @Override
     protected void initView() {
-        CallIncomingComponent component = getComponent2(CallIncomingComponent.class);
+        CallIncomingComponent component = getComponent(CallIncomingComponent.class);
         component.injectFragment(this);
         presenter = component.getPresenter();
     }

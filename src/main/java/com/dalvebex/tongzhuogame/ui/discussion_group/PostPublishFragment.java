@@ -357,7 +357,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
      */
     @Override
     protected void initView() {
-        DiscussionGroupComponent discussionGroupComponent = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent discussionGroupComponent = getComponent(DiscussionGroupComponent.class);
         discussionGroupComponent.inject(this);
         this.presenter = discussionGroupComponent.recordCommentPresenter();
     }

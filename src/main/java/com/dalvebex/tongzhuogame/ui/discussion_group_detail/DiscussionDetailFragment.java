@@ -181,7 +181,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     protected void initView() {
         // Injection fills mEventBus and mResources and must run before the presenter or the event
         // bus is used.
-        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
         component.injectDetailFragment(this);
         presenter = component.adapter();
     }

@@ -308,7 +308,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
         component.injectGroupDetailFragment(this);
         presenter = component.controller();
     }

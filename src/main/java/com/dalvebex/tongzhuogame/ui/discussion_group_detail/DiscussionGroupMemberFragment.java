@@ -141,7 +141,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
         component.injectMemberFragment(this);
         presenter = component.view();
     }

@@ -166,7 +166,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
 
     @Override
     protected void initInjector() {
-        getComponent2(DiscussionGroupComponent.class).injectRewardDialog(this);
+        getComponent(DiscussionGroupComponent.class).injectRewardDialog(this);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
         component.injectRewardMemberFragment(this);
         presenter = component.router();
     }

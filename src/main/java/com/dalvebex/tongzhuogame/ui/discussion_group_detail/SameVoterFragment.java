@@ -82,7 +82,7 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
         component.injectSameVoterFragment(this);
         presenter = component.list();
     }

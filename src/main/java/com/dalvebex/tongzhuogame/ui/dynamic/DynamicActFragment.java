@@ -570,7 +570,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @Override
     protected void initView() {
-        DynamicActComponent component = getComponent2(DynamicActComponent.class);
+        DynamicActComponent component = getComponent(DynamicActComponent.class);
         component.injectDynamicActFragment(this);
         presenter = component.getDynamicActContract();
     }

@@ -319,7 +319,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
 
     @Override
     protected void initView() {
-        DynamicActComponent component = getComponent2(DynamicActComponent.class);
+        DynamicActComponent component = getComponent(DynamicActComponent.class);
         component.injectDynamicGameFragment(this);
         presenter = component.getDynamicActContract();
     }

@@ -380,7 +380,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      */
     @Override
     protected void initView() {
-        EditProfileComponent editProfileComponent = getComponent2(EditProfileComponent.class);
+        EditProfileComponent editProfileComponent = getComponent(EditProfileComponent.class);
         editProfileComponent.injectEditProfileFragment(this);
         presenter = editProfileComponent.getPresenter();
     }

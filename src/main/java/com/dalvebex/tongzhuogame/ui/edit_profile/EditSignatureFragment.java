@@ -83,7 +83,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
 
     @Override
     protected void initView() {
-        EditProfileComponent component = getComponent2(EditProfileComponent.class);
+        EditProfileComponent component = getComponent(EditProfileComponent.class);
         component.injectEditSignatureFragment(this);
         presenter = component.getVoicePresenter();
     }

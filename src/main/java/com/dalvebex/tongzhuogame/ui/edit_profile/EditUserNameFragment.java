@@ -95,7 +95,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
 
     @Override
     protected void initView() {
-        EditProfileComponent component = getComponent2(EditProfileComponent.class);
+        EditProfileComponent component = getComponent(EditProfileComponent.class);
         component.injectEditUserNameFragment(this);
         presenter = component.getUserNamePresenter();
     }

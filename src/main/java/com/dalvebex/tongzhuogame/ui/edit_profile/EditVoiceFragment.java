@@ -248,7 +248,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
 
     @Override
     protected void initView() {
-        EditProfileComponent component = getComponent2(EditProfileComponent.class);
+        EditProfileComponent component = getComponent(EditProfileComponent.class);
         component.injectEditVoiceFragment(this);
         presenter = component.getWorthPresenter();
     }

@@ -138,7 +138,7 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
 
     @Override
     protected void initView() {
-        EditProfileComponent component = getComponent2(EditProfileComponent.class);
+        EditProfileComponent component = getComponent(EditProfileComponent.class);
         component.injectEditWorthFragment(this);
         presenter = component.getLocationPresenter();
     }

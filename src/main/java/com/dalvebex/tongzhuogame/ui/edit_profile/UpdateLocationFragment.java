@@ -113,7 +113,7 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
 
     @Override
     protected void initView() {
-        EditProfileComponent editProfileComponent = getComponent2(EditProfileComponent.class);
+        EditProfileComponent editProfileComponent = getComponent(EditProfileComponent.class);
         editProfileComponent.injectUpdateLocationFragment(this);
         presenter = editProfileComponent.getSignaturePresenter();
     }

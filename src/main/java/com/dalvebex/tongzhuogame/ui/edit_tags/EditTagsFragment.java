@@ -217,7 +217,7 @@ public class EditTagsFragment extends BaseFragment<EditTagsView, EditTagsPresent
     @Override
     protected void initView() {
         // The component comes from the host activity; presenter is set only after this.
-        EditTagsComponent component = getComponent2(EditTagsComponent.class);
+        EditTagsComponent component = getComponent(EditTagsComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

@@ -53,7 +53,7 @@ public class FamilyCreateFragment extends BaseFragment<CreateFamilyView, CreateF
 
     @Override
     protected void initView() {
-        FamilyComponent component = getComponent2(FamilyComponent.class);
+        FamilyComponent component = getComponent(FamilyComponent.class);
         component.injectFamilyCreateFragment(this);
         presenter = component.createPresenter();
     }

@@ -113,7 +113,7 @@ public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListC
 
     @Override
     protected void initView() {
-        FamilyComponent component = getComponent2(FamilyComponent.class);
+        FamilyComponent component = getComponent(FamilyComponent.class);
         component.injectFamilyListFragment(this);
         presenter = component.roleView();
     }

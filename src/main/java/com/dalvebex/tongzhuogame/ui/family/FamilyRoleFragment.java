@@ -146,7 +146,7 @@ public class FamilyRoleFragment extends BaseFragment<FamilyRoleView, FamilyRoleC
 
     @Override
     protected void initView() {
-        FamilyComponent component = getComponent2(FamilyComponent.class);
+        FamilyComponent component = getComponent(FamilyComponent.class);
         component.injectFamilyRoleFragment(this);
         presenter = component.roleManagerView();
     }

@@ -155,7 +155,7 @@ public class FamilyRoleManagerFragment extends BaseFragment<MemberManageView, Me
 
     @Override
     protected void initView() {
-        FamilyComponent component = getComponent2(FamilyComponent.class);
+        FamilyComponent component = getComponent(FamilyComponent.class);
         component.injectFamilyRoleManagerFragment(this);
         presenter = component.transferView();
     }

@@ -164,7 +164,7 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
 
     @Override
     protected void initView() {
-        FamilyComponent component = getComponent2(FamilyComponent.class);
+        FamilyComponent component = getComponent(FamilyComponent.class);
         component.injectFamilyTransferFragment(this);
         presenter = component.listView();
     }

@@ -95,7 +95,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
 
     @Override
     protected void initView() {
-        getComponent2(FeedActivityComponent.class).inject(this);
+        getComponent(FeedActivityComponent.class).inject(this);
     }
 
     @Override

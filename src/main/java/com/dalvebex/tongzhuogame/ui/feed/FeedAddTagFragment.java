@@ -130,7 +130,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedTagsView, FeedView> imp
 
     @Override
     protected void initView() {
-        FeedActivityComponent component = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent component = getComponent(FeedActivityComponent.class);
         component.injectFeedAddTagFragment(this);
         presenter = component.getFeedView();
     }

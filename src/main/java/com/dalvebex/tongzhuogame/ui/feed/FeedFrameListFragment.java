@@ -183,7 +183,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedCoinView, com.dalveb
 
     @Override
     protected void initView() {
-        FeedActivityComponent component = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent component = getComponent(FeedActivityComponent.class);
         component.injectFeedFrameListFragment(this);
         presenter = component.getFeedPublishView();
     }

@@ -27,7 +27,7 @@ public class FeedNearbySelectFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(FeedActivityComponent.class).injectFeedNearbySelectFragment(this);
+        getComponent(FeedActivityComponent.class).injectFeedNearbySelectFragment(this);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
 
     @Override
     protected void initView() {
-        FeedActivityComponent mFeedActivityComponent = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent mFeedActivityComponent = getComponent(FeedActivityComponent.class);
         mFeedActivityComponent.injectFeedPublishFragment(this);
         presenter = mFeedActivityComponent.getFeedTagPresenter();
     }

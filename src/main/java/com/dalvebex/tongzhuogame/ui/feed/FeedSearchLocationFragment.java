@@ -99,7 +99,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
 
     @Override
     protected void initView() {
-        getComponent2(FeedActivityComponent.class).inject(this);
+        getComponent(FeedActivityComponent.class).inject(this);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
      */
     @Override
     protected void initView() {
-        FeedActivityComponent activityComponent = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent activityComponent = getComponent(FeedActivityComponent.class);
         activityComponent.injectFeedVoiceRecordFragment(this);
         presenter = activityComponent.getFeedVoicePresenter();
     }

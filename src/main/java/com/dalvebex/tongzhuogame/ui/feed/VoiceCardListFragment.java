@@ -98,7 +98,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(FeedActivityComponent.class).injectVoiceCardListFragment(this);
+        getComponent(FeedActivityComponent.class).injectVoiceCardListFragment(this);
     }
 
     @Override

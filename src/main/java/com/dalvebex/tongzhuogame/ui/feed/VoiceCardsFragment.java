@@ -89,7 +89,7 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardsView, FeedNearbyP
 
     @Override
     protected void initView() {
-        FeedActivityComponent component = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent component = getComponent(FeedActivityComponent.class);
         component.injectVoiceCardsFragment(this);
         presenter = component.getFeedNearbyPresenter();
     }

@@ -947,7 +947,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     @Override
     protected void initView() {
-        FeedListComponent component = getComponent2(FeedListComponent.class);
+        FeedListComponent component = getComponent(FeedListComponent.class);
         component.injectFeedDetailFragment(this);
         presenter = component.getFeedListPresenter();
     }

@@ -317,7 +317,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initView() {
-        FeedComponent daggerComponent = getComponent2(FeedComponent.class);
+        FeedComponent daggerComponent = getComponent(FeedComponent.class);
         daggerComponent.inject(this);
         presenter = daggerComponent.getFollowingFeedPresenter();
     }

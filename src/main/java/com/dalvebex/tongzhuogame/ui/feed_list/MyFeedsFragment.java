@@ -121,7 +121,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initView() {
-        FeedListComponent daggerComponent = getComponent2(FeedListComponent.class);
+        FeedListComponent daggerComponent = getComponent(FeedListComponent.class);
         daggerComponent.injectMyFeedsFragment(this);
         presenter = daggerComponent.getDefaultPresenter();
     }

@@ -387,7 +387,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         // The presenter comes from the same component that injected this fragment. Later calls on
         // b depend on this running first.

@@ -32,7 +32,7 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initPresenter() {
-        FeedListPresenter feedListPresenter = getComponent2(FeedListPresenter.class);
+        FeedListPresenter feedListPresenter = getComponent(FeedListPresenter.class);
         feedListPresenter.inject(this);
         presenter = feedListPresenter.presenter();
     }

@@ -121,7 +121,7 @@ public class StarUserListFragment extends BaseFragment<StarUserListView, StarUse
 
     @Override
     protected void initView() {
-        FeedListComponent component = getComponent2(FeedListComponent.class);
+        FeedListComponent component = getComponent(FeedListComponent.class);
         component.injectStarUserListFragment(this);
         presenter = component.getTagPresenter();
     }

@@ -56,7 +56,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         presenter = feedComponent.getSuperFeedPresenter();
     }

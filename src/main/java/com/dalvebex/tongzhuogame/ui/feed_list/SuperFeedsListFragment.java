@@ -36,7 +36,7 @@ public class SuperFeedsListFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initView() {
-        FeedListComponent component = getComponent2(FeedListComponent.class);
+        FeedListComponent component = getComponent(FeedListComponent.class);
         component.injectSuperFeedsListFragment(this);
         // This is the default presenter, yet refresh still calls getSuperFeeds on it.
         presenter = component.getDefaultPresenter();

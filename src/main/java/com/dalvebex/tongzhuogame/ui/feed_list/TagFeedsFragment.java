@@ -118,7 +118,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initView() {
-        FeedListComponent component = getComponent2(FeedListComponent.class);
+        FeedListComponent component = getComponent(FeedListComponent.class);
         component.injectTagFeedsFragment(this);
         presenter = component.getNamePresenter();
     }

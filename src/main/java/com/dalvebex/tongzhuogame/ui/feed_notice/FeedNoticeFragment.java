@@ -59,7 +59,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     protected void initView() {
         // Inject here and take the presenter from the activity component. bindViews loads the
         // notices through it, so presenter must already be set by then.
-        FeedNoticeActivityComponent component = getComponent2(FeedNoticeActivityComponent.class);
+        FeedNoticeActivityComponent component = getComponent(FeedNoticeActivityComponent.class);
         component.injectFragment(this);
         presenter = component.getPresenter();
     }

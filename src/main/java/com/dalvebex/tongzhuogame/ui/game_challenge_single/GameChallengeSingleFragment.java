@@ -132,7 +132,7 @@ public class GameChallengeSingleFragment extends
 
     @Override
     protected void initView() {
-        GameChallengeSingleComponent component = getComponent2(GameChallengeSingleComponent.class);
+        GameChallengeSingleComponent component = getComponent(GameChallengeSingleComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

@@ -261,7 +261,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
 
     @Override
     protected void initView() {
-        GameChallengeSingleComponent component = getComponent2(GameChallengeSingleComponent.class);
+        GameChallengeSingleComponent component = getComponent(GameChallengeSingleComponent.class);
         component.inject(this);
         presenter = component.getController();
     }

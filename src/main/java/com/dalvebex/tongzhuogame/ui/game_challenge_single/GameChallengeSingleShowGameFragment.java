@@ -136,7 +136,7 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
 
     @Override
     protected void initView() {
-        GameChallengeSingleComponent component = getComponent2(GameChallengeSingleComponent.class);
+        GameChallengeSingleComponent component = getComponent(GameChallengeSingleComponent.class);
         component.inject(this);
         presenter = component.getViewController();
     }

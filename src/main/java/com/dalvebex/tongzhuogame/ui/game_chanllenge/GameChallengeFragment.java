@@ -227,7 +227,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     @Override
     protected void initView() {
-        GameChallengeComponent activityComponent = getComponent2(GameChallengeComponent.class);
+        GameChallengeComponent activityComponent = getComponent(GameChallengeComponent.class);
         activityComponent.injectGameChallengeFragment(this);
         presenter = activityComponent.getGameChallengeHelper();
     }

@@ -165,7 +165,7 @@ public class GameChallengeResultFragment
 
     @Override
     protected void initView() {
-        GameChallengeComponent component = getComponent2(GameChallengeComponent.class);
+        GameChallengeComponent component = getComponent(GameChallengeComponent.class);
         component.injectGameChallengeResultFragment(this);
         presenter = component.getGameChallengeView();
     }

@@ -131,7 +131,7 @@ public class GameChallengeStartFragment
 
     @Override
     protected void initView() {
-        GameChallengeComponent component = getComponent2(GameChallengeComponent.class);
+        GameChallengeComponent component = getComponent(GameChallengeComponent.class);
         component.injectGameChallengeStartFragment(this);
         presenter = component.getGameChallengeHost();
     }

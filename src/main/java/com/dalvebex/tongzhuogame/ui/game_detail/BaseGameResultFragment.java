@@ -297,7 +297,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
 
     @Override
     protected void initView() {
-        GameDetailComponent gameDetailComponent = getComponent2(GameDetailComponent.class);
+        GameDetailComponent gameDetailComponent = getComponent(GameDetailComponent.class);
         gameDetailComponent.injectBaseGameResultFragment(this);
         presenter = gameDetailComponent.getTimer();
     }

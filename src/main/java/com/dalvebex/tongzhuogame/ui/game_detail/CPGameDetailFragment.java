@@ -191,7 +191,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
 
   @Override
   protected void initView() {
-    GameDetailComponent component = getComponent2(GameDetailComponent.class);
+    GameDetailComponent component = getComponent(GameDetailComponent.class);
     component.injectCPGameDetailFragment(this);
     presenter = component.getAdapter();
   }

@@ -100,7 +100,7 @@ public class CPSendInviteDialog extends BaseDialogFragment {
     protected void injectDependencies() {
         // Injects collaborationApi and messageSender. bindViews uses both, so they must be set by
         // then.
-        getComponent2(GameDetailComponent.class).injectCPSendInviteDialog(this);
+        getComponent(GameDetailComponent.class).injectCPSendInviteDialog(this);
     }
 
     @Override

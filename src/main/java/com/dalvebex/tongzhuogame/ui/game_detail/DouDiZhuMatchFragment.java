@@ -155,7 +155,7 @@ public class DouDiZhuMatchFragment extends BaseFragment<DouDiZhuView, DouDiZhuPr
 
     @Override
     protected void initView() {
-        GameDetailComponent component = getComponent2(GameDetailComponent.class);
+        GameDetailComponent component = getComponent(GameDetailComponent.class);
         component.injectDouDiZhuMatchFragment(this);
         // presenter comes from the component rather than a field injection.
         this.presenter = component.getRouter();

@@ -338,7 +338,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
 
     @Override
     protected void initView() {
-        getComponent2(GameDetailComponent.class).injectGameDetailControllerFragment(this);
+        getComponent(GameDetailComponent.class).injectGameDetailControllerFragment(this);
     }
 
     @Override

@@ -276,7 +276,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
 
     @Override
     protected void initView() {
-        GameDetailComponent component = getComponent2(GameDetailComponent.class);
+        GameDetailComponent component = getComponent(GameDetailComponent.class);
         component.injectGameDetailFragment(this);
         // The @Inject fields are null until injectGameDetailFragment has run.
         presenter = component.getDetailPresenter();

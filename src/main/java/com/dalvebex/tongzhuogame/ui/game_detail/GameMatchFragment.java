@@ -138,7 +138,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
     @Override
     protected void initView() {
-        GameDetailComponent gameDetailComponent = getComponent2(GameDetailComponent.class);
+        GameDetailComponent gameDetailComponent = getComponent(GameDetailComponent.class);
         gameDetailComponent.injectGameMatchFragment(this);
         presenter = gameDetailComponent.getDialogHelper();
     }

@@ -120,7 +120,7 @@ public class SelectCPFragment extends BaseFragment<UserListView, UserListPresent
 
     @Override
     protected void initView() {
-        GameDetailComponent component = this.getComponent2(GameDetailComponent.class);
+        GameDetailComponent component = this.getComponent(GameDetailComponent.class);
         component.injectSelectCPFragment(this);
         presenter = component.getRecorder();
     }

@@ -156,7 +156,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
 
     @Override
     protected void initView() {
-        GameDetailComponent component = this.getComponent2(GameDetailComponent.class);
+        GameDetailComponent component = this.getComponent(GameDetailComponent.class);
         component.injectSelectCPFriendFragment(this);
         presenter = component.getRelationshipHelper();
     }

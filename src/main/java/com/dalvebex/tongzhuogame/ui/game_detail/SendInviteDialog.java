@@ -62,7 +62,7 @@ public class SendInviteDialog extends BaseDialogFragment {
 
     @Override
     protected void initInjector() {
-        GameDetailComponent component = getComponent2(GameDetailComponent.class);
+        GameDetailComponent component = getComponent(GameDetailComponent.class);
         component.injectSendInviteDialog(this);
     }
 

@@ -253,7 +253,7 @@ public class SingleGameDetailFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(GameDetailComponent.class).injectSingleGameDetailFragment(this);
+        getComponent(GameDetailComponent.class).injectSingleGameDetailFragment(this);
     }
 
 

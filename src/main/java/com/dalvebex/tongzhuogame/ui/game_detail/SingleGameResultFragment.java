@@ -250,7 +250,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(GameDetailComponent.class).injectSingleGameResultFragment(this);
+        getComponent(GameDetailComponent.class).injectSingleGameResultFragment(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CurrentCPRankFragment extends BaseFragment<CurrentCPRankView, Curre
 
     @Override
     protected void injectComponent() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.currentCPRankPresenter();
     }

@@ -124,7 +124,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
 
     @Override
     protected void initView() {
-        GameRankComponent gameRankComponent = getComponent2(GameRankComponent.class);
+        GameRankComponent gameRankComponent = getComponent(GameRankComponent.class);
         gameRankComponent.inject(this);
         // The presenter comes from the component right after injection, before any lazy load uses
         // it.

@@ -134,7 +134,7 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.rankTalentView();
     }

@@ -76,7 +76,7 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.rankFeedView();
     }

@@ -135,7 +135,7 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
 
     @Override
     protected void initView() {
-        GameRankComponent componentLast = getComponent2(GameRankComponent.class);
+        GameRankComponent componentLast = getComponent(GameRankComponent.class);
         componentLast.inject(this);
         presenter = componentLast.rankChallengeView();
     }

@@ -65,7 +65,7 @@ public class MyCPRankFragment extends BaseFragment<MyCPRankView, MyCPRankPresent
 
     @Override
     protected void injectComponent() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.myCPRankPresenter();
     }

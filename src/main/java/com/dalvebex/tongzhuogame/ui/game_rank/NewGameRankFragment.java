@@ -74,7 +74,7 @@ public class NewGameRankFragment extends NewBaseRankFragment<RankDetailView, Ran
 
     @Override
     protected void initView() {
-        GameRankComponent componentLast = getComponent2(GameRankComponent.class);
+        GameRankComponent componentLast = getComponent(GameRankComponent.class);
         componentLast.inject(this);
         presenter = componentLast.rankFeedView();
     }

@@ -64,7 +64,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     protected void initView() {
         // Injects the fields, including regionRepository, which bindViews hands to the adapter, so this
         // has to run before bindViews.
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.provideTotalRankGateway();
     }

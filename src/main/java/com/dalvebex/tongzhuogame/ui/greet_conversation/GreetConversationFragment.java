@@ -209,7 +209,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
 
     @Override
     protected void initView() {
-        GreetConversationComponent component = getComponent2(GreetConversationComponent.class);
+        GreetConversationComponent component = getComponent(GreetConversationComponent.class);
         component.inject(this);
         // The presenter is taken from the component rather than from an injected field.
         presenter = component.presenter();

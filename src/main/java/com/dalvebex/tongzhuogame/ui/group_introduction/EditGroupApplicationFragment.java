@@ -134,7 +134,7 @@ public class EditGroupApplicationFragment
 
     @Override
     protected void initView() {
-        GroupIntroductionComponent groupIntroductionComponent = getComponent2(GroupIntroductionComponent.class);
+        GroupIntroductionComponent groupIntroductionComponent = getComponent(GroupIntroductionComponent.class);
         groupIntroductionComponent.injectEditGroupApplicationFragment(this);
         // The presenter comes from the same component only after injection has filled this
         // fragment.

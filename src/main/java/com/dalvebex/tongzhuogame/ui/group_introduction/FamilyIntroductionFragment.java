@@ -244,7 +244,7 @@ public class FamilyIntroductionFragment
 
     @Override
     protected void initView() {
-        GroupIntroductionComponent groupIntroductionComponent = getComponent2(GroupIntroductionComponent.class);
+        GroupIntroductionComponent groupIntroductionComponent = getComponent(GroupIntroductionComponent.class);
         groupIntroductionComponent.injectFamilyIntroductionFragment(this);
         presenter = groupIntroductionComponent.getPrimaryGroupPresenterView();
     }

@@ -87,7 +87,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
     protected void initView() {
         // The component comes from the host activity. Injection must happen before the presenter
         // is taken from it, because eventBus and resources are filled by the same call.
-        GroupIntroductionComponent mComponent = getComponent2(GroupIntroductionComponent.class);
+        GroupIntroductionComponent mComponent = getComponent(GroupIntroductionComponent.class);
         mComponent.injectGroupIntroctionMembersFragment(this);
         presenter = mComponent.getGroupSettingView();
     }

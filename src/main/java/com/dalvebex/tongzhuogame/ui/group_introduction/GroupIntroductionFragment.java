@@ -256,7 +256,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionVie
 
     @Override
     protected void initView() {
-        GroupIntroductionComponent mComponent = getComponent2(GroupIntroductionComponent.class);
+        GroupIntroductionComponent mComponent = getComponent(GroupIntroductionComponent.class);
         mComponent.injectGroupIntroductionFragment(this);
         presenter = mComponent.getPrimaryGroupPresenterView();
     }

@@ -181,7 +181,7 @@ public class GroupListFragment extends BaseFragment<GroupListView, GroupListPres
      */
     @Override
     protected void initView() {
-        GroupListComponent component = getComponent2(GroupListComponent.class);
+        GroupListComponent component = getComponent(GroupListComponent.class);
         component.inject(this);
         presenter = component.presenter();
     }

@@ -149,7 +149,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerContrac
 
     @Override
     protected void initView() {
-        GroupManagerComponent component = getComponent2(GroupManagerComponent.class);
+        GroupManagerComponent component = getComponent(GroupManagerComponent.class);
         // Fields are injected from the activity's component, so the activity must have built it
         // before this runs.
         component.injectFragment(this);

@@ -139,7 +139,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
 
     @Override
     protected void initView() {
-        GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
         component.injectEditGroupNameFragment(this);
         presenter = component.getSettingAction();
     }

@@ -122,7 +122,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
 
     @Override
     protected void initView() {
-        GroupSettingComponent groupSettingComponent = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent groupSettingComponent = getComponent(GroupSettingComponent.class);
         groupSettingComponent.injectEditGroupNoticeFragment(this);
         presenter = groupSettingComponent.getSettingView();
     }

@@ -77,7 +77,7 @@ public class FamilyMemberFragment extends BaseFragment<GroupQuitView, GroupQuitP
 
     @Override
     protected void initView() {
-        GroupSettingComponent groupSettingComponent = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent groupSettingComponent = getComponent(GroupSettingComponent.class);
         groupSettingComponent.injectFamilyMemberFragment(this);
         presenter = groupSettingComponent.getSettingContract();
     }

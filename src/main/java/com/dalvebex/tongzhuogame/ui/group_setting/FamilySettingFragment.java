@@ -186,7 +186,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
     @Override
     protected void initView() {
-        GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
         component.injectFamilySettingFragment(this);
         presenter = component.getMemberContract();
     }

@@ -81,7 +81,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
 
     @Override
     protected void initView() {
-        GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
         component.injectGroupMembersFragment(this);
         presenter = component.getMemberPresenter();
     }

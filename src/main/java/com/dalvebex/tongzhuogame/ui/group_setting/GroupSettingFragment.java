@@ -506,7 +506,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     protected void initView() {
         // Injection has to happen before any presenter use. The presenter is taken from the
         // component rather than injected.
-        GroupSettingComponent groupSettingComponent = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent groupSettingComponent = getComponent(GroupSettingComponent.class);
         groupSettingComponent.injectGroupSettingFragment(this);
         presenter = groupSettingComponent.getMemberContract();
     }

@@ -118,7 +118,7 @@ public class SendToMembersFragment extends BaseFragment<GroupShortcutView, Group
     protected void initView() {
         // The fragment's fields are injected from the group setting component. The presenter is
         // taken from getMemberAction().
-        GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
+        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
         component.injectSendToMembersFragment(this);
         presenter = component.getMemberAction();
     }

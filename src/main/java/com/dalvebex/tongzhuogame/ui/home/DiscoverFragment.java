@@ -71,7 +71,7 @@ public class DiscoverFragment extends BaseFragment<HomeFlagView, HomeFlagPresent
     protected void initView() {
         // Injection and the presenter come from the host's FeedComponent, so the host must supply
         // one.
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         presenter = feedComponent.getHomeFeedPresenter();
     }

@@ -275,7 +275,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
 
     @Override
     protected void initView() {
-        FeedComponent homeComponent = getComponent2(FeedComponent.class);
+        FeedComponent homeComponent = getComponent(FeedComponent.class);
         homeComponent.inject(this);
     }
 

@@ -105,7 +105,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
 
     @Override
     protected void initView() {
-        FeedComponent homeComponent = getComponent2(FeedComponent.class);
+        FeedComponent homeComponent = getComponent(FeedComponent.class);
         homeComponent.inject(this);
         presenter = homeComponent.getHomeNavPresenter();
     }

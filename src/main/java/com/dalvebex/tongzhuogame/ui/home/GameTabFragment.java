@@ -312,7 +312,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         // Injection runs before the presenter is taken from the same component.
         presenter = feedComponent.getHomeTabs();

@@ -96,7 +96,7 @@ public class HomeFightGamesFragment extends BaseFragment<DoubleGameListView, Gam
 
     @Override
     protected void initView() {
-        FeedComponent component = getComponent2(FeedComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.getGameListView();
     }

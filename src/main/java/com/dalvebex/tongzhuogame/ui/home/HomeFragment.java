@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         presenter = feedComponent.getHomeLivePresenter();
     }

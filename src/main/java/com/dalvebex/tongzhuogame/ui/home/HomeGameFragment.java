@@ -350,7 +350,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         presenter = feedComponent.getHomeGamePresenter();
     }

@@ -87,7 +87,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
 
     @Override
     protected void initView() {
-        FeedComponent component = getComponent2(FeedComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.getHomeLiveTabPresenter();
     }

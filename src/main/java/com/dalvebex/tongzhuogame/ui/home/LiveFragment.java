@@ -148,7 +148,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
     @Override
     protected void initView() {
-        FeedComponent component = getComponent2(FeedComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.getHomeMeetPresenter();
     }

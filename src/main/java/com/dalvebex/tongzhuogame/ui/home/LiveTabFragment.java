@@ -418,7 +418,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      */
     @Override
     protected void initView() {
-        FeedComponent component = getComponent2(FeedComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.getHomeMessagePresenter();
     }

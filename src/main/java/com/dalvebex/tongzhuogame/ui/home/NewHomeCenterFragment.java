@@ -1170,7 +1170,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @Override
     protected void initView() {
-        FeedComponent component = getComponent2(FeedComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
 
         component.inject(this);
         presenter = component.getHomeGamePresenter();

@@ -105,7 +105,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
     @Override
     protected void initView() {
         // 注入presenter
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         // The presenter comes from the component rather than from an injected field.
         presenter = feedComponent.getUserInfoRouter();

@@ -85,7 +85,7 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
 
     @Override
     protected void initView() {
-        ConversationComponent component = getComponent2(ConversationComponent.class);
+        ConversationComponent component = getComponent(ConversationComponent.class);
         component.inject(this);
         presenter = component.getIMConversationMessagesHandler();
     }
@@ -116,7 +116,7 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
             }
             // A chat opened from a match shows the match card: a heart to send while its time runs.
             if ("match".equals(channel)) {
-                matchHolder = new IMMatchHolder(view, conversationId, getComponent2(ConversationComponent.class).userRepo(), this);
+                matchHolder = new IMMatchHolder(view, conversationId, getComponent(ConversationComponent.class).userRepo(), this);
                 addHolder(matchHolder);
             }
         } else {

@@ -119,7 +119,7 @@ public class RedEnvelopeDetailFragment extends BaseFragment<RedEnvelopeDetailVie
     protected void initView() {
         // The component comes from the hosting IMRedEnvelopeActivity. Injection and the presenter
         // both depend on that host.
-        RedEnvelopeComponent component = getComponent2(RedEnvelopeComponent.class);
+        RedEnvelopeComponent component = getComponent(RedEnvelopeComponent.class);
         component.injectRedEnvelopeDetailFragment(this);
         presenter = component.getSenderPresenter();
     }

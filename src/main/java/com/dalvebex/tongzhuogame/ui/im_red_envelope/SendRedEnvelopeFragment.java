@@ -145,7 +145,7 @@ public class SendRedEnvelopeFragment extends BaseFragment<RedEnvelopeSendView, R
 
     @Override
     protected void initView() {
-        RedEnvelopeComponent component = getComponent2(RedEnvelopeComponent.class);
+        RedEnvelopeComponent component = getComponent(RedEnvelopeComponent.class);
         component.injectSendRedEnvelopeFragment(this);
         presenter = component.getReceivedPresenter();
     }

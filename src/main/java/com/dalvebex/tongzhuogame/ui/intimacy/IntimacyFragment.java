@@ -45,7 +45,7 @@ public class IntimacyFragment extends BaseFragment<RelationApplyView, IntimacyPr
 
     @Override
     protected void initView() {
-        IntimacyComponent component = getComponent2(IntimacyComponent.class);
+        IntimacyComponent component = getComponent(IntimacyComponent.class);
         component.inject(this);
         presenter = component.getFirstPresenter();
     }

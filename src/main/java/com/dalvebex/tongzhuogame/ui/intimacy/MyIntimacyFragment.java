@@ -42,7 +42,7 @@ public class MyIntimacyFragment extends BaseFragment<RelationListView, RelationL
 
     @Override
     protected void initView() {
-        IntimacyComponent component = getComponent2(IntimacyComponent.class);
+        IntimacyComponent component = getComponent(IntimacyComponent.class);
         component.inject(this);
         presenter = component.getSecondPresenter();
     }

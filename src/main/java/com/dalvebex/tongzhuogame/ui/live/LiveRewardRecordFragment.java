@@ -360,7 +360,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
 
     @Override
     protected void initView() {
-        FeedActivityComponent appComponent = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent appComponent = getComponent(FeedActivityComponent.class);
         appComponent.injectLiveRewardRecordFragment(this);
         presenter = appComponent.getLiveRewardPresenter();
     }

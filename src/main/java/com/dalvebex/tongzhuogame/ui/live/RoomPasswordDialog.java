@@ -212,9 +212,9 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     @Override
     protected void injectDependencies() {
         if (getParentFragment() instanceof VoiceChatFragment) {
-            getComponent2(LiveViewerComponent.class).inject(this);
+            getComponent(LiveViewerComponent.class).inject(this);
         }else if (getParentFragment() instanceof LiveFragment) {
-            getComponent2(FeedComponent.class).inject(this);
+            getComponent(FeedComponent.class).inject(this);
         }
     }
 

@@ -140,7 +140,7 @@ public class FillCodeFragment extends BaseFragment<PhoneLoginView, LoginPhonePre
 
     @Override
     protected void initView() {
-        LoginComponent loginComponent = getComponent2(LoginComponent.class);
+        LoginComponent loginComponent = getComponent(LoginComponent.class);
         loginComponent.injectFillCodeFragment(this);
         // presenter comes from the shared LoginComponent after injection, not from an injected
         // field.

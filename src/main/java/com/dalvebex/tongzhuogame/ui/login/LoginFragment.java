@@ -301,7 +301,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
 
     @Override
     protected void initView() {
-        LoginComponent loginComponent = getComponent2(LoginComponent.class);
+        LoginComponent loginComponent = getComponent(LoginComponent.class);
         loginComponent.injectLoginFragment(this);
         presenter = loginComponent.getSnsLoginPresenter();
     }

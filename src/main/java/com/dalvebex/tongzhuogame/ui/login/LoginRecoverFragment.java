@@ -96,7 +96,7 @@ public class LoginRecoverFragment extends BaseFragment<PhoneLoginView, PhoneLogi
 
     @Override
     protected void initView() {
-        LoginComponent loginComponent = getComponent2(LoginComponent.class);
+        LoginComponent loginComponent = getComponent(LoginComponent.class);
         loginComponent.injectLoginRecoverFragment(this);
         presenter = loginComponent.getPhoneLoginPresenter();
     }

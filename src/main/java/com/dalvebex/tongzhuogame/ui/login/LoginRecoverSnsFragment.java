@@ -209,7 +209,7 @@ public class LoginRecoverSnsFragment extends BaseFragment<SnsLoginView, SnsLogin
 
     @Override
     protected void initView() {
-        LoginComponent loginComponent = getComponent2(LoginComponent.class);
+        LoginComponent loginComponent = getComponent(LoginComponent.class);
         loginComponent.injectLoginRecoverSnsFragment(this); //  注入
         presenter = loginComponent.getSnsLoginPresenter();
     }

@@ -156,7 +156,7 @@ public class PasswordFragment extends BaseFragment<PasswordLoginView, PasswordLo
 
     @Override
     protected void initView() {
-        LoginComponent loginComponent = getComponent2(LoginComponent.class);
+        LoginComponent loginComponent = getComponent(LoginComponent.class);
         loginComponent.injectPasswordFragment(this);
         presenter = loginComponent.getPasswordLoginPresenter();
     }

@@ -38,7 +38,7 @@ public class LogoutAccountFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(LogoutAccountComponent.class).inject(this);
+        getComponent(LogoutAccountComponent.class).inject(this);
     }
 
     @Override

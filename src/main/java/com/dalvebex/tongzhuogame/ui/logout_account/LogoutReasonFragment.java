@@ -42,7 +42,7 @@ public class LogoutReasonFragment extends BaseFragment<LogoutAccountView, Logout
 
     @Override
     protected void initView() {
-        LogoutAccountComponent component = getComponent2(LogoutAccountComponent.class);
+        LogoutAccountComponent component = getComponent(LogoutAccountComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

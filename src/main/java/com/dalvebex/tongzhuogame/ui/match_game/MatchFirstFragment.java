@@ -275,7 +275,7 @@ public class MatchFirstFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(MatchGameComponent.class).inject(this);
+        getComponent(MatchGameComponent.class).inject(this);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
 
   @Override
   protected void initView() {
-    MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
+    MatchGameComponent matchGameComponent = getComponent(MatchGameComponent.class);
     matchGameComponent.inject(this);
     presenter = matchGameComponent.getMatchView();
   }

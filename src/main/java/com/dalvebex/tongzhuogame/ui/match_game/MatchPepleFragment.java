@@ -150,7 +150,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     protected void initView() {
         // resources, eventBus, gson and presenter are all assigned here, so they are unset until
         // initView has run.
-        MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
+        MatchGameComponent matchGameComponent = getComponent(MatchGameComponent.class);
         matchGameComponent.inject(this);
         presenter = matchGameComponent.getMatchView();
     }

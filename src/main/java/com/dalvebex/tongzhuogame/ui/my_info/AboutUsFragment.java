@@ -49,7 +49,7 @@ public class AboutUsFragment extends BaseFragment<MyInfoView, MyInfoPresenter> i
 
     @Override
     protected void setupComponent() {
-        MyInfoComponent myInfoComponent = getComponent2(MyInfoComponent.class);
+        MyInfoComponent myInfoComponent = getComponent(MyInfoComponent.class);
         myInfoComponent.inject(this);
         // Injection must run before the presenter is read, because the component supplies both.
         presenter = myInfoComponent.presenter();

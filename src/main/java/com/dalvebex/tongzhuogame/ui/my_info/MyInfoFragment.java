@@ -382,7 +382,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     protected void initView() {
         // The injection must run before presenter is assigned, because the presenter comes from
         // the same component.
-        MyInfoComponent myInfoComponent = getComponent2(MyInfoComponent.class);
+        MyInfoComponent myInfoComponent = getComponent(MyInfoComponent.class);
         myInfoComponent.inject(this);
         presenter = myInfoComponent.getPresenter();
     }

@@ -155,7 +155,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     @Override
     protected void initInjector() {
-        getComponent2(BigTopNotifyComponent.class).injectBigTopNotifyFragment(this);
+        getComponent(BigTopNotifyComponent.class).injectBigTopNotifyFragment(this);
     }
 
     @Override

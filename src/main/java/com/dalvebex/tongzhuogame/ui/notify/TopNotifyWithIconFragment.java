@@ -71,7 +71,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     protected void injectDependencies() {
         // Sets dataRepo and eventBus through BigTopNotifyComponent. handleBannerClick uses
         // eventBus, so this must run before any click.
-        getComponent2(BigTopNotifyComponent.class).injectTopNotifyWithIconFragment(this);
+        getComponent(BigTopNotifyComponent.class).injectTopNotifyWithIconFragment(this);
     }
 
     @Override

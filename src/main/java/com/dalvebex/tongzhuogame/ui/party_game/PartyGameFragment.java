@@ -1876,7 +1876,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     @Override
     protected void initView() {
-        PartyGameComponent component = getComponent2(PartyGameComponent.class);
+        PartyGameComponent component = getComponent(PartyGameComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

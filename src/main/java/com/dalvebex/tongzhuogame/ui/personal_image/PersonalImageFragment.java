@@ -70,7 +70,7 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
 
     @Override
     protected void initView() {
-        PersonalImageComponent component = getComponent2(PersonalImageComponent.class);
+        PersonalImageComponent component = getComponent(PersonalImageComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

@@ -293,7 +293,7 @@ public class PlayClawDollFragment extends BaseFragment<ClawDollPayView,PlayClawD
 
     @Override
     protected void initView() {
-        PlayClawDollComponent component = getComponent2(PlayClawDollComponent.class);
+        PlayClawDollComponent component = getComponent(PlayClawDollComponent.class);
         component.inject(this);
         presenter = component.presenter();
 

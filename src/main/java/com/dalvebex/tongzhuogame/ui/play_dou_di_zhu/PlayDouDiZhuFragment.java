@@ -160,7 +160,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
     @Override
     protected void initView() {
         // Needs the host's PlayDouDiZhuActivityComponent; it fills eventBus, gson and presenter.
-        PlayDouDiZhuActivityComponent component = getComponent2(PlayDouDiZhuActivityComponent.class);
+        PlayDouDiZhuActivityComponent component = getComponent(PlayDouDiZhuActivityComponent.class);
         component.injectFragment(this);
         presenter = component.getView();
     }

@@ -115,7 +115,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
 
     @Override
     protected void initView() {
-        GameForegroundComponent component = getComponent2(GameForegroundComponent.class);
+        GameForegroundComponent component = getComponent(GameForegroundComponent.class);
         component.inject(this);
         this.presenter = component.gameForegroundPresenter();
     }

@@ -21,7 +21,7 @@ public class MultiGameWithVoiceFragment extends DoubleGameWithVoiceFragment {
 
     @Override
     protected void initView() {
-        PlayGameComponent component = getComponent2(PlayGameComponent.class);
+        PlayGameComponent component = getComponent(PlayGameComponent.class);
         component.injectMultiGameWithVoiceFragment(this);
         presenter = component.getPlayGameView();
     }

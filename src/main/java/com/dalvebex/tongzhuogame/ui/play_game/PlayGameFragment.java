@@ -227,7 +227,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @Override
     protected void initView() {
-        PlayGameComponent component = getComponent2(PlayGameComponent.class);
+        PlayGameComponent component = getComponent(PlayGameComponent.class);
         component.injectPlayGameFragment(this);
         presenter = component.getPlayGameView();
     }

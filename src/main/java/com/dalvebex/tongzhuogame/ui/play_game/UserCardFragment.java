@@ -124,7 +124,7 @@ public class UserCardFragment extends BaseDialogFragment {
         // Fields are injected only when the host is a BasePlayGameActivity. Elsewhere they stay
         // unset.
         if (getActivity() instanceof BasePlayGameActivity) {
-            getComponent2(PlayGameComponent.class).injectUserCardFragment(this);
+            getComponent(PlayGameComponent.class).injectUserCardFragment(this);
         }
     }
 

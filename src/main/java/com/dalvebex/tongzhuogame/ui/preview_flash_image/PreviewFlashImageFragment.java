@@ -168,7 +168,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
     protected void initView() {
         // Needs the Activity's component to exist already. mPresenter is taken from
         // component.getView().
-        PreviewFlashImageComponent component = getComponent2(PreviewFlashImageComponent.class);
+        PreviewFlashImageComponent component = getComponent(PreviewFlashImageComponent.class);
         component.injectFragment(this);
         this.presenter = component.getView();
     }

@@ -174,7 +174,7 @@ public class AIAddFriendDialog extends BaseTZFragment {
 
   @Override
   protected void initView() {
-    getComponent2(AiConversationComponent.class).injectAiAddFriendDialog(this);
+    getComponent(AiConversationComponent.class).injectAiAddFriendDialog(this);
   }
 
   @Override

@@ -401,7 +401,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
 
     @Override
     protected void initView() {
-        ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
+        ProfileComponent profileComponent = getComponent(ProfileComponent.class);
         profileComponent.injectAIProfileFragment(this);
         presenter = profileComponent.getAiProfilePresenter();
     }

@@ -124,7 +124,7 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
     protected void initView() {
 
         // The presenter comes from the same component that injected eventBus.
-        ProfileComponent component = getComponent2(ProfileComponent.class);
+        ProfileComponent component = getComponent(ProfileComponent.class);
         component.injectMyImpressionListFragment(this);
         presenter = component.getImpressionPresenter();
     }

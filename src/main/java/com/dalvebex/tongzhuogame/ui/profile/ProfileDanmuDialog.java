@@ -75,7 +75,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
     protected void initPresenter() {
         // Injected only under ProfileActivity; under any other host, loader is not injected.
         if (getActivity() instanceof ProfileActivity) {
-            getComponent2(ProfileComponent.class).injectProfileDanmuDialog(this);
+            getComponent(ProfileComponent.class).injectProfileDanmuDialog(this);
         }
     }
 

@@ -311,7 +311,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     protected void initView() {
-        ProfileComponent component = getComponent2(ProfileComponent.class);
+        ProfileComponent component = getComponent(ProfileComponent.class);
         component.injectProfileFragment(this);
         this.presenter = component.getProfilePresenter();
     }

@@ -198,7 +198,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
 
     @Override
     protected void injectDependencies() {
-        getComponent2(ProfileComponent.class).injectProfileImpressionSendDialog(this);
+        getComponent(ProfileComponent.class).injectProfileImpressionSendDialog(this);
     }
 
     @Override

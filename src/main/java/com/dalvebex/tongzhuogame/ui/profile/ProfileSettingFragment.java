@@ -62,7 +62,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
 
     @Override
     protected void injectDependencies() {
-        ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
+        ProfileComponent profileComponent = getComponent(ProfileComponent.class);
         profileComponent.inject(this);
         presenter = profileComponent.profilePresenter();
     }

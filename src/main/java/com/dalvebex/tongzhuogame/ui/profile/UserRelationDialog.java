@@ -84,7 +84,7 @@ public class UserRelationDialog extends BaseDialogFragment {
         // Injection happens only when the host is ProfileActivity. Under any other host this
         // dialog gets no injection.
         if (getActivity() instanceof ProfileActivity) {
-            getComponent2(ProfileComponent.class).injectUserRelationDialog(this);
+            getComponent(ProfileComponent.class).injectUserRelationDialog(this);
         }
     }
 

@@ -74,7 +74,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
     @Override
     protected void initView() {
         // Injection runs here, so eventBus, resources and presenter stay unset until initView.
-        ProfileSettingComponent component = getComponent2(ProfileSettingComponent.class);
+        ProfileSettingComponent component = getComponent(ProfileSettingComponent.class);
         component.injectEditRemarkFragment(this);
         presenter = component.getRemarkPresenter();
     }

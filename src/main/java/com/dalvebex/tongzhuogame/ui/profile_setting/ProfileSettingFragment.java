@@ -85,7 +85,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
 
     @Override
     protected void initView() {
-        ProfileSettingComponent component = getComponent2(ProfileSettingComponent.class);
+        ProfileSettingComponent component = getComponent(ProfileSettingComponent.class);
         component.injectProfileSettingFragment(this);
         presenter = component.getPresenter();
     }

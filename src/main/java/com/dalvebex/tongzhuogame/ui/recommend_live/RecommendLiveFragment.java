@@ -192,7 +192,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
 
     @Override
     protected void initView() {
-        RecommendLiveComponent component = getComponent2(RecommendLiveComponent.class);
+        RecommendLiveComponent component = getComponent(RecommendLiveComponent.class);
         component.inject(this);
         this.presenter = component.getRecommendLiveView();
     }

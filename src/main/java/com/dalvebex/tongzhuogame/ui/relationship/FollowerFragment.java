@@ -39,7 +39,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
 
     @Override
     protected void initView() {
-        RelationshipComponent relationshipComponent = getComponent2(RelationshipComponent.class);
+        RelationshipComponent relationshipComponent = getComponent(RelationshipComponent.class);
         relationshipComponent.injectFollowerFragment(this);
         presenter = relationshipComponent.followerPresenter();
     }

@@ -41,7 +41,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.View
 
     @Override
     protected void initView() {
-        RelationshipComponent relationshipComponent = getComponent2(RelationshipComponent.class);
+        RelationshipComponent relationshipComponent = getComponent(RelationshipComponent.class);
         relationshipComponent.injectFollowingFragment(this);
         presenter = relationshipComponent.followingPresenter();
     }

@@ -103,7 +103,7 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View, Frie
 
     @Override
     protected void initView() {
-        RelationshipComponent relationshipComponent = getComponent2(RelationshipComponent.class);
+        RelationshipComponent relationshipComponent = getComponent(RelationshipComponent.class);
         relationshipComponent.injectFriendFragment(this);
         presenter = relationshipComponent.friendPresenter();
         // bindViews reads this flag to decide whether to inflate the group entry and add its

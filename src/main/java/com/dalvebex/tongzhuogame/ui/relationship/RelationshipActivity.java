@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts RelationshipFragment and owns the RelationshipComponent that the child fragments obtain
- * through getComponent2.
+ * through getComponent.
  */
 public class RelationshipActivity extends BaseTZActivity implements HasComponent<RelationshipComponent> {
 

@@ -120,7 +120,7 @@ public class RelationshipFragment extends BaseFragment<RelationshipContract.View
 
     @Override
     protected void initView() {
-        RelationshipComponent relationshipComponent = getComponent2(RelationshipComponent.class);
+        RelationshipComponent relationshipComponent = getComponent(RelationshipComponent.class);
         relationshipComponent.injectRelationshipFragment(this);
         presenter = relationshipComponent.searchPresenter();
     }

@@ -256,7 +256,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
     protected void initView() {
         // The host activity must implement HasComponent<ReportUserComponent>. The presenter is
         // taken from the same component that injects this fragment.
-        ReportUserComponent component = getComponent2(ReportUserComponent.class);
+        ReportUserComponent component = getComponent(ReportUserComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

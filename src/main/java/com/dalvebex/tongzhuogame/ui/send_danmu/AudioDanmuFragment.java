@@ -357,7 +357,7 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
 
     @Override
     protected void initView() {
-        GreetConversationComponent component = getComponent2(GreetConversationComponent.class);
+        GreetConversationComponent component = getComponent(GreetConversationComponent.class);
         component.inject(this);
         presenter = component.danmuInteractor();
     }

@@ -76,7 +76,7 @@ public class DanmuImagePreviewFragment extends BaseFragment<SendDanmuView, SendD
 
     @Override
     protected void initView() {
-        GreetConversationComponent component = getComponent2(GreetConversationComponent.class);
+        GreetConversationComponent component = getComponent(GreetConversationComponent.class);
         component.inject(this);
         presenter = component.sendDanmuPresenter();
     }

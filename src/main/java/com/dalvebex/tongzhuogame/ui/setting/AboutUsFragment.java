@@ -70,7 +70,7 @@ public class AboutUsFragment extends BaseFragment<AboutUsView, AboutUsPresenter>
     protected void initView() {
         // Injection must come first so eventBus and resources are set before the presenter is
         // taken from the same component.
-        SettingComponent settingComponent = getComponent2(SettingComponent.class);
+        SettingComponent settingComponent = getComponent(SettingComponent.class);
         settingComponent.injectAboutUsFragment(this);
         presenter = settingComponent.aboutUsPresenter();
     }

@@ -220,7 +220,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
 
     @Override
     protected void initView() {
-        SettingComponent settingComponent = getComponent2(SettingComponent.class);
+        SettingComponent settingComponent = getComponent(SettingComponent.class);
         settingComponent.injectSettingFragment(this);
         presenter = settingComponent.settingPresenter();
     }

@@ -78,7 +78,7 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
     protected void initView() {
         // The component comes from the host. Both activities in this package implement
         // HasComponent<ShareInnerComponent>.
-        ShareInnerComponent component = getComponent2(ShareInnerComponent.class);
+        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
         component.inject(this);
         presenter = component.shareActions();
     }

@@ -136,7 +136,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @Override
     protected void initView() {
         // eventBus, resources and presenter are only set once this injection has run.
-        ShareInnerComponent shareInnerComponent = getComponent2(ShareInnerComponent.class);
+        ShareInnerComponent shareInnerComponent = getComponent(ShareInnerComponent.class);
         shareInnerComponent.inject(this);
         presenter = shareInnerComponent.friendSharePresenter();
     }

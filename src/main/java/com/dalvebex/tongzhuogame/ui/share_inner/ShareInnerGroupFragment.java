@@ -91,7 +91,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     protected void initView() {
-        ShareInnerComponent component = getComponent2(ShareInnerComponent.class);
+        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
         component.inject(this);
         presenter = component.groupSharePresenter();
     }

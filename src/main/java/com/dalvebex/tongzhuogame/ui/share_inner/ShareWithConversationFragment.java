@@ -120,7 +120,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     @Override
     protected void inject() {
-        getComponent2(ShareInnerComponent.class).inject(this);
+        getComponent(ShareInnerComponent.class).inject(this);
     }
 
     @Override

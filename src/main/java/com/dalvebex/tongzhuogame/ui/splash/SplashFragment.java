@@ -94,7 +94,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     protected void initView() {
         // Needs SplashActivity's component to exist. The presenter is taken from the component,
         // not injected.
-        SplashComponent splashComponent = getComponent2(SplashComponent.class);
+        SplashComponent splashComponent = getComponent(SplashComponent.class);
         splashComponent.injectSplashFragment(this);
         presenter = splashComponent.getPresenter();
     }

@@ -149,7 +149,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
 
     @Override
     protected void initView() {
-        StartBattleComponent component = getComponent2(StartBattleComponent.class);
+        StartBattleComponent component = getComponent(StartBattleComponent.class);
         component.injectBattleResultFragment(this);
         presenter = component.getBattleLotteryPresenter();
     }

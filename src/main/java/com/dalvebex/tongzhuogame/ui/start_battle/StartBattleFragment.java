@@ -140,7 +140,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
 
     @Override
     protected void initView() {
-        StartBattleComponent component = getComponent2(StartBattleComponent.class);
+        StartBattleComponent component = getComponent(StartBattleComponent.class);
         component.injectStartBattleFragment(this);
         presenter = component.getStartBattlePresenter();
     }

@@ -118,7 +118,7 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
 
     @Override
     protected void initView() {
-        TeenagerModeComponent component = getComponent2(TeenagerModeComponent.class);
+        TeenagerModeComponent component = getComponent(TeenagerModeComponent.class);
         component.injectPasswordFragment(this);
         presenter = component.getPresenter();
     }

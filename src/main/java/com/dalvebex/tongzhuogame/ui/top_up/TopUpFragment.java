@@ -109,7 +109,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
 
     @Override
     protected void initView() {
-        TopUpComponent component = getComponent2(TopUpComponent.class);
+        TopUpComponent component = getComponent(TopUpComponent.class);
         component.inject(this);
         presenter = component.presenter();
     }

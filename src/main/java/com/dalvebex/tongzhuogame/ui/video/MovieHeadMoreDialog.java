@@ -57,8 +57,8 @@ public class MovieHeadMoreDialog extends BaseDialogFragment {
 
     @Override
     protected void injectDependencies() {
-        // Injects eventBus from the MovieComponent that getComponent2 resolves.
-        MovieComponent movieComponent = getComponent2(MovieComponent.class);
+        // Injects eventBus from the MovieComponent that getComponent resolves.
+        MovieComponent movieComponent = getComponent(MovieComponent.class);
         movieComponent.injectMovieHeadMoreDialog(this);
     }
 

@@ -101,7 +101,7 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
     @Override
     protected void initView() {
         // The presenter comes from the MovieComponent obtained through getComponent.
-        presenter = getComponent2(MovieComponent.class).getDataSource();
+        presenter = getComponent(MovieComponent.class).getDataSource();
     }
 
 

@@ -258,7 +258,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      */
     @Override
     protected void initView() {
-        MovieComponent component = getComponent2(MovieComponent.class);
+        MovieComponent component = getComponent(MovieComponent.class);
         component.injectMoviePlayFragment(this);
         presenter = component.getPresenter();
     }

@@ -104,7 +104,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
 
     @Override
     protected void initView() {
-        ViewBigImageComponent component = getComponent2(ViewBigImageComponent.class);
+        ViewBigImageComponent component = getComponent(ViewBigImageComponent.class);
         component.injectFragment(this);
         // The presenter is taken from the injected component, not created here.
         presenter = component.getPresenter();

@@ -97,7 +97,7 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
 
     @Override
     protected void initView() {
-        ViewBigImageComponent component = getComponent2(ViewBigImageComponent.class);
+        ViewBigImageComponent component = getComponent(ViewBigImageComponent.class);
         component.injectMultiImageFragment(this);
         presenter = component.getPresenter();
     }

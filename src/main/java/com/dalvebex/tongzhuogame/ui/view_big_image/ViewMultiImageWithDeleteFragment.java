@@ -76,7 +76,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
 
     @Override
     protected void initView() {
-        ViewBigImageComponent viewBigImageComponent = getComponent2(ViewBigImageComponent.class);
+        ViewBigImageComponent viewBigImageComponent = getComponent(ViewBigImageComponent.class);
         viewBigImageComponent.injectFragment(this);
         presenter = viewBigImageComponent.getPresenter();
     }

@@ -74,7 +74,7 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
 
     @Override
     protected void initView() {
-        VipComponent component = getComponent2(VipComponent.class);
+        VipComponent component = getComponent(VipComponent.class);
         component.inject(this);
         presenter = component.presenter();
     }

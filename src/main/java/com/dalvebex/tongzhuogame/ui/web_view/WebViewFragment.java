@@ -182,7 +182,7 @@ public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter>
 
     @Override
     protected void initView() {
-        WebViewComponent webViewComponent = getComponent2(WebViewComponent.class);
+        WebViewComponent webViewComponent = getComponent(WebViewComponent.class);
         webViewComponent.injectFragment(this);
         presenter = webViewComponent.getPresenter();
     }

@@ -120,7 +120,7 @@ public class InputAmountFragment extends BaseFragment<InputAmountView, InputAmou
 
     @Override
     protected void initView() {
-        WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
+        WithdrawalComponent component = getComponent(WithdrawalComponent.class);
         component.injectInputAmountFragment(this);
         // The presenter is read from the component, not injected into the field.
         presenter = component.getPresenterSix();

@@ -80,7 +80,7 @@ public class PaymentDetailsFragment extends BaseFragment<PaymentDetailsView, Pay
 
     @Override
     protected void initView() {
-        WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
+        WithdrawalComponent component = getComponent(WithdrawalComponent.class);
         component.injectPaymentDetailsFragment(this);
         presenter = component.getPresenterFour();
     }

@@ -116,7 +116,7 @@ public class WithdrawalConfirmFragment extends BaseFragment<WithdrawalConfirmVie
 
     @Override
     protected void initView() {
-        WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
+        WithdrawalComponent component = getComponent(WithdrawalComponent.class);
         component.injectWithdrawalConfirmFragment(this);
         presenter = component.getPresenterEight();
     }

@@ -102,7 +102,7 @@ public class WithdrawalFragment extends BaseFragment<PointsView, PointsContract>
 
     @Override
     protected void initView() {
-        WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
+        WithdrawalComponent component = getComponent(WithdrawalComponent.class);
         component.injectWithdrawalFragment(this);
         presenter = component.getPresenterTwo();
     }

@@ -544,17 +544,17 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // The injector is chosen from the host activity. Under any other activity nothing is
         // injected, and the @Inject fields stay null when bindViews starts its loads.
         if (activity instanceof LiveViewerActivity || activity instanceof ScreenLiveActivity) {
-            getComponent2(LiveViewerComponent.class).inject(this);
+            getComponent(LiveViewerComponent.class).inject(this);
         } else if (activity instanceof LiveGameChallengeActivity) {
-            getComponent2(GameChallengeComponent.class).injectUserInfoCarFragment(this);
+            getComponent(GameChallengeComponent.class).injectUserInfoCarFragment(this);
         } else if (activity instanceof LiveGameChallengeSingleActivity) {
-            getComponent2(GameChallengeSingleComponent.class).inject(this);
+            getComponent(GameChallengeSingleComponent.class).inject(this);
         } else if (activity instanceof PlayGameActivity) {
-            getComponent2(PlayGameComponent.class).injectUserInfoCarFragment(this);
+            getComponent(PlayGameComponent.class).injectUserInfoCarFragment(this);
         } else if (activity instanceof LiveGameDetailActivity) {
-            getComponent2(GameDetailComponent.class).injectUserInfoCarFragment(this);
+            getComponent(GameDetailComponent.class).injectUserInfoCarFragment(this);
         } else if (activity instanceof MoviePlayActivity) {
-            getComponent2(MovieComponent.class).injectUserInfoCarFragment(this);
+            getComponent(MovieComponent.class).injectUserInfoCarFragment(this);
         }
     }
 

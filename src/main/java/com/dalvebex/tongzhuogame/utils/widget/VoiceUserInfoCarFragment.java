@@ -686,11 +686,11 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     protected void onInitInjector() {
         FragmentActivity activity = getActivity();
         if (activity instanceof LiveViewerActivity || activity instanceof ScreenLiveActivity) {
-            getComponent2(LiveViewerComponent.class).inject(this);
+            getComponent(LiveViewerComponent.class).inject(this);
         } else if (activity instanceof HomeActivity) {
-            getComponent2(FeedComponent.class).inject(this);
+            getComponent(FeedComponent.class).inject(this);
         } else if (activity instanceof PartyGameActivity) {
-            getComponent2(PartyGameComponent.class).inject(this);
+            getComponent(PartyGameComponent.class).inject(this);
         }
     }
 

@@ -220,7 +220,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
 
     @Override
     protected void injectComponent() {
-        getComponent2(BloodyBattleComponent.class).inject(this);
+        getComponent(BloodyBattleComponent.class).inject(this);
     }
 
     protected abstract String getBonusText();

@@ -42,7 +42,7 @@ public class BloodyBattleInputInviteCodeDialog extends BaseDialogFragment {
 
     @Override
     protected void injectComponent() {
-        getComponent2(BloodyBattleComponent.class).inject(this);
+        getComponent(BloodyBattleComponent.class).inject(this);
     }
 
     /**

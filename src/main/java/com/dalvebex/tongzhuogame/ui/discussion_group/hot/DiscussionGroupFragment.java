@@ -143,7 +143,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
     protected void initView() {
         // The component comes from the host. Injection must run before the presenter is taken from
         // it.
-        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
         component.inject(this);
         presenter = component.discussionGroupPresenter();
     }

@@ -50,7 +50,7 @@ public class DiscussionGroupRecordTabFragment extends BaseTZFragment {
     @Override
     protected void initView() {
         // The hosting activity supplies this component through HasComponent.
-        DiscussionGroupComponent mComponent = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent mComponent = getComponent(DiscussionGroupComponent.class);
         mComponent.inject(this);
     }
 

@@ -147,7 +147,7 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionGrou
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent mComponent = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent mComponent = getComponent(DiscussionGroupComponent.class);
         mComponent.inject(this);
         // The presenter comes from the component, not from @Inject.
         presenter = mComponent.postPresenter();

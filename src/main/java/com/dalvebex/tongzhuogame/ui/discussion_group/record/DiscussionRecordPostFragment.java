@@ -147,7 +147,7 @@ public class DiscussionRecordPostFragment extends BaseFragment<DiscussionGroupLi
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent mComponent = getComponent2(DiscussionGroupComponent.class);
+        DiscussionGroupComponent mComponent = getComponent(DiscussionGroupComponent.class);
         mComponent.inject(this);
         // The presenter comes from the component, not from @Inject.
         presenter = mComponent.recordPresenter();

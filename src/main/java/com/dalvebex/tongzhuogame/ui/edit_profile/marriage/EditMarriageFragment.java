@@ -126,7 +126,7 @@ public class EditMarriageFragment extends BaseFragment<MarriageView, MarriagePre
 
   @Override
   protected void initView() {
-    MarriageComponent component = getComponent2(MarriageComponent.class);
+    MarriageComponent component = getComponent(MarriageComponent.class);
     component.inject(this);
     presenter = component.getMarriagePresenter();
   }

@@ -99,7 +99,7 @@ public class SelectFriendFragment extends BaseFragment<FriendShareViewContract, 
 
     @Override
     protected void initView() {
-        FeedActivityComponent component = getComponent2(FeedActivityComponent.class);
+        FeedActivityComponent component = getComponent(FeedActivityComponent.class);
         component.injectSelectFriendFragment(this);
         presenter = component.getShareDataSource();
     }

@@ -104,7 +104,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
 
     @Override
     protected void injectComponent() {
-        getComponent2(FeedActivityComponent.class).injectSelectWithConversationFragment(this);
+        getComponent(FeedActivityComponent.class).injectSelectWithConversationFragment(this);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
     @Override
     protected void initView() {
         // Injects eventBus and resources, then takes the presenter from the same component.
-        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getGameProvider();
     }

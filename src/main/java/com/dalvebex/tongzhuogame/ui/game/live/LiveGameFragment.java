@@ -95,7 +95,7 @@ public class LiveGameFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(LiveViewerComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     /**

@@ -145,7 +145,7 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
     @Override
     protected void initView() {
         // Fields are injected before the presenter is taken from the same component.
-        LiveViewerComponent component = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent component = getComponent(LiveViewerComponent.class);
         component.inject(this);
         presenter = component.getRoomProvider();
     }

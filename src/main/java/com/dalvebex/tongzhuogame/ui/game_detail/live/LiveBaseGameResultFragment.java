@@ -659,7 +659,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
 
     @Override
     protected void initView() {
-        GameDetailComponent gameDetailComponent = getComponent2(GameDetailComponent.class);
+        GameDetailComponent gameDetailComponent = getComponent(GameDetailComponent.class);
         gameDetailComponent.injectLiveBaseGameResultFragment(this);
         presenter = gameDetailComponent.getTimer();
     }

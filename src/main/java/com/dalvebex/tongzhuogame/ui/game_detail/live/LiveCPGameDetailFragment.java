@@ -126,7 +126,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<Collabo
      */
     @Override
     protected void initView() {
-        GameDetailComponent mComponent = getComponent2(GameDetailComponent.class);
+        GameDetailComponent mComponent = getComponent(GameDetailComponent.class);
         mComponent.injectLiveCPGameDetailFragment(this);
         presenter = mComponent.getAdapter();
     }

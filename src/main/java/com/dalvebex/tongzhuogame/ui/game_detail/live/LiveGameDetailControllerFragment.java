@@ -196,7 +196,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
 
     @Override
     protected void initView() {
-        getComponent2(GameDetailComponent.class).injectLiveGameDetailControllerFragment(this);
+        getComponent(GameDetailComponent.class).injectLiveGameDetailControllerFragment(this);
     }
 
     /**

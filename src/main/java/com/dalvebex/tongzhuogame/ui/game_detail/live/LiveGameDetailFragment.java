@@ -147,7 +147,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
 
     @Override
     protected void initView() {
-        GameDetailComponent component = getComponent2(GameDetailComponent.class);
+        GameDetailComponent component = getComponent(GameDetailComponent.class);
         component.injectLiveGameDetailFragment(this);
         presenter = component.getDetailPresenter();
     }

@@ -439,7 +439,7 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
     @Override
     protected void initView() {
         // Injection must come first: mPresenter is taken from the same component right after.
-        GameDetailComponent detailComponent = getComponent2(GameDetailComponent.class);
+        GameDetailComponent detailComponent = getComponent(GameDetailComponent.class);
         detailComponent.injectLiveGameMatchFragment(this);
         presenter = detailComponent.getDialogHelper();
     }

@@ -109,7 +109,7 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(GameDetailComponent.class).injectLiveSingleGameDetailFragment(this);
+        getComponent(GameDetailComponent.class).injectLiveSingleGameDetailFragment(this);
     }
 
     @Override

@@ -449,7 +449,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(GameDetailComponent.class).injectLiveSingleGameResultFragment(this);
+        getComponent(GameDetailComponent.class).injectLiveSingleGameResultFragment(this);
     }
 
     /**

@@ -106,7 +106,7 @@ public class CPGameRankFragment
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.rankCpView();
     }

@@ -102,7 +102,7 @@ public class CurrentCPRankFragment
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.rankChallengeHusbandView();
     }

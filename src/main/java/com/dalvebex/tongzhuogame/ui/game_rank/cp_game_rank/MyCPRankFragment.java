@@ -70,7 +70,7 @@ public class MyCPRankFragment
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent2(GameRankComponent.class);
+        GameRankComponent component = getComponent(GameRankComponent.class);
         component.inject(this);
         presenter = component.rankCpHusbandView();
     }

@@ -64,7 +64,7 @@ public class ChallengeContainerFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(FeedComponent.class).inject(this);
+        getComponent(FeedComponent.class).inject(this);
     }
 
     @Override

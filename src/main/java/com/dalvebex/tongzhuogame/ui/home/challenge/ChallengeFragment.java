@@ -216,7 +216,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent2(FeedComponent.class);
+        FeedComponent feedComponent = getComponent(FeedComponent.class);
         feedComponent.inject(this);
         this.presenter = feedComponent.getChallengeMatchPresenter();
     }

@@ -182,7 +182,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     @Override
     protected void initView() {
-        FeedComponent component = getComponent2(FeedComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.getChallengePresenter();
     }

@@ -209,9 +209,9 @@ public class GiftTabFragment extends BaseTZFragment implements GiftPagerAdapter.
         // Injection depends on the host activity. Under any other host, the injected fields stay
         // null.
         if (getActivity() instanceof IMConversationMessagesActivity) {
-            getComponent2(ConversationComponent.class).inject(this);
+            getComponent(ConversationComponent.class).inject(this);
         } else if (getActivity() instanceof FeedListActivity) {
-            getComponent2(FeedListComponent.class).injectGiftTabFragment(this);
+            getComponent(FeedListComponent.class).injectGiftTabFragment(this);
         }
     }
 

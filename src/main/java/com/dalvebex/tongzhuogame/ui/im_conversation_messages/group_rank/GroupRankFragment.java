@@ -180,7 +180,7 @@ public class GroupRankFragment extends BaseFragment<GroupRankView, GroupRankPres
 
     @Override
     protected void initView() {
-        GroupRankComponent component = getComponent2(GroupRankComponent.class);
+        GroupRankComponent component = getComponent(GroupRankComponent.class);
         component.injectFragment(this);
         presenter = component.getPresenter();
     }

@@ -1158,7 +1158,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     protected void initView() {
-        ConversationComponent component = getComponent2(ConversationComponent.class);
+        ConversationComponent component = getComponent(ConversationComponent.class);
         component.inject(this);
         presenter = component.getChatIMConversationHandler();
         presenter.setRemark(conversationId, isGroup);

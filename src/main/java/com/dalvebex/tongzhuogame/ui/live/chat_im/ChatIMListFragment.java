@@ -357,7 +357,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(ConversationComponent.class).inject(this);
+        getComponent(ConversationComponent.class).inject(this);
     }
 
     /**

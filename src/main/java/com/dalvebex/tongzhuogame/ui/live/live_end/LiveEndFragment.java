@@ -327,7 +327,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
 
     @Override
     protected void initView() {
-        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
         // Injection must run before the presenter is taken from the same component.
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getLiveEndProvider();

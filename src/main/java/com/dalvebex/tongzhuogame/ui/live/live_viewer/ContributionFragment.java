@@ -86,7 +86,7 @@ public class ContributionFragment extends BaseFragment<RoomRankView, RoomStatusV
 
     @Override
     protected void initView() {
-        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getViewerSourceProvider();
     }

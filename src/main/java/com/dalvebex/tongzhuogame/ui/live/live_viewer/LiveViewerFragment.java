@@ -548,7 +548,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     protected void initView() {
-        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getViewerRankProvider();
     }

@@ -76,7 +76,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
     protected void initView() {
         // Injection has to run before the presenter is taken from the component, and before
         // eventBus is used.
-        LiveViewerComponent component = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent component = getComponent(LiveViewerComponent.class);
         component.inject(this);
         presenter = component.getViewerOnlineProvider();
     }

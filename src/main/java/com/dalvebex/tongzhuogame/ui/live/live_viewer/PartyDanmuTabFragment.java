@@ -125,11 +125,11 @@ public class PartyDanmuTabFragment extends BaseTZFragment {
         // The DI component is chosen by host activity. Any host other than PartyGameActivity or
         // HomeActivity must provide LiveViewerComponent, or injection fails.
         if (getActivity() instanceof PartyGameActivity) {
-            getComponent2(PartyGameComponent.class).inject(this);
+            getComponent(PartyGameComponent.class).inject(this);
         } else if (getActivity() instanceof HomeActivity) {
-            getComponent2(FeedComponent.class).inject(this);
+            getComponent(FeedComponent.class).inject(this);
         } else {
-            getComponent2(LiveViewerComponent.class).inject(this);
+            getComponent(LiveViewerComponent.class).inject(this);
         }
     }
 

@@ -78,7 +78,7 @@ public class PointRankFragment extends BaseFragment<RoomPointRankDataView, RoomP
 
     @Override
     protected void initView() {
-        LiveViewerComponent component = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent component = getComponent(LiveViewerComponent.class);
         component.inject(this);
         // The presenter comes from the same component after injection, not from a field
         // annotation.

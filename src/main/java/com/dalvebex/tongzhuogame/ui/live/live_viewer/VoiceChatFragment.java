@@ -526,7 +526,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     protected void initView() {
-        LiveViewerComponent viewerComponent = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent viewerComponent = getComponent(LiveViewerComponent.class);
         viewerComponent.inject(this);
         presenter = viewerComponent.getViewerSeatProvider();
     }

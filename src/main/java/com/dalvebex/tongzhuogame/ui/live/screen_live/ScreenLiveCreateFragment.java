@@ -463,7 +463,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent2(LiveViewerComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     @Override

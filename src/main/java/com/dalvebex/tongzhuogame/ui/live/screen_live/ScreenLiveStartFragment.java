@@ -323,7 +323,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     @Override
     protected void initView() {
-        getComponent2(LiveViewerComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
 
     @Override
     protected void initView() {
-        getComponent2(LiveViewerComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     @Override

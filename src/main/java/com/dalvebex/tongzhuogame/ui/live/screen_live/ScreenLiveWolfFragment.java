@@ -310,7 +310,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
 
     @Override
     protected void initView() {
-        getComponent2(LiveViewerComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     /**

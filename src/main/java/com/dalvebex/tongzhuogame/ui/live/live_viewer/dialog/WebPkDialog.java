@@ -99,7 +99,7 @@ public class WebPkDialog extends BaseDialogFragment {
 
   @Override
   protected void initInjector() {
-    getComponent2(LiveViewerComponent.class).inject(WebPkDialog.this);
+    getComponent(LiveViewerComponent.class).inject(WebPkDialog.this);
   }
 
   @JavascriptInterface

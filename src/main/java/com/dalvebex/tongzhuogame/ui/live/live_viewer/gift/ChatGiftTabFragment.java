@@ -105,9 +105,9 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
         // Injection comes from the party game component when hosted by PartyGameActivity,
         // otherwise from the live viewer component.
         if (getActivity() instanceof PartyGameActivity) {
-            getComponent2(PartyGameComponent.class).inject(this);
+            getComponent(PartyGameComponent.class).inject(this);
         } else {
-            getComponent2(LiveViewerComponent.class).inject(this);
+            getComponent(LiveViewerComponent.class).inject(this);
         }
     }
 

@@ -574,7 +574,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
 
     @Override
     protected void injectDependencies() {
-        getComponent2(LiveViewerComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     @Override

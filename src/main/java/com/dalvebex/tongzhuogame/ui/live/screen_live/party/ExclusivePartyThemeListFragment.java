@@ -31,7 +31,7 @@ public class ExclusivePartyThemeListFragment extends BaseFragment<PartyLivePrese
 
     @Override
     protected void initView() {
-        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getPartyThemeProvider();
     }
