@@ -127,10 +127,6 @@ public final class ImageUtils {
         return getCircleThumbUrl(url, size);
     }
 
-    public static String getGetUrl120(String url) {
-        return get120Url(url);
-    }
-
     public static String getThumbUrl(String url, int size) {
         return getSquareWebpUrl(url, size);
     }

@@ -243,14 +243,6 @@ public final class PreferenceHelper {
         return getLong(key, defValue);
     }
 
-    public static long getLong2(String key, long defValue) {
-        return getLong(key, defValue);
-    }
-
-    public static String getString2(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public static void putList(String key, List<String> list) {
         putStringList(key, list);
     }

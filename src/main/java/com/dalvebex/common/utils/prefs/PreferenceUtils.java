@@ -332,22 +332,6 @@ public final class PreferenceUtils {
         return getString(key, defValue);
     }
 
-    public static String getString3(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public static boolean getBoolean3(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public static int getInt3(String key, int defValue) {
-        return getInt(key, defValue);
-    }
-
-    public static long getLong3(String key, long defValue) {
-        return getLong(key, defValue);
-    }
-
     public static void remove(String key) {
         removeKey(key);
     }

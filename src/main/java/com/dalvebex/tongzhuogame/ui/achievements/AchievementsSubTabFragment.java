@@ -100,7 +100,7 @@ public class AchievementsSubTabFragment extends BaseTZFragment implements ViewPa
             // A stored 0 means the category was never opened, and then any positive
             // update_timestamp shows the tip. Saved values are in seconds, so update_timestamp is
             // compared as seconds.
-            if (showTips && PreferenceUtils.getLong3("ach_" + CATEGORY_KEYS[i], 0L) < achievementInfos.get(i).update_timestamp() ) {
+            if (showTips && PreferenceUtils.getLong("ach_" + CATEGORY_KEYS[i], 0L) < achievementInfos.get(i).update_timestamp() ) {
                 mTips.setVisibility(View.VISIBLE);
             }
             mTitle.setText(TITLE_RES_IDS[i]);

@@ -270,14 +270,14 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
 
         // Once revive use has been recorded, the screen changes text locally instead of asking the
         // presenter.
-        if (PreferenceUtils.getBoolean3("bloody_battle_has_used_revive", false)) { // 用过复活卡后换个文字
+        if (PreferenceUtils.getBoolean("bloody_battle_has_used_revive", false)) { // 用过复活卡后换个文字
             mInputInviteCode.setVisibility(View.GONE);
             mShareInvite.setText(R.string.invite_get_card_more);
         } else {
             presenter.onShareClicked();
         }
         // The invitation code is fetched only while none is cached in preferences.
-        if (TextUtils.isEmpty(PreferenceUtils.getString3("PREF_NEW_INVITATION_CODE", ""))) {
+        if (TextUtils.isEmpty(PreferenceUtils.getString("PREF_NEW_INVITATION_CODE", ""))) {
             presenter.getNewInvitationCode();
         }
         presenter.showRules();
@@ -392,7 +392,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
         // Shows "reminded" only if the stored id matches the current competition and notifications
         // are still enabled.
         if (controller.getCompetitionInfo() != null) {
-            if (PreferenceUtils.getString3("bloody_battle_set_notice", "")
+            if (PreferenceUtils.getString("bloody_battle_set_notice", "")
                     .equalsIgnoreCase(controller.getCompetitionInfo().id())) {
                 if (ActivityLauncher.isNotificationEnabled(getContext())) {
                     setRemindedState();

@@ -119,7 +119,7 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
         mTabIndicator.setViewPager(mViewPager);
         // An empty cached short URL makes the presenter fetch one. showRankMessage then loads the
         // QR code.
-        shareShortUrl = PreferenceUtils.getString3("share_short_url", "");
+        shareShortUrl = PreferenceUtils.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareShortUrl)) {
             presenter.loadRankFor(getShareText());
         } else {

@@ -354,7 +354,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
                 mPendantAvatar2.setVisibility(View.VISIBLE);
                 mCollaborationImage.setVisibility(View.VISIBLE);
                 mPendantAvatar2.setPendantURI(super_feed.cp_user().pendant_decoration_url());
-                mIvAvatar2.setImageURI(ImageUtils.getGetUrl120(super_feed.cp_user().avatar_url()));
+                mIvAvatar2.setImageURI(ImageUtils.get120Url(super_feed.cp_user().avatar_url()));
                 mIvAvatar2.setOnClickListener(view -> startActivity(ProfileActivity.getInstanse(getContext(),
                         super_feed.cp_user().uid(), "feed", null, null, false, "feed")));
                 mCollaborationImage.setImageURI(Uri.parse(super_feed.ring_info().webp_url()));

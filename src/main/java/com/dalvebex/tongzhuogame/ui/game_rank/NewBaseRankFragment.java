@@ -93,7 +93,7 @@ public abstract class NewBaseRankFragment<V extends MvpView, P extends MvpPresen
         mTabLayout.setViewPager(mViewPager);
 
         // An empty cached URL starts short URL generation from the default profile URL.
-        shareShortUrl = PreferenceUtils.getString3("share_short_url", "");
+        shareShortUrl = PreferenceUtils.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareShortUrl)) {
             generateQrCode(getDefaultShareUrl());
         } else {

@@ -175,7 +175,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         AppLike.getTrackManager().trackEvent("homepage_view");
         trackBubbleExpose();
 
-        long lastRequestTime = PreferenceHelper.getLong2("last_bubble_location_tips", 0L);
+        long lastRequestTime = PreferenceHelper.getLong("last_bubble_location_tips", 0L);
         // Debug builds wait 120000 ms (2 minutes) and release builds 86400000 ms (24 hours). The
         // default of 0 makes the first check always pass. Example: a tip shown 23 hours ago is not
         // due again in release.

@@ -167,7 +167,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
      * time passes and only a clock set back before that time skips the load.
      */
     private void loadSplashAd() {
-        long lastShowTime = PreferenceHelper.getLong2("SPLASH_AD", 0);
+        long lastShowTime = PreferenceHelper.getLong("SPLASH_AD", 0);
         if (System.currentTimeMillis() - lastShowTime >= 0 && AdConfig.isEnabled()) {
             String codeId = getResources().getString(R.string.toutiao_ad_splash_id);
             AdSlot adSlot = new AdSlot.Builder()
@@ -259,7 +259,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
         // Side effect: the first call stores the current time and reports new. Later calls compare
         // elapsed time to NEW_USER_TIME. For example, in release a call 3 days later gives
         // 259,200,000 > 172,800,000, so the user is not new.
-        long first_enter_time = PreferenceHelper.getLong2("NEW_USER", 0);
+        long first_enter_time = PreferenceHelper.getLong("NEW_USER", 0);
         if (first_enter_time == ZERO_LONG) {
             //第一次进入
             PreferenceHelper.putLong("NEW_USER", System.currentTimeMillis());

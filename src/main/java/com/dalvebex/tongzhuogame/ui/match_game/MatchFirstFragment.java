@@ -238,7 +238,7 @@ public class MatchFirstFragment extends BaseTZFragment {
         super.bindViews(view);
         // Filter settings are kept as JSON under "match_filter_info". An empty value means nothing
         // was saved yet, and MatchInfo.fake() is used instead.
-        String json = PreferenceUtils.getString3("match_filter_info", "");
+        String json = PreferenceUtils.getString("match_filter_info", "");
         if (TextUtils.isEmpty(json)) {
             matchInfo = MatchInfo.fake();
 
@@ -316,7 +316,7 @@ public class MatchFirstFragment extends BaseTZFragment {
      */
     @Subscribe
     public void onFilterEvent(MatchFilterEvent event) {
-        String json = PreferenceUtils.getString3("match_filter_info", "");
+        String json = PreferenceUtils.getString("match_filter_info", "");
         if (TextUtils.isEmpty(json)) {
             matchInfo = MatchInfo.fake();
 

@@ -234,7 +234,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     private void requestMatchPeople() {
         // The filter is stored as JSON, and an empty string means none. In that case matchInfo
         // keeps its current value, which is null on first use.
-        String matchInfoList = PreferenceUtils.getString3("match_filter_info", "");
+        String matchInfoList = PreferenceUtils.getString("match_filter_info", "");
         if (!TextUtils.isEmpty(matchInfoList)) {
             matchInfo = gson.fromJson(matchInfoList, MatchInfo.class);
         }

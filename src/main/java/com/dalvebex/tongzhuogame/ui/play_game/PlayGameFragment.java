@@ -238,7 +238,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
         // 游戏多次停在加载初期时, 强制使用远程服务器
         if (loadedGameCount > 1 &&
-                !PreferenceUtils.getBoolean3("force_remote_server", false)) {
+                !PreferenceUtils.getBoolean("force_remote_server", false)) {
             PreferenceUtils.putBoolean("force_remote_server", true);
         }
 
@@ -851,7 +851,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     private void loadShareShortUrl() {
-        shareShortUrl = PreferenceUtils.getString3("share_short_url", "");
+        shareShortUrl = PreferenceUtils.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareShortUrl)) {
             presenter.showError(WebUrls.siteUrlForUserInfo(AppLike.selfInfo()));
         } else {

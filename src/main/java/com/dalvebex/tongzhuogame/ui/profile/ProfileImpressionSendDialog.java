@@ -210,7 +210,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
     protected void initView(View rootView) {
         loadImpressionConfig();
         mEtDanmu.setHint("说说你对" + userName + "的印象");
-        color = PreferenceUtils.getString3("impression_color", "red");
+        color = PreferenceUtils.getString("impression_color", "red");
         initColors();
         addSubscription(RxView.clicks(mSend).throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -347,8 +347,8 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
      * no effect.
      */
     private void initColors() {
-        color = PreferenceUtils.getString3("impression_color", "red");
-        effect = PreferenceUtils.getString3("impression_effect", "");
+        color = PreferenceUtils.getString("impression_color", "red");
+        effect = PreferenceUtils.getString("impression_effect", "");
         GradientTextUtils.applyGradient(mXuanguang, VipViewUtils.getPurpleGradientColors());
         colorViews.put("red", mRed);
         colorViews.put("black", mBlack);

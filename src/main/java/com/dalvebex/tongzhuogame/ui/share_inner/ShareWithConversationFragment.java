@@ -135,7 +135,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             // share was at t, a click at t+4000 shows a warning and a click at t+5001 proceeds.
             if (mRoomInfo.isLive() || mRoomInfo.isParty() || mRoomInfo.isPartyGame()) {
                 // room shares to a conversation are allowed once every five seconds
-                if (System.currentTimeMillis() - PreferenceHelper.getLong2("LIVE_IM_SHARE",
+                if (System.currentTimeMillis() - PreferenceHelper.getLong("LIVE_IM_SHARE",
                         0L) > 5000L) {
                     showShareConfirm(i);
                 } else {

@@ -168,7 +168,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
      * The invite code is cached in preferences. The network is called only when nothing is cached.
      */
     private void loadInviteCode() {
-        String inviteCode = PreferenceUtils.getString3("PREF_NEW_INVITATION_CODE", "");
+        String inviteCode = PreferenceUtils.getString("PREF_NEW_INVITATION_CODE", "");
         if (TextUtils.isEmpty(inviteCode)) {
             addSubscription(inviteApi.getNewInvitationCode()
                     .compose(RxUtils.rxSchedulerHelper())

@@ -81,7 +81,7 @@ public class BloodyBattleInputInviteCodeDialog extends BaseDialogFragment {
         mEditText.setTransformationMethod(new InviteCodeTransformation());
         // The user's own code is read once here for the self-use check. An uncached code reads as
         // empty.
-        inviteCode = PreferenceUtils.getString3("PREF_NEW_INVITATION_CODE", "");
+        inviteCode = PreferenceUtils.getString("PREF_NEW_INVITATION_CODE", "");
         addClickListener(mSend, view1 -> {
             // Surrounding whitespace is trimmed before checking for empty input and comparing with
             // the user's own code.

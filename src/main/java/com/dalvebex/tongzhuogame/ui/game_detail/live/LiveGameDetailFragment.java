@@ -195,7 +195,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
      */
     private boolean hasPlayedOrScored(UserTalent userTalent) {
         String key = gameInfo.id() + "_has_playd";
-        return userTalent.score() != 0 || PreferenceUtils.getString3(key, "")
+        return userTalent.score() != 0 || PreferenceUtils.getString(key, "")
                 .equals(DateUtils.formatDateSplit(ZonedDateTime.now()));
     }
 

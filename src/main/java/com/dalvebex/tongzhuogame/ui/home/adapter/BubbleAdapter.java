@@ -222,7 +222,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
         if (location != null) {
             // 我和别人的距离
             if (!AppLike.isMyself(item.uid())
-                    && PreferenceUtils.getBoolean3("SETTING_LOCATION", false)
+                    && PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                     && AppLike.selfInfo().latest_location() != null
                     && (location.lon() != 0 || location.lat() != 0)) {
                 // Requires that the user is someone else, that the location setting is on, that

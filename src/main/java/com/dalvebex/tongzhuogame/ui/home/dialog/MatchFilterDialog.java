@@ -80,7 +80,7 @@ public class MatchFilterDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        String json = PreferenceUtils.getString3("match_filter_info", "");
+        String json = PreferenceUtils.getString("match_filter_info", "");
         matchInfo = TextUtils.isEmpty(json) ? MatchInfo.fake() : gson.fromJson(json, MatchInfo.class);
 
         if (AppLike.isVip()) {

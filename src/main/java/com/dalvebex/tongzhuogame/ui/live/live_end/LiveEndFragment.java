@@ -536,7 +536,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
 
     private void showDistance(float lon, float lat) {
         // Shown only when the location setting is on and the user's own latest location is known.
-        if (PreferenceUtils.getBoolean3("SETTING_LOCATION", false)) {
+        if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
             if (AppLike.selfInfo().latest_location() != null) {
                 mDistanceTv.setVisibility(View.VISIBLE);
                 mDistanceTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.distance_grey, 0, 0, 0);

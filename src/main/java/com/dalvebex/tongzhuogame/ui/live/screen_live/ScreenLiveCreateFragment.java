@@ -286,7 +286,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * stored, or when the server theme list holds any entry not in that stored list.
      */
     private void newInstance() {
-        String json = PreferenceHelper.getString2("PARTY_THEME_LIST", "");
+        String json = PreferenceHelper.getString("PARTY_THEME_LIST", "");
         if (TextUtils.isEmpty(json)) {
             loadPartyConfig();
             mNewIv.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
                 .addParam("token", AppLike.token())
                 .addParam("gameMode", "app")
                 .addParam("appVersion", AppVersionUtils.getVersionCode(AppLike.getContext()))
-                .addParam("openMusic", PreferenceUtils.getInt3("SETTING_VOICE", 1))
+                .addParam("openMusic", PreferenceUtils.getInt("SETTING_VOICE", 1))
                 .addParam("version", "2")
                 .addParam("extra", "live_true");
     }
