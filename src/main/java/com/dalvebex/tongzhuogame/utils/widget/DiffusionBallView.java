@@ -93,7 +93,7 @@ public class DiffusionBallView extends RelativeLayout {
         return (float) ran;
     }
 
-    private void getValueAnimator() {
+    private void startValueAnimator() {
         // Sweeps the ball indices over duration ms. Each update starts a burst for the ball at the
         // current index, and the sweep repeats practically without end until detach.
         animator = ValueAnimator.ofInt(0, ballCount - 1);
@@ -111,7 +111,7 @@ public class DiffusionBallView extends RelativeLayout {
 
     public void startBallAnimation() {
         if (!isDisabled()) {
-            getValueAnimator();
+            startValueAnimator();
         }
     }
 
