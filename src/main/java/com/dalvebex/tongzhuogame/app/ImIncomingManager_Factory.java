@@ -40,8 +40,7 @@ public final class ImIncomingManager_Factory implements Factory<ImIncomingManage
   @Override
   public ImIncomingManager get() {
     // Dependencies are fetched from their providers at each call, in constructor order.
-    ImIncomingManager instance = new ImIncomingManager(userRepoProvider.get(), selfInfoApiProvider.get(), busProvider.get(), gsonProvider.get());
-    return instance;
+    return new ImIncomingManager(userRepoProvider.get(), selfInfoApiProvider.get(), busProvider.get(), gsonProvider.get());
   }
 
   public static Factory<ImIncomingManager> create(Provider<UserRepo> userRepoProvider,
