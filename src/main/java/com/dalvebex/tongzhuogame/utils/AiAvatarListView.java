@@ -31,7 +31,7 @@ public class AiAvatarListView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PendantView);
         // Reads the first attribute of the PendantView styleable as the avatar size; -1 when
         // unset.
-        avatarSize = typedArray.getDimensionPixelOffset(0, -1);
+        avatarSize = typedArray.getDimensionPixelOffset(R.styleable.PendantView_pv_avatarSize, -1);
         typedArray.recycle();
     }
 

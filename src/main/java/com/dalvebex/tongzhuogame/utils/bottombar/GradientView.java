@@ -100,8 +100,8 @@ public class GradientView extends View {
         int maskRes = 0;
         try {
             // Attributes are read by their index in the GradientView styleable.
-            maskRes = a.getResourceId(0, 0);
-            label = a.getString(1);
+            maskRes = a.getResourceId(R.styleable.GradientView_gv_maskRes, 0);
+            label = a.getString(R.styleable.GradientView_gv_label);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

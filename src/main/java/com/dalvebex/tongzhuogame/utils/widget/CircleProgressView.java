@@ -54,10 +54,10 @@ public class CircleProgressView extends View {
         // order.
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0);
         try {
-            duration = ta.getInteger(0, 5 * 1000);
-            progressColor = ta.getColor(2, Color.BLUE);
-            trackColor = ta.getColor(1, Color.GRAY);
-            strokeWidth = ta.getDimensionPixelSize(3, 4);
+            duration = ta.getInteger(R.styleable.CircleProgressView_cpv_duration, 5 * 1000);
+            progressColor = ta.getColor(R.styleable.CircleProgressView_cpv_progressColor, Color.BLUE);
+            trackColor = ta.getColor(R.styleable.CircleProgressView_cpv_trackColor, Color.GRAY);
+            strokeWidth = ta.getDimensionPixelSize(R.styleable.CircleProgressView_cpv_strokeWidth, 4);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

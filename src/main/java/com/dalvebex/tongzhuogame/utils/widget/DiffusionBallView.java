@@ -52,8 +52,8 @@ public class DiffusionBallView extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DiffusionBallView);
             // Indices follow the attribute order in R.styleable.DiffusionBallView; the defaults
             // are 60 balls and 1150 ms.
-            ballCount = typedArray.getInt(0, 60);
-            duration = typedArray.getInt(1, 1150);
+            ballCount = typedArray.getInt(R.styleable.DiffusionBallView_dbv_ballCount, 60);
+            duration = typedArray.getInt(R.styleable.DiffusionBallView_dbv_duration, 1150);
             typedArray.recycle();
         }
 

@@ -72,13 +72,13 @@ public class EmptyView extends FrameLayout {
                 typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
                 // Indices follow the attribute order in R.styleable.EmptyView; -1 as the icon
                 // default means no icon, and the image is then hidden.
-                interceptTouch = typedArray.getBoolean(5, false);
-                loadText = typedArray.getString(6);
-                errorText = typedArray.getString(4);
-                emptyText = typedArray.getString(2);
-                emptyButtonText = typedArray.getString(0);
-                errorIcon = typedArray.getResourceId(3, -1);
-                emptyIcon = typedArray.getResourceId(1, -1);
+                interceptTouch = typedArray.getBoolean(R.styleable.EmptyView_ev_interceptTouch, false);
+                loadText = typedArray.getString(R.styleable.EmptyView_ev_loadText);
+                errorText = typedArray.getString(R.styleable.EmptyView_ev_errorText);
+                emptyText = typedArray.getString(R.styleable.EmptyView_ev_emptyText);
+                emptyButtonText = typedArray.getString(R.styleable.EmptyView_ev_emptyButtonText);
+                errorIcon = typedArray.getResourceId(R.styleable.EmptyView_ev_errorIcon, -1);
+                emptyIcon = typedArray.getResourceId(R.styleable.EmptyView_ev_emptyIcon, -1);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -41,7 +41,7 @@ public class PendantView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PendantView);
         // Falls back to -1 without the attribute, which as a LayoutParams size equals
         // MATCH_PARENT.
-        avatarSize = typedArray.getDimensionPixelOffset(0, -1);
+        avatarSize = typedArray.getDimensionPixelOffset(R.styleable.PendantView_pv_avatarSize, -1);
         typedArray.recycle();
     }
 

@@ -69,8 +69,8 @@ public class RandomAvatarListView extends View {
         try {
             // Indices 0 and 1 follow the attribute order in R.styleable.RandomAvatarListView. The
             // count defaults to 0 and the size to 12dp.
-            avatarCount = typedArray.getInteger(0, 0);
-            avatarSize = typedArray.getDimensionPixelSize(1, DisplayUtils.dpToPx(12));
+            avatarCount = typedArray.getInteger(R.styleable.RandomAvatarListView_ralv_avatarCount, 0);
+            avatarSize = typedArray.getDimensionPixelSize(R.styleable.RandomAvatarListView_ralv_avatarSize, DisplayUtils.dpToPx(12));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -50,8 +50,8 @@ public class SettingItemView extends LinearLayout {
         // Attributes are read before initView, which applies them. Indices 0 and 1 follow the
         // order of the R.styleable.SettingItemView entries.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView);
-        iconResId = ta.getResourceId(0, -1);
-        title = ta.getString(1);
+        iconResId = ta.getResourceId(R.styleable.SettingItemView_siv_icon, -1);
+        title = ta.getString(R.styleable.SettingItemView_siv_title);
         ta.recycle();
 
         initView();

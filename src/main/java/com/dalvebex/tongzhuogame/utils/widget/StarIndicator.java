@@ -58,9 +58,9 @@ public class StarIndicator extends View{
         try {
             // Indices follow the order of the R.styleable.StarIndicator entries. The default
             // spacing of 30 is raw pixels.
-            starCount = typedArray.getInteger(0, DEFAULT_STAR_COUNT);
-            starSpacing = typedArray.getDimensionPixelSize(2, 30);
-            filledCount = typedArray.getInteger(1, 0);
+            starCount = typedArray.getInteger(R.styleable.StarIndicator_si_starCount, DEFAULT_STAR_COUNT);
+            starSpacing = typedArray.getDimensionPixelSize(R.styleable.StarIndicator_si_starSpacing, 30);
+            filledCount = typedArray.getInteger(R.styleable.StarIndicator_si_filledCount, 0);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

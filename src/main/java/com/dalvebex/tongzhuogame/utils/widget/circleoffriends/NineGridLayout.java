@@ -51,7 +51,7 @@ public class NineGridLayout extends ViewGroup {
         try {
             // Reads the first attribute of the NineGridLayout styleable. The finally block returns
             // the TypedArray to its pool even if reading throws.
-            paddingSize = typedArray.getDimensionPixelSize(0, DEFAULT_PADDING);
+            paddingSize = typedArray.getDimensionPixelSize(R.styleable.NineGridLayout_ngl_paddingSize, DEFAULT_PADDING);
         } finally {
             typedArray.recycle();
         }

@@ -46,9 +46,9 @@ public class BatterCircleProgressBar extends View {
         // The defaults are 1000, blue and 4 px.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BatterCircleProgressBar, 0, 0);
         try {
-            maxValue = a.getInteger(0, 1000);
-            color = a.getColor(1, Color.BLUE);
-            strokeWidth = a.getDimensionPixelSize(2, 4);
+            maxValue = a.getInteger(R.styleable.BatterCircleProgressBar_bcpb_maxValue, 1000);
+            color = a.getColor(R.styleable.BatterCircleProgressBar_bcpb_color, Color.BLUE);
+            strokeWidth = a.getDimensionPixelSize(R.styleable.BatterCircleProgressBar_bcpb_strokeWidth, 4);
 
         } catch (Exception e) {
             e.printStackTrace();
