@@ -153,7 +153,7 @@ public abstract class BaseCocosGameActivity extends BasePlayGameActivity impleme
         // Only on API 19 and above. The flags are looked up by name and applied through
         // reflection. Together they hide the navigation and status bars in sticky immersive mode
         // with a stable layout.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int hideNavigationBar = (int) Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
             int layoutFullscreen = (int) Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN");
             int hideNavigation = (int) Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
