@@ -455,7 +455,7 @@ class ChatWebSocket extends WebSocketListener {
                         WsMessage<BasicUser> wsMessage = mGson.fromJson(text,
                                 new TypeToken<WsMessage<BasicUser>>() {
                                 }.getType());
-                        WsMessage message2 = new WsMessage("room_manager_update"
+                        WsMessage managerMessage = new WsMessage("room_manager_update"
                                 , wsMessage.getRoom_id()
                                 , wsMessage.getData()
                                 , wsMessage.getData().uid()
@@ -468,7 +468,7 @@ class ChatWebSocket extends WebSocketListener {
                                 , wsMessage.getData().vip_level()
                                 , wsMessage.getData().username_cool()
                                 , wsMessage.getData().username_gold()));
-                        RxChatMessageBus.getDefault().post(message2);
+                        RxChatMessageBus.getDefault().post(managerMessage);
                     } else if (messageType.equals("room_voice_seat_up_down")) {
                         RxChatMessageBus.getDefault().post((WsMessage<List<SeatInfo>>) mGson.fromJson(text,
                                 new TypeToken<WsMessage<List<SeatInfo>>>() {

@@ -88,7 +88,7 @@ public class TipsFragment extends BaseDialogFragment {
                 int lastIndex = message.lastIndexOf(builder.highlightText);
                 // Number of characters after the closing marker. It is used to find the span end
                 // once the two marker characters are gone.
-                int length1 = message.length() - lastIndex - 1;
+                int tailLength = message.length() - lastIndex - 1;
                 // drop the marker characters at the first and last occurrence of the highlight text
                 StringBuilder msgBuilder = new StringBuilder();
                 msgBuilder.append(message, 0, firstIndex);
@@ -99,10 +99,10 @@ public class TipsFragment extends BaseDialogFragment {
                 String msg = msgBuilder.toString();
                 SpannableString spannable = new SpannableString(msg);
                 // Example with marker "#" and message "Pay #10# now": firstIndex 4, lastIndex 7,
-                // length1 4. msg becomes "Pay 10 now" (10 chars), and the span covers 4 to 6,
+                // tailLength 4. msg becomes "Pay 10 now" (10 chars), and the span covers 4 to 6,
                 // which is "10".
                 spannable.setSpan(new ForegroundColorSpan(resources.getColor(builder.highlightSpanColor)),
-                        firstIndex, msg.length() - length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        firstIndex, msg.length() - tailLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mContentTV.setText(spannable);
                 // Only highlighted messages are clamped to two lines with a trailing ellipsis.
                 // Plain messages keep the layout's line settings.

@@ -65,7 +65,7 @@ public class NoticeSwitcherLayout extends LinearLayout {
                 looser = EllipsisUtils.ellipsize(content.from_user().username(), 8);
             }
 
-            SpannableStringBuilder content2 = new SpannableStringBuilder();
+            SpannableStringBuilder styledText = new SpannableStringBuilder();
             SpannableString sbs = new SpannableString(winner);
             // Only the winner's name is coloured; the span covers 0 to winner.length() of that
             // string alone.
@@ -77,9 +77,9 @@ public class NoticeSwitcherLayout extends LinearLayout {
             );
             // Builds "[game] " then the coloured winner, the fixed text between, and the loser,
             // all plain except the winner.
-            content2.append("[").append(content.game_name()).append("] ")
+            styledText.append("[").append(content.game_name()).append("] ")
                     .append(sbs).append(" 战胜 ").append(looser);
-            mContentTv.setText(content2);
+            mContentTv.setText(styledText);
 
         }
     }

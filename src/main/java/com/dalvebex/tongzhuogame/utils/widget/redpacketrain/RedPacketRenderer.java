@@ -129,14 +129,14 @@ public class RedPacketRenderer extends Thread implements TextureView.SurfaceText
             sprites.add(sprite);
             // Every packet is followed by one star, so a packet with index i normally sits at list
             // position i*2; findSprite relies on this.
-            FallingPacket sprite1 = new FallingPacket(
+            FallingPacket star = new FallingPacket(
                     (int)(renderStarWidth * random.nextFloat()),
                     yStart - renderHeight * i / 10 - random.nextInt(100));
-            sprite1.setImageRes(RainResources.getRedEnvelopeStarRes());
+            star.setImageRes(RainResources.getRedEnvelopeStarRes());
             // Stars keep the default index -1, so hitPacket and findSprite never match them by
             // index.
-            sprite1.setState(FallingPacket.STATE_DRIFT);
-            sprites.add(sprite1);
+            star.setState(FallingPacket.STATE_DRIFT);
+            sprites.add(star);
         }
 
         // 红包只纵向移动

@@ -14,21 +14,21 @@ public class BackSpaceInputConnection extends InputConnectionWrapper {
         boolean onBackSpace();
     }
 
-    private BackSpaceListener l;
+    private BackSpaceListener listener;
 
     public BackSpaceInputConnection(InputConnection target, boolean mutable) {
         super(target, mutable);
     }
 
-    public void setListener(BackSpaceListener l) {
-        this.l = l;
+    public void setListener(BackSpaceListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public boolean deleteSurroundingText(int beforeLength, int afterLength) {
         // If the listener returns true, the delete is consumed and the text is not changed.
         // Otherwise the delete goes through.
-        if (l != null && l.onBackSpace()) {
+        if (listener != null && listener.onBackSpace()) {
             return true;
         }
         return super.deleteSurroundingText(beforeLength, afterLength);
@@ -39,7 +39,7 @@ public class BackSpaceInputConnection extends InputConnectionWrapper {
         // Only ACTION_DOWN asks the listener, so one press fires it once. ACTION_UP always goes on
         // to the target.
         if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (l != null && l.onBackSpace()) {
+            if (listener != null && listener.onBackSpace()) {
                 return true;
             }
 
