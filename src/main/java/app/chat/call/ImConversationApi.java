@@ -84,7 +84,7 @@ public interface ImConversationApi {
      * Like every send method that returns Observable<Integer>, the Integer comes from the implementation.
      * This interface gives it no defined meaning.
      */
-    Observable<Integer> sendMessage2(String conversationId, int messageId, String str);
+    Observable<Integer> sendRewardMessage(String conversationId, int amount, String nickname);
 
     Observable<Integer> sendDelayedMessage(String conversationId, long token);
 
@@ -92,7 +92,7 @@ public interface ImConversationApi {
 
     Observable<Integer> sendGiveDollMessage(String conversationId, GiveDollInfo giveDollInfo, String dollItemId);
 
-    Observable<Integer> sendEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
+    Observable<Integer> sendEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup);
 
     Observable<Integer> sendCollaborationMessage(String conversationId, IMCollaborationInfo collaborationInfo, String extra, long prizeAmount, boolean fromInvite);
 
@@ -221,15 +221,11 @@ public interface ImConversationApi {
 
     Observable<Boolean> hasConversation(String conversationId);
 
-    /**
-     * The numbered variants of emoticon, share and text sends have the same signatures as their
-     * base methods. Only the name separates them.
-     */
-    Observable<Integer> sendEmoticonMessage2(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
+    Observable<Integer> sendCustomEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup);
 
-    Observable<Integer> sendShareMessage2(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendRelationshipAcceptMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    Observable<Integer> sendTextMessage2(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendDareMessage(String conversationId, String text, String nickname, boolean isGroup);
 
     Observable<EMMessage> getLastMessage(boolean fromServer);
 
@@ -255,9 +251,9 @@ public interface ImConversationApi {
 
     Observable<Map<String, EMConversation>> getAllConversations2();
 
-    Observable<Integer> sendShareMessage3(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendTacitQuestionMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    Observable<Integer> sendTextMessage3(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTruthMessage(String conversationId, String text, String nickname, boolean isGroup);
 
     Observable<EMGroup> fetchGroup(String groupId, boolean checkMembers);
 
@@ -279,11 +275,11 @@ public interface ImConversationApi {
 
     int getMessageCount(String conversationId);
 
-    Observable<Integer> sendShareMessage4(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendCpLetterMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
     void addMember(String conversationId, String memberId);
 
-    Observable<Integer> sendTextMessage4(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendImageMessage(String conversationId, String picturePath, String nickname, boolean isGroup);
 
     void setGroupOption3(String groupId, String key, boolean value);
 
@@ -297,7 +293,7 @@ public interface ImConversationApi {
 
     void setAdmin(String userId, String groupId);
 
-    Observable<Integer> sendTextMessage5(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendFlashImageMessage(String conversationId, String smallImageUrl, String nickname, boolean isGroup);
 
     void setGroupOption4(String groupId, String key, boolean value);
 
@@ -308,10 +304,10 @@ public interface ImConversationApi {
     Observable<Integer> countMessages(String conversationId, String type);
 
     /**
-     * Unlike the other sendTextMessage variants, this one returns void, so callers get no result
-     * back.
+     * Saves the image message locally without sending it, so it returns void and callers get no
+     * result back.
      */
-    void sendTextMessage6(String conversationId, String content, String imageUrl, boolean isGroup);
+    void saveImageMessage(String conversationId, String picturePath, String nickname, boolean isGroup);
 
     void setGroupOption5(String groupId, String key, boolean value);
 

@@ -1405,7 +1405,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTextMessage2(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendDareMessage(String userId, String text, String nickname, boolean isGroup) {
         // The text body is the fallback hint. The real content is in tz_data, and the push text is
         // formatted from nickname and text.
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
@@ -1595,7 +1595,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendTextMessage6(String userId, String picturePath, String nickname, boolean isGroup) {
+    public void saveImageMessage(String userId, String picturePath, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(picturePath, false, userId);
         if (TextUtils.equals("7750016114", userId)) {
             attachVisitorInfo(message);
@@ -1728,7 +1728,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTextMessage3(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTruthMessage(String userId, String text, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "txt_truth");
         String msg = resources.getString(R.string.text_message_notification_formatter, nickname, text);
@@ -2176,7 +2176,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTextMessage4(String userId, String picturePath, String nickname, boolean isGroup) {
+    public Observable<Integer> sendImageMessage(String userId, String picturePath, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(picturePath, false, userId);
         String msg = String.format(resources.getString(R.string.image_single_message_notification_formatter), nickname);
 
@@ -2305,7 +2305,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTextMessage5(String userId, String smallImageUrl, String nickname, boolean isGroup) {
+    public Observable<Integer> sendFlashImageMessage(String userId, String smallImageUrl, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "snap_image");
         JSONObject jsonObject = null;
@@ -2483,7 +2483,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendEmoticonMessage2(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
+    public Observable<Integer> sendCustomEmoticonMessage(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "emoticon_custom");
         JSONObject jsonObject = null;
@@ -2569,7 +2569,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendShareMessage2(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendRelationshipAcceptMessage(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "relationship_accept");
         String msg = info.title();
@@ -2603,7 +2603,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendShareMessage3(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendTacitQuestionMessage(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "tacit_question");
         String msg = resources.getString(R.string.im_tacit_notice);
@@ -2952,12 +2952,12 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendMessage2(String userId, int i, String nickName) {
-        EMMessage message = EMMessage.createTxtSendMessage(context.getResources().getString(R.string.reward_content, i), userId);
+    public Observable<Integer> sendRewardMessage(String userId, int amount, String nickName) {
+        EMMessage message = EMMessage.createTxtSendMessage(context.getResources().getString(R.string.reward_content, amount), userId);
         message.setAttribute("tz_type", "reward");
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(gson.toJson(RewardInfo.create(i), RewardInfo.class));
+            jsonObject = new JSONObject(gson.toJson(RewardInfo.create(amount), RewardInfo.class));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3289,7 +3289,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendShareMessage4(String userId, ShareInnerInfo data) {
+    public Observable<Integer> sendCpLetterMessage(String userId, ShareInnerInfo data) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "cp_letter");
         String msg = resources.getString(R.string.cp_letter_im_content);

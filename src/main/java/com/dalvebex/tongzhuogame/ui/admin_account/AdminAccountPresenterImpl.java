@@ -207,7 +207,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
                     }
                     return s;
                 })
-                .flatMap(s -> mRepository.sendTextMessage4(mAccountId, s, AppLike.selfName(), mRefreshing))
+                .flatMap(s -> mRepository.sendImageMessage(mAccountId, s, AppLike.selfName(), mRefreshing))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor));

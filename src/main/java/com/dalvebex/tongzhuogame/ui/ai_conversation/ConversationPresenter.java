@@ -584,7 +584,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void sendTruthQuestion(String id) {
         addSubscription(commonApi.getImTruth().compose(RxUtils.rxSchedulerHelper())
                 .subscribe(res -> {
-                    refreshMessagesDelayedForced(imRepo.sendTextMessage3(conversationId, res.text(), AppLike.selfName(), isGroupChat));
+                    refreshMessagesDelayedForced(imRepo.sendTruthMessage(conversationId, res.text(), AppLike.selfName(), isGroupChat));
                     requestAiChat(id, res.text());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1437,7 +1437,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void sendEmoticon(EmoticonInfo emoticon, String messageId) {
         if (isBlockedOrLimited()) return;
         refreshMessagesDelayedForced(emoticon.isCustom()
-                ? imRepo.sendEmoticonMessage2(conversationId, emoticon, AppLike.selfName(), isGroupChat)
+                ? imRepo.sendCustomEmoticonMessage(conversationId, emoticon, AppLike.selfName(), isGroupChat)
                 : imRepo.sendEmoticonMessage(conversationId, emoticon, AppLike.selfName(), isGroupChat));
         requestAiChat(messageId, emoticon.result_url());
     }
@@ -1512,13 +1512,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     // A hidden result is sent as a hidden image. Only a passing image that is not
                     // hidden is sent as a normal image, so a hidden image never goes out twice.
                     if (result.isHidden()) {
-                        imRepo.sendTextMessage6(conversationId, pair.second, AppLike.selfName(), false);
+                        imRepo.saveImageMessage(conversationId, pair.second, AppLike.selfName(), false);
                     }
                     return new Pair<>(result, pair.second);
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imRepo.sendTextMessage4(conversationId, pair.second, AppLike.selfName(), false)
+                        imRepo.sendImageMessage(conversationId, pair.second, AppLike.selfName(), false)
                                 .toBlocking()
                                 .first();
                     }
@@ -1554,13 +1554,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                             "group",
                             currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null).toBlocking().first();
                     if (result.isHidden()) {
-                        imRepo.sendTextMessage6(conversationId, pair.second, AppLike.selfName(), isGroupChat);
+                        imRepo.saveImageMessage(conversationId, pair.second, AppLike.selfName(), isGroupChat);
                     }
                     return new Pair<>(result, pair.second);
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imRepo.sendTextMessage4(conversationId, pair.second, AppLike.selfName(), isGroupChat)
+                        imRepo.sendImageMessage(conversationId, pair.second, AppLike.selfName(), isGroupChat)
                                 .toBlocking()
                                 .first();
                     }
@@ -1593,7 +1593,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     // sent.
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), url, "live_bg").toBlocking().first();
                     if (result.isPass()) {
-                        imRepo.sendTextMessage5(conversationId, url, AppLike.selfName(), isGroupChat).toBlocking().first();
+                        imRepo.sendFlashImageMessage(conversationId, url, AppLike.selfName(), isGroupChat).toBlocking().first();
                     }
                     return result.isPass();
                 })
@@ -3147,7 +3147,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(commonApi.getImDare()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(res -> {
-                    refreshMessagesDelayedForced(imRepo.sendTextMessage2(conversationId, res.text(), AppLike.selfName(), isGroupChat));
+                    refreshMessagesDelayedForced(imRepo.sendDareMessage(conversationId, res.text(), AppLike.selfName(), isGroupChat));
                     requestAiChat(id, res.text());
                 }, RxUtils.IgnoreErrorProcessor));
     }

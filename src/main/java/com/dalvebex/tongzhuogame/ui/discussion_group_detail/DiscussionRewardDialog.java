@@ -216,7 +216,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
                 .doOnNext(result -> {
                     // No IM messages are sent when the rewarded user is the current user.
                     if (!AppLike.isMyself(feedUser.uid())) {
-                        giftSender.sendMessage2(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
+                        giftSender.sendRewardMessage(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
                                 AppLike.selfName()).subscribe(r -> { }, RxUtils.NetErrorProcessor);
                         giftSender.sendDelayedMessage(String.valueOf(feedUser.uid()), discussionId)
                                 .subscribe(r -> { }, RxUtils.NetErrorProcessor);

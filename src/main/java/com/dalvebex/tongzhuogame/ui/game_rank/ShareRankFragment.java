@@ -309,7 +309,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             // Counted whether or not compression succeeded.
             ImRecordTracker.onSendImage();
             return path;
-        }).flatMap(path -> imConversationApi.sendTextMessage3(chatBean.getConversation().getId(),
+        }).flatMap(path -> imConversationApi.sendTruthMessage(chatBean.getConversation().getId(),
                 path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((s) -> {
             ToastUtils.showSuccess(R.string.share_success);
             postResultAndFinish(true, true);

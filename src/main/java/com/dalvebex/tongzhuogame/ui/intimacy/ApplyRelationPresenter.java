@@ -51,7 +51,7 @@ public class ApplyRelationPresenter extends BasePresenter<RelationApplyView> imp
      */
     @Override
     public void handleRelationApply(UserRelationApplyInfo applyInfo, long uid) {
-        addSubscription(imApi.sendShareMessage2(String.valueOf(applyInfo.apply_uid()),
+        addSubscription(imApi.sendRelationshipAcceptMessage(String.valueOf(applyInfo.apply_uid()),
                 ShareInnerInfo.createAcceptRelationLetter(applyInfo.tag(), String.valueOf(uid)))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())

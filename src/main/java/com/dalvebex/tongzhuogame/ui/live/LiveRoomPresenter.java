@@ -1325,7 +1325,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                             && !AppLike.isMyself(orgSender.uid())
                             && !starVoiceSent.contains(voiceId)) {
                         starVoiceSent.add(voiceId);
-                        return chatManager.sendTextMessage5(String.valueOf(orgSender.uid()),
+                        return chatManager.sendFlashImageMessage(String.valueOf(orgSender.uid()),
                                 context.getString(R.string.star_voice_im), AppLike.selfName(), false
                         );
                     } else {

@@ -206,7 +206,7 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
                         ImRecordTracker.onSendImage();
                         return path;
                     })
-                    .flatMap(s -> shareRepo.sendTextMessage4(conversationId, s, AppLike.selfName(), false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(integer -> isViewAttached())
                     .subscribe(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));
         }

@@ -129,7 +129,7 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
                         ImRecordTracker.onSendImage();
                         return path;
                     })
-                    .flatMap(s -> shareRepo.sendTextMessage4(conversationId, s, AppLike.selfName(), true))
+                    .flatMap(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));

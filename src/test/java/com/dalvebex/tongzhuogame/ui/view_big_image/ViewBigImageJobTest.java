@@ -46,7 +46,7 @@ public class ViewBigImageJobTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AppLike.getInstance().appComponent().imProvider().sendTextMessage4("10002", picture.getPath(), "Xiaoyu", false)
+        AppLike.getInstance().appComponent().imProvider().sendImageMessage("10002", picture.getPath(), "Xiaoyu", false)
                 .toBlocking().first();
         chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))

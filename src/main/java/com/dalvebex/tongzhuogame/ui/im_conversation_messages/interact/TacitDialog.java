@@ -298,7 +298,7 @@ public class TacitDialog extends BaseDialogFragment {
                         dismissAllowingStateLoss();
                     }, RxUtils.NetErrorProcessor));
         } else {
-            addSubscription(imMessageSender.sendShareMessage3(uid, ShareInnerInfo.createTacit(tacitInfo.id(), "心灵相通无需语，来测测我们的默契程度吧！", "点击答题", AppLike.selfUid()))
+            addSubscription(imMessageSender.sendTacitQuestionMessage(uid, ShareInnerInfo.createTacit(tacitInfo.id(), "心灵相通无需语，来测测我们的默契程度吧！", "点击答题", AppLike.selfUid()))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(s -> {
                         eventBus.post("REFRESH_CONVERSATION");

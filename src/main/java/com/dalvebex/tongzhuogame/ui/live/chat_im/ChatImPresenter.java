@@ -300,8 +300,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     /**
      * Group image path. Each image is compressed, uploaded and verified with the group id. A
-     * hidden result is sent through sendTextMessage6. Only a pass that is not hidden is sent
-     * through sendTextMessage4.
+     * hidden result is saved through saveImageMessage. Only a pass that is not hidden is sent
+     * through sendImageMessage.
      */
     private void uploadDanmuImages(List<String> uris) {
         addSubscription(Observable.from(uris)
@@ -314,13 +314,13 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     // The blocking .toBlocking().first() calls require this chain to run off the main thread.
                     // The subscribeOn(io) further down provides that.
                     if (result.isHidden()) {
-                        imManager.sendTextMessage6(chatId, pair.second, AppLike.selfName(), isGroup);
+                        imManager.saveImageMessage(chatId, pair.second, AppLike.selfName(), isGroup);
                     }
                     return new Pair<>(result, pair.second);
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), isGroup)
+                        imManager.sendImageMessage(chatId, pair.second, AppLike.selfName(), isGroup)
                                 .toBlocking().first();
                     }
                 })
@@ -822,7 +822,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), path, "live_bg")
                             .toBlocking().first();
                     if (result.isPass()) {
-                        imManager.sendTextMessage5(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
+                        imManager.sendFlashImageMessage(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
                     }
                     return result.isPass();
                 })
@@ -1138,13 +1138,13 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), pair.first, "im", null)
                             .toBlocking().first();
                     if (result.isHidden()) {
-                        imManager.sendTextMessage6(chatId, pair.second, AppLike.selfName(), false);
+                        imManager.saveImageMessage(chatId, pair.second, AppLike.selfName(), false);
                     }
                     return new Pair<>(result, pair.second);
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), false)
+                        imManager.sendImageMessage(chatId, pair.second, AppLike.selfName(), false)
                                 .toBlocking().first();
                     }
                 })
@@ -1171,7 +1171,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
         delayReloadMessages(info.isCustom() ?
-                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup) :
+                imManager.sendCustomEmoticonMessage(chatId, info, AppLike.selfName(), isGroup) :
                 imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup));
     }
 
