@@ -161,11 +161,9 @@ public interface ImConversationApi {
     void handleMessageBatch(LoadCallback loadCallback, boolean loadMore);
 
     /**
-     * There are three updateTimestamp overloads and separate updateTimestamp2 and
-     * updateTimestamp3. They differ only in name or in the extra flag, so callers must pick the
-     * one their implementation expects.
+     * Saves a placeholder message stamped with the given time, without sending it.
      */
-    void updateTimestamp(String conversationId, long timestamp, boolean flag);
+    void savePlaceholderMessage(String conversationId, long timestamp, boolean isGroup);
 
     void sendCollaborationInvite(String conversationId, CollaborationInviteInfo inviteInfo);
 
@@ -182,10 +180,10 @@ public interface ImConversationApi {
     void sendFightNotice(String conversationId, IMFightInfo fightInfo);
 
     /**
-     * Overloads the two-argument sendFightNotice with an extra flag. sendFightNotice2 takes the
-     * same arguments under another name.
+     * Sends the acceptance of a fight. sendFightResult takes the same arguments and sends the
+     * result.
      */
-    void sendFightNotice(String conversationId, IMFightInfo fightInfo, boolean flag);
+    void sendFightAccept(String conversationId, IMFightInfo fightInfo, boolean isGroup);
 
     void sendGiftNotice(String conversationId, GiftInfo giftInfo);
 
@@ -235,15 +233,15 @@ public interface ImConversationApi {
 
     void deleteConversations(List<EMConversation> emConversations);
 
-    void updateTimestamp(String conversationId, long timestamp);
+    void sendCollaborationInvitationCancel(String conversationId, long collaborationId);
 
-    void sendFightNotice2(String conversationId, IMFightInfo fightInfo, boolean flag);
+    void sendFightResult(String conversationId, IMFightInfo fightInfo, boolean isGroup);
 
-    void setOption(String key, boolean value);
+    void clearTopTime(String conversationId, boolean value);
 
-    void setGroupOption(String groupId, String key, boolean value);
+    void addNoticeMessage(String conversationId, String content, boolean isUnread);
 
-    void updateMessageStatus(String messageId, String status, int type);
+    void saveVoiceMessage(String conversationId, String amrFilePath, int time);
 
     void removeMember(String groupId, String memberId);
 
@@ -261,13 +259,13 @@ public interface ImConversationApi {
 
     void clearGroupHistory(String conversationId);
 
-    void updateTimestamp2(String conversationId, long timestamp);
+    void sendCollaborationInvitationAccept(String conversationId, long collaborationId);
 
     void renameGroup(String groupId, String groupName);
 
-    void setGroupOption2(String groupId, String key, boolean value);
+    void addGroupNoticeMessage(String groupId, String content, boolean isUnread);
 
-    void updateMessageStatus2(String messageId, String status, int type);
+    void sendRematch(String conversationId, String gameId, int status);
 
     Observable<Map<String, EMConversation>> getConversationMap();
 
@@ -281,11 +279,11 @@ public interface ImConversationApi {
 
     Observable<Integer> sendImageMessage(String conversationId, String picturePath, String nickname, boolean isGroup);
 
-    void setGroupOption3(String groupId, String key, boolean value);
+    void saveDraft(String conversationId, String draft, boolean isGroup);
 
-    void setOption2(String key, boolean value);
+    void setTopTime(String conversationId, boolean value);
 
-    void updateTimestamp3(String conversationId, long timestamp);
+    void sendCollaborationInvitationReject(String conversationId, long collaborationId);
 
     Observable<Integer> getNewMessageCount();
 
@@ -295,7 +293,7 @@ public interface ImConversationApi {
 
     Observable<Integer> sendFlashImageMessage(String conversationId, String smallImageUrl, String nickname, boolean isGroup);
 
-    void setGroupOption4(String groupId, String key, boolean value);
+    void sendFightCancel(String conversationId, String fightMsgId, boolean isGroup);
 
     Observable<Map<String, EMConversation>> getConversationsSnapshot();
 
@@ -309,7 +307,7 @@ public interface ImConversationApi {
      */
     void saveImageMessage(String conversationId, String picturePath, String nickname, boolean isGroup);
 
-    void setGroupOption5(String groupId, String key, boolean value);
+    void sendCollaborationCancel(String conversationId, String collaborationMsgId, boolean isGroup);
 
     Observable<List<String>> getConversationIds();
 

@@ -1637,7 +1637,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setGroupOption2(String userId, String text, boolean isUnread) {
+    public void addGroupNoticeMessage(String userId, String text, boolean isUnread) {
         addNoticeMessageFlagged(userId, text, isUnread, true);
     }
 
@@ -1704,7 +1704,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateTimestamp(String userId, long collaboration_id) {
+    public void sendCollaborationInvitationCancel(String userId, long collaboration_id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_cancel"));
@@ -1943,7 +1943,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateTimestamp2(String userId, long collaboration_id) {
+    public void sendCollaborationInvitationAccept(String userId, long collaboration_id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_accept"));
@@ -1962,13 +1962,13 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setGroupOption3(String userId, String msg, boolean isGroup) {
+    public void saveDraft(String userId, String msg, boolean isGroup) {
         getConversation2(userId).subscribe(conversation -> {
             // When no conversation exists, a placeholder message creates one and the call repeats.
             // It repeats once only if the save made the conversation visible.
             if (conversation == null) {
-                updateTimestamp(userId, System.currentTimeMillis(), isGroup);
-                setGroupOption3(userId, msg, isGroup);
+                savePlaceholderMessage(userId, System.currentTimeMillis(), isGroup);
+                saveDraft(userId, msg, isGroup);
                 return;
             }
             String extField = conversation.getExtField();
@@ -1983,7 +1983,7 @@ public class ImMessageManager implements ImConversationApi {
             // A non-empty draft adds a placeholder stamped now, so the conversation's last
             // activity time moves to now.
             if (!TextUtils.isEmpty(msg)) {
-                updateTimestamp(userId, System.currentTimeMillis(), isGroup);
+                savePlaceholderMessage(userId, System.currentTimeMillis(), isGroup);
             }
             eventBus.post(TurnState.startState());
         }, RxUtils.IgnoreErrorProcessor);
@@ -2141,7 +2141,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setOption(String userId, boolean isPined) {
+    public void clearTopTime(String userId, boolean isPined) {
         getConversation2(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
@@ -2237,14 +2237,14 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateMessageStatus(String userId, String amrFilePath, int time) {
+    public void saveVoiceMessage(String userId, String amrFilePath, int time) {
         EMMessage message = EMMessage.createVoiceSendMessage(amrFilePath, time, userId);
         message.setStatus(EMMessage.Status.SUCCESS);
         EMClient.getInstance().chatManager().saveMessage(message);
     }
 
     @Override
-    public void updateTimestamp3(String userId, long collaboration_id) {
+    public void sendCollaborationInvitationReject(String userId, long collaboration_id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_reject"));
@@ -2263,7 +2263,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setGroupOption(String userId, String msg, boolean isUnread) {
+    public void addNoticeMessage(String userId, String msg, boolean isUnread) {
         addNoticeMessageFlagged(userId, msg, isUnread, false);
     }
 
@@ -2326,7 +2326,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateMessageStatus2(String userId, String gameId, int status) {
+    public void sendRematch(String userId, String gameId, int status) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("rematch"));
@@ -2499,7 +2499,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendFightNotice(String userId, IMFightInfo fightInfo, boolean isGroup) {
+    public void sendFightAccept(String userId, IMFightInfo fightInfo, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -2518,7 +2518,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setGroupOption4(String userId, String id, boolean isGroup) {
+    public void sendFightCancel(String userId, String id, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -3059,7 +3059,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateTimestamp(String userId, long timestamp, boolean isGroup) {
+    public void savePlaceholderMessage(String userId, long timestamp, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setMsgTime(timestamp);
         message.setAttribute("tz_type", "fake");
@@ -3068,7 +3068,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setOption2(String userId, boolean isPined) {
+    public void setTopTime(String userId, boolean isPined) {
         getConversation2(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
@@ -3107,7 +3107,7 @@ public class ImMessageManager implements ImConversationApi {
                 conversation.clearAllMessages();
             }
             if (lastTimestamp != 0) {
-                updateTimestamp(userId, lastTimestamp, false);
+                savePlaceholderMessage(userId, lastTimestamp, false);
             }
             return true;
         });
@@ -3204,7 +3204,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setGroupOption5(String userId, String collaborationMsgId, boolean isGroup) {
+    public void sendCollaborationCancel(String userId, String collaborationMsgId, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -3341,7 +3341,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendFightNotice2(String userId, IMFightInfo fightInfo, boolean isGroup) {
+    public void sendFightResult(String userId, IMFightInfo fightInfo, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);

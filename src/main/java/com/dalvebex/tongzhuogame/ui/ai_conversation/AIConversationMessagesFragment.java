@@ -3005,7 +3005,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void updateMessage(String messageId, String content) {
-        imConversationApi.updateMessageStatus(messageId, content, 0);
+        imConversationApi.saveVoiceMessage(messageId, content, 0);
         messageAdapter.stopAllPlayback();
     }
 

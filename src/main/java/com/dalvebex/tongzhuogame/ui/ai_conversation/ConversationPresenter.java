@@ -699,7 +699,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
                 // Only the sender of the fight invite posts the result notice to the group.
                 if (isGroupChat && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    imRepo.sendFightNotice2(conversationId, gameOverData, isGroupChat);
+                    imRepo.sendFightResult(conversationId, gameOverData, isGroupChat);
                     notifyGameResult(message);
                 }
 
@@ -1332,7 +1332,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void expireCollaboration(String id, boolean refresh, boolean notifyPeer) {
         if (notifyPeer) {
-            imRepo.setGroupOption5(conversationId, id, isGroupChat);
+            imRepo.sendCollaborationCancel(conversationId, id, isGroupChat);
         }
         expireCollaborationMessage(id, refresh);
     }
@@ -1340,7 +1340,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void expireFight(String id, boolean refresh, boolean notifyPeer) {
         if (notifyPeer) {
-            imRepo.setGroupOption4(conversationId, id, isGroupChat);
+            imRepo.sendFightCancel(conversationId, id, isGroupChat);
         }
         expireFightMessage(id, refresh);
     }
@@ -2089,7 +2089,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         if (pass) {
                             // The original recording is sent, not the decoded PCM file, which was
                             // only used for recognition.
-                            imRepo.updateMessageStatus(conversationId, localUrl.getPath(), duration);
+                            imRepo.saveVoiceMessage(conversationId, localUrl.getPath(), duration);
                         }
                     }
                     return new Pair<>(model, pass);
@@ -2723,7 +2723,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 imRepo.isMessageValid(message);
                 loadMessages(false);
                 if (isGroupChat && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    imRepo.sendFightNotice2(conversationId, gameOverData, isGroupChat);
+                    imRepo.sendFightResult(conversationId, gameOverData, isGroupChat);
                     notifyGameResult(message);
                 }
             }
@@ -3129,7 +3129,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void saveDraft(String draft) {
-        imRepo.setGroupOption3(conversationId, draft, isGroupChat);
+        imRepo.saveDraft(conversationId, draft, isGroupChat);
     }
 
     @Override

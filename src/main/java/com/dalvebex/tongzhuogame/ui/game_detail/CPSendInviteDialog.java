@@ -138,7 +138,7 @@ public class CPSendInviteDialog extends BaseDialogFragment {
                 // collaborationInfo stays null until createCollaboration answers, so cancelling
                 // before that skips addMember.
                 if (collaborationInfo != null) {
-                    messageSender.updateTimestamp(String.valueOf(userId), collaborationInfo.id());
+                    messageSender.sendCollaborationInvitationCancel(String.valueOf(userId), collaborationInfo.id());
                 }
                 getActivity().finish();
                 break;

@@ -387,7 +387,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
         } else {
             resultType = AppLike.isMyself(result.result_winner_uid()) ? "win" : "lose";
         }
-        chatManager.sendFightNotice2(String.valueOf(uid), IMFightInfo.merge(fightInfo, resultType, fightInfo.result_winner_avatar_url()), false);
+        chatManager.sendFightResult(String.valueOf(uid), IMFightInfo.merge(fightInfo, resultType, fightInfo.result_winner_avatar_url()), false);
     }
 
     @Override
@@ -454,6 +454,6 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
 
     @Override
     public void sendChatMessage(long uid, String message, int time) {
-        chatManager.updateMessageStatus2(String.valueOf(uid), message, time);
+        chatManager.sendRematch(String.valueOf(uid), message, time);
     }
 }

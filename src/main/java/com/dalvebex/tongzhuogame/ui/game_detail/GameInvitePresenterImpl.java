@@ -159,6 +159,6 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
 
     @Override
     public void sendChatMessage(long uid, String message, int time) {
-        chatManager.updateMessageStatus2(String.valueOf(uid), message, time);
+        chatManager.sendRematch(String.valueOf(uid), message, time);
     }
 }

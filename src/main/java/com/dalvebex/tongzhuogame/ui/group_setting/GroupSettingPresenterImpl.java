@@ -161,12 +161,12 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
     @Override
     public void changeNotice(String id) {
-        imManager.setOption(id, true);
+        imManager.clearTopTime(id, true);
     }
 
     @Override
     public void changeAvatar(String id) {
-        imManager.setOption2(id, true);
+        imManager.setTopTime(id, true);
     }
 
     @Override

@@ -176,10 +176,10 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                     if (AiUserCache.isFriend(Ai.uid())) {
                         // A known AI friend gets a reunion text that includes its day count; a new
                         // one is added to the cache and a chat is opened with the current time.
-                        chatHelper.setGroupOption2(String.valueOf(Ai.uid()), "缘分让我们再次相遇！好友时长+" + Ai.days() + "天", false);
+                        chatHelper.addGroupNoticeMessage(String.valueOf(Ai.uid()), "缘分让我们再次相遇！好友时长+" + Ai.days() + "天", false);
                     } else {
                         AiUserCache.addFriend(Ai);
-                        chatHelper.updateTimestamp(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
+                        chatHelper.savePlaceholderMessage(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -144,9 +144,9 @@ public class IMSettingActivity extends BaseTZActivity {
     @OnCheckedChanged(R.id.mTop1)
     public void onTopCheck(boolean isChecked) {
         if (isChecked) {
-            imRepo.setOption2(conversationId, false);
+            imRepo.setTopTime(conversationId, false);
         } else {
-            imRepo.setOption(conversationId, false);
+            imRepo.clearTopTime(conversationId, false);
         }
     }
 

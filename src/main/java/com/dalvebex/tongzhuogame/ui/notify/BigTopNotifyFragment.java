@@ -506,7 +506,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     private void acceptInvite() {
         // Acceptance is sent first, then the game info is fetched again to open the match screen.
-        collabRepo.updateTimestamp2(String.valueOf(userId), collabId);
+        collabRepo.sendCollaborationInvitationAccept(String.valueOf(userId), collabId);
         requestMatchGame();
     }
 
@@ -538,7 +538,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
                 eventBus.unregister(this);
             }
             if (!joiningGame && type == 2) {
-                collabRepo.updateTimestamp3(String.valueOf(userId), collabId);
+                collabRepo.sendCollaborationInvitationReject(String.valueOf(userId), collabId);
             }
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();

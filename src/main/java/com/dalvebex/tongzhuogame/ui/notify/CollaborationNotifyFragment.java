@@ -182,7 +182,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   private void acceptInvitation() {
     // Set before dismissInvitation runs so it does not also send a decline.
     accepted = true;
-    imService.updateTimestamp2(String.valueOf(mUid), mCollaborationId);
+    imService.sendCollaborationInvitationAccept(String.valueOf(mUid), mCollaborationId);
     fetchGameInfo();
     dismissInvitation();
   }
@@ -229,7 +229,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
         eventBus.unregister(this);
       }
       if (!accepted) {
-        imService.updateTimestamp3(String.valueOf(mUid), mCollaborationId);
+        imService.sendCollaborationInvitationReject(String.valueOf(mUid), mCollaborationId);
       }
       if (subscription != null && !subscription.isUnsubscribed()) {
         subscription.unsubscribe();

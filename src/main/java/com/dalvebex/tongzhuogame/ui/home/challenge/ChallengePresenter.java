@@ -335,9 +335,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                         eventBus.post(new ImageRecallEvent(""));
                     }
                     if (msg.getChatType() == EMMessage.ChatType.GroupChat) {
-                        imRepo.setGroupOption5(msg.getTo(), context.getString(R.string.im_someone_recall_message, messageConverter.mapMessage(msg).getSender().username()), false);
+                        imRepo.sendCollaborationCancel(msg.getTo(), context.getString(R.string.im_someone_recall_message, messageConverter.mapMessage(msg).getSender().username()), false);
                     } else {
-                        imRepo.setGroupOption(msg.getFrom(), context.getString(R.string.im_someone_recall_message, messageConverter.mapMessage(msg).getSender().username()), false);
+                        imRepo.addNoticeMessage(msg.getFrom(), context.getString(R.string.im_someone_recall_message, messageConverter.mapMessage(msg).getSender().username()), false);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -364,7 +364,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void requestGroupInfo(String params) {
-        imManager.setGroupOption3(chatId, params, isGroup);
+        imManager.saveDraft(chatId, params, isGroup);
     }
 
 
