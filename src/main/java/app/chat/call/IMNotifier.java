@@ -203,7 +203,7 @@ public class IMNotifier {
                 }
 
                 // 读取会话未读数
-                EMConversation conversation = chatClient.getConversation2(message.conversationId()).toBlocking().first();
+                EMConversation conversation = chatClient.getConversation(message.conversationId()).toBlocking().first();
                 int unreadCount = conversation.getUnreadMsgCount();
                 // A count prefix appears only from the second unread message on, e.g. 3 unread
                 // gives the formatter (3, title).
@@ -324,7 +324,7 @@ public class IMNotifier {
         // or parseLong throws.
         Observable
                 .zip(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false),
-                        chatClient.getConversation2(message.conversationId()),
+                        chatClient.getConversation(message.conversationId()),
                         (user, emConversation) -> {
                             String extField = emConversation.getExtField();
                             // Without an ext field, first-message status comes from whether the

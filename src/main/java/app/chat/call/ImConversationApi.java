@@ -56,9 +56,9 @@ public interface ImConversationApi {
      * Returns a Observable rather than the conversation itself. Most lookups and sends below follow the
      * same pattern, so their results arrive through Observable and not as a direct return value.
      */
-    Observable<EMConversation> getConversation2(String conversationId);
+    Observable<EMConversation> getConversation(String conversationId);
 
-    void deleteConversation2(String conversationId);
+    void addMiniCardMessage(String conversationId);
 
     void clearConversation(String conversationId);
 
@@ -247,7 +247,7 @@ public interface ImConversationApi {
 
     void removeConversationTag(String conversationId, String type, String tagName);
 
-    Observable<Map<String, EMConversation>> getAllConversations2();
+    Observable<Map<String, EMConversation>> getAllConversations();
 
     Observable<Integer> sendTacitQuestionMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
@@ -329,7 +329,7 @@ public interface ImConversationApi {
 
     int getCacheSize();
 
-    Observable<EMMessage> getMessage2(String messageId);
+    Observable<EMMessage> observeMessages(String conversationId);
 
     void updateGroupName(String clusterId, String clusterName);
 
@@ -345,7 +345,7 @@ public interface ImConversationApi {
 
     void setPushRule(String key, String userId);
 
-    Observable<Integer> getUnreadMessageCount2(String conversationId);
+    Observable<Integer> sendCallLimitMessage(String conversationId);
 
     Observable<Integer> getMentionCount(String conversationId);
 

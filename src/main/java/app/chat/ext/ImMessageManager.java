@@ -322,7 +322,7 @@ public class ImMessageManager implements ImConversationApi {
      */
     final void onFriendAdded(String userId) {
         setPushRule(userId, resources.getString(R.string.new_friend_request_success));
-        deleteConversation2(userId);
+        addMiniCardMessage(userId);
     }
 
     /**
@@ -804,7 +804,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMConversation> getConversation2(String userId) {
+    public Observable<EMConversation> getConversation(String userId) {
         // Emits the conversation, which may be null if none exists, then completes. Lookup
         // failures go to the error path.
         return Observable.create(subscriber -> runSafely(() -> {
@@ -829,7 +829,7 @@ public class ImMessageManager implements ImConversationApi {
      */
     @Override
     public Observable<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll() {
-        return getAllConversations2().map(maps -> {
+        return getAllConversations().map(maps -> {
             Map<String, EMConversation> messages = new LinkedHashMap<>();
             Map<String, EMConversation> greets = new LinkedHashMap<>();
             Map<String, EMConversation> aiFriends = new LinkedHashMap<>();
@@ -964,7 +964,7 @@ public class ImMessageManager implements ImConversationApi {
      * JSON is logged and left as is.
      */
     private void resetConversationExt(String userId) {
-        getConversation2(userId).subscribe(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -1037,7 +1037,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Map<String, EMConversation>> getGroupConversations() {
-        return getAllConversations2()
+        return getAllConversations()
                 .map(maps -> {
                     Map<String, EMConversation> messages = new LinkedHashMap<>();
                     for (String userId : maps.keySet()) {
@@ -1061,7 +1061,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> getUnreadMessageCount2(String userId) {
+    public Observable<Integer> sendCallLimitMessage(String userId) {
         String text = resources.getString(R.string.call_limit_tips, AppLike.selfName());
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         message.setAttribute("tz_type", "call_limit");
@@ -1110,7 +1110,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void deleteConversation2(String userId) {
+    public void addMiniCardMessage(String userId) {
         if (hasMiniCardMessage(userId)) {
             return;
         }
@@ -1166,7 +1166,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Map<String, EMConversation>> getAllConversations2() {
+    public Observable<Map<String, EMConversation>> getAllConversations() {
         // Emits the client's conversation map, then completes. The special id 7750016114 is
         // dropped from it, so that id never reaches any list built on this method.
         return Observable.create(subscriber -> {
@@ -1287,7 +1287,7 @@ public class ImMessageManager implements ImConversationApi {
 
         AppLike.getTrackManager().trackEvent("im_antispam_expose");
 
-        getConversation2(userId).subscribe(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -1340,7 +1340,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Integer> getMessageTotal(String userId) {
-        return getConversation2(userId).map(conversation -> {
+        return getConversation(userId).map(conversation -> {
             if (conversation == null) {
                 return 3;
             }
@@ -1427,7 +1427,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Long> getLastTimestamp(String userId) {
-        return getConversation2(userId).map(conversation -> {
+        return getConversation(userId).map(conversation -> {
             if (conversation == null) {
                 return 0L;
             }
@@ -1466,7 +1466,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMMessage> getMessage2(String conversationId) {
+    public Observable<EMMessage> observeMessages(String conversationId) {
         // An empty id throws at call time, not inside the stream.
         if (TextUtils.isEmpty(conversationId)) {
             throw new IllegalArgumentException("conversationId couldn't be empty!");
@@ -1963,7 +1963,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void saveDraft(String userId, String msg, boolean isGroup) {
-        getConversation2(userId).subscribe(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             // When no conversation exists, a placeholder message creates one and the call repeats.
             // It repeats once only if the save made the conversation visible.
             if (conversation == null) {
@@ -2073,7 +2073,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Integer> getNewMessageCount() {
-        return getAllConversations2().map(maps -> {
+        return getAllConversations().map(maps -> {
             int count = 0;
             for (String userId : maps.keySet()) {
                 EMConversation conversation = maps.get(userId);
@@ -2142,7 +2142,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void clearTopTime(String userId, boolean isPined) {
-        getConversation2(userId).subscribe(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2619,7 +2619,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void renameGroup(String messageId, String title) {
-        getConversation2(messageId).subscribe(conversation -> {
+        getConversation(messageId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2877,7 +2877,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Boolean> hasConversation(String userId) {
-        return getConversation2(userId).map(conversation -> {
+        return getConversation(userId).map(conversation -> {
             boolean isFriend = friendRepo.checkFriendship(Long.parseLong(userId)).toBlocking().first();
             if (isFriend) {
                 return false;
@@ -3069,7 +3069,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void setTopTime(String userId, boolean isPined) {
-        getConversation2(userId).subscribe(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }

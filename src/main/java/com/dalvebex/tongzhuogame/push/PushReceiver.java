@@ -399,15 +399,15 @@ public class PushReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Removes an empty conversation, or one that does not exist. The filter passes both null and 0
-     * messages.
+     * Adds a mini card message to an empty conversation, or one that does not exist. The filter
+     * passes both null and 0 messages.
      */
     private void checkHasConversation(String uid) {
-        mIMProvider.getConversation2(uid)
+        mIMProvider.getConversation(uid)
                 .subscribeOn(Schedulers.io())
                 .filter(emConversation -> emConversation == null || emConversation.getAllMsgCount() < 1)
                 .subscribe(emConversation -> {
-                    mIMProvider.deleteConversation2(uid);
+                    mIMProvider.addMiniCardMessage(uid);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 

@@ -163,7 +163,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
     public void observeNewConversations() {
         addSubscription(chatClient.getLatestMessage()
             .filter(e -> !TextUtils.equals(e.getFrom(), "7750016114"))
-            .flatMap(e -> chatClient.getConversation2(e.getFrom()))
+            .flatMap(e -> chatClient.getConversation(e.getFrom()))
             .map(conversation -> {
                 final String extField = conversation.getExtField();
                 final boolean canAdd = TextUtils.isEmpty(extField)

@@ -373,7 +373,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void subscribeMessages() {
         // Voice messages are delivered with a short delay
-        messageSubscription = imRepo.getMessage2(conversationId)
+        messageSubscription = imRepo.observeMessages(conversationId)
                 .flatMap(message -> message.getType() == EMMessage.Type.VOICE
                         ? Observable.just(message).delay(2L, TimeUnit.SECONDS)
                         : Observable.just(message)
@@ -762,12 +762,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void endVoiceChat() {
-        refreshMessagesDelayedForced(imRepo.getUnreadMessageCount2(conversationId));
+        refreshMessagesDelayedForced(imRepo.sendCallLimitMessage(conversationId));
     }
 
     @Override
     public void checkEmptyConversation() {
-        addSubscription(imRepo.getConversation2(conversationId)
+        addSubscription(imRepo.getConversation(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(conversation -> isViewAttached())
                 .subscribe(conversation -> {
@@ -3154,7 +3154,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void applyConversationExtField() {
-        addSubscription(imRepo.getConversation2(conversationId)
+        addSubscription(imRepo.getConversation(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(conversation -> isViewAttached() && conversation != null)

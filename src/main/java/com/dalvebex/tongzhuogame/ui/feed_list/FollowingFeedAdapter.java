@@ -134,7 +134,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
 
   @Override
   public void loadFeedById(long uid) {
-    addSubscription(messageManager.getConversation2(String.valueOf(uid))
+    addSubscription(messageManager.getConversation(String.valueOf(uid))
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())
         .subscribe(conversation -> {

@@ -232,7 +232,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
 
     @Override
     public void checkConversation(long uid) {
-        addSubscription(chatManager.getConversation2(String.valueOf(uid))
+        addSubscription(chatManager.getConversation(String.valueOf(uid))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
                 .subscribe(data -> {

@@ -170,7 +170,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         // the top.
         addSubscription(chatRepo.getLatestMessage()
                 .filter(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
-                .flatMap(message -> chatRepo.getConversation2(message.getFrom()))
+                .flatMap(message -> chatRepo.getConversation(message.getFrom()))
                 .map(conversation -> {
                     String strExt = conversation.getExtField();
                     // A non-empty ext field is parsed with Gson and checked with isStateOne.

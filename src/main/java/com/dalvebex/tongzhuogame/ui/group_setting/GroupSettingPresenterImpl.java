@@ -133,7 +133,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     }
                 }, RxUtils.IgnoreErrorProcessor));
 
-        addSubscription(imManager.getUnreadMessageCount2(imId)
+        addSubscription(imManager.sendCallLimitMessage(imId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aLong -> {
                     // Only a strictly positive unread count reaches the view; zero is ignored.

@@ -132,13 +132,13 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     @Override
     public void removeEmptyConversation(long userId) {
         String remoteUserId = String.valueOf(userId);
-        addSubscription(chatManager.getConversation2(remoteUserId)
+        addSubscription(chatManager.getConversation(remoteUserId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(conversation -> {
-                    // A missing conversation or one with no messages counts as empty and is
-                    // deleted.
+                    // A missing conversation or one with no messages counts as empty and gets
+                    // a mini card message.
                     if (conversation == null || conversation.getAllMsgCount() < 1) {
-                        chatManager.deleteConversation2(remoteUserId);
+                        chatManager.addMiniCardMessage(remoteUserId);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -146,14 +146,14 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     @Override
     public void checkEmptyConversation(long gameId) {
         String gameUserId = String.valueOf(gameId);
-        addSubscription(chatManager.getConversation2(gameUserId)
+        addSubscription(chatManager.getConversation(gameUserId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(conversation -> {
                     if (conversation == null || conversation.getAllMsgCount() < 1) {
-                        // The push rule is set before the empty conversation is deleted, using the
+                        // The push rule is set before the mini card message is added, using the
                         // same id string.
                         chatManager.setPushRule(gameUserId, resources.getString(R.string.im_notice_game_real_pepple));
-                        chatManager.deleteConversation2(gameUserId);
+                        chatManager.addMiniCardMessage(gameUserId);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

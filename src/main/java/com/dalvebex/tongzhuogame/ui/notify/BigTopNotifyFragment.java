@@ -426,7 +426,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         // fragment is detached. A cancel closes the dialog. Unless accept has started, finish()
         // then also refuses the invitation.
         subscription = collabRepo
-                .getMessage2(String.valueOf(userId))
+                .observeMessages(String.valueOf(userId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(message -> !isDetached())
                 .subscribe(message1 -> {

@@ -130,7 +130,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     mTimerButton.setOnClickListener(this::onTimerButtonClick);
     // Watches command messages from the inviter on an IO thread, delivering on the main thread and
     // only while the fragment is attached.
-    subscription = imService.getMessage2(String.valueOf(mUid)).subscribeOn(Schedulers.io())
+    subscription = imService.observeMessages(String.valueOf(mUid)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).filter(this::isActive).subscribe(this::onCancelMessage, RxUtils.NetErrorProcessor);
   }
 

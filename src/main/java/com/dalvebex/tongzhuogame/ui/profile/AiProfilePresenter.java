@@ -258,7 +258,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
                         .doOnNext(result -> {
                             if (result.isSuccess()) {
                                 AiUserCache.removeFriend(info);
-                                chatClient.deleteConversation2(String.valueOf(info.uid()));
+                                chatClient.addMiniCardMessage(String.valueOf(info.uid()));
                             }
                         })
                         .compose(RxUtils.rxSchedulerHelper())

@@ -428,7 +428,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements com.
 
     @Override
     public void loadProfileJoin(long userId) {
-        addSubscription(imManager.getConversation2(String.valueOf(userId))
+        addSubscription(imManager.getConversation(String.valueOf(userId))
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(conversation -> isViewAttached())
                         .subscribe(conversation -> {

@@ -160,7 +160,7 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .flatMap(blockUserResult -> imProvider.getConversation2(String.valueOf(uid)))
+        .flatMap(blockUserResult -> imProvider.getConversation(String.valueOf(uid)))
         .filter(eMConversation -> eMConversation != null)
         .subscribe(eMConversation -> {
           // A null conversation skips this step, so the tip is added only for a non-null result.

@@ -399,7 +399,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
-                .subscribe(rsp -> imConversationApi.deleteConversation2(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(rsp -> imConversationApi.addMiniCardMessage(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     private void checkFollowState() {

@@ -1199,7 +1199,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 userRepo.refreshUserInfo(uid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                        .subscribe(userInfoModel -> imConversationApi.deleteConversation2(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
+                        .subscribe(userInfoModel -> imConversationApi.addMiniCardMessage(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
         );
     }
 

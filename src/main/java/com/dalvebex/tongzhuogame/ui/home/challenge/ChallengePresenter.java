@@ -342,7 +342,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .flatMap(msg -> {
-                    return imRepo.getConversation2(msg.conversationId());
+                    return imRepo.getConversation(msg.conversationId());
                 })
                 .map(conv -> {
                     Conversation item = itemFactory.buildItem(conv.conversationId(), conv);
@@ -393,7 +393,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     }
                 })
                 .flatMap(msg -> {
-                    return imRepo.getConversation2(msg.conversationId());
+                    return imRepo.getConversation(msg.conversationId());
                 })
                 .map(conv -> {
                     Conversation item = itemFactory.buildItem(conv.conversationId(), conv);

@@ -107,7 +107,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
     }
 
     private void loadConversationRecord() {
-        addSubscription(conversationRepo.getConversation2(conversationId)
+        addSubscription(conversationRepo.getConversation(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(conversation -> {

@@ -218,7 +218,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         // Messages from this one fixed sender id never update the list.
         addSubscription(imRepo.getLatestMessage()
                 .filter(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
-                .flatMap(message -> imRepo.getConversation2(message.conversationId()))
+                .flatMap(message -> imRepo.getConversation(message.conversationId()))
                 .map(conversation -> conversationMapper.buildItem(conversation.conversationId(), conversation))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(conversation -> {
@@ -364,7 +364,7 @@ public class ChatIMListFragment extends BaseTZFragment {
      * Used for the first load, pull-to-refresh and retry. Each call adds a new subscription.
      */
     public void newInstance() {
-        addSubscription(imRepo.getAllConversations2()
+        addSubscription(imRepo.getAllConversations()
                 .map(conversationMapper)
                 .flatMap(this::buildConversations)
                 .subscribeOn(Schedulers.io())

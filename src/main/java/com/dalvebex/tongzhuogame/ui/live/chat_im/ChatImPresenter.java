@@ -491,7 +491,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void markRead() {
-        addSubscription(imManager.getConversation2(chatId)
+        addSubscription(imManager.getConversation(chatId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(conversation -> isViewAttached() && conversation != null)
@@ -1064,7 +1064,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void loadHistory() {
         // The handle is kept in a field so that scrollToBottom can remove this one live feed
         // without touching the other subscriptions.
-        messageSubscription = imManager.getMessage2(chatId)
+        messageSubscription = imManager.observeMessages(chatId)
                 .flatMap(message -> {
                     // delay voice messages before reloading the list
                     if (message.getType() == EMMessage.Type.VOICE) {

@@ -200,7 +200,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(model ->
-                        imConversationApi.deleteConversation2(String.valueOf(uid))
+                        imConversationApi.addMiniCardMessage(String.valueOf(uid))
                         , RxUtils.IgnoreErrorProcessor));
     }
 }
