@@ -223,7 +223,7 @@ public class IMNotifier {
         if (subscriptions == null || subscriptions.isUnsubscribed()) {
             return;
         }
-        subscriptions.add(chatClient.getConversationIds()
+        subscriptions.add(chatClient.getNoPushGroupIds()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(imPushGroups -> {
                     // Clear then refill so that groups unmuted elsewhere drop out; a null result
@@ -282,7 +282,7 @@ public class IMNotifier {
 
         loadNoPushGroups();
         subscriptions.add(chatClient
-                .getUnreadCount()
+                .observeConnection()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(code -> {
                     Timber.d("huanxin connect listener : " + String.valueOf(code));
@@ -565,7 +565,7 @@ public class IMNotifier {
             super.onUserRemoved(groupId, groupName);
             // Closes the removed group unless it is the active chat; the active chat is left open.
             if (!TextUtils.equals(activeChatUserId, groupId)) {
-                chatClient.unmuteConversation(groupId);
+                chatClient.deleteConversation(groupId);
 
                 CloseIMConversationEvent closeIMConversationEvent = new CloseIMConversationEvent(groupId);
                 closeIMConversationEvent.setSelected(true);

@@ -60,13 +60,13 @@ public interface ImConversationApi {
 
     void addMiniCardMessage(String conversationId);
 
-    void clearConversation(String conversationId);
+    void sendGroupRankUpdate(String groupId);
 
-    void muteConversation(String conversationId);
+    void recallMessage(String messageId);
 
-    void unmuteConversation(String conversationId);
+    void deleteConversation(String conversationId);
 
-    void pinConversation(String conversationId);
+    void sendHeart(String conversationId);
 
     /**
      * Takes both the conversation object and its id. Callers should pass an id that matches the
@@ -76,7 +76,7 @@ public interface ImConversationApi {
 
     Observable<EMMessage> getLatestMessage();
 
-    Observable<Boolean> checkConversationExists(String conversationId);
+    Observable<Boolean> clearMessages(String conversationId);
 
     Observable<List<EMMessage>> fetchMessages(String conversationId, int count);
 
@@ -86,7 +86,7 @@ public interface ImConversationApi {
      */
     Observable<Integer> sendRewardMessage(String conversationId, int amount, String nickname);
 
-    Observable<Integer> sendDelayedMessage(String conversationId, long token);
+    Observable<Integer> sendRewardTargetMessage(String conversationId, long postId);
 
     Observable<Integer> sendCallTimeMessage(String conversationId, CallTimeInfo callTimeInfo, String callId);
 
@@ -104,16 +104,11 @@ public interface ImConversationApi {
      */
     Observable<Integer> sendFightMessage(String conversationId, IMFightInfo fightInfo, String str, long tag, boolean useExtension);
 
-    /**
-     * The three sendShareMessage overloads differ only in the third argument: none, a String, or a
-     * boolean. Adding another overload with a String or boolean in third place would clash with
-     * the existing ones.
-     */
-    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendRelationshipLetterMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, String str);
+    Observable<Integer> sendTypedShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, String type);
 
-    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, boolean useExtension);
+    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, boolean isGroup);
 
     Observable<Integer> sendGiftMessage(String conversationId, GiftInfo giftInfo, String giftId, boolean isSingle);
 
@@ -138,27 +133,23 @@ public interface ImConversationApi {
      */
     Observable<List<EMMessage>> fetchMessagesBetween(String conversationId, String messageId, int count);
 
-    /**
-     * Overloads are told apart by parameter types. The five-argument form takes an int type before
-     * the String, and the three- and four-argument forms take an image URL.
-     */
-    Observable<Integer> sendTextMessage(String conversationId, String content, int type, String str, boolean isGroup);
+    Observable<Integer> sendVoiceMessage(String conversationId, String amrFilePath, int time, String nickname, boolean isGroup);
 
-    Observable<Integer> sendTextMessage(String conversationId, String content, String imageUrl);
+    Observable<Integer> sendGroupNoticeMessage(String conversationId, String groupNotice, String groupName);
 
-    Observable<Integer> sendTextMessage(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTextMessage(String conversationId, String text, String nickname, boolean isGroup);
 
     Observable<Boolean> setMembersMuted(List<String> userIds, boolean mute);
 
     Observable<List<EMGroup>> fetchJoinedGroups(boolean refresh);
 
-    void saveGroupInfo(GroupInfo groupInfo);
+    void sendGroupIconUpdated(GroupInfo groupInfo);
 
     /**
-     * The loadMore flag lets a single entry point handle both the first load and later pages.
-     * Results go to loadCallback and are not returned.
+     * Logs in to the IM server, registering first when there is no IM password. Results go to
+     * loadCallback and are not returned.
      */
-    void handleMessageBatch(LoadCallback loadCallback, boolean loadMore);
+    void loginIm(LoadCallback loadCallback, boolean imPasswordChecked);
 
     /**
      * Saves a placeholder message stamped with the given time, without sending it.
@@ -169,15 +160,15 @@ public interface ImConversationApi {
 
     void sendTacitMessage(String conversationId, ImTacitInfo tacitInfo);
 
-    void sendFeedMessage(String conversationId, FeedInfo feedInfo);
+    void saveFeedMessage(String conversationId, FeedInfo feedInfo);
 
     void sendFeedNotice(String conversationId, FeedNoticeInfo feedNoticeInfo);
 
     void sendGameInvitation(String conversationId, GameInvitationInfo invitationInfo);
 
-    void sendCollaborationNotice(String conversationId, IMCollaborationInfo collaborationInfo, boolean fromInvite);
+    void sendCollaborationAccept(String conversationId, IMCollaborationInfo collaborationInfo, boolean fromInvite);
 
-    void sendFightNotice(String conversationId, IMFightInfo fightInfo);
+    void saveFightMessage(String conversationId, IMFightInfo fightInfo);
 
     /**
      * Sends the acceptance of a fight. sendFightResult takes the same arguments and sends the
@@ -187,35 +178,35 @@ public interface ImConversationApi {
 
     void sendGiftNotice(String conversationId, GiftInfo giftInfo);
 
-    void notifyGroupChange(String conversationId, GroupInfo groupInfo);
+    void sendLeaveFamily(String conversationId, GroupInfo groupInfo);
 
-    void sendLatestNotice(String conversationId, LatestNoticeInfo latestNoticeInfo);
+    void saveLatestNotice(String conversationId, LatestNoticeInfo latestNoticeInfo);
 
-    void sendAiResponse(String conversationId, AiResponseInfo aiResponseInfo);
+    void saveAiResponse(String conversationId, AiResponseInfo aiResponseInfo);
 
-    void updateGroupMember(String conversationId, GroupSnapshotWithOwner groupSnapshot, boolean flag);
+    void saveGroupInviteMessage(String conversationId, GroupSnapshotWithOwner groupSnapshot, boolean isUnread);
 
-    void applyGroupChange(String conversationId, GroupSnapshot groupSnapshot);
+    void saveGroupCardMessage(String conversationId, GroupSnapshot groupSnapshot);
 
     void sendControlMessage(String conversationId, EMCtrlArgs ctrlArgs);
 
-    void sendPlainText(String conversationId, String content);
+    void sendCmdMessage(String conversationId, String action);
 
-    void addGroupMembers(String groupId, String groupName, List<EaseUser> members);
+    void notifyGroupRemovedMembers(String groupId, String groupName, List<EaseUser> members);
 
-    void createGroup(String groupId, String groupName, List<EaseUser> members, GroupInfo groupInfo);
+    void notifyGroupNewMembers(String groupId, String groupName, List<EaseUser> members, GroupInfo groupInfo);
 
-    void applyConversationSetting(String conversationId, String key, boolean value);
+    void saveSentTextMessage(String conversationId, String text, boolean isGroup);
 
-    void applySetting(String key, boolean value);
+    void sendGameVoiceEnable(String conversationId, boolean enabled);
 
-    void saveChallengeItems(List<Conversation> results);
+    void markChallengeConversationsRead(List<Conversation> results);
 
     boolean isEmptyConversation(EMConversation conversation);
 
-    boolean isMessageValid(EMMessage message);
+    boolean updateMessage(EMMessage message);
 
-    Observable<Integer> getUnreadCount();
+    Observable<Integer> observeConnection();
 
     Observable<Boolean> hasConversation(String conversationId);
 
@@ -225,13 +216,13 @@ public interface ImConversationApi {
 
     Observable<Integer> sendDareMessage(String conversationId, String text, String nickname, boolean isGroup);
 
-    Observable<EMMessage> getLastMessage(boolean fromServer);
+    Observable<EMMessage> getLastMessage(boolean includeGroup);
 
     void deleteMessage(EMMessage message);
 
-    void deleteGroupInfo(GroupInfo groupInfo);
+    void sendGroupVerifyOpen(GroupInfo groupInfo);
 
-    void deleteConversations(List<EMConversation> emConversations);
+    void markConversationsRead(List<EMConversation> emConversations);
 
     void sendCollaborationInvitationCancel(String conversationId, long collaborationId);
 
@@ -243,9 +234,9 @@ public interface ImConversationApi {
 
     void saveVoiceMessage(String conversationId, String amrFilePath, int time);
 
-    void removeMember(String groupId, String memberId);
+    void removeMessage(String conversationId, String messageId);
 
-    void removeConversationTag(String conversationId, String type, String tagName);
+    void sendFollowGreeting(String conversationId, String userName, String channel);
 
     Observable<Map<String, EMConversation>> getAllConversations();
 
@@ -255,13 +246,13 @@ public interface ImConversationApi {
 
     Observable<EMGroup> fetchGroup(String groupId, boolean checkMembers);
 
-    void updateGroupInfo(GroupInfo groupInfo);
+    void sendGroupNameUpdated(GroupInfo groupInfo);
 
     void clearGroupHistory(String conversationId);
 
     void sendCollaborationInvitationAccept(String conversationId, long collaborationId);
 
-    void renameGroup(String groupId, String groupName);
+    void updateWinLoseType(String conversationId, String type);
 
     void addGroupNoticeMessage(String groupId, String content, boolean isUnread);
 
@@ -269,13 +260,13 @@ public interface ImConversationApi {
 
     Observable<Map<String, EMConversation>> getConversationMap();
 
-    void removeGroupInfo(GroupInfo groupInfo);
+    void saveFamilyCardMessage(GroupInfo groupInfo);
 
-    int getMessageCount(String conversationId);
+    int getConversationUnreadCount(String conversationId);
 
     Observable<Integer> sendCpLetterMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    void addMember(String conversationId, String memberId);
+    void sendMeetChatGreetChannel(String conversationId, String nickname);
 
     Observable<Integer> sendImageMessage(String conversationId, String picturePath, String nickname, boolean isGroup);
 
@@ -285,21 +276,21 @@ public interface ImConversationApi {
 
     void sendCollaborationInvitationReject(String conversationId, long collaborationId);
 
-    Observable<Integer> getNewMessageCount();
+    Observable<Integer> getAiFriendUnreadCount();
 
-    void resetConversation(String conversationId);
+    void markConversationRead(String conversationId);
 
-    void setAdmin(String userId, String groupId);
+    void sendChannelGreet(String conversationId, String channel);
 
     Observable<Integer> sendFlashImageMessage(String conversationId, String smallImageUrl, String nickname, boolean isGroup);
 
     void sendFightCancel(String conversationId, String fightMsgId, boolean isGroup);
 
-    Observable<Map<String, EMConversation>> getConversationsSnapshot();
+    Observable<Map<String, EMConversation>> getGreetConversations();
 
-    void markAsRead(String conversationId);
+    void unblockUser(String userId);
 
-    Observable<Integer> countMessages(String conversationId, String type);
+    Observable<Integer> sendCpChangeRingMessage(String conversationId, String text);
 
     /**
      * Saves the image message locally without sending it, so it returns void and callers get no
@@ -309,11 +300,11 @@ public interface ImConversationApi {
 
     void sendCollaborationCancel(String conversationId, String collaborationMsgId, boolean isGroup);
 
-    Observable<List<String>> getConversationIds();
+    Observable<List<String>> getNoPushGroupIds();
 
-    void evictConversation(String conversationId);
+    void sendCollaborationInvitationCheck(String conversationId);
 
-    void setNickname(String groupId, String nickname);
+    void addUnreadGroupNoticeMessage(String groupId, String content);
 
     /**
      * Returns three conversation maps nested as Pair(first, Pair(second, third)). Callers must
@@ -321,67 +312,67 @@ public interface ImConversationApi {
      */
     Observable<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll();
 
-    Observable<Map<String, EMConversation>> getGroupConversations();
+    Observable<Map<String, EMConversation>> getAiFriendConversations();
 
     Observable<EMGroup> fetchGroupInfo(String groupId);
 
-    Observable<Integer> countGroupMembers(String clusterId, String type);
+    Observable<Integer> sendFriendImpressionMessage(String conversationId, String text);
 
-    int getCacheSize();
+    int getNonAiUnreadCount();
 
     Observable<EMMessage> observeMessages(String conversationId);
 
-    void updateGroupName(String clusterId, String clusterName);
+    void saveReceivedTextMessage(String conversationId, String text);
 
-    int getMaxConversations();
+    int getTotalUnreadCount();
 
     Observable<List<String>> getGroupMembers(String groupId);
 
-    void updateNickname(String groupId, String nickname);
+    void sendRelationshipEnd(String conversationId, String endReason);
 
     Observable<EMPushConfigs> getPushConfigs();
 
-    void setPushEnabled(String value);
+    void blockUser(String userId);
 
-    void setPushRule(String key, String userId);
+    void addUnreadNoticeMessage(String conversationId, String content);
 
     Observable<Integer> sendCallLimitMessage(String conversationId);
 
-    Observable<Integer> getMentionCount(String conversationId);
+    Observable<Integer> resendMessage(String messageId);
 
-    void clearUnread(String conversationId);
+    void sendFriendshipStart(String conversationId);
 
-    Observable<Integer> getMessageTotal(String conversationId);
+    Observable<Integer> getWarningTimes(String conversationId);
 
-    void removeFromCache(String conversationId);
+    void sendCallDisconnect(String conversationId);
 
-    void restoreConversation(String conversationId);
+    void sendScreenCaptureNotice(String conversationId);
 
-    Observable<EMMessage> getFirstMessage();
+    Observable<EMMessage> observeRecalledMessages();
 
-    Observable<Long> getLastTimestamp(String conversationId);
+    Observable<Long> getTopTime(String conversationId);
 
     /**
      * Returns EMMessage directly instead of through Observable, so the caller gets the value at once.
      */
-    EMMessage peekMessage(String conversationId);
+    EMMessage peekMessage(String messageId);
 
     Observable<EMMessage> getMessageById(String str);
 
     Observable<List<EMMessage>> getMessagesByTag(String type);
 
-    void resetUnread(String conversationId);
+    void sendGroupRemove(String conversationId);
 
-    void syncConversation(String conversationId);
+    void sendFriendshipEnd(String conversationId);
 
-    Observable<Boolean> isConversationPinned(String conversationId);
+    Observable<Boolean> markMessageListened(String messageId);
 
-    void unpinConversation(String conversationId);
+    void addSpamWarning(String conversationId);
 
     /**
      * Also returns its List directly instead of through Observable.
      */
-    List<String> getLocalIds(String conversationId);
+    List<String> fetchGroupBlackList(String conversationId);
 
     /** Ids of the groups whose push notifications are turned off. */
     Observable<List<String>> getDndNotifyUids();

@@ -321,7 +321,7 @@ public class ImMessageManager implements ImConversationApi {
      * a card is already present.
      */
     final void onFriendAdded(String userId) {
-        setPushRule(userId, resources.getString(R.string.new_friend_request_success));
+        addUnreadNoticeMessage(userId, resources.getString(R.string.new_friend_request_success));
         addMiniCardMessage(userId);
     }
 
@@ -333,7 +333,7 @@ public class ImMessageManager implements ImConversationApi {
         try {
             JSONObject jsonObject = message.getJSONObjectAttribute("tz_data");
             String groupId = jsonObject.optString("im_group_id");
-            unmuteConversation(groupId);
+            deleteConversation(groupId);
             eventBus.post(new CloseIMConversationEvent(groupId));
             eventBus.post(TurnState.startState());
         } catch (HyphenateException e) {
@@ -363,7 +363,7 @@ public class ImMessageManager implements ImConversationApi {
                 EaseUser.create(snapshot.users().get(0).uid(),
                         snapshot.users().get(0).username(),
                         null));
-        updateGroupMember(message.getTo(), snapshotWithOwner, true);
+        saveGroupInviteMessage(message.getTo(), snapshotWithOwner, true);
         eventBus.post(TurnState.startState());
     }
 
@@ -435,7 +435,7 @@ public class ImMessageManager implements ImConversationApi {
 
             GroupSnapshotWithOwner snapshotWithOwner = GroupSnapshotWithOwner.create(operation, snapshot.users(),
                     EaseUser.create(Long.parseLong(message.getFrom()), inviter, null));
-            updateGroupMember(message.getTo(), snapshotWithOwner, true);
+            saveGroupInviteMessage(message.getTo(), snapshotWithOwner, true);
 
             // Only the invited user saves a group card. If self was the only invitee, the list is
             // empty, so up to 4 members are fetched from the server to populate the card.
@@ -443,7 +443,7 @@ public class ImMessageManager implements ImConversationApi {
                 if (snapshot.users() == null || snapshot.users().size() == 0) {
                     snapshot = buildGroupCardMembers(snapshot);
                 }
-                applyGroupChange(message.conversationId(), snapshot);
+                saveGroupCardMessage(message.conversationId(), snapshot);
                 // Reports the join with inviter and the constant 1. The blocking lookups above
                 // must have succeeded for this to be reached.
                 AppLike.getTrackManager()
@@ -465,7 +465,7 @@ public class ImMessageManager implements ImConversationApi {
             }
             GroupSnapshotWithOwner snapshotWithOwner = GroupSnapshotWithOwner.create(operation, snapshot.users(),
                     EaseUser.create(Long.parseLong(message.getFrom()), name, null));
-            updateGroupMember(message.getTo(), snapshotWithOwner, true);
+            saveGroupInviteMessage(message.getTo(), snapshotWithOwner, true);
         } else if (TextUtils.equals(snapshot.type(), "share")) {
             String user = userRepo.userRemark(Long.parseLong(message.getFrom())).toBlocking().first();
             String name = TextUtils.isEmpty(user) ? snapshot.users().get(0).username() : user;
@@ -478,7 +478,7 @@ public class ImMessageManager implements ImConversationApi {
             }
             GroupSnapshotWithOwner snapshotWithOwner = GroupSnapshotWithOwner.create(operation, snapshot.users(),
                     EaseUser.create(Long.parseLong(message.getFrom()), name, null));
-            updateGroupMember(message.getTo(), snapshotWithOwner, true);
+            saveGroupInviteMessage(message.getTo(), snapshotWithOwner, true);
         } else if (TextUtils.equals(snapshot.type(), "apply")
                 || TextUtils.equals(snapshot.type(), "family_list")) {
             // For "apply" or "family_list", the joining user sees a card: a family card for
@@ -486,9 +486,9 @@ public class ImMessageManager implements ImConversationApi {
             if (AppLike.isMyself(snapshot.users().get(0).uid())) {
                 GroupSnapshot snapshotApply = buildGroupCardMembers(snapshot);
                 if (snapshotApply.groupInfo() != null && snapshotApply.groupInfo().isFamily()) {
-                    removeGroupInfo(snapshotApply.groupInfo());
+                    saveFamilyCardMessage(snapshotApply.groupInfo());
                 } else {
-                    applyGroupChange(message.conversationId(), snapshotApply);
+                    saveGroupCardMessage(message.conversationId(), snapshotApply);
                 }
             } else {
                 String operation;
@@ -503,7 +503,7 @@ public class ImMessageManager implements ImConversationApi {
                                         snapshot.users().get(0).uid(),
                                         snapshot.users().get(0).username(),
                                         null));
-                updateGroupMember(message.getTo(), snapshotWithOwner, true);
+                saveGroupInviteMessage(message.getTo(), snapshotWithOwner, true);
             }
         } else if (snapshot.users() != null && snapshot.users().size() > 0) {
             StringBuilder names;
@@ -520,7 +520,7 @@ public class ImMessageManager implements ImConversationApi {
             } else {
                 content = context.getString(R.string.im_group_joined_group_notice, names);
             }
-            setNickname(message.getTo(), content);
+            addUnreadGroupNoticeMessage(message.getTo(), content);
         }
 
         try {
@@ -556,7 +556,7 @@ public class ImMessageManager implements ImConversationApi {
                     String operation = context.getString(stringId, name);
                     GroupSnapshotWithOwner noticeBody = GroupSnapshotWithOwner.create(operation, null,
                             EaseUser.create(pair.second.uid(), name, null));
-                    updateGroupMember(message.conversationId(), noticeBody, true);
+                    saveGroupInviteMessage(message.conversationId(), noticeBody, true);
                     eventBus.post(TurnState.startState());
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -592,7 +592,7 @@ public class ImMessageManager implements ImConversationApi {
                         String operation = context.getString(stringId, pair.second.first, newName);
                         GroupSnapshotWithOwner noticeBody = GroupSnapshotWithOwner.create(operation, null,
                                 EaseUser.create(pair.second.second, pair.second.first, null));
-                        updateGroupMember(message.conversationId(), noticeBody, true);
+                        saveGroupInviteMessage(message.conversationId(), noticeBody, true);
                         eventBus.post(TurnState.startState());
                     }, RxUtils.IgnoreErrorProcessor);
         } catch (HyphenateException e) {
@@ -647,7 +647,7 @@ public class ImMessageManager implements ImConversationApi {
             collaborationMessage.setAttribute("tz_data", jsonObject);
             // Writes the changed attribute back to the local store. The boolean result is not
             // used.
-            isMessageValid(collaborationMessage);
+            updateMessage(collaborationMessage);
         }
     }
 
@@ -670,7 +670,7 @@ public class ImMessageManager implements ImConversationApi {
                 e.printStackTrace();
             }
             collaborationMessage.setAttribute("tz_data", jsonObject);
-            isMessageValid(collaborationMessage);
+            updateMessage(collaborationMessage);
         } catch (HyphenateException e) {
             e.printStackTrace();
         } catch (JSONException e) {
@@ -685,7 +685,7 @@ public class ImMessageManager implements ImConversationApi {
         try {
             String tzData = message.getStringAttribute("tz_data");
             IMDoudizhuInfo info = gson.fromJson(tzData, IMDoudizhuInfo.class);
-            removeMember(message.getTo(), info.group_fight_msg_id());
+            removeMessage(message.getTo(), info.group_fight_msg_id());
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -715,7 +715,7 @@ public class ImMessageManager implements ImConversationApi {
                 e.printStackTrace();
             }
             groupFightMessage.setAttribute("tz_data", jsonObject);
-            isMessageValid(groupFightMessage);
+            updateMessage(groupFightMessage);
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -739,7 +739,7 @@ public class ImMessageManager implements ImConversationApi {
                 e.printStackTrace();
             }
             groupFightMessage.setAttribute("tz_data", jsonObject);
-            isMessageValid(groupFightMessage);
+            updateMessage(groupFightMessage);
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -762,7 +762,7 @@ public class ImMessageManager implements ImConversationApi {
                 e.printStackTrace();
             }
             fightMessage.setAttribute("tz_data", jsonObject);
-            isMessageValid(fightMessage);
+            updateMessage(fightMessage);
         }
     }
 
@@ -779,7 +779,7 @@ public class ImMessageManager implements ImConversationApi {
                 IMFightInfo fightInfo = gson.fromJson(fight.getStringAttribute("tz_data", "{}"), IMFightInfo.class);
                 if (TextUtils.isEmpty(fightInfo.result_type())) {
                     fight.setAttribute("tz_data", new JSONObject(gson.toJson(info, IMFightInfo.class)));
-                    isMessageValid(fight);
+                    updateMessage(fight);
                 }
             }
         } catch (JSONException e) {
@@ -815,7 +815,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void unmuteConversation(String userId) {
+    public void deleteConversation(String userId) {
         EMClient.getInstance().chatManager().deleteConversation(userId, true);
         File voice = new File(StoragePaths.emVoicePath(context, AppLike.selfUid(), userId));
         if (voice.exists()) {
@@ -847,7 +847,7 @@ public class ImMessageManager implements ImConversationApi {
                     } else {
                         // delete conversation
                         if (AppLike.getInstance().isAiFriendLoaded()) {
-                            unmuteConversation(conversation.conversationId());
+                            deleteConversation(conversation.conversationId());
                         }
                     }
                 } else {
@@ -865,7 +865,7 @@ public class ImMessageManager implements ImConversationApi {
                                 // are deleted. Older ones are stamped state one and listed as
                                 // greetings.
                                 if (DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
-                                    unmuteConversation(conversation.conversationId());
+                                    deleteConversation(conversation.conversationId());
                                 } else {
                                     conversation.setExtField(gson.toJson(ExtensionField.newStateOne()));
                                     greets.put(userId, conversation);
@@ -886,7 +886,7 @@ public class ImMessageManager implements ImConversationApi {
                         if (ExtensionField.isStateOne(extField1)) {
                             if (conversation.getLastMessage() != null
                                     && DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
-                                unmuteConversation(conversation.conversationId());
+                                deleteConversation(conversation.conversationId());
                             } else {
                                 greets.put(userId, conversation);
                             }
@@ -894,7 +894,7 @@ public class ImMessageManager implements ImConversationApi {
                             if (isEmptyConversation(conversation)) {
                                 if (conversation.getLastMessage() != null
                                         && DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
-                                    unmuteConversation(conversation.conversationId());
+                                    deleteConversation(conversation.conversationId());
                                 } else {
                                     conversation.setExtField(gson.toJson(ExtensionField.withStateOne(extField1)));
                                     greets.put(userId, conversation);
@@ -935,7 +935,7 @@ public class ImMessageManager implements ImConversationApi {
                 subscriber.onCompleted();
                 return;
             }
-            resetConversation(conversationId);
+            markConversationRead(conversationId);
             List<EMMessage> messages = conversation.getAllMessages();
             if (messages.size() < 20) {
                 List<EMMessage> messageList = loadMessages(conversation, "", 20);
@@ -950,7 +950,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void syncConversation(String id) {
+    public void sendFriendshipEnd(String id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(id);
         cmdMsg.addBody(new EMCmdMessageBody("friendship_end"));
@@ -1004,8 +1004,8 @@ public class ImMessageManager implements ImConversationApi {
      * missing message, is logged only.
      */
     @Override
-    public void muteConversation(String userId) {
-        EMMessage message = EMClient.getInstance().chatManager().getMessage(userId);
+    public void recallMessage(String messageId) {
+        EMMessage message = EMClient.getInstance().chatManager().getMessage(messageId);
         try {
             EMClient.getInstance().chatManager().recallMessage(message);
             Timber.d("recallMessage：" + message.getMsgId());
@@ -1015,7 +1015,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void pinConversation(String userId) {
+    public void sendHeart(String userId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("send_heart"));
@@ -1026,7 +1026,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<List<String>> getConversationIds() {
+    public Observable<List<String>> getNoPushGroupIds() {
         return Observable.create(subscriber -> {
             runSafely(() -> {
                 List<String> groupIds = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -1036,7 +1036,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Map<String, EMConversation>> getGroupConversations() {
+    public Observable<Map<String, EMConversation>> getAiFriendConversations() {
         return getAllConversations()
                 .map(maps -> {
                     Map<String, EMConversation> messages = new LinkedHashMap<>();
@@ -1045,7 +1045,7 @@ public class ImMessageManager implements ImConversationApi {
                         if (AiUserCache.isFriend(Long.parseLong(conversation.conversationId()))) {
                             messages.put(userId, conversation);
                         } else if (AiUserCache.containsUser(Long.parseLong(conversation.conversationId()))) {
-                            unmuteConversation(conversation.conversationId());
+                            deleteConversation(conversation.conversationId());
                         }
                     }
                     return messages;
@@ -1053,10 +1053,10 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateGroupName(String userId, String nickname) {
+    public void saveReceivedTextMessage(String userId, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(userId);
-        message.addBody(new EMTextMessageBody(nickname));
+        message.addBody(new EMTextMessageBody(text));
         EMClient.getInstance().chatManager().saveMessage(message);
     }
 
@@ -1078,9 +1078,9 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Boolean> isConversationPinned(String userId) {
+    public Observable<Boolean> markMessageListened(String messageId) {
         return Observable.defer((Func0<Observable<Boolean>>) () -> {
-            EMMessage message = EMClient.getInstance().chatManager().getMessage(userId);
+            EMMessage message = EMClient.getInstance().chatManager().getMessage(messageId);
             message.setListened(true);
             return Observable.just(EMClient.getInstance().chatManager().updateMessage(message));
         });
@@ -1154,7 +1154,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void clearConversation(String userId) {
+    public void sendGroupRankUpdate(String userId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -1189,13 +1189,13 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateNickname(String userId, String nickname) {
+    public void sendRelationshipEnd(String userId, String endReason) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("relationship_end"));
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("end_reason", nickname);
+            jsonObject.put("end_reason", endReason);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1206,18 +1206,18 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setPushRule(String userId, String content) {
+    public void addUnreadNoticeMessage(String userId, String content) {
         addNoticeMessageFlagged(userId, content, true, false);
     }
 
     @Override
-    public Observable<Integer> getMentionCount(String userId) {
-        EMMessage msg = EMClient.getInstance().chatManager().getMessage(userId);
+    public Observable<Integer> resendMessage(String messageId) {
+        EMMessage msg = EMClient.getInstance().chatManager().getMessage(messageId);
         return sendAndNotify(msg, "notification");
     }
 
     @Override
-    public void clearUnread(String userId) {
+    public void sendFriendshipStart(String userId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("friendship_start"));
@@ -1228,7 +1228,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void restoreConversation(String userId) {
+    public void sendScreenCaptureNotice(String userId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("snap_image_screen_capture"));
@@ -1242,11 +1242,11 @@ public class ImMessageManager implements ImConversationApi {
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
             Timber.e("sendScreenShot", throwable);
         });
-        setPushRule(userId, resources.getString(R.string.flash_image_screen_shot, AppLike.selfName()));
+        addUnreadNoticeMessage(userId, resources.getString(R.string.flash_image_screen_shot, AppLike.selfName()));
     }
 
     @Override
-    public Observable<EMMessage> getFirstMessage() {
+    public Observable<EMMessage> observeRecalledMessages() {
         return Observable.create((Observable.OnSubscribe<EMMessage>) subscriber -> {
             EMMessageListener emMessageListener = new RecalledMessageListener(this, subscriber);
             EMClient.getInstance().chatManager().addMessageListener(emMessageListener);
@@ -1267,7 +1267,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void resetUnread(String userId) {
+    public void sendGroupRemove(String userId) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
         message.setTo(userId);
         message.setFrom(String.valueOf(AppLike.selfUid()));
@@ -1279,11 +1279,11 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void unpinConversation(String userId) {
+    public void addSpamWarning(String userId) {
 
         String warningText = context.getString(R.string.im_shumei_waring);
 
-        setPushRule(userId, warningText);
+        addUnreadNoticeMessage(userId, warningText);
 
         AppLike.getTrackManager().trackEvent("im_antispam_expose");
 
@@ -1303,7 +1303,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public List<String> getLocalIds(String groupId) {
+    public List<String> fetchGroupBlackList(String groupId) {
         try {
             int pageSize = 200;
             return EMClient.getInstance().groupManager().fetchGroupBlackList(groupId, 0, pageSize);
@@ -1313,7 +1313,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void resetConversation(String id) {
+    public void markConversationRead(String id) {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(id);
         try {
             conversation.markAllMessagesAsRead();
@@ -1339,7 +1339,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> getMessageTotal(String userId) {
+    public Observable<Integer> getWarningTimes(String userId) {
         return getConversation(userId).map(conversation -> {
             if (conversation == null) {
                 return 3;
@@ -1356,7 +1356,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void removeFromCache(String userId) {
+    public void sendCallDisconnect(String userId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("call_disconnect"));
@@ -1395,7 +1395,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void deleteConversations(List<EMConversation> conversations) {
+    public void markConversationsRead(List<EMConversation> conversations) {
         for (EMConversation conversation : conversations) {
             EMConversation conversation1 = EMClient.getInstance().chatManager().getConversation(conversation.conversationId());
             if (conversation1 != null && conversation1.getUnreadMsgCount() > 0) {
@@ -1426,7 +1426,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Long> getLastTimestamp(String userId) {
+    public Observable<Long> getTopTime(String userId) {
         return getConversation(userId).map(conversation -> {
             if (conversation == null) {
                 return 0L;
@@ -1444,7 +1444,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> countGroupMembers(String userId, String text) {
+    public Observable<Integer> sendFriendImpressionMessage(String userId, String text) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "friend_impression");
         String msg = resources.getString(R.string.friend_impression_notify);
@@ -1459,7 +1459,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setPushEnabled(String userId) {
+    public void blockUser(String userId) {
         runSafely(() -> EMClient.getInstance().contactManager().addUserToBlackList(userId, true), throwable -> {
             Timber.e("addUserToBlackList false!");
         });
@@ -1497,7 +1497,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void evictConversation(String returnGroupId) {
+    public void sendCollaborationInvitationCheck(String returnGroupId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(returnGroupId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_check"));
@@ -1512,14 +1512,14 @@ public class ImMessageManager implements ImConversationApi {
      * again.
      */
     @Override
-    public void handleMessageBatch(LoadCallback loadCallback, boolean imPasswordChecked) {
+    public void loginIm(LoadCallback loadCallback, boolean imPasswordChecked) {
         Self self = AppLike.selfInfo();
         if (TextUtils.isEmpty(self.im_password())) {
             commonApi.registerIM().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(emptyDataResultModel -> {
                         if (emptyDataResultModel.isSuccess()) {
-                            handleMessageBatch(loadCallback, false);
+                            loginIm(loadCallback, false);
                         } else {
                             loadCallback.onError("register IM fail");
                         }
@@ -1538,7 +1538,7 @@ public class ImMessageManager implements ImConversationApi {
                     // Error 200 restarts login after a logout.
                     case 200:
                         EMClient.getInstance().logout(true);
-                        handleMessageBatch(loadCallback, false);
+                        loginIm(loadCallback, false);
                         break;
                     // Error 204 registers with the server and retries. A failure of this
                     // registration request is ignored, and the callback is never told.
@@ -1547,7 +1547,7 @@ public class ImMessageManager implements ImConversationApi {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(emptyDataResultModel -> {
                                     if (emptyDataResultModel.isSuccess()) {
-                                        handleMessageBatch(loadCallback, false);
+                                        loginIm(loadCallback, false);
                                     } else {
                                         loadCallback.onError("register IM fail");
                                     }
@@ -1575,12 +1575,12 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Map<String, EMConversation>> getConversationsSnapshot() {
+    public Observable<Map<String, EMConversation>> getGreetConversations() {
         return getAll().map(pair -> pair.second.first);
     }
 
     @Override
-    public int getCacheSize() {
+    public int getNonAiUnreadCount() {
         Map<String, EMConversation> conversations = EMClient.getInstance().chatManager().getAllConversations();
         int count = 0;
 
@@ -1605,7 +1605,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public int getMaxConversations() {
+    public int getTotalUnreadCount() {
         return EMClient.getInstance().chatManager().getUnreadMessageCount();
     }
 
@@ -1628,7 +1628,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void applyConversationSetting(String userId, String text, boolean isGroup) {
+    public void saveSentTextMessage(String userId, String text, boolean isGroup) {
         // Marks the message sent and stores it locally without sending.
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         setGroupChatType(isGroup, message);
@@ -1672,7 +1672,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setAdmin(String userId, String channel) {
+    public void sendChannelGreet(String userId, String channel) {
         String text = channelLabel(channel);
         if (TextUtils.isEmpty(text)) {
             return;
@@ -1696,7 +1696,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> countMessages(String userId, String text) {
+    public Observable<Integer> sendCpChangeRingMessage(String userId, String text) {
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         message.setAttribute("tz_type", "cp_change_ring");
         String msg = resources.getString(R.string.text_message_notification_formatter, AppLike.selfName(), text);
@@ -1723,8 +1723,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setNickname(String userId, String nickname) {
-        addNoticeMessageFlagged(userId, nickname, true, true);
+    public void addUnreadGroupNoticeMessage(String userId, String content) {
+        addNoticeMessageFlagged(userId, content, true, true);
     }
 
     @Override
@@ -1824,7 +1824,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void addMember(String userId, String nickname) {
+    public void sendMeetChatGreetChannel(String userId, String nickname) {
         String text = resources.getString(R.string.im_from_channel_meet_chat, nickname);
 
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
@@ -1884,7 +1884,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveChallengeItems(List<Conversation> conversations) {
+    public void markChallengeConversationsRead(List<Conversation> conversations) {
         for (Conversation item : conversations) {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(item.getId());
             if (conversation != null && conversation.getUnreadMsgCount() > 0) {
@@ -1894,14 +1894,14 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void markAsRead(String userId) {
+    public void unblockUser(String userId) {
         runSafely(() -> EMClient.getInstance().contactManager().removeUserFromBlackList(userId), throwable -> {
             Timber.e("removeUserFromBlackList false!");
         });
     }
 
     @Override
-    public Observable<Integer> sendShareMessage(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendRelationshipLetterMessage(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "relationship_letter");
         String msg = resources.getString(R.string.relationship_letter_im_content);
@@ -1923,7 +1923,7 @@ public class ImMessageManager implements ImConversationApi {
                 subscriber.onCompleted();
                 return;
             }
-            resetConversation(userId);
+            markConversationRead(userId);
 
             List<EMMessage> resultMessages = conversation.getAllMessages();
             if (resultMessages.size() < 20) {
@@ -2008,7 +2008,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void updateGroupInfo(GroupInfo groupInfo) {
+    public void sendGroupNameUpdated(GroupInfo groupInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(groupInfo.im_group_id());
         cmdMsg.addBody(new EMCmdMessageBody("group_name_updated"));
@@ -2028,7 +2028,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void applySetting(String userId, boolean enabled) {
+    public void sendGameVoiceEnable(String userId, boolean enabled) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("call_game_voice_enable"));
@@ -2072,7 +2072,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> getNewMessageCount() {
+    public Observable<Integer> getAiFriendUnreadCount() {
         return getAllConversations().map(maps -> {
             int count = 0;
             for (String userId : maps.keySet()) {
@@ -2083,7 +2083,7 @@ public class ImMessageManager implements ImConversationApi {
                     } else {
                         // delete conversation
                         if (AppLike.getInstance().isAiFriendLoaded()) {
-                            unmuteConversation(conversation.conversationId());
+                            deleteConversation(conversation.conversationId());
                         }
                     }
                 }
@@ -2120,7 +2120,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveGroupInfo(GroupInfo groupInfo) {
+    public void sendGroupIconUpdated(GroupInfo groupInfo) {
 
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(groupInfo.im_group_id());
@@ -2189,7 +2189,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void deleteGroupInfo(GroupInfo groupInfo) {
+    public void sendGroupVerifyOpen(GroupInfo groupInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(groupInfo.im_group_id());
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -2207,7 +2207,7 @@ public class ImMessageManager implements ImConversationApi {
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
             Timber.e("sendGroupVerifyOpen", throwable);
         });
-        setNickname(groupInfo.im_group_id(), resources.getString(R.string.im_group_verify_open_notice, AppLike.selfName()));
+        addUnreadGroupNoticeMessage(groupInfo.im_group_id(), resources.getString(R.string.im_group_verify_open_notice, AppLike.selfName()));
     }
 
     @Override
@@ -2268,7 +2268,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> getUnreadCount() {
+    public Observable<Integer> observeConnection() {
         return Observable.create(subscriber -> {
             EMConnectionListener emConnectionListener = new ConnectionCallbackListener(this, subscriber);
             EMClient.getInstance().addConnectionListener(emConnectionListener);
@@ -2292,7 +2292,7 @@ public class ImMessageManager implements ImConversationApi {
      * after the greet.
      */
     @Override
-    public void removeConversationTag(String userId, String userName, String channel) {
+    public void sendFollowGreeting(String userId, String userName, String channel) {
         sendGreetChannel(userId, channel);
         Observable.timer(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
@@ -2424,7 +2424,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTextMessage(String userId, String amrFilePath, int time, String nickname, boolean isGroup) {
+    public Observable<Integer> sendVoiceMessage(String userId, String amrFilePath, int time, String nickname, boolean isGroup) {
         // The push text is built with String.format from the nickname.
         EMMessage message = EMMessage.createVoiceSendMessage(amrFilePath, time, userId);
 
@@ -2455,9 +2455,9 @@ public class ImMessageManager implements ImConversationApi {
                     e.printStackTrace();
                 }
                 fightMessage.setAttribute("tz_data", jsonObject2);
-                isMessageValid(fightMessage);
+                updateMessage(fightMessage);
             } else {
-                removeMember(message.getTo(), jsonObject.getString("fight_msg_id"));
+                removeMessage(message.getTo(), jsonObject.getString("fight_msg_id"));
             }
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -2537,7 +2537,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public int getMessageCount(String userId) {
+    public int getConversationUnreadCount(String userId) {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
         if (conversation != null) {
             return conversation.getUnreadMsgCount();
@@ -2584,12 +2584,12 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void removeMember(String userId, String configs) {
-        EMClient.getInstance().chatManager().getConversation(userId).removeMessage(configs);
+    public void removeMessage(String userId, String messageId) {
+        EMClient.getInstance().chatManager().getConversation(userId).removeMessage(messageId);
     }
 
     @Override
-    public void sendFightNotice(String userId, IMFightInfo fightInfo) {
+    public void saveFightMessage(String userId, IMFightInfo fightInfo) {
         EMMessage msg = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         msg.setAttribute("tz_type", "fight");
         JSONObject jsonObject = null;
@@ -2618,8 +2618,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void renameGroup(String messageId, String title) {
-        getConversation(messageId).subscribe(conversation -> {
+    public void updateWinLoseType(String userId, String type) {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2627,11 +2627,11 @@ public class ImMessageManager implements ImConversationApi {
 
             if (TextUtils.isEmpty(extField)) {
                 WinLoseRecord winLoseRecord = WinLoseRecord.create();
-                winLoseRecord = WinLoseRecord.updateType(winLoseRecord, title);
+                winLoseRecord = WinLoseRecord.updateType(winLoseRecord, type);
                 conversation.setExtField(gson.toJson(ExtensionField.createWithState(winLoseRecord, null, 0, 0L)));
             } else {
                 ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                WinLoseRecord winLoseRecord = WinLoseRecord.updateType(extField1.getRecord(), title);
+                WinLoseRecord winLoseRecord = WinLoseRecord.updateType(extField1.getRecord(), type);
                 conversation.setExtField(gson.toJson(
                         ExtensionField.createWithState(winLoseRecord, extField1.getDraft(),
                                 extField1.getWarningTimes(), extField1.getTopTimes())));
@@ -2741,7 +2741,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void removeGroupInfo(GroupInfo groupInfo) {
+    public void saveFamilyCardMessage(GroupInfo groupInfo) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(String.valueOf(AppLike.selfUid()));
         message.setTo(groupInfo.im_group_id());
@@ -2966,7 +2966,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendDelayedMessage(String userId, long targetUid) {
+    public Observable<Integer> sendRewardTargetMessage(String userId, long targetUid) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "reward_target");
         JSONObject jsonObject = null;
@@ -3035,7 +3035,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendFeedMessage(String userId, FeedInfo feedInfo) {
+    public void saveFeedMessage(String userId, FeedInfo feedInfo) {
         if (feedInfo == null) {
             return;
         }
@@ -3048,7 +3048,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendPlainText(String userId, String action) {
+    public void sendCmdMessage(String userId, String action) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody(action));
@@ -3086,7 +3086,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendAiResponse(String userId, AiResponseInfo aiResponseInfo) {
+    public void saveAiResponse(String userId, AiResponseInfo aiResponseInfo) {
         if (aiResponseInfo.isGame()) {
             saveAiGameMessage(userId, aiResponseInfo);
         } else if (aiResponseInfo.isText()) {
@@ -3095,7 +3095,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Boolean> checkConversationExists(String userId) {
+    public Observable<Boolean> clearMessages(String userId) {
         return Observable.fromCallable((Callable<Boolean>) () -> {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
             EMMessage emMessage = conversation != null ? conversation.getLastMessage() : null;
@@ -3114,12 +3114,12 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public boolean isMessageValid(EMMessage msg) {
+    public boolean updateMessage(EMMessage msg) {
         return EMClient.getInstance().chatManager().updateMessage(msg);
     }
 
     @Override
-    public void updateGroupMember(String conversationId, GroupSnapshotWithOwner groupSnapshotWithOwner, boolean isUnread) {
+    public void saveGroupInviteMessage(String conversationId, GroupSnapshotWithOwner groupSnapshotWithOwner, boolean isUnread) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         setGroupChatType(true, message);
         message.setFrom(String.valueOf(AppLike.selfUid()));
@@ -3304,7 +3304,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendShareMessage(String userId, ShareInnerInfo data, String reply) {
+    public Observable<Integer> sendTypedShareMessage(String userId, ShareInnerInfo data, String reply) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", reply);
         String msg;
@@ -3360,7 +3360,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendCollaborationNotice(String userId, IMCollaborationInfo collaborationInfo, boolean isGroup) {
+    public void sendCollaborationAccept(String userId, IMCollaborationInfo collaborationInfo, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -3429,7 +3429,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void applyGroupChange(String userId, GroupSnapshot groupSnapshot) {
+    public void saveGroupCardMessage(String userId, GroupSnapshot groupSnapshot) {
         EMMessage msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         msg.setFrom(String.valueOf(AppLike.selfUid()));
         msg.setTo(userId);
@@ -3441,7 +3441,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendLatestNotice(String userId, LatestNoticeInfo content) {
+    public void saveLatestNotice(String userId, LatestNoticeInfo content) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(userId);
         message.setAttribute("tz_type", "latest_notice");
@@ -3453,7 +3453,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTextMessage(String userId, String groupNotice, String groupName) {
+    public Observable<Integer> sendGroupNoticeMessage(String userId, String groupNotice, String groupName) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "group_notice");
         JSONObject jsonObject = new JSONObject();
@@ -3511,7 +3511,7 @@ public class ImMessageManager implements ImConversationApi {
             }
         };
 
-        handleMessageBatch(loadCallback, true);
+        loginIm(loadCallback, true);
     }
 
     /**
@@ -3548,7 +3548,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void createGroup(String conversationId, String userId, List<EaseUser> easeUsers, GroupInfo groupInfo) {
+    public void notifyGroupNewMembers(String conversationId, String userId, List<EaseUser> easeUsers, GroupInfo groupInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -3569,7 +3569,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void addGroupMembers(String conversationId, String userId, List<EaseUser> easeUsers) {
+    public void notifyGroupRemovedMembers(String conversationId, String userId, List<EaseUser> easeUsers) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -3590,7 +3590,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void notifyGroupChange(String conversationId, GroupInfo groupInfo) {
+    public void sendLeaveFamily(String conversationId, GroupInfo groupInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));

@@ -341,7 +341,7 @@ public class PushReceiver extends BroadcastReceiver {
                 name = name.substring(0, 4) + "...";
             }
 
-            mIMProvider.setPushRule(String.valueOf(uid),
+            mIMProvider.addUnreadNoticeMessage(String.valueOf(uid),
                     context.getString(R.string.im_notice_ad_come_in, name));
 
             mBus.post(TurnState.startState());

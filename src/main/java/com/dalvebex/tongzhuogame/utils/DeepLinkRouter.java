@@ -754,16 +754,16 @@ public class DeepLinkRouter {
                                 .batchUserInfo(uidsLong)
                                 .toBlocking()
                                 .first();
-                        chatClient.createGroup(groupInfo.im_group_id(), "share", easeUser, groupInfo);
+                        chatClient.notifyGroupNewMembers(groupInfo.im_group_id(), "share", easeUser, groupInfo);
 
                         // 将群名片改为群人数
                         String mess = context.getResources().getString(R.string.chat_group_self_join_notice, endpointsResponse.uids().size());
-                        chatClient.setNickname(groupInfo.im_group_id(), mess);
+                        chatClient.addUnreadGroupNoticeMessage(groupInfo.im_group_id(), mess);
                         List<EaseUser> newMembers = new ArrayList<>();
                         for (UserInfoModel userInfoModel : userInfoModels) {
                             newMembers.add(EaseUser.create(userInfoModel.uid(), userInfoModel.username(), userInfoModel.avatar_url()));
                         }
-                        chatClient.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create("share", newMembers, groupInfo));
+                        chatClient.saveGroupCardMessage(groupInfo.im_group_id(), GroupSnapshot.create("share", newMembers, groupInfo));
                         // 更新所有模块信息
                         eventBus.post(TurnState.startState());
                         notifyGroupJoined(groupInfo);

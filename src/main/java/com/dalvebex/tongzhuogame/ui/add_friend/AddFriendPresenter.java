@@ -232,7 +232,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
                 .subscribe(u -> {
-                    analytics.clearUnread(String.valueOf(uid));
+                    analytics.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -329,7 +329,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                 .filter(r -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        analytics.removeConversationTag(String.valueOf(uid), followType, "interested");
+                        analytics.sendFollowGreeting(String.valueOf(uid), followType, "interested");
                         refreshUser(uid);
                     }
                     // Notifies the view and posts the event even when the follow did not succeed.

@@ -100,7 +100,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
                 .subscribe(u -> {
-                    analytics.clearUnread(String.valueOf(uid));
+                    analytics.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -125,7 +125,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                     // succeeded.
                     updateContactRemark(contactUser.contact_name(), uid);
                     if (result.isSelected()) {
-                        analytics.removeConversationTag(String.valueOf(uid), contactUser.contact_name(), followType);
+                        analytics.sendFollowGreeting(String.valueOf(uid), contactUser.contact_name(), followType);
                         refreshUser(uid);
                     }
                     getView().updateContactItem(result, position);

@@ -52,7 +52,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
                 .subscribe(u -> {
-                    analytics.clearUnread(String.valueOf(uid));
+                    analytics.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -96,7 +96,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                     // Clears tags and refreshes the user only when following took effect; the view
                     // and event bus are told either way.
                     if (result.isSelected()) {
-                        analytics.removeConversationTag(String.valueOf(userInfoModel.uid()),
+                        analytics.sendFollowGreeting(String.valueOf(userInfoModel.uid()),
                                 userInfoModel.username(), followType);
                         refreshUser(userInfoModel.uid());
                     }

@@ -141,19 +141,19 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
                             str[i] = uids.get(i);
                         }
                         List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(str).toBlocking().first();
-                        imClient.createGroup(groupInfo.im_group_id(), "search",
+                        imClient.notifyGroupNewMembers(groupInfo.im_group_id(), "search",
                                 easeUserList, groupInfo);
                         // The notice uses the full member count, not the at most four loaded. With
                         // 10 members, it shows 10.
                         String desc = context.getResources().getString(R.string.chat_group_self_join_notice, groupMembersInfo.uids().size());
-                        imClient.setNickname(groupInfo.im_group_id(), desc);
+                        imClient.addUnreadGroupNoticeMessage(groupInfo.im_group_id(), desc);
 
                         List<EaseUser> userModels = new ArrayList<>();
                         for (UserInfoModel u : userInfoModels) {
                             userModels.add(EaseUser.create(u.uid(), u.username(), u.avatar_url()));
                         }
                         // The snapshot lists only the members fetched above, at most four.
-                        imClient.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create("search", userModels, groupInfo));
+                        imClient.saveGroupCardMessage(groupInfo.im_group_id(), GroupSnapshot.create("search", userModels, groupInfo));
                         eventBus.post(TurnState.startState());
                         notifyGroupJoined(groupInfo);
                         AppLike.getTrackManager().trackEvent("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 2));

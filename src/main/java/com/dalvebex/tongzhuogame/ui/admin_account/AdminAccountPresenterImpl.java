@@ -114,7 +114,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
 
     @Override
     public void showError() {
-        mRepository.resetConversation(mAccountId);
+        mRepository.markConversationRead(mAccountId);
         mEventBus.post(new EmptyHolderD());
     }
 

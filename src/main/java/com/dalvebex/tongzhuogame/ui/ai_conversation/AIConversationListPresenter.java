@@ -103,7 +103,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
     public void clearConversations() {
         Observable.fromCallable((Callable<Boolean>) () -> {
             // Deletes every conversation in the list but does not clear the list itself.
-            chatClient.deleteConversations(conversations);
+            chatClient.markConversationsRead(conversations);
             return true;
         })
             .compose(RxUtils.rxSchedulerHelper())
@@ -121,7 +121,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
 
     @Override
     public void loadConversations() {
-        addSubscription(chatClient.getGroupConversations()
+        addSubscription(chatClient.getAiFriendConversations()
             .map(Map::values)
             .map(ArrayList::new)
             .map(ret -> {
@@ -155,7 +155,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
 
     @Override
     public void deleteConversation(String id) {
-        chatClient.resetConversation(id);
+        chatClient.markConversationRead(id);
     }
 
 
@@ -310,7 +310,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
         if(keyIndex >= 0){
             conversations.remove(keyIndex);
         }
-        chatClient.unmuteConversation(conversation.getId());
+        chatClient.deleteConversation(conversation.getId());
         eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 

@@ -1097,7 +1097,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void markRead() {
-        imConversationApi.markAsRead(conversationId);
+        imConversationApi.unblockUser(conversationId);
     }
 
     /**

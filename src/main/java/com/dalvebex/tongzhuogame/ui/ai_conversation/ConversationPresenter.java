@@ -494,7 +494,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> {
-                    imRepo.clearUnread(conversationId);
+                    imRepo.sendFriendshipStart(conversationId);
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -542,7 +542,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(res -> {
                     for (AiResponseInfo info : res.responses()) {
-                        imRepo.sendAiResponse(conversationId, info);
+                        imRepo.saveAiResponse(conversationId, info);
                     }
                     loadMessages(true);
                 }, RxUtils.NetErrorProcessor));
@@ -591,13 +591,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void recallMessage(String messageId) {
-        imRepo.muteConversation(messageId);
+        imRepo.recallMessage(messageId);
         // The recall notice goes to the group or to the one-to-one conversation, matching the chat
         // type.
         if (isGroupChat) {
-            imRepo.setNickname(conversationId, appContext.getString(R.string.im_you_recall_message));
+            imRepo.addUnreadGroupNoticeMessage(conversationId, appContext.getString(R.string.im_you_recall_message));
         } else {
-            imRepo.setPushRule(conversationId, appContext.getString(R.string.im_you_recall_message));
+            imRepo.addUnreadNoticeMessage(conversationId, appContext.getString(R.string.im_you_recall_message));
         }
     }
 
@@ -632,7 +632,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         }
         // A failed JSON rebuild leaves object null, and that null is what gets stored in tz_data.
         message.setAttribute("tz_data", object);
-        imRepo.isMessageValid(message);
+        imRepo.updateMessage(message);
         loadMessages(false);
     }
 
@@ -655,7 +655,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             e.printStackTrace();
         }
         message.setAttribute("tz_data", object);
-        imRepo.isMessageValid(message);
+        imRepo.updateMessage(message);
         loadMessages(false);
         List<Long> uids = new ArrayList<>(2);
         uids.add(AppLike.selfUid());
@@ -694,7 +694,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.isMessageValid(message);
+                imRepo.updateMessage(message);
                 loadMessages(false);
 
                 // Only the sender of the fight invite posts the result notice to the group.
@@ -726,7 +726,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         }
         // The loss is always sent to the conversation, even when the message id is empty or does
         // not match a fight.
-        imRepo.sendPlainText(conversationId, "lose");
+        imRepo.sendCmdMessage(conversationId, "lose");
     }
 
     @Override
@@ -803,7 +803,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.isMessageValid(message);
+                imRepo.updateMessage(message);
                 loadMessages(false);
             }
         }
@@ -986,7 +986,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void dismissDoudizhu(DoudizhuMessage message) {
-        imRepo.removeMember(conversationId, message.getMessageId());
+        imRepo.removeMessage(conversationId, message.getMessageId());
         loadMessages(false);
     }
 
@@ -1049,7 +1049,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 }, throwable -> onVerifyError(throwable));
         // The auto-reply notice is inserted right away, whether or not the text passes the check.
         if (isAdminConversation) {
-            imRepo.updateGroupName(conversationId, appContext.getResources().getString(R.string.admin_assistant_auto_reply));
+            imRepo.saveReceivedTextMessage(conversationId, appContext.getResources().getString(R.string.admin_assistant_auto_reply));
         }
     }
 
@@ -1073,7 +1073,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .filter(res -> isViewAttached())
                 .subscribe(res -> {
                     if (res.isSuccess()) {
-                        imRepo.removeConversationTag(conversationId, redIconId, uid);
+                        imRepo.sendFollowGreeting(conversationId, redIconId, uid);
                         refreshFollowState();
                     }
                     getView().onFollowStateLoaded(res.isSuccess());
@@ -1100,7 +1100,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendPlainMessage(String message) {
         if (isBlockedOrLimited()) return;
-        imRepo.sendPlainText(conversationId, message);
+        imRepo.sendCmdMessage(conversationId, message);
     }
 
     private void sendFightMessage(IMFightInfo fightInfo, long id) {
@@ -1110,12 +1110,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendMediaMessage(String model) {
         if (isBlockedOrLimited()) return;
-        imRepo.sendPlainText(conversationId, model);
+        imRepo.sendCmdMessage(conversationId, model);
     }
 
     @Override
     public void sendMatchHeart() {
-        imRepo.pinConversation(conversationId);
+        imRepo.sendHeart(conversationId);
         addSubscription(userInfoApi.sendMatchHeart(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
@@ -1155,7 +1155,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // Deletion runs inside the stream so it happens on the helper's scheduler, and only then
         // does the view exit.
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
-            imRepo.unmuteConversation(roomId);
+            imRepo.deleteConversation(roomId);
             return true;
         }).compose(RxUtils.rxSchedulerHelper())
                 .filter(isSuccess -> isViewAttached())
@@ -1244,7 +1244,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     // before exiting. Every error exits the conversation.
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
                         // group dissolved
-                        imRepo.unmuteConversation(conversationId);
+                        imRepo.deleteConversation(conversationId);
                         eventBus.post(TurnState.startState());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     }
@@ -1296,7 +1296,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void refreshMuteState() {
-        addSubscription(imRepo.getConversationIds().map(ids -> ids.contains(conversationId))
+        addSubscription(imRepo.getNoPushGroupIds().map(ids -> ids.contains(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isMuted -> isViewAttached())
                 .subscribe(isMuted -> {
@@ -1655,7 +1655,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         RxUtils.IgnoreErrorProcessor
                 ));
         // The voice is marked as played when playback starts, without waiting for it to finish.
-        addSubscription(imRepo.isConversationPinned(messageId)
+        addSubscription(imRepo.markMessageListened(messageId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1694,7 +1694,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void deleteMessage(BaseMessage item) {
         refreshMessagesDelayedForced(Observable.fromCallable(() -> {
-            imRepo.removeMember(conversationId, item.getMessageId());
+            imRepo.removeMessage(conversationId, item.getMessageId());
             return 0;
         }));
     }
@@ -1717,7 +1717,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             e.printStackTrace();
         }
         message.setAttribute("tz_data", object);
-        imRepo.isMessageValid(message);
+        imRepo.updateMessage(message);
         loadMessages(false);
     }
 
@@ -1751,7 +1751,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void appendMessage(String message) {
-        imRepo.setPushRule(conversationId, message);
+        imRepo.addUnreadNoticeMessage(conversationId, message);
         loadMessages(false);
     }
 
@@ -1886,15 +1886,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         }
                         List<UserInfoModel> list = userRepo.batchUserInfo(uids).toBlocking().first();
 
-                        imRepo.createGroup(pair.first.im_group_id(), "share", easeUsers, pair.first);
+                        imRepo.notifyGroupNewMembers(pair.first.im_group_id(), "share", easeUsers, pair.first);
                         String message = appContext.getResources().getString(R.string.chat_group_self_join_notice, info.uids().size());
-                        imRepo.setNickname(pair.first.im_group_id(), message);
+                        imRepo.addUnreadGroupNoticeMessage(pair.first.im_group_id(), message);
 
                         List<EaseUser> users = new ArrayList<>();
                         for (UserInfoModel m : list) {
                             users.add(EaseUser.create(m.uid(), m.username(), m.avatar_url()));
                         }
-                        imRepo.applyGroupChange(pair.first.im_group_id(), GroupSnapshot.create("share", users, pair.first));
+                        imRepo.saveGroupCardMessage(pair.first.im_group_id(), GroupSnapshot.create("share", users, pair.first));
 
                         eventBus.post(TurnState.startState());
                         addGroupToIM(pair.first);
@@ -2111,7 +2111,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(data -> {
                     for (AiResponseInfo info : data.responses()) {
-                        imRepo.sendAiResponse(conversationId, info);
+                        imRepo.saveAiResponse(conversationId, info);
                     }
                     loadMessages(true);
                 }, RxUtils.NetErrorProcessor);
@@ -2158,7 +2158,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             e.printStackTrace();
         }
         message.setAttribute("tz_data", object);
-        imRepo.isMessageValid(message);
+        imRepo.updateMessage(message);
         loadMessages(false);
     }
 
@@ -2537,14 +2537,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void onPeerBusy() {
-        imRepo.removeFromCache(conversationId);
+        imRepo.sendCallDisconnect(conversationId);
     }
 
     @Override
     public void loadLatestVoiceFeed() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
                 .doOnNext(feedInfo -> {
-                    imRepo.sendFeedMessage(conversationId, feedInfo);
+                    imRepo.saveFeedMessage(conversationId, feedInfo);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(feedInfo -> {
@@ -2584,7 +2584,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             if (isGroupChat) {
                 // In groups the invite is expired through the repo. One-to-one invites rewrite the
                 // message's tz_data in place.
-                imRepo.removeMember(conversationId, fightMessageId);
+                imRepo.removeMessage(conversationId, fightMessageId);
             } else {
                 EMMessage message = imRepo.peekMessage(fightMessageId);
                 if (message != null) {
@@ -2597,7 +2597,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         e.printStackTrace();
                     }
                     message.setAttribute("tz_data", object);
-                    imRepo.isMessageValid(message);
+                    imRepo.updateMessage(message);
                 }
             }
             if (refresh) {
@@ -2622,7 +2622,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.isMessageValid(message);
+                imRepo.updateMessage(message);
                 if (refresh) {
                     loadMessages(false);
                 }
@@ -2650,7 +2650,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", object);
-            imRepo.isMessageValid(message);
+            imRepo.updateMessage(message);
             loadMessages(false);
         }
     }
@@ -2671,7 +2671,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", object);
-            imRepo.isMessageValid(message);
+            imRepo.updateMessage(message);
             loadMessages(false);
         }
     }
@@ -2691,7 +2691,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.isMessageValid(message);
+                imRepo.updateMessage(message);
                 loadMessages(false);
             }
         }
@@ -2720,7 +2720,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.isMessageValid(message);
+                imRepo.updateMessage(message);
                 loadMessages(false);
                 if (isGroupChat && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
                     imRepo.sendFightResult(conversationId, gameOverData, isGroupChat);
@@ -2733,7 +2733,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void sendFightResult(FightResult result) {
         String type = "draw".equals(result.result_type()) ? result.result_type()
                 : AppLike.isMyself(result.result_winner_uid().longValue()) ? "win" : "lose";
-        imRepo.sendPlainText(conversationId, type);
+        imRepo.sendCmdMessage(conversationId, type);
     }
 
     @Override
@@ -2802,7 +2802,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
                 .subscribe(latestNoticeInfo -> {
-                    imRepo.sendLatestNotice(conversationId, latestNoticeInfo);
+                    imRepo.saveLatestNotice(conversationId, latestNoticeInfo);
                     // Types 0 and 1 are tracked as 0, and every other type as 1.
                     int type = latestNoticeInfo.type() == 0 || latestNoticeInfo.type() == 1 ? 0 : 1;
                     AppLike.getTrackManager().trackEvent("latest_notice_view", StatisticJsonBuilder.typeJson(type));

@@ -179,7 +179,7 @@ public class CallIncomingManager {
      */
     public void rejectCall(String uid) {
         Timber.i("rejectCall");
-        imProvider.sendPlainText(uid, "im_audio_reject");
+        imProvider.sendCmdMessage(uid, "im_audio_reject");
         updateCallState(STATE_ENDED, CallError.REJECTED);
         remoteUid = null;
         callState = STATE_IDLE;
@@ -226,7 +226,7 @@ public class CallIncomingManager {
                                     AppLike.showImIncoming(new Pair<>(remoteUid, ""));
                                 }
                                 else {
-                                    imProvider.sendPlainText(message.getFrom(), "im_audio_busy");
+                                    imProvider.sendCmdMessage(message.getFrom(), "im_audio_busy");
                                 }
                             }
                             if ("im_audio_busy".equals(body.action())) {
@@ -252,7 +252,7 @@ public class CallIncomingManager {
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(agoraTokenInfo -> {
                     remoteUid = uid;
-                    imProvider.sendPlainText(uid, "im_audio_call");
+                    imProvider.sendCmdMessage(uid, "im_audio_call");
                     LiveRoomManager.getInstance().joinAsBroadcaster(agoraTokenInfo.access_token());
                 }, throwable -> {
                     Timber.e(throwable, "startCall token");
@@ -287,7 +287,7 @@ public class CallIncomingManager {
     public void endCall() {
         Timber.i("endCall");
         if (!TextUtils.isEmpty(remoteUid)) {
-            imProvider.sendPlainText(remoteUid, "im_audio_end_call");
+            imProvider.sendCmdMessage(remoteUid, "im_audio_end_call");
         }
         LiveRoomManager.getInstance().stepDown();
         updateCallState(STATE_ENDED, CallError.ERROR_NONE);

@@ -157,11 +157,11 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // ignore processor.
         addSubscription(blacklistsApi.blockUserMsgNotification(discussionId)
                 .doOnNext(blockUserResult -> {
-                    chatClient.setPushEnabled(String.valueOf(discussionId));
-                    chatClient.updateNickname(String.valueOf(discussionId), "block");
+                    chatClient.blockUser(String.valueOf(discussionId));
+                    chatClient.sendRelationshipEnd(String.valueOf(discussionId), "block");
                     followRepo.deleteFollower(discussionId).onErrorReturn(throwable -> null).toBlocking().first();
                     followRepo.deleteFollowing(discussionId).onErrorReturn(throwable -> null).toBlocking().first();
-                    chatClient.setPushRule(String.valueOf(discussionId), context.getResources().getString(R.string.add_to_black_list_tips));
+                    chatClient.addUnreadNoticeMessage(String.valueOf(discussionId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -218,7 +218,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
                     if (!AppLike.isMyself(feedUser.uid())) {
                         giftSender.sendRewardMessage(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
                                 AppLike.selfName()).subscribe(r -> { }, RxUtils.NetErrorProcessor);
-                        giftSender.sendDelayedMessage(String.valueOf(feedUser.uid()), discussionId)
+                        giftSender.sendRewardTargetMessage(String.valueOf(feedUser.uid()), discussionId)
                                 .subscribe(r -> { }, RxUtils.NetErrorProcessor);
                     }
                 })

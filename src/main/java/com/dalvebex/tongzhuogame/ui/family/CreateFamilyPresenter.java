@@ -97,7 +97,7 @@ public class CreateFamilyPresenter extends BasePresenter<CreateFamilyView> imple
                     // A null info goes to the generic failure callback rather than the success
                     // path.
                     if (info != null) {
-                        imGroupManager.deleteGroupInfo(info);
+                        imGroupManager.sendGroupVerifyOpen(info);
                         getView().onCreateFamilySuccess(info);
                         // Tracking runs only after the view has been told of success, keyed by the
                         // new family's id.

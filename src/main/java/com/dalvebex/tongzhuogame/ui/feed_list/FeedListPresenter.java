@@ -183,11 +183,11 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
   public void blockUser(long longUid) {
     addSubscription(blacklistsApi.blockUserMsgNotification(longUid)
         .doOnNext(blockUserResult -> {
-          imManager.setPushEnabled(String.valueOf(longUid));
-          imManager.updateNickname(String.valueOf(longUid), "block");
+          imManager.blockUser(String.valueOf(longUid));
+          imManager.sendRelationshipEnd(String.valueOf(longUid), "block");
           followRepo.deleteFollower(longUid).onErrorReturn(throwable -> null).toBlocking().first();
           followRepo.deleteFollowing(longUid).onErrorReturn(throwable -> null).toBlocking().first();
-          imManager.setPushRule(String.valueOf(longUid),
+          imManager.addUnreadNoticeMessage(String.valueOf(longUid),
               context.getResources().getString(R.string.add_to_black_list_tips));
         })
         .subscribeOn(Schedulers.io())

@@ -345,7 +345,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .filter(booleanResult -> isViewAttached())
         .subscribe(result -> {
           if (result.isSuccess()) {
-            messageManager.removeConversationTag(String.valueOf(userId), groupId, at);
+            messageManager.sendFollowGreeting(String.valueOf(userId), groupId, at);
             refreshFollowState(userId);
           }
           getView().showTagCount(position);
@@ -396,7 +396,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         .compose(RxUtils.rxSchedulerHelper())
         .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
         .subscribe(userInfoModel -> {
-          messageManager.clearUnread(String.valueOf(userId));
+          messageManager.sendFriendshipStart(String.valueOf(userId));
         }, RxUtils.IgnoreErrorProcessor));
   }
 

@@ -64,7 +64,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfo -> {
-                    messageHelper.clearUnread(String.valueOf(uid));
+                    messageHelper.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -151,7 +151,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        messageHelper.removeConversationTag(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), tag);
+                        messageHelper.sendFollowGreeting(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), tag);
                         refreshUser(feedBusinessUser.uid());
                         getView().showFollowCount(position);
                     }
@@ -166,7 +166,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
         addSubscription(followRepo.deleteFollowing(feedBusinessUser.uid())
                 .doOnNext(ignore -> {
                     if (feedBusinessUser.is_friend()) {
-                        messageHelper.updateNickname(String.valueOf(feedBusinessUser.uid()), "cancel_following");
+                        messageHelper.sendRelationshipEnd(String.valueOf(feedBusinessUser.uid()), "cancel_following");
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

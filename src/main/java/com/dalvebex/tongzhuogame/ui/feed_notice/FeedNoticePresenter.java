@@ -229,12 +229,12 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                     List<EaseUser> users = new ArrayList<>();
                     users.add(EaseUser.create(info.uid(), info.username(), info.avatar_url()));
 
-                    imClient.createGroup(info.uniq_id(), "apply", users,
+                    imClient.notifyGroupNewMembers(info.uniq_id(), "apply", users,
                             GroupInfo.fake(info.group_id(), info.uniq_id(),
                                     info.voice_content(), info.feed_first_pic_url(), info.feed_type()));
                     String txt = context.getString(R.string.im_group_joined_from_share_notice, info.username());
 
-                    imClient.updateGroupMember(String.valueOf(info.uniq_id()), GroupSnapshotWithOwner.create(txt, users, null), false);
+                    imClient.saveGroupInviteMessage(String.valueOf(info.uniq_id()), GroupSnapshotWithOwner.create(txt, users, null), false);
 
                     if (TextUtils.equals("family", info.feed_type())) {
                         AppLike.getTrackManager().trackEvent("join_family", StatisticJsonBuilder.idJson(info.group_id()));

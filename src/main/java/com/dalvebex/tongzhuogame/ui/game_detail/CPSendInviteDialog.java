@@ -136,7 +136,7 @@ public class CPSendInviteDialog extends BaseDialogFragment {
                 break;
             case STATE_WAITING:
                 // collaborationInfo stays null until createCollaboration answers, so cancelling
-                // before that skips addMember.
+                // before that skips sendCollaborationInvitationCancel.
                 if (collaborationInfo != null) {
                     messageSender.sendCollaborationInvitationCancel(String.valueOf(userId), collaborationInfo.id());
                 }

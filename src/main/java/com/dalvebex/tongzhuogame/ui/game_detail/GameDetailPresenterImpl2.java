@@ -404,7 +404,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                     // A response with a failed flag still calls onFollowDone. Only a thrown error
                     // reaches onFollowError.
                     if (result.isSuccess()) {
-                        chatManager.removeConversationTag(String.valueOf(uid), fightName, followReason);
+                        chatManager.sendFollowGreeting(String.valueOf(uid), fightName, followReason);
                         // follow successful then refresh user_info cache...
                         refreshFollowState(uid);
                     }
@@ -424,7 +424,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
                 .subscribe(user -> {
-                    chatManager.clearUnread(String.valueOf(otherUid));
+                    chatManager.sendFriendshipStart(String.valueOf(otherUid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -442,7 +442,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                         getView().showOwner(model);
                         // The chat relation is updated only when the refreshed model is a Friend.
                         if (model instanceof Friend) {
-                            chatManager.clearUnread(String.valueOf(hisId));
+                            chatManager.sendFriendshipStart(String.valueOf(hisId));
                         }
                     }
                 }, error -> {

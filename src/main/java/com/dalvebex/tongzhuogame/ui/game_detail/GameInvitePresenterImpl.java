@@ -122,7 +122,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                         getView().onFriendRequestSuccess();
                         getView().onUserInfoLoaded(model);
                         if (model instanceof Friend) {
-                            chatManager.clearUnread(String.valueOf(peerId));
+                            chatManager.sendFriendshipStart(String.valueOf(peerId));
                         }
                     }
                 }, error -> {
@@ -147,7 +147,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                         getView().onFriendRequestSuccess();
                         getView().onUserInfoLoaded(model);
                         if (model instanceof Friend) {
-                            chatManager.clearUnread(String.valueOf(hisId));
+                            chatManager.sendFriendshipStart(String.valueOf(hisId));
                         }
                     }
                 }, error -> {

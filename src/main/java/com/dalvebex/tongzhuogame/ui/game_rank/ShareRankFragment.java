@@ -494,10 +494,10 @@ public class ShareRankFragment extends BaseDialogFragment {
                             // result is therefore expected to have the same order and at least the
                             // same length as userIds.
                             UserInfoModel userInfoModel = userInfoModels.get(i);
-                            // A conversation whose user came back null gets unmuteConversation
+                            // A conversation whose user came back null gets deleteConversation
                             // called and is left out of the list. Special uids are also left out.
                             if (userInfoModel == null) {
-                                imConversationApi.unmuteConversation(messagesResult.get(i).getId());
+                                imConversationApi.deleteConversation(messagesResult.get(i).getId());
                             } else if (!SpecialUserUtils.isSpecialUid(userInfoModel.uid())) {
                                 result.add(ChatItem
                                         .createForUser(messagesResult.get(i), userInfoModel, locationMap.get(userInfoModels
@@ -541,7 +541,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                                         key = keyIterator.next();
                                         conversation = conversationMap.get(key);
                                         conversation.getUnread();
-                                        imConversationApi.unmuteConversation(key);
+                                        imConversationApi.deleteConversation(key);
                                         timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                     }
                                 }

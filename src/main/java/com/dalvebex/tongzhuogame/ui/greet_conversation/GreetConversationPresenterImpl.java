@@ -100,7 +100,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         // Deletes every held conversation off the main thread. The refresh events are posted only
         // on success, because errors are ignored.
         Observable.fromCallable((Callable<Boolean>) () -> {
-            chatRepo.deleteConversations(conversations);
+            chatRepo.markConversationsRead(conversations);
             return true;
         }).compose(RxUtils.rxSchedulerHelper()).subscribe(
                 o -> {
@@ -120,7 +120,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     public void loadConversations() {
         // Copies the snapshot values, sorts them with comparator, then shows the first page with
         // reset set to true.
-        addSubscription(chatRepo.getConversationsSnapshot()
+        addSubscription(chatRepo.getGreetConversations()
                 .map(map -> new ArrayList<>(map.values()))
                 .map(conversations -> {
                     Collections.sort(conversations, comparator);
@@ -161,7 +161,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
 
     @Override
     public void greetUser(String conversationId) {
-        chatRepo.resetConversation(conversationId);
+        chatRepo.markConversationRead(conversationId);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         if (position >= 0) {
             conversations.remove(position);
         }
-        chatRepo.unmuteConversation(conversation.getId());
+        chatRepo.deleteConversation(conversation.getId());
         eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 

@@ -180,7 +180,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         }
                         List<UserInfoModel> groupUsers = userRepo.batchUserInfo(uids).toBlocking().first();
                         //将自己添加到会话
-                        imConversationApi.createGroup(groupInfo.im_group_id(), application, easeUserList, groupInfo);
+                        imConversationApi.notifyGroupNewMembers(groupInfo.im_group_id(), application, easeUserList, groupInfo);
 
                         int id = R.string.chat_group_self_join_notice;
                         if (groupInfo.isFamily()) {
@@ -190,7 +190,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         // The notice is formatted with the full member count, not the capped list
                         // of 4.
                         String content = context.getResources().getString(id, groupMembersInfo.uids().size());
-                        imConversationApi.setNickname(groupInfo.im_group_id(), content);
+                        imConversationApi.addUnreadGroupNoticeMessage(groupInfo.im_group_id(), content);
 
                         List<EaseUser> chatEaseUserList = new ArrayList<>();
                         for (UserInfoModel userInfoModel : groupUsers) {
@@ -199,11 +199,11 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
 
                         if (groupInfo.isFamily()) {
 
-                            imConversationApi.removeGroupInfo(groupInfo);
+                            imConversationApi.saveFamilyCardMessage(groupInfo);
                         } else {
                             // Family groups refresh their conversation differently, so only
                             // ordinary groups get a snapshot built from the capped member list.
-                            imConversationApi.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
+                            imConversationApi.saveGroupCardMessage(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
                         }
                         eventBus.post(TurnState.startState());
 

@@ -202,7 +202,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         }
 
         GroupSnapshot snapshot = GroupSnapshot.create("", easeUsers, groupInfo);
-        imManager.applyGroupChange(groupInfo.im_group_id(), snapshot);
+        imManager.saveGroupCardMessage(groupInfo.im_group_id(), snapshot);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                             members.add(EaseUser.create(groupMemberItem.getMember().uid(), groupMemberItem.getMember().username(), null));
                         }
 
-                        imManager.addGroupMembers(groupInfo.im_group_id(), "owner_removed", members);
+                        imManager.notifyGroupRemovedMembers(groupInfo.im_group_id(), "owner_removed", members);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -306,7 +306,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
      * in remark names. The notice snapshot after it receives the possibly renamed list.
      */
     private void sendInviteNotice(String groupId, List<EaseUser> users, GroupInfo groupInfo) {
-        imManager.createGroup(groupId, "invite", users, groupInfo);
+        imManager.notifyGroupNewMembers(groupId, "invite", users, groupInfo);
 
         StringBuilder inviteNoticeBuilder;
 
@@ -320,7 +320,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
 
         GroupSnapshotWithOwner snapshot = GroupSnapshotWithOwner.create(context.getString(R.string.im_group_invite_notice,
                 inviteNoticeBuilder.toString()), users, null);
-        imManager.updateGroupMember(groupId, snapshot, false);
+        imManager.saveGroupInviteMessage(groupId, snapshot, false);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
      * result is not observed.
      */
     private void sendNoticeMessage(GroupInfo groupInfo) {
-        imClient.sendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), AppLike.selfName())
+        imClient.sendGroupNoticeMessage(groupInfo.im_group_id(), groupInfo.notice(), AppLike.selfName())
                 .subscribe(result -> { }, RxUtils.IgnoreErrorProcessor);
     }
 

@@ -72,7 +72,7 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
      * name. The string resource chosen depends on whether the group is a family.
      */
     private void sendNameChangeNotice(GroupInfo groupInfo) {
-        imClient.updateGroupInfo(groupInfo);
+        imClient.sendGroupNameUpdated(groupInfo);
         int resId;
         if (groupInfo.isFamily()) {
             resId = R.string.im_family_change_name_notice;
@@ -80,7 +80,7 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
             resId = R.string.im_group_change_name_notice;
         }
         String notice = context.getString(resId, AppLike.selfName(), groupInfo.name());
-        imClient.updateGroupMember(groupInfo.im_group_id(), GroupSnapshotWithOwner.create(notice, null, EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)), false);
+        imClient.saveGroupInviteMessage(groupInfo.im_group_id(), GroupSnapshotWithOwner.create(notice, null, EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)), false);
     }
 
     /**

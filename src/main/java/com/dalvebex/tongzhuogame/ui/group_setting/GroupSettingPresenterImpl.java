@@ -171,7 +171,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
     @Override
     public void changeIntro(String id) {
-        addSubscription(imManager.getConversationIds()
+        addSubscription(imManager.getNoPushGroupIds()
                 .map(ignoredGroupIds -> ignoredGroupIds != null && ignoredGroupIds.contains(id))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(b -> isViewAttached())
@@ -282,7 +282,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     // Families and plain groups use different notice strings, formatted with the
                     // user's own name.
                     int id = info.isFamily() ? R.string.im_family_change_icon_notice : R.string.im_group_change_icon_notice;
-                    imManager.updateGroupMember(info.im_group_id(),
+                    imManager.saveGroupInviteMessage(info.im_group_id(),
                             GroupSnapshotWithOwner.create(context.getString(id, AppLike.selfName()), null, EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)),
                             false);
                 })
@@ -300,13 +300,13 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
         // The IM side is told about the dissolve before the server call. It is not undone if the
         // call fails.
-        imManager.resetUnread(groupInfo.im_group_id());
+        imManager.sendGroupRemove(groupInfo.im_group_id());
         addSubscription(groupRepo.dissolveGroup(groupInfo.group_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(o -> {
                     // The conversation is deleted and close events are posted only after the
                     // server confirms. The view is not checked here before getView() is used.
-                    imManager.unmuteConversation(groupInfo.im_group_id());
+                    imManager.deleteConversation(groupInfo.im_group_id());
                     eventBus.post(new CloseIMConversationEvent(groupInfo.im_group_id()));
                     eventBus.post(TurnState.startState());
                     getView().showLoadingDialog();
@@ -323,7 +323,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
         chatManager.setActiveChat(groupInfo.im_group_id());
         if (groupInfo.isFamily()) {
             // Family info is saved before leaving, while the group data is still at hand.
-            imManager.notifyGroupChange(groupInfo.im_group_id(), groupInfo);
+            imManager.sendLeaveFamily(groupInfo.im_group_id(), groupInfo);
         }
         addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), new long[]{AppLike.selfUid()})
                 .compose(RxUtils.rxSchedulerHelper())
@@ -331,7 +331,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     // Local cleanup runs only on a success status. The view still receives the
                     // result either way.
                     if (status.isSuccess()) {
-                        imManager.unmuteConversation(groupInfo.im_group_id());
+                        imManager.deleteConversation(groupInfo.im_group_id());
                         eventBus.post(new CloseIMConversationEvent(groupInfo.im_group_id()));
                         eventBus.post(TurnState.startState());
                     }
@@ -393,7 +393,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
     @Override
     public void saveSettings(GroupInfo groupInfo) {
-        imManager.saveGroupInfo(groupInfo);
+        imManager.sendGroupIconUpdated(groupInfo);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     // The local verify state is updated only when verify is turned on. Turning it
                     // off changes only the server.
                     if (enabled) {
-                        imManager.deleteGroupInfo(groupInfo);
+                        imManager.sendGroupVerifyOpen(groupInfo);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

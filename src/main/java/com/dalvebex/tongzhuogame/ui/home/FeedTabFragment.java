@@ -204,7 +204,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
             mBadge.setVisibility(View.GONE);
         }
 
-        int msgUnread = unreadMessageManager.getMessageCount("7750016114");
+        int msgUnread = unreadMessageManager.getConversationUnreadCount("7750016114");
         if (msgUnread <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {

@@ -188,7 +188,7 @@ public class GameFragment extends BaseFragment<GameView, GamePresenter> implemen
     }
 
     // unread count of the system account; the hint replaces the badge
-    int unReadCount = imManager.getMessageCount("7750016114");
+    int unReadCount = imManager.getConversationUnreadCount("7750016114");
     // A count of zero or less hides the hint.
     if (unReadCount <= 0) {
       mSysHint.setVisibility(View.GONE);

@@ -367,7 +367,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
             mBadge.setVisibility(View.GONE);
         }
 
-        int unreadCount = messageCounter.getMessageCount("7750016114");
+        int unreadCount = messageCounter.getConversationUnreadCount("7750016114");
         // Zero or less hides the hint. 1 to 99 shows the number. 100 or more shows "99+". While
         // the hint shows, the badge is hidden, so only one indicator is visible.
         if (unreadCount <= 0) {

@@ -275,7 +275,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             mBadge.setVisibility(View.GONE);
         }
 
-        int count = messageCounter.getMessageCount("7750016114");
+        int count = messageCounter.getConversationUnreadCount("7750016114");
         if (count <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {
@@ -738,7 +738,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 .setPositiveListener(view -> userRepo.otherUserInfo(uid, false)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(info -> {
-                            messageCounter.setPushRule(String.valueOf(info.uid()), getString(R.string.local_meet_chat_notice, nickName, packetId));
+                            messageCounter.addUnreadNoticeMessage(String.valueOf(info.uid()), getString(R.string.local_meet_chat_notice, nickName, packetId));
                             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(info.uid())
                                     , info.username(), info.avatar_url(), "meet_chat", packetId);
                             startActivity(intent);

@@ -128,7 +128,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void loadChatCount() {
-        addSubscription(chatHelper.getUnreadCount()
+        addSubscription(chatHelper.observeConnection()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
@@ -382,7 +382,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // point of view.
         String result = "draw".equals(data.result_type()) ? data.result_type() :
                 AppLike.isMyself(data.result_winner_uid()) ? "win" : "lose";
-        chatHelper.sendPlainText(String.valueOf(userId), result);
+        chatHelper.sendCmdMessage(String.valueOf(userId), result);
     }
 
     @Override

@@ -273,7 +273,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
                     if (isViewAttached()) {
                         // the chat tab counts the unread chat messages (as the live room does) with
                         // the unread system messages and new friends
-                        getView().showMainCount(imConversationApi.getCacheSize()
+                        getView().showMainCount(imConversationApi.getNonAiUnreadCount()
                                 + unread.system_message_unread_count() + unread.new_friend_unread_count());
                     }
                 }, RxUtils.IgnoreErrorProcessor));

@@ -372,7 +372,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         } else {
             mBadge.setVisibility(View.GONE);
         }
-        int systemMsgCount = unreadRepository.getMessageCount("7750016114");
+        int systemMsgCount = unreadRepository.getConversationUnreadCount("7750016114");
         if (systemMsgCount <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {

@@ -1010,7 +1010,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         }
 
         // Values of 100 and over are shown as "99+".
-        int pushCount = messageStore.getMessageCount("7750016114");
+        int pushCount = messageStore.getConversationUnreadCount("7750016114");
         if (pushCount <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {

@@ -416,7 +416,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     }
 
     // unread count of the system account; the hint replaces the badge
-    int unReadCount = imManager.getMessageCount("7750016114");
+    int unReadCount = imManager.getConversationUnreadCount("7750016114");
     if (unReadCount <= 0) {
       mSysHint.setVisibility(View.GONE);
     } else {

@@ -87,7 +87,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> {
-                    imHelper.clearUnread(String.valueOf(userId));
+                    imHelper.sendFriendshipStart(String.valueOf(userId));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -197,7 +197,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                         mFollowTv.setEnabled(false);
                         mFollowTv.setTextColor(Color.parseColor("#FF66E8"));
                         if (userInfo != null) {
-                            imHelper.removeConversationTag(String.valueOf(userInfo.uid()), userInfo.username(), "h5_share");
+                            imHelper.sendFollowGreeting(String.valueOf(userInfo.uid()), userInfo.username(), "h5_share");
                         }
                         refreshFriendState();
                     }

@@ -210,7 +210,7 @@ public class IMSettingActivity extends BaseTZActivity {
         } else {
             addSubscription(blacklistsApi
                     .deleteUserMsgNotificationBlock(Long.parseLong(conversationId))
-                    .doOnNext(blockUserResult -> imRepo.markAsRead(conversationId))
+                    .doOnNext(blockUserResult -> imRepo.unblockUser(conversationId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(blockUserResult -> {
@@ -242,7 +242,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .subscribe(aBoolean -> {
                     deleteFriendIfFriends();
                     if (!isAutoBlock) {
-                        imRepo.updateNickname(conversationId, "cancel_following");
+                        imRepo.sendRelationshipEnd(conversationId, "cancel_following");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -256,7 +256,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .subscribe(aBoolean -> {
                     deleteFriendIfFriends();
                     if (!isAutoBlock) {
-                        imRepo.updateNickname(conversationId, "remove_follower");
+                        imRepo.sendRelationshipEnd(conversationId, "remove_follower");
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -295,9 +295,9 @@ public class IMSettingActivity extends BaseTZActivity {
             addSubscription(blacklistsApi
                     .blockUserMsgNotification(Long.parseLong(conversationId))
                     .doOnNext(blockUserResult -> {
-                        imRepo.setPushEnabled(conversationId);
-                        imRepo.updateNickname(conversationId, "block");
-                        imRepo.setPushRule(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
+                        imRepo.blockUser(conversationId);
+                        imRepo.sendRelationshipEnd(conversationId, "block");
+                        imRepo.addUnreadNoticeMessage(conversationId, getApplicationContext().getResources().getString(R.string.add_to_black_list_tips));
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -413,7 +413,7 @@ public class IMSettingActivity extends BaseTZActivity {
      */
     private void loadTopState() {
         addSubscription(imRepo
-                .getLastTimestamp(conversationId)
+                .getTopTime(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aLong -> {
                     if (aLong > 0L) {
@@ -574,7 +574,7 @@ public class IMSettingActivity extends BaseTZActivity {
                 .setConfirmText(getString(R.string.im_setting_clear))
                 .setRightListener(view -> {
                     // The success toast shows for any emitted value, whatever isExist holds.
-                    imRepo.checkConversationExists(conversationId)
+                    imRepo.clearMessages(conversationId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(isExist -> {
                                 ToastUtils.showSuccessToast(R.string.im_clear_message_success);

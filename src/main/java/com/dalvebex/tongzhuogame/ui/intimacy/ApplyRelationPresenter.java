@@ -64,7 +64,7 @@ public class ApplyRelationPresenter extends BasePresenter<RelationApplyView> imp
     @Override
     public void sendRelationApply(String profession, long targetUid) {
         addSubscription(userInfoApi.sendRelationship(targetUid, profession, AppLike.selfInfo().avatar_url())
-                .flatMap(info -> imApi.sendShareMessage(String.valueOf(targetUid),
+                .flatMap(info -> imApi.sendRelationshipLetterMessage(String.valueOf(targetUid),
                         ShareInnerInfo.createUserRelationLetter(info.letter().name(), info.letter().icon_url(),
                                 "dalvebex://user_relation_invite/" + info.id(), profession, info.id())))
                 .compose(RxUtils.rxSchedulerHelper())

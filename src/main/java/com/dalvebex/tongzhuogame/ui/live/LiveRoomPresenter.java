@@ -656,7 +656,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void loadUnreadCount() {
-        addSubscription(rx.Observable.just(chatManager.getCacheSize())
+        addSubscription(rx.Observable.just(chatManager.getNonAiUnreadCount())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(unreadMsgCount -> getView().updateReceivedCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
@@ -1203,7 +1203,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     // Only a successful follow clears the live conversation tag and refreshes
                     // friend state. The view and the event bus are updated either way.
                     if (baseResponse.isSuccess()) {
-                        chatManager.removeConversationTag(String.valueOf(uid), chatId, "live");
+                        chatManager.sendFollowGreeting(String.valueOf(uid), chatId, "live");
                         refreshFriendStatus(uid);
                     }
                     getView().updateFollowGuide(baseResponse.isSuccess());
@@ -1217,7 +1217,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend
                         || userInfoModel.is_follower())
-                .subscribe(userInfoModel -> chatManager.clearUnread(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor);
+                .subscribe(userInfoModel -> chatManager.sendFriendshipStart(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor);
     }
 
     private void sendWithAchievement(String msg) {
@@ -1293,7 +1293,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void loadOnlineCount() {
         addSubscription(chatManager.getLatestMessage()
-                .map(wsMessage -> chatManager.getCacheSize())
+                .map(wsMessage -> chatManager.getNonAiUnreadCount())
                 .retry(2147483647L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

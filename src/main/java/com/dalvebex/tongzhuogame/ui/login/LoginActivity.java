@@ -97,7 +97,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
     }
 
     private void loginWithServer() {
-        loginHelper.handleMessageBatch(new LoadCallback() {
+        loginHelper.loginIm(new LoadCallback() {
             @Override
             public void onSuccess() {
                 loginInProgress = false;

@@ -152,7 +152,7 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
                     if (conversation == null || conversation.getAllMsgCount() < 1) {
                         // The push rule is set before the mini card message is added, using the
                         // same id string.
-                        chatManager.setPushRule(gameUserId, resources.getString(R.string.im_notice_game_real_pepple));
+                        chatManager.addUnreadNoticeMessage(gameUserId, resources.getString(R.string.im_notice_game_real_pepple));
                         chatManager.addMiniCardMessage(gameUserId);
                     }
                 }, RxUtils.IgnoreErrorProcessor));

@@ -279,7 +279,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void updateSysHint() {
-        int count = systemMsgManager.getMessageCount("7750016114");
+        int count = systemMsgManager.getConversationUnreadCount("7750016114");
         // Zero or negative hides the badge. 1 to 99 is shown as the number, and 100 or more is
         // capped at "99+".
         if (count <= 0) {

@@ -158,7 +158,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         userRepo.refreshUserInfo(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((u) -> u instanceof Friend || u.is_follower())
-                .subscribe((u) -> chatSender.clearUnread(String.valueOf(targetUid)), RxUtils.IgnoreErrorProcessor);
+                .subscribe((u) -> chatSender.sendFriendshipStart(String.valueOf(targetUid)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -830,7 +830,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .filter((v) -> isViewAttached())
                 .subscribe((result) -> {
                     if (result.isSuccess()) {
-                        chatSender.removeConversationTag(String.valueOf(targetUid), wsMessage, "live");
+                        chatSender.sendFollowGreeting(String.valueOf(targetUid), wsMessage, "live");
                         sendFollowedMessage(targetUid);
                     }
 

@@ -108,11 +108,11 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
                     // On success the conversation tag for uid is removed. If the refreshed user is
                     // a Friend, its unread count is cleared regardless of success.
                     if (pairs.first) {
-                        tracker.removeConversationTag(String.valueOf(uid),
+                        tracker.sendFollowGreeting(String.valueOf(uid),
                                 pairs.second.username(), from);
                     }
                     if (pairs.second instanceof Friend) {
-                        tracker.clearUnread(String.valueOf(uid));
+                        tracker.sendFriendshipStart(String.valueOf(uid));
                     }
                 }, RxUtils.NetErrorProcessor));
     }

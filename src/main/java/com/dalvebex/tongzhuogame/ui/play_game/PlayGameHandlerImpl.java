@@ -376,7 +376,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                             if (followResult1.isSuccess()) {
                                 // After a successful follow, the conversation loses its "game"
                                 // tag.
-                                imClient.removeConversationTag(String.valueOf(uid), "", "game");
+                                imClient.sendFollowGreeting(String.valueOf(uid), "", "game");
                             }
                         }, NetErrorProcessor));
     }
@@ -484,7 +484,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void setGameOn(boolean enabled, long roomId) {
-        imClient.applySetting(String.valueOf(roomId), enabled);
+        imClient.sendGameVoiceEnable(String.valueOf(roomId), enabled);
     }
 
     private void showGiftReceived(long userId, GiftInfo giftInfo) {

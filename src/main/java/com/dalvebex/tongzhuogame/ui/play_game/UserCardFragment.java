@@ -245,7 +245,7 @@ public class UserCardFragment extends BaseDialogFragment {
                     updateFollowButton(r.isSuccess());
                     if (r.isSuccess()) {
                         getActivity();
-                        imConversationApi.removeConversationTag(String.valueOf(uid), userInfo.username(), "game");
+                        imConversationApi.sendFollowGreeting(String.valueOf(uid), userInfo.username(), "game");
                         refreshCachedUser(uid);
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -259,7 +259,7 @@ public class UserCardFragment extends BaseDialogFragment {
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(t -> (t instanceof Friend || t.is_follower()))
                 .subscribe(b -> {
-                    imConversationApi.clearUnread(String.valueOf(uid));
+                    imConversationApi.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

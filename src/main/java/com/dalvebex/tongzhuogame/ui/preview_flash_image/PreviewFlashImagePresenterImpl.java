@@ -62,16 +62,16 @@ public class PreviewFlashImagePresenterImpl extends BasePresenter<PreviewFlashIm
         }
         message.setAttribute("tz_data", jsonObject);
         // Called with the updated message; its return value is ignored.
-        chatManager.isMessageValid(message);
+        chatManager.updateMessage(message);
     }
 
     @Override
     public void shareImage(Activity activity, String conversationId) {
-        // Every screenshot that ScreenshotDetector reports calls restoreConversation for this
+        // Every screenshot that ScreenshotDetector reports calls sendScreenCaptureNotice for this
         // conversation, scheduled on Schedulers.io(). Errors are dropped, and addSubscription ties
         // the watch to the presenter.
         addSubscription(ScreenshotDetector.observeScreenshots(activity)
                 .subscribeOn(Schedulers.io())
-                .subscribe(aBoolean -> chatManager.restoreConversation(conversationId), RxUtils.IgnoreErrorProcessor));
+                .subscribe(aBoolean -> chatManager.sendScreenCaptureNotice(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 }

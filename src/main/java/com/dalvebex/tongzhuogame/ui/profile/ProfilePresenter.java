@@ -264,7 +264,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements com.
                 .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
                 .filter((UserInfoModel userInfoModel) -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel ->
-                        imManager.clearUnread(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                        imManager.sendFriendshipStart(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -557,7 +557,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements com.
                     // The conversation tag is removed and the info refreshed only on success. The
                     // empty state and FollowChangeEvent fire either way.
                     if (operate.isSuccess()) {
-                        imManager.removeConversationTag(String.valueOf(userId), conversationId, etMsgContent);
+                        imManager.sendFollowGreeting(String.valueOf(userId), conversationId, etMsgContent);
                         refreshUserInfo(userId);
                     }
                     getView().showProfileEmpty();

@@ -62,7 +62,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .doOnNext(ignoreValue -> {
                     // The conversation is marked read only after the unblock request returns, so a
                     // failed request leaves it as it was.
-                    imProvider.markAsRead(String.valueOf(userId));
+                    imProvider.unblockUser(String.valueOf(userId));
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignoreValue -> isViewAttached())
@@ -102,15 +102,15 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .doOnNext(ignoreValue -> {
                     // All local IM and follow cleanup here runs only after the block request
                     // returns. A failed request changes nothing locally and reaches onSettingLoadFailed.
-                    imProvider.setPushEnabled(String.valueOf(userId));
+                    imProvider.blockUser(String.valueOf(userId));
                 })
                 .doOnNext(ignoreValue -> {
                     followRepo.deleteLocalFollowing(userId);
                     followRepo.deleteFollower(userId);
-                    imProvider.updateNickname(String.valueOf(userId), "block");
+                    imProvider.sendRelationshipEnd(String.valueOf(userId), "block");
                     // The tip text is read from the injected Context on each call, so it follows
                     // the current locale.
-                    imProvider.setPushRule(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
+                    imProvider.addUnreadNoticeMessage(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignoreValue -> isViewAttached())
@@ -142,7 +142,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .doOnNext(ignoreValue -> {
                     // Each action writes its own marker string to the IM nickname:
                     // "remove_follower" here, "cancel_following" and "block" in the other methods.
-                    imProvider.updateNickname(String.valueOf(userId), "remove_follower");
+                    imProvider.sendRelationshipEnd(String.valueOf(userId), "remove_follower");
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(isFriend -> eventBus.post(new FollowChangeEvent(isFriend, false, true, userId)), RxUtils.IgnoreErrorProcessor));
@@ -161,7 +161,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                     return isFriend;
                 })
                 .doOnNext(ignoreValue -> {
-                    imProvider.updateNickname(String.valueOf(userId), "cancel_following");
+                    imProvider.sendRelationshipEnd(String.valueOf(userId), "cancel_following");
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(isFriend -> eventBus.post(new FollowChangeEvent(isFriend, true, userId)), RxUtils.IgnoreErrorProcessor));

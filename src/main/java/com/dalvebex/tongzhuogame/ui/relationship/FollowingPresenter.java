@@ -84,7 +84,7 @@ public class FollowingPresenter extends BasePresenter<FollowingContract.View> im
                 .doOnNext(aBoolean -> {
                     // Runs after the unfollow and friendship steps and before the scheduler step,
                     // tagging the conversation with "cancel_following".
-                    conversationApi.updateNickname(String.valueOf(uid), "cancel_following");
+                    conversationApi.sendRelationshipEnd(String.valueOf(uid), "cancel_following");
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(deleted -> {

@@ -79,7 +79,7 @@ public class FriendPresenter extends BasePresenter<FriendContract.View> implemen
                 .flatMap(aBoolean -> friendRepo.deleteFriend(uid))
                 .doOnNext(aBoolean -> {
                     // Tags the conversation with "remove_follower" once both deletions have run.
-                    conversationApi.updateNickname(String.valueOf(uid), "remove_follower");
+                    conversationApi.sendRelationshipEnd(String.valueOf(uid), "remove_follower");
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(deleted -> {
@@ -101,7 +101,7 @@ public class FriendPresenter extends BasePresenter<FriendContract.View> implemen
                 .doOnNext(aBoolean -> {
                     // Tags the conversation with "cancel_following", the same tag the followings
                     // screen uses.
-                    conversationApi.updateNickname(String.valueOf(uid), "cancel_following");
+                    conversationApi.sendRelationshipEnd(String.valueOf(uid), "cancel_following");
                 })
                 .subscribe(deleted -> {
                     // Uses the two-flag form, with the first flag always true because the

@@ -152,11 +152,11 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
   @Override
   public void showReportResult(long uid) {
     // Blocks message notifications for uid through the blacklists API. uid then goes to imProvider
-    // as its decimal string, with "block" as the second argument to updateNickname.
+    // as its decimal string, with "block" as the second argument to sendRelationshipEnd.
     blacklistsApi.blockUserMsgNotification(uid)
         .doOnNext(blockUserResult -> {
-          imProvider.setPushEnabled(String.valueOf(uid));
-          imProvider.updateNickname(String.valueOf(uid),"block");
+          imProvider.blockUser(String.valueOf(uid));
+          imProvider.sendRelationshipEnd(String.valueOf(uid),"block");
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
         .subscribe(eMConversation -> {
           // A null conversation skips this step, so the tip is added only for a non-null result.
           // The text is read from the context's resources when the result arrives.
-          imProvider.setPushRule(String.valueOf(uid),context.getResources().getString(R.string.add_to_black_list_tips));
+          imProvider.addUnreadNoticeMessage(String.valueOf(uid),context.getResources().getString(R.string.add_to_black_list_tips));
         }, RxUtils.IgnoreErrorProcessor);
   }
 }

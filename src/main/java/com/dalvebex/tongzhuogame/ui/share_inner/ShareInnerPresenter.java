@@ -103,14 +103,14 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
                                 // Pairs user infos with conversations by index, so the batch
                                 // result must be in the same order and at least as long as v1. A
                                 // null entry means the user was not returned, and that
-                                // conversation is passed to unmuteConversation instead of being
+                                // conversation is passed to deleteConversation instead of being
                                 // shown.
                                 for (int i = 0, size = v1.size(); i < size; i++) {
                                     UserInfoModel u = userInfoModels.get(i);
                                     if (u != null) {
                                         data.add(ChatItem.createForUser(v1.get(i), u, userLocation.get(userInfoModels.get(i).uid())));
                                     } else {
-                                        chatRepo.unmuteConversation(v1.get(i).getId());
+                                        chatRepo.deleteConversation(v1.get(i).getId());
                                     }
                                 }
                                 return data;
@@ -145,7 +145,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
                                     // event bus.
                                     for (String id : conversationMap.keySet()) {
                                         nopull = conversationMap.get(id).getUnread() > 0;
-                                        chatRepo.unmuteConversation(id);
+                                        chatRepo.deleteConversation(id);
                                         Timber.d("本地群组信息大于服务器群组信息，删除异常群组会话 - " + id);
                                         if (nopull) {
                                             eventBus.post(new NameHolder(id));

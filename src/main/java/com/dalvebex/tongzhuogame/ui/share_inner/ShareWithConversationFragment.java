@@ -388,8 +388,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                                 }
                             } else {
                                 // A chat with no user info is dropped from the list and
-                                // unmuteConversation is called on its id.
-                                shareRepo.unmuteConversation(friends.get(i).getId());
+                                // deleteConversation is called on its id.
+                                shareRepo.deleteConversation(friends.get(i).getId());
                             }
                         }
                         return chatItems;
@@ -422,11 +422,11 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
                         // local group conversations the server returned no group for
                         if (map.size() > 0) {
-                            // Each leftover chat gets unmuteConversation. A NameHolder event is
+                            // Each leftover chat gets deleteConversation. A NameHolder event is
                             // posted only when the chat had unread messages.
                             for (String key : map.keySet()) {
                                 boolean hasMsg = map.get(key).getUnread() > 0;
-                                shareRepo.unmuteConversation(key);
+                                shareRepo.deleteConversation(key);
                                 Timber.d("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                 if (hasMsg) {
                                     eventBus.post(new NameHolder(key));

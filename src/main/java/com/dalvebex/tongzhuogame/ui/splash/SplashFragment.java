@@ -195,14 +195,14 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     /**
-     * A previous IM login starts the app at once. Otherwise handleMessageBatch is tried first, and
+     * A previous IM login starts the app at once. Otherwise loginIm is tried first, and
      * an error falls back to the login flow.
      */
     private void checkLoginAndStart() {
         if (EMClient.getInstance().isLoggedInBefore()) {
             presenter.appStart();
         } else {
-            loginHelper.handleMessageBatch(new LoadCallback() {
+            loginHelper.loginIm(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     presenter.appStart();

@@ -355,7 +355,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 .filter(result -> !isDetached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        imConversationApi.removeConversationTag(String.valueOf(mUid), userInfo.username(), getChannel());
+                        imConversationApi.sendFollowGreeting(String.valueOf(mUid), userInfo.username(), getChannel());
                         refreshUser(mUid);
                         // A follow event is only emitted when needImage is false; showFollowToast
                         // uses the same gate.
@@ -377,14 +377,14 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 blacklistsApi.blockUserMsgNotification(mUid),
                 screenLiveApi.kickUser(reported_room_id, mUid), (blockUserResult, booleanResult) -> null)
                 .doOnNext(blockUserResult -> {
-                    imConversationApi.unmuteConversation(String.valueOf(mUid));
-                    imConversationApi.updateNickname(String.valueOf(mUid), "block");
+                    imConversationApi.deleteConversation(String.valueOf(mUid));
+                    imConversationApi.sendRelationshipEnd(String.valueOf(mUid), "block");
                     // The results of both deletes are discarded; the card does not wait for them.
                     followRepo.deleteFollower(mUid).onErrorReturn(throwable -> null).toBlocking().first();
                     followRepo.deleteFollowing(mUid).onErrorReturn(throwable -> null).toBlocking().first();
                     // mNameTV supplies the context, so the view must still exist when this step
                     // runs.
-                    imConversationApi.setPushRule(String.valueOf(mUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
+                    imConversationApi.addUnreadNoticeMessage(String.valueOf(mUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
                     AppLike.getTrackManager().trackEvent("add_black_list", StatisticJsonBuilder.uidJson(mUid));
                 })
                 .subscribeOn(Schedulers.io())

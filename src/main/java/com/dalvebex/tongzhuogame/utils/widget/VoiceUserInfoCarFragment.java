@@ -1128,7 +1128,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                         .subscribe(result -> {
                             if (result.isSuccess()) {
                                 // 添加到聊天的联系人列表里
-                                imConversationApi.removeConversationTag(String.valueOf(mUid), userInfo.username(), channel);
+                                imConversationApi.sendFollowGreeting(String.valueOf(mUid), userInfo.username(), channel);
                                 refreshRelation(mUid);
 
                                 // TAG_FOLLOW is sent only for cards created with needImage false.
@@ -1158,13 +1158,13 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .doOnNext(aVoid -> {
                     // Local cleanup for a blocked user: drop the IM contact, mark the relation
                     // "block", remove follow links both ways, add a system tip and track it.
-                    imConversationApi.unmuteConversation(String.valueOf(mUid));
-                    imConversationApi.updateNickname(String.valueOf(mUid), "block");
+                    imConversationApi.deleteConversation(String.valueOf(mUid));
+                    imConversationApi.sendRelationshipEnd(String.valueOf(mUid), "block");
                     followRepo.deleteFollower(mUid).onErrorReturn(throwable -> null).toBlocking().first();
                     followRepo.deleteFollowing(mUid).onErrorReturn(throwable -> null).toBlocking().first();
 
                     //展示系统提示
-                    imConversationApi.setPushRule(String.valueOf(mUid),
+                    imConversationApi.addUnreadNoticeMessage(String.valueOf(mUid),
                             mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager()

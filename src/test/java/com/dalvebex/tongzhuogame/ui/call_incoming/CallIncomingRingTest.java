@@ -53,7 +53,7 @@ public class CallIncomingRingTest {
         Application app = RuntimeEnvironment.getApplication();
         AppLike.getInstance().firstInit();
         SignIn.as("13800000003", "lin-pass");
-        AppLike.getInstance().appComponent().imProvider().sendPlainText("10002", "im_audio_call");
+        AppLike.getInstance().appComponent().imProvider().sendCmdMessage("10002", "im_audio_call");
         SignIn.out();
 
         // the app in front: a screen started after the first screen's resume has set up the monitor
@@ -73,7 +73,7 @@ public class CallIncomingRingTest {
         Application app = RuntimeEnvironment.getApplication();
         AppLike.getInstance().firstInit();
         SignIn.as("13800000003", "lin-pass");
-        AppLike.getInstance().appComponent().imProvider().sendPlainText("10002", "im_audio_call");
+        AppLike.getInstance().appComponent().imProvider().sendCmdMessage("10002", "im_audio_call");
         SignIn.out();
 
         SignIn.as("13800000002", "haoran-pass");

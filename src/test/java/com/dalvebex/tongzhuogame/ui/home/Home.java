@@ -44,7 +44,7 @@ public final class Home {
             AppLike.getInstance().loginSuccess(component.gson().fromJson(response.body().charStream(), Self.class));
         }
         boolean[] done = new boolean[1];
-        component.imProvider().handleMessageBatch(new LoadCallback() {
+        component.imProvider().loginIm(new LoadCallback() {
             @Override
             public void onSuccess() {
                 done[0] = true;

@@ -32,7 +32,7 @@ public class ShareInnerFriendTest {
     public void aRoomAndAPostAreSharedToTheChosenFriend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignedIn.as("13800000002");
-        AppLike.getInstance().appComponent().imProvider().handleMessageBatch(new LoadCallback() {
+        AppLike.getInstance().appComponent().imProvider().loginIm(new LoadCallback() {
             @Override
             public void onSuccess() {
             }

@@ -96,7 +96,7 @@ public class ChallengeContainerFragment extends BaseTZFragment {
     private void refreshBadge() {
         mBadge.setVisibility(EventTracker.isFlagSet("HOME_BADGE_ME") ? View.GONE : View.VISIBLE);
         // The official account's unread count; 100 and over shows "99+". It hides the badge.
-        int pushCount = messageManager.getMessageCount(ADMIN_ACCOUNT_ID);
+        int pushCount = messageManager.getConversationUnreadCount(ADMIN_ACCOUNT_ID);
         if (pushCount <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {

@@ -325,7 +325,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     // 监听消息撤回
     @Override
     public void observeMessageRecall() {
-        addSubscription(imRepo.getFirstMessage()
+        addSubscription(imRepo.observeRecalledMessages()
                 .doOnNext(msg -> {
                     if (msg.getType() == EMMessage.Type.IMAGE) {
                         ImageItemBuilder imageItem = (ImageItemBuilder) messageConverter.mapMessage(msg);
@@ -371,7 +371,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     // 删除会话
     @Override
     public void deleteConversation(String uid) {
-        imRepo.resetConversation(uid);
+        imRepo.markConversationRead(uid);
     }
 
     private long getOneWeekMillis() {
@@ -481,7 +481,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                                         resultLocationMap.get(userList.get(i).uid()),
                                         AppLike.getInstance().isMuteId(String.valueOf(infoModel.uid()))));
                             } else {
-                                imRepo.unmuteConversation(convList.get(i).getId());
+                                imRepo.deleteConversation(convList.get(i).getId());
                             }
                         }
                         return items;
@@ -512,7 +512,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     while (it.hasNext()) {
                         String key = it.next();
                         boolean hasUnread = conversationSbMap.get(key).getUnread() > 0;
-                        imRepo.unmuteConversation(key);
+                        imRepo.deleteConversation(key);
                         timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                         if (hasUnread) {
                             eventBus.post(new NameHolder(key));
@@ -544,7 +544,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
         addSubscription(userRepo.refreshUserInfo(message.getSender().uid())
                 .filter(model -> !(model instanceof Friend))
                 .flatMap(model -> {
-                    return imRepo.getMessageTotal(message.getConversationId());
+                    return imRepo.getWarningTimes(message.getConversationId());
                 })
                 .flatMap(total -> {
                     // 单聊小于3条以上显示警告
@@ -563,7 +563,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .subscribe(result -> {
                     // This runs only when verification flags a warning and the view is still
                     // attached.
-                    imRepo.unpinConversation(message.getConversationId());
+                    imRepo.addSpamWarning(message.getConversationId());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -573,7 +573,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
         // Runs the conversation call inside a Callable so it executes on the helper's scheduler.
         // The badge refresh happens only afterwards.
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
-            imRepo.unmuteConversation(conversation.getId());
+            imRepo.deleteConversation(conversation.getId());
             return true;
         })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -629,7 +629,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     // the null is then filtered out below.
                     if (groupInfoModel == null) {
                         boolean hasUnread = conversation.getUnread() > 0;
-                        imRepo.unmuteConversation(conversation.getId());
+                        imRepo.deleteConversation(conversation.getId());
                         timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversation.getId());
                         if (hasUnread) {
                             eventBus.post(new NameHolder(conversation.getId()));

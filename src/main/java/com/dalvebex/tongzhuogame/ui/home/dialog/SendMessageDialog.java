@@ -197,7 +197,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                     // A targeted text that passes and is not hidden also goes straight into the
                     // addressee's IM conversation, tagged with source "meet".
                     if (atUserId > 0 && textResult.isPass() && !textResult.isHidden()) {
-                        imClient.setAdmin(String.valueOf(atUserId), "meet");
+                        imClient.sendChannelGreet(String.valueOf(atUserId), "meet");
                         imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).toBlocking().first();
                     }
                 })

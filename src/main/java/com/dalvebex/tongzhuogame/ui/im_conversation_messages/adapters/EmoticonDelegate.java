@@ -51,7 +51,7 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
         String emoticonInfoStr = msg.getStringAttribute("tz_data", "{}");
         EmoticonInfo info = gson.fromJson(emoticonInfoStr, EmoticonInfo.class);
         msg.setAttribute("tz_data", gson.toJson(EmoticonInfo.markPlayed(info), EmoticonInfo.class));
-        chatManager.isMessageValid(msg);
+        chatManager.updateMessage(msg);
     }
 
     @Override

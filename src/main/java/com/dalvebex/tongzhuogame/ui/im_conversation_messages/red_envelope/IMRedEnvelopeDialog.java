@@ -303,7 +303,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         // The conversation API takes the uid as a string.
-                        imClient.removeConversationTag(uid + "", "", "group_red");
+                        imClient.sendFollowGreeting(uid + "", "", "group_red");
                         refreshUser(uid);
                     }
                     // A FollowChangeEvent is built for uid whether or not result succeeded.
@@ -321,7 +321,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .subscribe(userInfoModel -> imClient.clearUnread(String.valueOf(uid)),
+                .subscribe(userInfoModel -> imClient.sendFriendshipStart(String.valueOf(uid)),
                         RxUtils.IgnoreErrorProcessor));
     }
 

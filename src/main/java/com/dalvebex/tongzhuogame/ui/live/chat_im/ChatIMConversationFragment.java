@@ -1174,7 +1174,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         groupData = data;
         if (data.id() == -1L) {
             timber.log.Timber.i("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
-            imConversationApi.unmuteConversation(conversationId);
+            imConversationApi.deleteConversation(conversationId);
             ToastUtils.showInfoToast(R.string.im_group_dissolve_tips);
             getActivity().finish();
         } else {

@@ -113,7 +113,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         //重置会话
         if (adapter.getData().get(position).getConversation().getUnread() > 0) {
             adapter.setData(position, adapter.getData().get(position).withGreetCount(0));
-            imRepo.resetConversation(adapter.getData().get(position).getConversation().getId());
+            imRepo.markConversationRead(adapter.getData().get(position).getConversation().getId());
         }
         // Read after the possible setData so the dialog gets the item whose greet count was reset.
         ChatItem chatItem = adapter.getData().get(position);
@@ -134,7 +134,7 @@ public class ChatIMListFragment extends BaseTZFragment {
                         // before that call.
                         boolean hasLocalUnreadMessage = conversation.getUnread() > 0;
 
-                        imRepo.unmuteConversation(conversation.getId());
+                        imRepo.deleteConversation(conversation.getId());
 
                         timber.log.Timber.i("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversation.getId());
 
@@ -257,11 +257,11 @@ public class ChatIMListFragment extends BaseTZFragment {
                 for (int i = 0; i < size; i++) {
                     // userInfos is indexed in step with conversations1, so it must have at least
                     // as many entries, in the same order. A null entry drops that conversation and
-                    // passes its id to unmuteConversation.
+                    // passes its id to deleteConversation.
                     if (userInfos.get(i) != null) {
                         chatItems.add(ChatItem.createForUser(conversations1.get(i), userInfos.get(i), locationMap.get(userInfos.get(i).uid())));
                     } else {
-                        imRepo.unmuteConversation(conversations1.get(i).getId());
+                        imRepo.deleteConversation(conversations1.get(i).getId());
                     }
                 }
                 return chatItems;
@@ -297,7 +297,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
                         boolean hasLocalUnreadMessage = groupConversationMap.get(groupId).getUnread() > 0;
 
-                        imRepo.unmuteConversation(groupId);
+                        imRepo.deleteConversation(groupId);
 
                         timber.log.Timber.i("本地群组信息大于服务器群组信息，删除异常群组会话 - " + groupId);
 

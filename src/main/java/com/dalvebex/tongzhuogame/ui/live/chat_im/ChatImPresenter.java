@@ -185,7 +185,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(model -> model instanceof Friend || model.is_follower())
                 .subscribe(model -> {
-                    imManager.clearUnread(chatId);
+                    imManager.sendFriendshipStart(chatId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -354,11 +354,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void requestUserInfo(String chatId) {
-        imManager.muteConversation(chatId);
+        imManager.recallMessage(chatId);
         if (isGroup) {
-            imManager.setNickname(this.chatId, context.getString(R.string.im_you_recall_message));
+            imManager.addUnreadGroupNoticeMessage(this.chatId, context.getString(R.string.im_you_recall_message));
         } else {
-            imManager.setPushRule(this.chatId, context.getString(R.string.im_you_recall_message));
+            imManager.addUnreadNoticeMessage(this.chatId, context.getString(R.string.im_you_recall_message));
         }
     }
 
@@ -386,7 +386,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     // Error 22601 unmutes the conversation, posts the start state and shows the
                     // group-dissolved toast. Every error ends the refresh state.
                     if (RetrofitUtils.getErrorCode(e) == 22601) {
-                        imManager.unmuteConversation(chatId);
+                        imManager.deleteConversation(chatId);
                         eventBus.post(TurnState.startState());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     }
@@ -409,7 +409,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             e.printStackTrace();
         }
         targetMessages.setAttribute("tz_data", jsonObject);
-        imManager.isMessageValid(targetMessages);
+        imManager.updateMessage(targetMessages);
         setMuted(false);
     }
 
@@ -434,7 +434,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void requestMemberInfo(String userId) {
-        imManager.setPushRule(chatId, userId);
+        imManager.addUnreadNoticeMessage(chatId, userId);
         setMuted(false);
     }
 
@@ -468,7 +468,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         // A hidden but passing text goes through a separate call and reloads at
                         // once. A normal pass is sent and then reloaded after the delay.
                         if (result.isHidden()) {
-                            imManager.applyConversationSetting(chatId, message, isGroup);
+                            imManager.saveSentTextMessage(chatId, message, isGroup);
                             setMuted(true);
                         } else {
                             delayReloadMessages(imManager.sendTextMessage(chatId,
@@ -485,7 +485,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         // This runs right after the verify request is queued, not after it succeeds. It is skipped
         // when a send was already pending or the chat is blocked.
         if (isAdminAssistant) {
-            imManager.updateGroupName(chatId, context.getResources().getString(R.string.admin_assistant_auto_reply));
+            imManager.saveReceivedTextMessage(chatId, context.getResources().getString(R.string.admin_assistant_auto_reply));
         }
     }
 
@@ -767,7 +767,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 }).compose(RxUtils.rxSchedulerHelper())
                 .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
                 .subscribe(latestNoticeInfo -> {
-                    imManager.sendLatestNotice(chatId, latestNoticeInfo);
+                    imManager.saveLatestNotice(chatId, latestNoticeInfo);
 
                     // Types 0 and 1 are tracked as 0. Every other type is tracked as 1.
                     int type = latestNoticeInfo.type() == 0 || latestNoticeInfo.type() == 1 ? 0 : 1;
@@ -879,17 +879,17 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         List<UserInfoModel> userInfos = userRepo.batchUserInfo(uids).toBlocking().first();
                         // The group is created locally with only the current user before the
                         // snapshot of up to 4 members is applied.
-                        imManager.createGroup(groupInfo.first.im_group_id(), roomId, members, groupInfo.first);
+                        imManager.notifyGroupNewMembers(groupInfo.first.im_group_id(), roomId, members, groupInfo.first);
 
                         String groupName = context.getResources().getString(R.string.chat_group_self_join_notice, membersInfo.uids().size());
-                        imManager.setNickname(groupInfo.first.im_group_id(), groupName);
+                        imManager.addUnreadGroupNoticeMessage(groupInfo.first.im_group_id(), groupName);
 
                         List<EaseUser> list = new ArrayList<>();
                         for (UserInfoModel user : userInfos) {
                             list.add(EaseUser.create(user.uid(), user.username(), user.avatar_url()));
                         }
 
-                        imManager.applyGroupChange(groupInfo.first.im_group_id(),
+                        imManager.saveGroupCardMessage(groupInfo.first.im_group_id(),
                                 GroupSnapshot.create(roomId, list, groupInfo.first));
                         eventBus.post(TurnState.startState());
 
@@ -942,7 +942,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        imManager.removeConversationTag(chatId, tags, id);
+                        imManager.sendFollowGreeting(chatId, tags, id);
                         refreshFollowState();
                     }
                     // The send button follows the follow result. The list reloads either way.
@@ -1101,7 +1101,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         getView().showLoading();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
-        addSubscription(imManager.isConversationPinned(uri)
+        addSubscription(imManager.markMessageListened(uri)
                 .subscribeOn(Schedulers.io())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1177,7 +1177,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void deleteMessage(BaseMessage emMessage) {
-        delayReloadMessages(imManager.getMentionCount(emMessage.getMessageId()));
+        delayReloadMessages(imManager.resendMessage(emMessage.getMessageId()));
     }
 
     @Override

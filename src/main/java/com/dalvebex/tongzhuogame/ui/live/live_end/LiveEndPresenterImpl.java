@@ -173,7 +173,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                     // showEmptyView runs whether or not the result reports success. Only a success
                     // notifies imConversationApi and refreshes the follow state.
                     if (result.isSuccess()) {
-                        imConversationApi.removeConversationTag(uid + "", content, eventSource);
+                        imConversationApi.sendFollowGreeting(uid + "", content, eventSource);
                         refreshFollowStatus(uid);
                     }
                     getView().showEmptyView();

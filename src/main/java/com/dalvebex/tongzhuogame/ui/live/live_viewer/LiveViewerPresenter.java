@@ -167,7 +167,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         addSubscription(userRepo.refreshUserInfo(friendId)
                 .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .subscribe(userInfoModel -> liveGiftSender.clearUnread(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(userInfoModel -> liveGiftSender.sendFriendshipStart(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -507,7 +507,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 .filter(o -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        liveGiftSender.removeConversationTag(String.valueOf(actorId), nickname, "live");
+                        liveGiftSender.sendFollowGreeting(String.valueOf(actorId), nickname, "live");
                         notifyIfFriend(actorId);
                     }
                     getView().onFollowResult(result.isSuccess());

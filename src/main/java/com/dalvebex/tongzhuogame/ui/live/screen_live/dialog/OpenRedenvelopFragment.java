@@ -319,7 +319,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     .subscribe(result -> {
                         followSucceeded = result.isSuccess();
                         if (result.isSuccess()) {
-                            followTracker.removeConversationTag(String.valueOf(liverUid), "", "room_red");
+                            followTracker.sendFollowGreeting(String.valueOf(liverUid), "", "room_red");
                         }
                     }, RxUtils.NetErrorProcessor);
         }
