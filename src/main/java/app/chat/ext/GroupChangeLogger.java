@@ -14,124 +14,124 @@ import timber.log.Timber;
  */
 public abstract class GroupChangeLogger implements EMGroupChangeListener {
   @Override
-  public void onInvitationReceived(String s, String s1, String s2, String s3) {
+  public void onInvitationReceived(String groupId, String groupName, String inviter, String reason) {
     // The fourth argument is not logged, because the format string has only three slots.
-    Timber.d("onInvitationReceived - groupId(%s), groupName(%s), inviter(%s)", s, s1, s2);
+    Timber.d("onInvitationReceived - groupId(%s), groupName(%s), inviter(%s)", groupId, groupName, inviter);
   }
 
   @Override
-  public void onRequestToJoinReceived(String s, String s1, String s2, String s3) {
+  public void onRequestToJoinReceived(String groupId, String groupName, String applicant, String reason) {
     // The fourth argument is not logged, because the format string has only three slots.
-    Timber.d("onRequestToJoinReceived - groupId(%s), groupName(%s), applyer(%s)", s, s1, s2);
+    Timber.d("onRequestToJoinReceived - groupId(%s), groupName(%s), applyer(%s)", groupId, groupName, applicant);
   }
 
   @Override
-  public void onRequestToJoinAccepted(String s, String s1, String s2) {
-    Timber.d("onRequestToJoinAccepted - groupId(%s), groupName(%s), accepter(%s)", s, s1, s2);
+  public void onRequestToJoinAccepted(String groupId, String groupName, String accepter) {
+    Timber.d("onRequestToJoinAccepted - groupId(%s), groupName(%s), accepter(%s)", groupId, groupName, accepter);
   }
 
   @Override
-  public void onRequestToJoinDeclined(String s, String s1, String s2, String s3) {
+  public void onRequestToJoinDeclined(String groupId, String groupName, String decliner, String reason) {
     // The fourth argument is not logged, because the format string has only three slots.
-    Timber.d("onRequestToJoinDeclined - groupId(%s), groupName(%s), decliner(%s)", s, s1, s2);
+    Timber.d("onRequestToJoinDeclined - groupId(%s), groupName(%s), decliner(%s)", groupId, groupName, decliner);
   }
 
   @Override
-  public void onInvitationAccepted(String s, String s1, String s2) {
-    Timber.d("onInvitationAccepted - groupId(%s), inviter(%s), reason(%s)", s, s1, s2);
+  public void onInvitationAccepted(String groupId, String invitee, String reason) {
+    Timber.d("onInvitationAccepted - groupId(%s), inviter(%s), reason(%s)", groupId, invitee, reason);
   }
 
   @Override
-  public void onInvitationDeclined(String s, String s1, String s2) {
-    Timber.d("onInvitationDeclined - groupId(%s), invitee(%s), reason(%s)", s, s1, s2);
+  public void onInvitationDeclined(String groupId, String invitee, String reason) {
+    Timber.d("onInvitationDeclined - groupId(%s), invitee(%s), reason(%s)", groupId, invitee, reason);
   }
 
   @Override
-  public void onUserRemoved(String s, String s1) {
-    Timber.d("onUserRemoved - groupId(%s), groupName(%s)", s, s1);
+  public void onUserRemoved(String groupId, String groupName) {
+    Timber.d("onUserRemoved - groupId(%s), groupName(%s)", groupId, groupName);
   }
 
   @Override
-  public void onGroupDestroyed(String s, String s1) {
-    Timber.d("onGroupDestroyed - groupId(%s), groupName(%s)", s, s1);
+  public void onGroupDestroyed(String groupId, String groupName) {
+    Timber.d("onGroupDestroyed - groupId(%s), groupName(%s)", groupId, groupName);
   }
 
   @Override
-  public void onAutoAcceptInvitationFromGroup(String s, String s1, String s2) {
-    Timber.d("onAutoAcceptInvitationFromGroup - groupId(%s), inviter(%s), inviteMessage(%s)", s, s1, s2);
+  public void onAutoAcceptInvitationFromGroup(String groupId, String inviter, String inviteMessage) {
+    Timber.d("onAutoAcceptInvitationFromGroup - groupId(%s), inviter(%s), inviteMessage(%s)", groupId, inviter, inviteMessage);
   }
 
   @Override
-  public void onMuteListAdded(String s, List<String> list, long l) {
+  public void onMuteListAdded(String groupId, List<String> mutes, long muteExpire) {
   }
 
   @Override
-  public void onMuteListRemoved(String s, List<String> list) {
-
-  }
-
-  @Override
-  public void onWhiteListAdded(String s, List<String> list) {
+  public void onMuteListRemoved(String groupId, List<String> mutes) {
 
   }
 
   @Override
-  public void onWhiteListRemoved(String s, List<String> list) {
+  public void onWhiteListAdded(String groupId, List<String> whitelist) {
 
   }
 
   @Override
-  public void onAllMemberMuteStateChanged(String s, boolean b) {
+  public void onWhiteListRemoved(String groupId, List<String> whitelist) {
 
   }
 
   @Override
-  public void onAdminAdded(String s, String s1) {
+  public void onAllMemberMuteStateChanged(String groupId, boolean isMuted) {
 
   }
 
   @Override
-  public void onAdminRemoved(String s, String s1) {
+  public void onAdminAdded(String groupId, String administrator) {
 
   }
 
   @Override
-  public void onOwnerChanged(String s, String s1, String s2) {
-    Timber.d("onOwnerChanged - groupId(%s), newOwner(%s), oldOwner(%s)", s, s1, s2);
-  }
-
-  @Override
-  public void onMemberJoined(String s, String s1) {
-    Timber.d("onMemberJoined - groupId(%s), member(%s)", s, s1);
-  }
-
-  @Override
-  public void onMemberExited(String s, String s1) {
-    Timber.d("onMemberExited - groupId(%s), member(%s)", s, s1);
-  }
-
-  @Override
-  public void onAnnouncementChanged(String s, String s1) {
+  public void onAdminRemoved(String groupId, String administrator) {
 
   }
 
   @Override
-  public void onSharedFileAdded(String s, EMMucSharedFile emMucSharedFile) {
+  public void onOwnerChanged(String groupId, String newOwner, String oldOwner) {
+    Timber.d("onOwnerChanged - groupId(%s), newOwner(%s), oldOwner(%s)", groupId, newOwner, oldOwner);
+  }
+
+  @Override
+  public void onMemberJoined(String groupId, String member) {
+    Timber.d("onMemberJoined - groupId(%s), member(%s)", groupId, member);
+  }
+
+  @Override
+  public void onMemberExited(String groupId, String member) {
+    Timber.d("onMemberExited - groupId(%s), member(%s)", groupId, member);
+  }
+
+  @Override
+  public void onAnnouncementChanged(String groupId, String announcement) {
 
   }
 
   @Override
-  public void onSharedFileDeleted(String s, String s1) {
+  public void onSharedFileAdded(String groupId, EMMucSharedFile sharedFile) {
 
   }
 
   @Override
-  public void onStateChanged(EMGroup emGroup, boolean b) {
-    EMGroupChangeListener.super.onStateChanged(emGroup, b);
+  public void onSharedFileDeleted(String groupId, String fileId) {
+
   }
 
   @Override
-  public void onSpecificationChanged(EMGroup emGroup) {
-    EMGroupChangeListener.super.onSpecificationChanged(emGroup);
+  public void onStateChanged(EMGroup group, boolean isDisabled) {
+    EMGroupChangeListener.super.onStateChanged(group, isDisabled);
+  }
+
+  @Override
+  public void onSpecificationChanged(EMGroup group) {
+    EMGroupChangeListener.super.onSpecificationChanged(group);
   }
 }

@@ -701,8 +701,8 @@ public class ImMessageManager implements ImConversationApi {
             IMDoudizhuInfo info = gson.fromJson(tzData, IMDoudizhuInfo.class);
             EMMessage groupFightMessage = peekMessage(info.group_fight_msg_id());
 
-            String tzData2 = groupFightMessage.getStringAttribute("tz_data", "{}");
-            IMDoudizhuInfo doudizhuInfo = gson.fromJson(tzData2, IMDoudizhuInfo.class);
+            String fightData = groupFightMessage.getStringAttribute("tz_data", "{}");
+            IMDoudizhuInfo doudizhuInfo = gson.fromJson(fightData, IMDoudizhuInfo.class);
             if (!TextUtils.isEmpty(info.game_room_id())) {
                 doudizhuInfo = IMDoudizhuInfo.updatePlaying(doudizhuInfo, info);
             } else {
@@ -729,8 +729,8 @@ public class ImMessageManager implements ImConversationApi {
             String tzData = msg.getStringAttribute("tz_data");
             IMDoudizhuInfo info = gson.fromJson(tzData, IMDoudizhuInfo.class);
             EMMessage groupFightMessage = peekMessage(info.group_fight_msg_id());
-            String tzData2 = groupFightMessage.getStringAttribute("tz_data", "{}");
-            IMDoudizhuInfo doudizhuInfo = gson.fromJson(tzData2, IMDoudizhuInfo.class);
+            String fightData = groupFightMessage.getStringAttribute("tz_data", "{}");
+            IMDoudizhuInfo doudizhuInfo = gson.fromJson(fightData, IMDoudizhuInfo.class);
             doudizhuInfo = IMDoudizhuInfo.updateLeave(doudizhuInfo, info, AppLike.selfUid());
             JSONObject jsonObject = null;
             try {
@@ -879,28 +879,28 @@ public class ImMessageManager implements ImConversationApi {
                         }
 
                     } else {
-                        ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
+                        ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
 
                         // State one, a greeting: deleted if its last message is within the last
                         // week, otherwise kept as a greeting.
-                        if (ExtensionField.isStateOne(extField1)) {
+                        if (ExtensionField.isStateOne(extension)) {
                             if (conversation.getLastMessage() != null
                                     && DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
                                 deleteConversation(conversation.conversationId());
                             } else {
                                 greets.put(userId, conversation);
                             }
-                        } else if (ExtensionField.isStateZero(extField1)) {
+                        } else if (ExtensionField.isStateZero(extension)) {
                             if (isEmptyConversation(conversation)) {
                                 if (conversation.getLastMessage() != null
                                         && DateUtils.isWithinLastWeek(conversation.getLastMessage().getMsgTime())) {
                                     deleteConversation(conversation.conversationId());
                                 } else {
-                                    conversation.setExtField(gson.toJson(ExtensionField.withStateOne(extField1)));
+                                    conversation.setExtField(gson.toJson(ExtensionField.withStateOne(extension)));
                                     greets.put(userId, conversation);
                                 }
                             } else {
-                                conversation.setExtField(gson.toJson(ExtensionField.withStateTwo(extField1)));
+                                conversation.setExtField(gson.toJson(ExtensionField.withStateTwo(extension)));
                                 messages.put(userId, conversation);
                             }
                         } else {
@@ -975,8 +975,8 @@ public class ImMessageManager implements ImConversationApi {
                 if (TextUtils.isEmpty(extField)) {
                     conversation.setExtField(gson.toJson(ExtensionField.newStateTwo()));
                 } else {
-                    ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                    conversation.setExtField(gson.toJson(ExtensionField.withStateTwo(extField1)));
+                    ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+                    conversation.setExtField(gson.toJson(ExtensionField.withStateTwo(extension)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1296,8 +1296,8 @@ public class ImMessageManager implements ImConversationApi {
             if (TextUtils.isEmpty(extField)) {
                 ExtensionField.newEmpty();
             } else {
-                ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                conversation.setExtField(gson.toJson(ExtensionField.incrementWarningTimes(extField1)));
+                ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+                conversation.setExtField(gson.toJson(ExtensionField.incrementWarningTimes(extension)));
             }
         });
     }
@@ -1349,8 +1349,8 @@ public class ImMessageManager implements ImConversationApi {
             if (TextUtils.isEmpty(extField)) {
                 return 0;
             } else {
-                ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                return extField1.getWarningTimes();
+                ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+                return extension.getWarningTimes();
             }
         });
     }
@@ -1397,9 +1397,9 @@ public class ImMessageManager implements ImConversationApi {
     @Override
     public void markConversationsRead(List<EMConversation> conversations) {
         for (EMConversation conversation : conversations) {
-            EMConversation conversation1 = EMClient.getInstance().chatManager().getConversation(conversation.conversationId());
-            if (conversation1 != null && conversation1.getUnreadMsgCount() > 0) {
-                conversation1.markAllMessagesAsRead();
+            EMConversation storedConversation = EMClient.getInstance().chatManager().getConversation(conversation.conversationId());
+            if (storedConversation != null && storedConversation.getUnreadMsgCount() > 0) {
+                storedConversation.markAllMessagesAsRead();
             }
         }
     }
@@ -1437,8 +1437,8 @@ public class ImMessageManager implements ImConversationApi {
             if (TextUtils.isEmpty(extField)) {
                 return 0L;
             } else {
-                ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                return extField1.getTopTimes();
+                ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+                return extension.getTopTimes();
             }
         });
     }
@@ -1976,8 +1976,8 @@ public class ImMessageManager implements ImConversationApi {
             if (TextUtils.isEmpty(extField)) {
                 conversation.setExtField(gson.toJson(ExtensionField.newWithDraft(msg)));
             } else {
-                ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                conversation.setExtField(gson.toJson(ExtensionField.withDraft(extField1, msg)));
+                ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+                conversation.setExtField(gson.toJson(ExtensionField.withDraft(extension, msg)));
             }
 
             // A non-empty draft adds a placeholder stamped now, so the conversation's last
@@ -2148,8 +2148,8 @@ public class ImMessageManager implements ImConversationApi {
             }
             String extField = conversation.getExtField();
 
-            ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-            conversation.setExtField(gson.toJson(ExtensionField.clearTopTimes(extField1)));
+            ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+            conversation.setExtField(gson.toJson(ExtensionField.clearTopTimes(extension)));
         }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -2445,16 +2445,16 @@ public class ImMessageManager implements ImConversationApi {
             JSONObject jsonObject = message.getJSONObjectAttribute("tz_data");
             if (message.getChatType() == EMMessage.ChatType.Chat) {
                 EMMessage fightMessage = peekMessage(jsonObject.getString("fight_msg_id"));
-                String tzData2 = fightMessage.getStringAttribute("tz_data", "{}");
-                IMFightInfo fightInfo = gson.fromJson(tzData2, IMFightInfo.class);
+                String fightData = fightMessage.getStringAttribute("tz_data", "{}");
+                IMFightInfo fightInfo = gson.fromJson(fightData, IMFightInfo.class);
                 fightInfo = IMFightInfo.updateExpired(fightInfo);
-                JSONObject jsonObject2 = null;
+                JSONObject fightJson = null;
                 try {
-                    jsonObject2 = new JSONObject(gson.toJson(fightInfo, IMFightInfo.class));
+                    fightJson = new JSONObject(gson.toJson(fightInfo, IMFightInfo.class));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fightMessage.setAttribute("tz_data", jsonObject2);
+                fightMessage.setAttribute("tz_data", fightJson);
                 updateMessage(fightMessage);
             } else {
                 removeMessage(message.getTo(), jsonObject.getString("fight_msg_id"));
@@ -2630,11 +2630,11 @@ public class ImMessageManager implements ImConversationApi {
                 winLoseRecord = WinLoseRecord.updateType(winLoseRecord, type);
                 conversation.setExtField(gson.toJson(ExtensionField.createWithState(winLoseRecord, null, 0, 0L)));
             } else {
-                ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
-                WinLoseRecord winLoseRecord = WinLoseRecord.updateType(extField1.getRecord(), type);
+                ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
+                WinLoseRecord winLoseRecord = WinLoseRecord.updateType(extension.getRecord(), type);
                 conversation.setExtField(gson.toJson(
-                        ExtensionField.createWithState(winLoseRecord, extField1.getDraft(),
-                                extField1.getWarningTimes(), extField1.getTopTimes())));
+                        ExtensionField.createWithState(winLoseRecord, extension.getDraft(),
+                                extension.getWarningTimes(), extension.getTopTimes())));
             }
         }, RxUtils.IgnoreErrorProcessor);
     }
@@ -3078,9 +3078,9 @@ public class ImMessageManager implements ImConversationApi {
             if (TextUtils.isEmpty(extField)) {
                 conversation.setExtField(gson.toJson(ExtensionField.newTimed()));
             } else {
-                ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
+                ExtensionField extension = gson.fromJson(extField, ExtensionField.class);
                 conversation.setExtField(gson.toJson(
-                        ExtensionField.withCurrentTime(extField1)));
+                        ExtensionField.withCurrentTime(extension)));
             }
         }, RxUtils.IgnoreErrorProcessor);
     }
@@ -3413,10 +3413,10 @@ public class ImMessageManager implements ImConversationApi {
 
     private JSONObject buildRobotChoice(RobotItem currentOption) {
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject2 = new JSONObject();
+        JSONObject choice = new JSONObject();
         try {
-            jsonObject2.put("menuid", currentOption.id());
-            jsonObject.put("choice", jsonObject2);
+            choice.put("menuid", currentOption.id());
+            jsonObject.put("choice", choice);
         } catch (JSONException e) {
             e.printStackTrace();
         }
