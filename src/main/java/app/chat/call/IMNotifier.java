@@ -248,14 +248,14 @@ public class IMNotifier {
         // huanxin listen
 
         subscriptions.add(chatClient
-                .getLatestMessage()
+                .observeAllMessages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::notifyForMessage, RxUtils.IgnoreErrorProcessor));
 
         subscriptions.add(chatClient
-                .getLastMessage(true)
+                .observeCmdMessages(true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(s -> Timber.d("IMNotificationManager::init->listenCmdMessage(true)"), RxUtils.IgnoreErrorProcessor));
 

@@ -74,7 +74,7 @@ public interface ImConversationApi {
      */
     List<EMMessage> loadMessages(EMConversation conversation, String conversationId, int count);
 
-    Observable<EMMessage> getLatestMessage();
+    Observable<EMMessage> observeAllMessages();
 
     Observable<Boolean> clearMessages(String conversationId);
 
@@ -216,7 +216,7 @@ public interface ImConversationApi {
 
     Observable<Integer> sendDareMessage(String conversationId, String text, String nickname, boolean isGroup);
 
-    Observable<EMMessage> getLastMessage(boolean includeGroup);
+    Observable<EMMessage> observeCmdMessages(boolean includeGroup);
 
     void deleteMessage(EMMessage message);
 
@@ -258,7 +258,7 @@ public interface ImConversationApi {
 
     void sendRematch(String conversationId, String gameId, int status);
 
-    Observable<Map<String, EMConversation>> getConversationMap();
+    Observable<Map<String, EMConversation>> getChatConversations();
 
     void saveFamilyCardMessage(GroupInfo groupInfo);
 
@@ -357,9 +357,9 @@ public interface ImConversationApi {
      */
     EMMessage peekMessage(String messageId);
 
-    Observable<EMMessage> getMessageById(String str);
+    Observable<EMMessage> observeConversationCmdMessages(String conversationId);
 
-    Observable<List<EMMessage>> getMessagesByTag(String type);
+    Observable<List<EMMessage>> loadLatestMessages(String conversationId);
 
     void sendGroupRemove(String conversationId);
 

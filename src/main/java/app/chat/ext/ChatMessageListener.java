@@ -37,7 +37,7 @@ class ChatMessageListener extends MessageListenerAdapter {
       return;
     }
     // Without a conversation id every message is emitted; otherwise only the last one of that conversation
-    EMMessage lastCmdMessage = null;
+    EMMessage lastMessage = null;
     for (EMMessage message : list) {
       if (conversationId == null) {
         // Rechecked on every message, because the callback may finish partway through the batch.
@@ -48,16 +48,16 @@ class ChatMessageListener extends MessageListenerAdapter {
         EMMessage.ChatType type = message.getChatType();
         // In one-to-one chats the peer is the sender. In group chats it is the recipient, which is
         // the group id.
-        String messageId = type == EMMessage.ChatType.Chat
+        String peerId = type == EMMessage.ChatType.Chat
             ? message.getFrom() : message.getTo();
-        if (TextUtils.equals(messageId, conversationId)) {
-          lastCmdMessage = message;
+        if (TextUtils.equals(peerId, conversationId)) {
+          lastMessage = message;
         }
       }
     }
     if (conversationId != null) {
-      if (lastCmdMessage != null && !callback.isUnsubscribed()) {
-        callback.onNext(lastCmdMessage);
+      if (lastMessage != null && !callback.isUnsubscribed()) {
+        callback.onNext(lastMessage);
       }
     }
   }

@@ -925,7 +925,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<List<EMMessage>> getMessagesByTag(String conversationId) {
+    public Observable<List<EMMessage>> loadLatestMessages(String conversationId) {
         // Marks the conversation read, then returns its latest 20 messages. When fewer than 20 are
         // in memory, it loads a page of 20 from the database starting from "". A missing
         // conversation completes with no items.
@@ -986,7 +986,7 @@ public class ImMessageManager implements ImConversationApi {
 
     /**
      * Each subscriber registers its own message listener, and unsubscribing removes it. A null
-     * userId is passed by getLatestMessage.
+     * userId is passed by observeAllMessages.
      */
     private Observable<EMMessage> listenMessagesOf(String userId) {
         return Observable.create((Observable.OnSubscribe<EMMessage>) subscriber -> {
@@ -1184,7 +1184,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Map<String, EMConversation>> getConversationMap() {
+    public Observable<Map<String, EMConversation>> getChatConversations() {
         return getAll().map(pair -> pair.first);
     }
 
@@ -1257,7 +1257,7 @@ public class ImMessageManager implements ImConversationApi {
 
 
     @Override
-    public Observable<EMMessage> getMessageById(String conversationId) {
+    public Observable<EMMessage> observeConversationCmdMessages(String conversationId) {
         // The argument is checked at call time, so an empty id throws before any stream exists.
         if (TextUtils.isEmpty(conversationId)) {
             throw new IllegalArgumentException("conversationId couldn't be empty!");
@@ -2736,7 +2736,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMMessage> getLastMessage(boolean includeGroup) {
+    public Observable<EMMessage> observeCmdMessages(boolean includeGroup) {
         return listenConversationMessages(null, includeGroup);
     }
 
@@ -3424,7 +3424,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMMessage> getLatestMessage() {
+    public Observable<EMMessage> observeAllMessages() {
         return listenMessagesOf(null);
     }
 

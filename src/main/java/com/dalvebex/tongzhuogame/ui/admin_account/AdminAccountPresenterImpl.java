@@ -120,7 +120,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
 
     @Override
     public void hideProgress() {
-        addSubscription(mRepository.getMessagesByTag(mAccountId)
+        addSubscription(mRepository.loadLatestMessages(mAccountId)
                 .map(mMapper)
                 .doOnNext(updateCursor())
                 .map(addTimeStamps(ZonedDateTime.now()))
@@ -175,7 +175,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
     @Override
     public void showProgress() {
         addSubscription(mRepository
-                .getMessageById(mAccountId)
+                .observeConversationCmdMessages(mAccountId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(message -> {
                     if (isViewAttached()) {

@@ -161,7 +161,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
 
     @Override
     public void observeNewConversations() {
-        addSubscription(chatClient.getLatestMessage()
+        addSubscription(chatClient.observeAllMessages()
             .filter(e -> !TextUtils.equals(e.getFrom(), "7750016114"))
             .flatMap(e -> chatClient.getConversation(e.getFrom()))
             .map(conversation -> {

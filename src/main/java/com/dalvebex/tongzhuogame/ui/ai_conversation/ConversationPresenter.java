@@ -731,7 +731,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void loadMessagesAfterSend() {
-        addSubscription(imRepo.getMessagesByTag(conversationId)
+        addSubscription(imRepo.loadLatestMessages(conversationId)
                 .doOnNext(messages -> {
                     // Fewer than 20 messages means the start of the history has been reached.
                     if (isViewAttached() && messages.size() < 20) {
@@ -2821,7 +2821,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void handleCmdMessage() {
-        addSubscription(imRepo.getMessageById(conversationId)
+        addSubscription(imRepo.observeConversationCmdMessages(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(m -> isViewAttached())

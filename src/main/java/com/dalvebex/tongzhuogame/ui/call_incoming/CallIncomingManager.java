@@ -192,7 +192,7 @@ public class CallIncomingManager {
     public void observeMessages() {
         subscription = new CompositeSubscription();
         subscription.add(
-                imProvider.getLastMessage(false)
+                imProvider.observeCmdMessages(false)
                         .subscribe((EMMessage message) -> {
                             // Assumes every message on this stream carries a command body; any
                             // other body type throws here.

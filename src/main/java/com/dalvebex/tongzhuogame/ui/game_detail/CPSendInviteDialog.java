@@ -187,7 +187,7 @@ public class CPSendInviteDialog extends BaseDialogFragment {
      */
     private void observeInviteResponse() {
         addSubscription(
-                messageSender.getMessageById(String.valueOf(userId))
+                messageSender.observeConversationCmdMessages(String.valueOf(userId))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(emMessage -> {
                             // The cast assumes a command message body. Any other body type throws

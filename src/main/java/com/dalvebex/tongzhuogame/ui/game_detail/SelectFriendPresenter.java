@@ -96,7 +96,7 @@ public class SelectFriendPresenter extends BasePresenter<UserListView> implement
     @Override
     public void loadUserList() {
 
-        addSubscription(imConversationApi.getConversationMap()
+        addSubscription(imConversationApi.getChatConversations()
                 .map(challengeFilter)
                 .map(conversations -> {
                     List<Conversation> p2pConversationList = new ArrayList<>();

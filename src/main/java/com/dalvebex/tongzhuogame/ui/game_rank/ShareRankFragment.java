@@ -441,7 +441,7 @@ public class ShareRankFragment extends BaseDialogFragment {
      * views made in initView.
      */
     public void loadShareList() {
-        addSubscription(imConversationApi.getConversationMap()
+        addSubscription(imConversationApi.getChatConversations()
                 .map(rankSource)
                 .flatMap(this::buildShareList)
                 .subscribeOn(Schedulers.io())

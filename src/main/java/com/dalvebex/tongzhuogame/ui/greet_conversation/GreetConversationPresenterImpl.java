@@ -168,7 +168,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     public void startGreet() {
         // Messages from that sender id are dropped. Other conversations are rebuilt and moved to
         // the top.
-        addSubscription(chatRepo.getLatestMessage()
+        addSubscription(chatRepo.observeAllMessages()
                 .filter(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
                 .flatMap(message -> chatRepo.getConversation(message.getFrom()))
                 .map(conversation -> {

@@ -1292,7 +1292,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void loadOnlineCount() {
-        addSubscription(chatManager.getLatestMessage()
+        addSubscription(chatManager.observeAllMessages()
                 .map(wsMessage -> chatManager.getNonAiUnreadCount())
                 .retry(2147483647L)
                 .subscribeOn(Schedulers.io())

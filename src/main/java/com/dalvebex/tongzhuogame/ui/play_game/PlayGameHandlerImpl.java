@@ -192,7 +192,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         if (messageSubscription != null) {
             messageSubscription.unsubscribe();
         }
-        messageSubscription = imClient.getMessageById(String.valueOf(timStamp))
+        messageSubscription = imClient.observeConversationCmdMessages(String.valueOf(timStamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe(emMessage -> {
@@ -236,7 +236,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         if (messageSubscription != null) {
             messageSubscription.unsubscribe();
         }
-        messageSubscription = imClient.getLastMessage(false)
+        messageSubscription = imClient.observeCmdMessages(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe(emMessage -> {

@@ -209,7 +209,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
         // Work runs on the io scheduler and results are delivered on the main thread, to an
         // attached view only; errors go to NetErrorProcessor.
         addSubscription(
-                chatRepo.getConversationMap()
+                chatRepo.getChatConversations()
                         .map(challengeRepo)
                         .flatMap(this::buildChallengeList)
                         .subscribeOn(Schedulers.io())

@@ -229,7 +229,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * NetErrorProcessor handles it and the current list stays unchanged.
      */
     public void loadConversations() {
-        addSubscription(shareRepo.getConversationMap()
+        addSubscription(shareRepo.getChatConversations()
                 .map(conversationSource)
                 .flatMap(this::buildShareList)
                 .subscribeOn(Schedulers.io())

@@ -163,7 +163,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // The chain turns the conversation map into Conversation lists with
         // conversationListFactory, then into ChatItems with mergeConversations. The resulting list
         // goes to showConversations and failures go to RxUtils.NetErrorProcessor.
-        addSubscription(conversationRepo.getConversationMap()
+        addSubscription(conversationRepo.getChatConversations()
                 .map(conversationListFactory)
                 .flatMap(this::mergeConversations)
                 .subscribeOn(Schedulers.io())

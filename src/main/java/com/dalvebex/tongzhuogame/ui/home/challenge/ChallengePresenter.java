@@ -380,7 +380,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
     @Override
     public void observeIncomingMessages() {
-        addSubscription(imRepo.getLatestMessage()
+        addSubscription(imRepo.observeAllMessages()
                 .filter(msg -> !TextUtils.equals(msg.getFrom(), "7750016114"))
                 .doOnNext(message -> {
                     // Only plain-text one-to-one messages, whose tz_type is missing or "text", go

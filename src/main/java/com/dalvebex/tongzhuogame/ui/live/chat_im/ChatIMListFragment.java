@@ -216,7 +216,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
     private void subscribeMessages() {
         // Messages from this one fixed sender id never update the list.
-        addSubscription(imRepo.getLatestMessage()
+        addSubscription(imRepo.observeAllMessages()
                 .filter(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
                 .flatMap(message -> imRepo.getConversation(message.conversationId()))
                 .map(conversation -> conversationMapper.buildItem(conversation.conversationId(), conversation))

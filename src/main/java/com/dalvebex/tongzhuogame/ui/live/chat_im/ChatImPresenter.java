@@ -616,7 +616,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void dismissDialog() {
         addSubscription(imManager
-                .getMessagesByTag(chatId)
+                .loadLatestMessages(chatId)
                 .doOnNext(datas -> {
                     if (isViewAttached() && datas.size() < 20) {
                         getView().showDialog();
@@ -681,7 +681,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void stopRecord() {
-        addSubscription(imManager.getMessageById(chatId)
+        addSubscription(imManager.observeConversationCmdMessages(chatId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(m -> isViewAttached())
