@@ -69,10 +69,10 @@ public interface ImConversationApi {
     void sendHeart(String conversationId);
 
     /**
-     * Takes both the conversation object and its id. Callers should pass an id that matches the
-     * conversation, because this interface does not check it.
+     * Loads up to pageSize messages of the conversation from the database, starting from the
+     * message with id firstId.
      */
-    List<EMMessage> loadMessages(EMConversation conversation, String conversationId, int count);
+    List<EMMessage> loadMessages(EMConversation conversation, String firstId, int pageSize);
 
     Observable<EMMessage> observeAllMessages();
 
@@ -88,21 +88,21 @@ public interface ImConversationApi {
 
     Observable<Integer> sendRewardTargetMessage(String conversationId, long postId);
 
-    Observable<Integer> sendCallTimeMessage(String conversationId, CallTimeInfo callTimeInfo, String callId);
+    Observable<Integer> sendCallTimeMessage(String conversationId, CallTimeInfo callTimeInfo, String callTime);
 
-    Observable<Integer> sendGiveDollMessage(String conversationId, GiveDollInfo giveDollInfo, String dollItemId);
+    Observable<Integer> sendGiveDollMessage(String conversationId, GiveDollInfo giveDollInfo, String nickname);
 
     Observable<Integer> sendEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup);
 
-    Observable<Integer> sendCollaborationMessage(String conversationId, IMCollaborationInfo collaborationInfo, String extra, long prizeAmount, boolean fromInvite);
+    Observable<Integer> sendCollaborationMessage(String conversationId, IMCollaborationInfo collaborationInfo, String nickname, long subRemain, boolean isGroup);
 
-    Observable<Integer> sendDoudizhuMessage(String conversationId, IMDoudizhuInfo doudizhuInfo, String str);
+    Observable<Integer> sendDoudizhuMessage(String conversationId, IMDoudizhuInfo doudizhuInfo, String nickname);
 
     /**
-     * The tag and useExtension parameters are passed straight to the implementation. The interface
+     * The subRemain and isGroup parameters are passed straight to the implementation. The interface
      * puts no rule on their values.
      */
-    Observable<Integer> sendFightMessage(String conversationId, IMFightInfo fightInfo, String str, long tag, boolean useExtension);
+    Observable<Integer> sendFightMessage(String conversationId, IMFightInfo fightInfo, String nickname, long subRemain, boolean isGroup);
 
     Observable<Integer> sendRelationshipLetterMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
@@ -110,9 +110,9 @@ public interface ImConversationApi {
 
     Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, boolean isGroup);
 
-    Observable<Integer> sendGiftMessage(String conversationId, GiftInfo giftInfo, String giftId, boolean isSingle);
+    Observable<Integer> sendGiftMessage(String conversationId, GiftInfo giftInfo, String nickname, boolean isGroup);
 
-    Observable<Integer> sendMiniCardMessage(String conversationId, MiniCardInfo miniCardInfo, String str);
+    Observable<Integer> sendMiniCardMessage(String conversationId, MiniCardInfo miniCardInfo, String notification);
 
     Observable<Integer> sendRedEnvelopeMessage(String conversationId, RedEnvelopeIMInfo redEnvelopeInfo);
 
@@ -123,7 +123,7 @@ public interface ImConversationApi {
      */
     Observable<Integer> sendContactMessage(String conversationId, EaseUser contact);
 
-    Observable<Integer> sendContactMessage(String conversationId, EaseUser contact, String str);
+    Observable<Integer> sendContactMessage(String conversationId, EaseUser contact, String title);
 
     Observable<Integer> sendRobotMessage(String conversationId, RobotItem robotItem);
 
@@ -139,9 +139,9 @@ public interface ImConversationApi {
 
     Observable<Integer> sendTextMessage(String conversationId, String text, String nickname, boolean isGroup);
 
-    Observable<Boolean> setMembersMuted(List<String> userIds, boolean mute);
+    Observable<Boolean> setMembersMuted(List<String> groupIds, boolean isMuted);
 
-    Observable<List<EMGroup>> fetchJoinedGroups(boolean refresh);
+    Observable<List<EMGroup>> fetchJoinedGroups(boolean isFamily);
 
     void sendGroupIconUpdated(GroupInfo groupInfo);
 
@@ -166,7 +166,7 @@ public interface ImConversationApi {
 
     void sendGameInvitation(String conversationId, GameInvitationInfo invitationInfo);
 
-    void sendCollaborationAccept(String conversationId, IMCollaborationInfo collaborationInfo, boolean fromInvite);
+    void sendCollaborationAccept(String conversationId, IMCollaborationInfo collaborationInfo, boolean isGroup);
 
     void saveFightMessage(String conversationId, IMFightInfo fightInfo);
 
@@ -192,9 +192,9 @@ public interface ImConversationApi {
 
     void sendCmdMessage(String conversationId, String action);
 
-    void notifyGroupRemovedMembers(String groupId, String groupName, List<EaseUser> members);
+    void notifyGroupRemovedMembers(String groupId, String type, List<EaseUser> members);
 
-    void notifyGroupNewMembers(String groupId, String groupName, List<EaseUser> members, GroupInfo groupInfo);
+    void notifyGroupNewMembers(String groupId, String type, List<EaseUser> members, GroupInfo groupInfo);
 
     void saveSentTextMessage(String conversationId, String text, boolean isGroup);
 

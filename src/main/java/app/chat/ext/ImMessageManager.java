@@ -3548,7 +3548,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void notifyGroupNewMembers(String conversationId, String userId, List<EaseUser> easeUsers, GroupInfo groupInfo) {
+    public void notifyGroupNewMembers(String conversationId, String type, List<EaseUser> easeUsers, GroupInfo groupInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -3557,7 +3557,7 @@ public class ImMessageManager implements ImConversationApi {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(gson.toJson(
-                    GroupSnapshot.create(userId, easeUsers, groupInfo)));
+                    GroupSnapshot.create(type, easeUsers, groupInfo)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3569,7 +3569,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void notifyGroupRemovedMembers(String conversationId, String userId, List<EaseUser> easeUsers) {
+    public void notifyGroupRemovedMembers(String conversationId, String type, List<EaseUser> easeUsers) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -3578,7 +3578,7 @@ public class ImMessageManager implements ImConversationApi {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(gson.toJson(
-                    GroupSnapshot.create(userId, easeUsers, null)));
+                    GroupSnapshot.create(type, easeUsers, null)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
