@@ -93,7 +93,7 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
                         .add(R.id.content_view, SearchGroupFragment.newInstanceWithText(searchText), "SearchFriendFragment"));
             } else {
                 safeCommit(getSupportFragmentManager().beginTransaction()
-                        .add(R.id.content_view, AddFriendFragment.newInstance2(), "AddFriendFragment"));
+                        .add(R.id.content_view, AddFriendFragment.newInstance(), "AddFriendFragment"));
             }
             AppLike.getTrackManager().trackEvent("add_friends_page_view");
         }

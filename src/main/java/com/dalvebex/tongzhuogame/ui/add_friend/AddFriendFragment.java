@@ -91,7 +91,7 @@ public class AddFriendFragment
      */
     private boolean permissionGranted = false;
 
-    public static AddFriendFragment newInstance2() {
+    public static AddFriendFragment newInstance() {
         return new AddFriendFragment();
     }
 
