@@ -2579,12 +2579,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onSelectImage() {
-        onSelectImage2();
+        onImageDialogSelectImage();
     }
 
     @Override
     public void onTakePicture() {
-        onTakePicture2();
+        onImageDialogTakePicture();
     }
 
     @Override
@@ -3348,12 +3348,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onSelectImage2() {
+    public void onImageDialogSelectImage() {
         pickMedia();
     }
 
     @Override
-    public void onTakePicture2() {
+    public void onImageDialogTakePicture() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)

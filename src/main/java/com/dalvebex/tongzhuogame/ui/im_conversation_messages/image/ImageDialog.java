@@ -33,8 +33,8 @@ public class ImageDialog extends IMOperationDialog {
     @Override
     public void initContentView(View view) {
         // These clicks go to whichever listener onAttach found.
-        view.findViewById(R.id.mTakePictureIv).setOnClickListener(v -> listener.onTakePicture2());
-        view.findViewById(R.id.mSelectImageIv).setOnClickListener(v -> listener.onSelectImage2());
+        view.findViewById(R.id.mTakePictureIv).setOnClickListener(v -> listener.onImageDialogTakePicture());
+        view.findViewById(R.id.mSelectImageIv).setOnClickListener(v -> listener.onImageDialogSelectImage());
         // Group chats hide the flash image option, so only one-to-one chats can pick it.
         if (isGroup) {
             view.findViewById(R.id.mFlashImageIv).setVisibility(View.GONE);
@@ -66,9 +66,9 @@ public class ImageDialog extends IMOperationDialog {
     }
 
     public interface ImageActionListener {
-        void onTakePicture2();
+        void onImageDialogTakePicture();
 
-        void onSelectImage2();
+        void onImageDialogSelectImage();
 
         void onFlashImage();
     }
