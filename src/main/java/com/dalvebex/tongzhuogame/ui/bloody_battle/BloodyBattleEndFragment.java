@@ -44,7 +44,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
     private static final int COUNTDOWN_SECONDS = 60;
 
     /**
-     * The score starts at -1, so newInstance shows no award until showProgress2 supplies a
+     * The score starts at -1, so showPlayerResult shows no award until showPrize supplies a
      * positive score.
      */
     public static final float UNSET_SCORE = -1;
@@ -102,7 +102,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
      * than 1 shows both win counts. Status 1 shows the award only when score is above 0, so
      * UNSET_SCORE and 0 show nothing.
      */
-    private void newInstance() {
+    private void showPlayerResult() {
         if (record == null) {
             mPlayerResult.updateResult(controller.getCompetitionInfo().win_count(), 0);
             return;
@@ -135,7 +135,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
             public void setWidth(int i) {
             }
         });
-        presenter.showInviteCode(controller.getCompetitionInfo().id());
+        presenter.loadCompetitionResult(controller.getCompetitionInfo().id());
 
         mResultPlayerCountTv.setText(formatSuccessText(controller.getWinUsersCount()));
         if (coinMode) {
@@ -147,14 +147,14 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
 
     @Override
     public void showLoading() {
-        newInstance();
+        showPlayerResult();
     }
 
     @Override
     protected void bindViews(View view) {
         // controller must already be set by onAttach, because it is read just below.
         super.bindViews(view);
-        presenter.showInviteError(controller.getCompetitionInfo().id());
+        presenter.loadUserRecord(controller.getCompetitionInfo().id());
 
 
         mWaitingPlayerCountTv.setText(formatSuccessText(controller.getWinUsersCount()));
@@ -232,20 +232,20 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
     }
 
     @Override
-    public void showProgress2(float score) {
+    public void showPrize(float score) {
         this.score = score;
         // If the record was reported unavailable and none has arrived, the score is stored but
         // nothing is rendered.
         if (recordUnavailable && record == null) {
             return;
         }
-        newInstance();
+        showPlayerResult();
     }
 
     @Override
     public void showRecord(KnockoutRecord record) {
 
-        // A null record only marks the record unavailable. newInstance still runs and shows the
+        // A null record only marks the record unavailable. showPlayerResult still runs and shows the
         // counts against 0.
         if (record == null) {
             this.recordUnavailable = true;
@@ -258,7 +258,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
             }
         }
 
-        newInstance();
+        showPlayerResult();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
     }
 
     @Override
-    public void showInviteCode(String competitionId) {
+    public void loadCompetitionResult(String competitionId) {
         addSubscription(knockoutApi.getCompetitionResult(competitionId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
@@ -78,22 +78,22 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
                     // Without coin mode the prize is divided by 100 for display, so 1250 shows as
                     // 12.5. In coin mode the raw value is shown.
                     if (coinMode)
-                        getView().showProgress2(result.avg_prize());
+                        getView().showPrize(result.avg_prize());
                     else
-                        getView().showProgress2(result.avg_prize() / 100f);
+                        getView().showPrize(result.avg_prize() / 100f);
 
                     showWinnerDanmaku(result);
                 }, e -> {
                     // Minus one signals a failed load to the view.
-                    getView().showProgress2(-1f);
+                    getView().showPrize(-1f);
                     RxUtils.IgnoreErrorProcessor.call(e);
                 }));
     }
 
 
     @Override
-    public void showInviteError(String uid) {
-        addSubscription(knockoutApi.getUserRecord(uid)
+    public void loadUserRecord(String competitionId) {
+        addSubscription(knockoutApi.getUserRecord(competitionId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showRecord(record), e -> {

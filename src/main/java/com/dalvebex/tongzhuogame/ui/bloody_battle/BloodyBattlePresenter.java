@@ -130,7 +130,7 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
         l.textBackgroundPaddingBottom = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 4);
         l.textBackgroundPaddingRight = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
 
-        // Nothing here checks isViewAttached, unlike observeVipInfo2.
+        // Nothing here checks isViewAttached, unlike observeVipInfo.
         getView().showDanmaku(l);
     }
 
@@ -143,7 +143,7 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
     }
 
     @Override
-    public void observeVipInfo2() {
+    public void observeVipInfo() {
         addSubscription(AppLike.getInstance().observeVipInfo()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(vipInfo -> {

@@ -88,7 +88,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
         // Results from these loads can arrive after releaseHolders nulls mDanMuView. For that
         // reason showDanmaku checks for null.
         presenter.loadBattleTips();
-        presenter.observeVipInfo2();
+        presenter.observeVipInfo();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface BloodyBattleEndContract extends MvpPresenter<BloodyBattleEndView> {
 
-  void showInviteCode(String invitationCode);
+  void loadCompetitionResult(String competitionId);
 
-  void showInviteError(String message);
+  void loadUserRecord(String competitionId);
 }

@@ -10,7 +10,7 @@ public interface BloodyBattleEndView extends MvpView {
 
   void showLoading();
 
-  void showProgress2(float progress);
+  void showPrize(float progress);
 
   void showDanmaku(com.anbetter.danmuku.model.DanMuModel danmaku);
 

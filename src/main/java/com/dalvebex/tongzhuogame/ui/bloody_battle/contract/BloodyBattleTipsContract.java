@@ -11,6 +11,6 @@ public interface BloodyBattleTipsContract extends MvpPresenter<BloodyBattleTipsV
 
   void checkInvitationCode();
 
-  void observeVipInfo2();
+  void observeVipInfo();
 
 }
