@@ -91,7 +91,7 @@ public class DownloadIntentService extends IntentService {
         AppLike.getContext().startActivity(intent);
     }
 
-    public static void start2(Context context, DownloadFileConfig config) {
+    public static void start(Context context, DownloadFileConfig config) {
         Intent intent = new Intent(context, DownloadIntentService.class);
         intent.putExtra(EXTRA_DOWNLOAD_CONFIG, config);
         context.startService(intent);
@@ -123,10 +123,10 @@ public class DownloadIntentService extends IntentService {
                 .setAutoCancel(true);
     }
 
-    private void startDownload(DownloadFileConfig downloadUrl, FileDownloadListener downloadListener) {
+    private void startDownload(DownloadFileConfig downloadConfig, FileDownloadListener downloadListener) {
         FileDownloader.getImpl()
-                .create(downloadUrl.getDownloadUrl())
-                .setPath(downloadUrl.getSavePath())
+                .create(downloadConfig.getDownloadUrl())
+                .setPath(downloadConfig.getSavePath())
                 .setCallbackProgressMinInterval(300)
                 .setMinIntervalUpdateSpeed(300)
                 .setAutoRetryTimes(3)

@@ -266,7 +266,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
                     if (granted) {
                         presenter.loadPayments();
                         String savePath = StoragePaths.getDownloadDir() + File.separator + fileName;
-                        DownloadIntentService.start2(getContext(), DownloadFileConfig.create(url, savePath, mimetype, this.url));
+                        DownloadIntentService.start(getContext(), DownloadFileConfig.create(url, savePath, mimetype, this.url));
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }

@@ -179,7 +179,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
                     if (granted) {
                         presenter.loadPayments();
                         String destination = StoragePaths.downloadsDir() + File.separator + fileName;
-                        DownloadIntentService.start2(getContext(), DownloadFileConfig.create(url, destination, mimeType, pageUrl));
+                        DownloadIntentService.start(getContext(), DownloadFileConfig.create(url, destination, mimeType, pageUrl));
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
