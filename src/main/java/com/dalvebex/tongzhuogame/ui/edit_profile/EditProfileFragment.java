@@ -327,7 +327,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * Menu behind the add tile. Both options append (index -1). The camera option still uses
      * REQUEST_OPEN_CAMERA, whose result goes through the same upload call as the album.
      */
-    private void showAvatarPicker2() {
+    private void showAddFeatureMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
                 .addItem(MenuItemFactory.createPlain(R.string.edit_profile_photograph))
                 .addItem(MenuItemFactory.createPlain(R.string.edit_profile_photo_album))
@@ -779,7 +779,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
 
         // Inflated once and reused. Adding this one instance is guarded by getFooterLayoutCount.
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.ui_profile_feature_item_footer, null);
-        addClickListener(footerView, v -> showAvatarPicker2());
+        addClickListener(footerView, v -> showAddFeatureMenu());
         mRecyclerView.setAdapter(featureAdapter);
 
         // Needs featureAdapter and footerView, so it must stay after them.
@@ -787,7 +787,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
 
         // This mode opens the add-photo menu right away.
         if (mode == MODE_PERFECT_INFO) {
-            showAvatarPicker2();
+            showAddFeatureMenu();
         }
 
         // 拉标签

@@ -53,7 +53,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
     /**
      * A null cursor restarts from the first page.
      */
-    private void refreshFeeds2() {
+    private void loadFirstPage() {
         presenter.getFollowingFeeds(AppLike.selfUid(), null);
         eventBus.post(new TabClickEvent(4));
         AppLike.getTrackManager().trackEvent("feed_refresh");
@@ -146,7 +146,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void refreshFeeds() {
-        safeAction(this::refreshFeeds2);
+        safeAction(this::loadFirstPage);
     }
 
     @Override
@@ -210,14 +210,14 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         safeAction(() -> {
             mRefreshLayout.setEnableRefresh(false);
             adapter.setEnableLoadMore(false);
-            refreshFeeds2();
+            loadFirstPage();
         });
     }
 
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        refreshFeeds2();
+        loadFirstPage();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class MatchFirstFragment extends BaseTZFragment {
      * The emitted user is ignored; the pendant always reads AppLike.selfInfo() at the time of the
      * change.
      */
-    private void observeSelfInfo2() {
+    private void observeSelfInfo() {
         addSubscription(AppLike.getInstance().observeSelfInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
@@ -183,7 +183,7 @@ public class MatchFirstFragment extends BaseTZFragment {
      * Shows the filter dialog with the cached filter count. This is 0 until fetchMatchCount has
      * answered.
      */
-    public void newInstance() {
+    public void showFilterDialog() {
         MatchFilterDialog.newInstance(filterLeftCount).show(getChildFragmentManager(), "MatchFilterDialog");
     }
 
@@ -259,11 +259,11 @@ public class MatchFirstFragment extends BaseTZFragment {
         }
 
 
-        observeSelfInfo2();
+        observeSelfInfo();
 
         startDotAnimations();
 
-        ClickUtils.setClickListener(mFilterParent, v -> newInstance());
+        ClickUtils.setClickListener(mFilterParent, v -> showFilterDialog());
         ClickUtils.setClickListener(mBtStart, v -> checkMatchTask());
 
         // The counts arrive asynchronously; both stay 0 until then.
@@ -378,7 +378,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                                     .setLeftTextRes(R.string.text_cancel)
                                     .setConfirmTextRes(R.string.match_set_up_filter)
                                     .setRightListener(v -> {
-                                        newInstance();
+                                        showFilterDialog();
                                     })
                                     .show(getChildFragmentManager());
 
