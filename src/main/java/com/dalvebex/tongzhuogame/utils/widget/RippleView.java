@@ -123,7 +123,7 @@ public class RippleView extends RelativeLayout {
         return set;
     }
 
-    public void setAction0(Action0 action) {
+    public void setTouchCallback(Action0 action) {
         touchCallback = action;
     }
 }

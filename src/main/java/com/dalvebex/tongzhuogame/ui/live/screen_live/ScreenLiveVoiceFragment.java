@@ -228,7 +228,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
 
     private void bindActions() {
         setMoveTouchListener(moveLayoutTouchListener);
-        mRippleView.setAction0(() -> {
+        mRippleView.setTouchCallback(() -> {
             // An empty title is accepted without a server check and recorded as "".
             if (TextUtils.isEmpty(mNoticeEdt.getText())) {
                 showTitle("");
