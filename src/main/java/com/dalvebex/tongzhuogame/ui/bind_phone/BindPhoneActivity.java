@@ -32,7 +32,7 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
     private boolean fromYzh;
 
     @Inject
-    EventBus eventBus12;
+    EventBus eventBus;
     @Inject
     AuthRepo authRepo;
     @Inject
@@ -102,14 +102,14 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
     /**
      * True once either a phone number or the HomeConfig token is present.
      */
-    private boolean restoreBigTopNotify() {
+    private boolean isPhoneOrTokenBound() {
         return !TextUtils.isEmpty(AppLike.selfInfo().phone()) || !TextUtils.isEmpty(HomeConfig.getToken());
     }
 
     @Override
     @Nullable
     protected EventBus getEventBus() {
-        return eventBus12;
+        return eventBus;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             // With neither phone nor token bound, leaving is offered only as a logout through the
             // dialog.
-            if (!restoreBigTopNotify()) {
+            if (!isPhoneOrTokenBound()) {
                 new TipsFragment.Builder(this).setLeftTextRes(R.string.text_logout)
                         .setMessageRes(R.string.auth_id_exit)
                         .setLeftBackgroundRes(R.drawable.btn_f7f9f8_selector)

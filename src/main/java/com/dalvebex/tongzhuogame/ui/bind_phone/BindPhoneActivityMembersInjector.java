@@ -50,7 +50,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
-    instance.eventBus12 = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.authRepo = authRepoProvider.get();
     // userDataManagerProvider.get() is called a second time here. If it is unscoped, this field and
     // the base field may hold different instances.
@@ -69,7 +69,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
 
   public static void injectEventBus(
       BindPhoneActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus12 = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectAuthRepo(
