@@ -63,15 +63,15 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     private final UserRepo userRepo;
     private final ContactRepo contactRepo;
     private final ChallengeApi challengeApi;
-    private final ImConversationApi analytics;
+    private final ImConversationApi imConversationApi;
 
     @Inject
     public AddFriendPresenter(EventBus eventBus, FollowRepo followRepo, FriendRepo friendRepo,
-                              ImConversationApi analytics, UserRepo userRepo, ContactRepo contactRepo, ChallengeApi challengeApi) {
+                              ImConversationApi imConversationApi, UserRepo userRepo, ContactRepo contactRepo, ChallengeApi challengeApi) {
         this.eventBus = eventBus;
         this.followRepo = followRepo;
         this.friendRepo = friendRepo;
-        this.analytics = analytics;
+        this.imConversationApi = imConversationApi;
         this.userRepo = userRepo;
         this.contactRepo = contactRepo;
         this.challengeApi = challengeApi;
@@ -232,7 +232,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
                 .subscribe(u -> {
-                    analytics.sendFriendshipStart(String.valueOf(uid));
+                    imConversationApi.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -329,7 +329,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                 .filter(r -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        analytics.sendFollowGreeting(String.valueOf(uid), followType, "interested");
+                        imConversationApi.sendFollowGreeting(String.valueOf(uid), followType, "interested");
                         refreshUser(uid);
                     }
                     // Notifies the view and posts the event even when the follow did not succeed.

@@ -47,16 +47,16 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
      * Next contact page; set from the server response and zero or less means no more data.
      */
     private int currentPage = 1;
-    private final ImConversationApi analytics;
+    private final ImConversationApi imConversationApi;
 
     @Inject
     ContactsFriendsPresenter(EventBus eventBus, ContactRepo contactRepo, UserRepo userRepo, FollowRepo followRepo,
-                             ImConversationApi analytics) {
+                             ImConversationApi imConversationApi) {
         this.eventBus = eventBus;
         this.contactRepo = contactRepo;
         this.userRepo = userRepo;
         this.followRepo = followRepo;
-        this.analytics = analytics;
+        this.imConversationApi = imConversationApi;
     }
 
     private void loadAddressBookFriends() {
@@ -100,7 +100,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
                 .subscribe(u -> {
-                    analytics.sendFriendshipStart(String.valueOf(uid));
+                    imConversationApi.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -125,7 +125,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                     // succeeded.
                     updateContactRemark(contactUser.contact_name(), uid);
                     if (result.isSelected()) {
-                        analytics.sendFollowGreeting(String.valueOf(uid), contactUser.contact_name(), followType);
+                        imConversationApi.sendFollowGreeting(String.valueOf(uid), contactUser.contact_name(), followType);
                         refreshUser(uid);
                     }
                     getView().updateContactItem(result, position);

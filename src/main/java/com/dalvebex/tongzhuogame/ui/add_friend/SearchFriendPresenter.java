@@ -35,16 +35,16 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
     private final FriendRepo friendRepo;
     private final UserRepo userRepo;
     private final EventBus eventBus;
-    private final ImConversationApi analytics;
+    private final ImConversationApi imConversationApi;
 
     @Inject
     public SearchFriendPresenter(EventBus eventBus, UserRepo userRepo, FollowRepo followRepo, FriendRepo friendRepo,
-                                 ImConversationApi analytics) {
+                                 ImConversationApi imConversationApi) {
         this.eventBus = eventBus;
         this.userRepo = userRepo;
         this.followRepo = followRepo;
         this.friendRepo = friendRepo;
-        this.analytics = analytics;
+        this.imConversationApi = imConversationApi;
     }
 
     private void refreshUser(long uid) {
@@ -52,7 +52,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
                 .subscribe(u -> {
-                    analytics.sendFriendshipStart(String.valueOf(uid));
+                    imConversationApi.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -96,7 +96,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                     // Clears tags and refreshes the user only when following took effect; the view
                     // and event bus are told either way.
                     if (result.isSelected()) {
-                        analytics.sendFollowGreeting(String.valueOf(userInfoModel.uid()),
+                        imConversationApi.sendFollowGreeting(String.valueOf(userInfoModel.uid()),
                                 userInfoModel.username(), followType);
                         refreshUser(userInfoModel.uid());
                     }

@@ -65,7 +65,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
     @Inject
     SelfInfoApi selfInfoApi;
     @Inject
-    ImConversationApi giftSender;
+    ImConversationApi imConversationApi;
 
     FeedBusinessUser feedUser;
 
@@ -216,9 +216,9 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
                 .doOnNext(result -> {
                     // No IM messages are sent when the rewarded user is the current user.
                     if (!AppLike.isMyself(feedUser.uid())) {
-                        giftSender.sendRewardMessage(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
+                        imConversationApi.sendRewardMessage(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
                                 AppLike.selfName()).subscribe(r -> { }, RxUtils.NetErrorProcessor);
-                        giftSender.sendRewardTargetMessage(String.valueOf(feedUser.uid()), discussionId)
+                        imConversationApi.sendRewardTargetMessage(String.valueOf(feedUser.uid()), discussionId)
                                 .subscribe(r -> { }, RxUtils.NetErrorProcessor);
                     }
                 })

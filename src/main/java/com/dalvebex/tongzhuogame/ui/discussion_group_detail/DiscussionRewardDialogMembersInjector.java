@@ -42,7 +42,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
     // The fields are set in a fixed order: group API, self-info API, reward service.
     instance.discussionGroupApi = discussionGroupApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
-    instance.giftSender = rewardProvider.get();
+    instance.imConversationApi = rewardProvider.get();
   }
 
   /**
@@ -62,6 +62,6 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
    * Sets rewardService from the provider kept as rewardProvider.
    */
   public static void injectReward(DiscussionRewardDialog instance, Provider<ImConversationApi> rewardProvider) {
-    instance.giftSender = rewardProvider.get();
+    instance.imConversationApi = rewardProvider.get();
   }
 }

@@ -156,7 +156,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
     @Inject
     Gson gson;
     @Inject
-    ImConversationApi shareApi;
+    ImConversationApi imConversationApi;
     @Inject
     FriendRepo friendRepo;
 
@@ -402,7 +402,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             if (object.isNull("name") || object.isNull("uid")) {
                 return;
             }
-            addSubscription(shareApi.sendCpChangeRingMessage(object.optString("uid"),
+            addSubscription(imConversationApi.sendCpChangeRingMessage(object.optString("uid"),
                     getContext().getString(R.string.cp_change_ring_tips, object.optString("name")))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -535,7 +535,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             if (object.isNull("uid")) {
                 return;
             }
-            addSubscription(shareApi.sendTypedShareMessage(String.valueOf(object.optString("uid")),
+            addSubscription(imConversationApi.sendTypedShareMessage(String.valueOf(object.optString("uid")),
                     ShareInnerInfo.createWeb("", object.optString("icon_url"),
                             AppLike.selfAvatar(), "", object.optString("item_id")), object.optString("type"))
                     .compose(RxUtils.rxSchedulerHelper())
@@ -927,7 +927,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             if (object.isNull("uid")) {
                 return;
             }
-            addSubscription(shareApi.sendShareMessage(String.valueOf(object.optLong("uid")),
+            addSubscription(imConversationApi.sendShareMessage(String.valueOf(object.optLong("uid")),
                     ShareInnerInfo.createBless(object.optString("title"), object.optLong("uid"), ""), false)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -944,7 +944,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             if (object.isNull("uid")) {
                 return;
             }
-            addSubscription(shareApi.sendRelationshipLetterMessage(String.valueOf(object.optString("uid")),
+            addSubscription(imConversationApi.sendRelationshipLetterMessage(String.valueOf(object.optString("uid")),
                     ShareInnerInfo.createCpLetter(getResources().getString(R.string.cp_letter_im_content), object.optString("icon_url"),
                             WebUrls.cpAdvertisementLetterUrl(), "查看告白信", object.optString("item_id")))
                     .compose(RxUtils.rxSchedulerHelper())
@@ -962,7 +962,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             if (object.isNull("uid") || object.isNull("content")) {
                 return;
             }
-            addSubscription(shareApi.sendTextMessage(String.valueOf(object.optString("uid")),
+            addSubscription(imConversationApi.sendTextMessage(String.valueOf(object.optString("uid")),
                     object.optString("content"), AppLike.selfName(), false)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -1304,7 +1304,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @Override
     public void showRelationResult(UserRelationApplyInfo info, String URL, String avatar_url, String content) {
-        addSubscription(shareApi.sendRelationshipLetterMessage(String.valueOf(info.target_uid()),
+        addSubscription(imConversationApi.sendRelationshipLetterMessage(String.valueOf(info.target_uid()),
                 ShareInnerInfo.createUserRelationLetter(URL, content, "dalvebex://user_relation_invite/" + info.id(),
                         "查看亲密关系申请", info.id()))
                 .compose(RxUtils.rxSchedulerHelper())

@@ -80,7 +80,7 @@ public final class DynamicActFragmentMembersInjector implements MembersInjector<
 
   public static void injectImConversationApi(DynamicActFragment instance,
       Provider<ImConversationApi> imConversationApiProvider) {
-    instance.shareApi = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectNetworkUtils(DynamicActFragment instance,
@@ -116,7 +116,7 @@ public final class DynamicActFragmentMembersInjector implements MembersInjector<
     instance.pageRouter = deepLinkRouterProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.gson = gsonProvider.get();
-    instance.shareApi = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.friendRepo = friendRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
   }

@@ -38,20 +38,20 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
     private final UserInfoApi userInfoApi;
     private final FollowRepo followRepo;
     private final UserRepo userRepo;
-    private final ImConversationApi messageHelper;
+    private final ImConversationApi imConversationApi;
 
     private int currentPage = 1;
     private int pageCount;
     private final List<Long> uids;
 
     @Inject
-    StarUserListPresenter(EventBus eventBus, FeedApi feedApi, UserInfoApi userInfoApi, FollowRepo followRepo, UserRepo userRepo, ImConversationApi messageHelper) {
+    StarUserListPresenter(EventBus eventBus, FeedApi feedApi, UserInfoApi userInfoApi, FollowRepo followRepo, UserRepo userRepo, ImConversationApi imConversationApi) {
         this.eventBus = eventBus;
         this.feedApi = feedApi;
         this.userInfoApi = userInfoApi;
         this.followRepo = followRepo;
         this.userRepo = userRepo;
-        this.messageHelper = messageHelper;
+        this.imConversationApi = imConversationApi;
         uids = new ArrayList<>();
     }
 
@@ -64,7 +64,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfo -> {
-                    messageHelper.sendFriendshipStart(String.valueOf(uid));
+                    imConversationApi.sendFriendshipStart(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -151,7 +151,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        messageHelper.sendFollowGreeting(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), tag);
+                        imConversationApi.sendFollowGreeting(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), tag);
                         refreshUser(feedBusinessUser.uid());
                         getView().showFollowCount(position);
                     }
@@ -166,7 +166,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
         addSubscription(followRepo.deleteFollowing(feedBusinessUser.uid())
                 .doOnNext(ignore -> {
                     if (feedBusinessUser.is_friend()) {
-                        messageHelper.sendRelationshipEnd(String.valueOf(feedBusinessUser.uid()), "cancel_following");
+                        imConversationApi.sendRelationshipEnd(String.valueOf(feedBusinessUser.uid()), "cancel_following");
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -30,13 +30,13 @@ import rx.Observable;
 public class GroupListPresenterImpl extends BasePresenter<GroupListView> implements GroupListPresenter {
 
     private final EventBus eventBus;
-    private final ImConversationApi groupDataSource;
+    private final ImConversationApi imConversationApi;
     private final GroupDataFetcher imGroupService;
 
     @Inject
-    GroupListPresenterImpl(EventBus eventBus, ImConversationApi groupDataSource, GroupDataFetcher imGroupService) {
+    GroupListPresenterImpl(EventBus eventBus, ImConversationApi imConversationApi, GroupDataFetcher imGroupService) {
         this.eventBus = eventBus;
-        this.groupDataSource = groupDataSource;
+        this.imConversationApi = imConversationApi;
         this.imGroupService = imGroupService;
     }
 
@@ -52,7 +52,7 @@ public class GroupListPresenterImpl extends BasePresenter<GroupListView> impleme
      */
     @Override
     public void loadGroups(boolean refresh) {
-        addSubscription(groupDataSource.fetchJoinedGroups(refresh)
+        addSubscription(imConversationApi.fetchJoinedGroups(refresh)
                 .map(imGroupIds -> imGroupService.loadGroupDataList(imGroupIds, refresh))
                 .map(groups -> {// 将群数据进行排序
                     // Sorts in place, so loadGroupDataList must return a mutable list;
@@ -78,9 +78,9 @@ public class GroupListPresenterImpl extends BasePresenter<GroupListView> impleme
     public void loadMore() {
         addSubscription(Observable
                 .concat(
-                        groupDataSource.fetchJoinedGroups(false)
+                        imConversationApi.fetchJoinedGroups(false)
                                 .map(imGroupIds -> imGroupService.loadGroupDataList(imGroupIds, false)),
-                        groupDataSource.fetchJoinedGroups(true)
+                        imConversationApi.fetchJoinedGroups(true)
                                 .map(imGroupIds -> imGroupService.loadGroupDataList(imGroupIds, true))
                 ).map(groups -> {// 将群数据进行排序
                     Collections.sort(groups, groupComparator);

@@ -61,7 +61,7 @@ public class ImConversationPresenter extends com.dalvebex.tongzhuogame.ui.ai_con
                             CollaborationApi collaborationApi,
                             CountLimitApi countLimitApi,
                             ThirdPartyGameRepo thirdPartyGameRepo,
-                            CustomEmoticonStore chatCheckRepo,
+                            CustomEmoticonStore customEmoticonStore,
                             MultiMediaApi multiMediaApi,
                             ScreenLiveApi screenLiveApi,
                             FollowRepo followRepo,
@@ -73,7 +73,7 @@ public class ImConversationPresenter extends com.dalvebex.tongzhuogame.ui.ai_con
                             IMExtraRepo imExtraRepo,
                             BackPackGiftRepo backpackGiftRepo,
                             OkHttpClient httpClient) {
-        super(eventBus, imRepo, conversationId, messageConverter, fightsApi, gson, selfInfoApi, userRepo, gameInfoRepo, resources, vipApi, payCallApi, userInfoApi, appContext, commonApi, collaborationApi, countLimitApi, thirdPartyGameRepo, chatCheckRepo, multiMediaApi, screenLiveApi, followRepo, statisticRepo, groupRepo, isGroupChat, redEnvelopesApi, groupApi, imExtraRepo, backpackGiftRepo, httpClient);
+        super(eventBus, imRepo, conversationId, messageConverter, fightsApi, gson, selfInfoApi, userRepo, gameInfoRepo, resources, vipApi, payCallApi, userInfoApi, appContext, commonApi, collaborationApi, countLimitApi, thirdPartyGameRepo, customEmoticonStore, multiMediaApi, screenLiveApi, followRepo, statisticRepo, groupRepo, isGroupChat, redEnvelopesApi, groupApi, imExtraRepo, backpackGiftRepo, httpClient);
     }
 
     /**

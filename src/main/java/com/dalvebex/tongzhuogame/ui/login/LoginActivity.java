@@ -67,7 +67,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
     private boolean loginInProgress;
 
     @Inject
-    ImConversationApi loginHelper;
+    ImConversationApi imConversationApi;
 
     @Inject
     IMNotifier chatManager;
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
     }
 
     private void loginWithServer() {
-        loginHelper.loginIm(new LoadCallback() {
+        imConversationApi.loginIm(new LoadCallback() {
             @Override
             public void onSuccess() {
                 loginInProgress = false;

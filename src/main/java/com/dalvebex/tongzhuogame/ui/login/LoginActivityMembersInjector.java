@@ -56,7 +56,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     // Each get() is called here, so scoping decides whether fields share instances with other
     // classes.
     instance.eventBus = eventBusProvider.get();
-    instance.loginHelper = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.chatManager = imNotifierProvider.get();
     instance.appStartConfigService = appStartConfigRepoProvider.get();
   }
@@ -81,6 +81,6 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   }
 
   public static void injectShareSdk(LoginActivity instance, Provider<ImConversationApi> imConversationApiProvider) {
-    instance.loginHelper = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 }

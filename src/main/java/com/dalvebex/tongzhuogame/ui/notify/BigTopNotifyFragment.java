@@ -91,7 +91,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
     EventBus eventBus;
 
     @Inject
-    ImConversationApi collabRepo;
+    ImConversationApi imConversationApi;
 
     @Inject
     DeepLinkRouter roomNavigator;
@@ -425,7 +425,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         // Listens only for cmd messages tied to this inviter's id and ignores them once the
         // fragment is detached. A cancel closes the dialog. Unless accept has started, finish()
         // then also refuses the invitation.
-        subscription = collabRepo
+        subscription = imConversationApi
                 .observeMessages(String.valueOf(userId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(message -> !isDetached())
@@ -506,7 +506,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     private void acceptInvite() {
         // Acceptance is sent first, then the game info is fetched again to open the match screen.
-        collabRepo.sendCollaborationInvitationAccept(String.valueOf(userId), collabId);
+        imConversationApi.sendCollaborationInvitationAccept(String.valueOf(userId), collabId);
         requestMatchGame();
     }
 
@@ -538,7 +538,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
                 eventBus.unregister(this);
             }
             if (!joiningGame && type == 2) {
-                collabRepo.sendCollaborationInvitationReject(String.valueOf(userId), collabId);
+                imConversationApi.sendCollaborationInvitationReject(String.valueOf(userId), collabId);
             }
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();

@@ -43,7 +43,7 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
     }  
     // imConversationApiProvider fills collabRepo and deepLinkRouterProvider fills roomNavigator.
     // The other three match by name. Each provider is read once, in this order.
-    instance.collabRepo = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
     instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
     instance.eventBus = eventBusProvider.get();
@@ -59,7 +59,7 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
   }
 
   public static void injectDataRepo(BigTopNotifyFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
-    instance.collabRepo = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectThirdPartyGameRepo(BigTopNotifyFragment instance, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {

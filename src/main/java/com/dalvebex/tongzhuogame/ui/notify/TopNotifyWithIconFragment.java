@@ -37,7 +37,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     TextView sureButton;
 
     @Inject
-    ImConversationApi dataRepo;
+    ImConversationApi imConversationApi;
 
     @Inject
     EventBus eventBus;
@@ -69,7 +69,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
 
     @Override
     protected void injectDependencies() {
-        // Sets dataRepo and eventBus through BigTopNotifyComponent. handleBannerClick uses
+        // Sets imConversationApi and eventBus through BigTopNotifyComponent. handleBannerClick uses
         // eventBus, so this must run before any click.
         getComponent(BigTopNotifyComponent.class).injectTopNotifyWithIconFragment(this);
     }

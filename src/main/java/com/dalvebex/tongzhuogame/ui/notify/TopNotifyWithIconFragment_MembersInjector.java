@@ -28,7 +28,7 @@ public final class TopNotifyWithIconFragment_MembersInjector implements MembersI
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
-    instance.dataRepo = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.eventBus = eventBusProvider.get();
   }
 
@@ -36,7 +36,7 @@ public final class TopNotifyWithIconFragment_MembersInjector implements MembersI
    * Static setters each fill one field, for injecting a single dependency on its own.
    */
   public static void injectDataRepo(TopNotifyWithIconFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
-    instance.dataRepo = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectEventBus(TopNotifyWithIconFragment instance, Provider<EventBus> eventBusProvider) {

@@ -168,7 +168,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
     NetUtils netUtils;
 
     @Inject
-    ImConversationApi danmuApi;
+    ImConversationApi imConversationApi;
 
     private DanmuProgressDialog progressDialog;
 
@@ -526,7 +526,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
                 .flatMap(info -> {
                     PreferenceUtils.putString("impression_color", color);
                     PreferenceUtils.putString("impression_effect", effect);
-                    return danmuApi.sendFriendImpressionMessage(String.valueOf(uid), fMessage);
+                    return imConversationApi.sendFriendImpressionMessage(String.valueOf(uid), fMessage);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(integer -> {

@@ -74,7 +74,7 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
     instance.selfInfoApi = selfInfoApiProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    instance.danmuApi = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   /**
@@ -106,6 +106,6 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
 
   public static void injectChatClient(ProfileImpressionSendDialog instance,
       Provider<ImConversationApi> imConversationApiProvider) {
-    instance.danmuApi = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 }

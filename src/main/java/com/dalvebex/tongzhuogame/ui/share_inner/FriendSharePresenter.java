@@ -49,18 +49,18 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
     private final FriendRepo friendRepo;
     private final ChallengeApi challengeApi;
     private final ItemComparator sortComparator;
-    private final ImConversationApi shareRepo;
+    private final ImConversationApi imConversationApi;
     private final GroupDataFetcher groupRepo;
     private final Context context;
 
     @Inject
-    public FriendSharePresenter(EventBus eventBus, FriendRepo friendRepo, ChallengeApi challengeApi, ImConversationApi shareRepo,
+    public FriendSharePresenter(EventBus eventBus, FriendRepo friendRepo, ChallengeApi challengeApi, ImConversationApi imConversationApi,
                                 GroupDataFetcher groupRepo, Context context) {
         this.eventBus = eventBus;
         this.friendRepo = friendRepo;
         this.challengeApi = challengeApi;
         sortComparator = new ItemComparator();
-        this.shareRepo = shareRepo;
+        this.imConversationApi = imConversationApi;
         this.groupRepo = groupRepo;
         this.context = context;
 
@@ -132,7 +132,7 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
     public void loadGroupCount() {
         // Only the number of joined groups is shown; any error is dropped and the count simply
         // stays unshown.
-        addSubscription(shareRepo.fetchJoinedGroups(true)
+        addSubscription(imConversationApi.fetchJoinedGroups(true)
                 .map(list -> groupRepo.loadGroupDataList(list, true))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
@@ -168,7 +168,7 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
         // Non-picture shares go out as a share message; the false flag is the opposite of the true
         // passed by the group presenter for the same call.
         if (!shareInnerInfo.isPicture()) {
-            addSubscription(shareRepo.sendShareMessage(conversationId, shareInnerInfo, false)
+            addSubscription(imConversationApi.sendShareMessage(conversationId, shareInnerInfo, false)
                     .doOnNext(integer -> {
                         if (shareInnerInfo.isLive()) {
                             // Records when a live share last succeeded in sending; this runs
@@ -206,7 +206,7 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
                         ImRecordTracker.onSendImage();
                         return path;
                     })
-                    .flatMap(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(s -> imConversationApi.sendImageMessage(conversationId, s, AppLike.selfName(), false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .filter(integer -> isViewAttached())
                     .subscribe(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));
         }

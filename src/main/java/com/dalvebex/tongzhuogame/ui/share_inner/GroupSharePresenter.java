@@ -39,14 +39,14 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
         implements GroupSharePresenterContract {
 
     private final EventBus eventBus;
-    private final ImConversationApi shareRepo;
+    private final ImConversationApi imConversationApi;
     private final GroupDataFetcher groupRepo;
     private final Context context;
 
     @Inject
-    GroupSharePresenter(EventBus eventBus, ImConversationApi shareRepo, GroupDataFetcher groupRepo, Context context) {
+    GroupSharePresenter(EventBus eventBus, ImConversationApi imConversationApi, GroupDataFetcher groupRepo, Context context) {
         this.eventBus = eventBus;
-        this.shareRepo = shareRepo;
+        this.imConversationApi = imConversationApi;
         this.groupRepo = groupRepo;
         this.context = context;
     }
@@ -73,7 +73,7 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
 
     @Override
     public void loadGroups(boolean isUpdate) {
-        addSubscription(shareRepo.fetchJoinedGroups(isUpdate)
+        addSubscription(imConversationApi.fetchJoinedGroups(isUpdate)
                 .map(groupData -> groupRepo.loadGroupDataList(groupData, isUpdate))
                 .map(groupData -> {
                     // Sorting is done in the stream before the scheduler switch, so the view
@@ -96,7 +96,7 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
     public void share(ShareInnerInfo info, String conversationId) {
         if (!info.isPicture()) {
             // The true flag marks the message as a group share; the friend presenter sends false.
-            addSubscription(shareRepo.sendShareMessage(conversationId, info, true)
+            addSubscription(imConversationApi.sendShareMessage(conversationId, info, true)
                     .doOnNext(integer -> {
                         if (info.isLive()) {
                             // Stores the time of a successful live share, the same key the friend
@@ -129,7 +129,7 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
                         ImRecordTracker.onSendImage();
                         return path;
                     })
-                    .flatMap(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), true))
+                    .flatMap(s -> imConversationApi.sendImageMessage(conversationId, s, AppLike.selfName(), true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));

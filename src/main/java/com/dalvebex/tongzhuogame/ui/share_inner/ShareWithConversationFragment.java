@@ -74,7 +74,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     @Inject
     UserRepo userRepo;
     @Inject
-    ImConversationApi shareRepo;
+    ImConversationApi imConversationApi;
     @Inject
     VipRepo vipRepo;
     @Inject
@@ -229,7 +229,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * NetErrorProcessor handles it and the current list stays unchanged.
      */
     public void loadConversations() {
-        addSubscription(shareRepo.getChatConversations()
+        addSubscription(imConversationApi.getChatConversations()
                 .map(conversationSource)
                 .flatMap(this::buildShareList)
                 .subscribeOn(Schedulers.io())
@@ -389,7 +389,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                             } else {
                                 // A chat with no user info is dropped from the list and
                                 // deleteConversation is called on its id.
-                                shareRepo.deleteConversation(friends.get(i).getId());
+                                imConversationApi.deleteConversation(friends.get(i).getId());
                             }
                         }
                         return chatItems;
@@ -426,7 +426,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                             // posted only when the chat had unread messages.
                             for (String key : map.keySet()) {
                                 boolean hasMsg = map.get(key).getUnread() > 0;
-                                shareRepo.deleteConversation(key);
+                                imConversationApi.deleteConversation(key);
                                 Timber.d("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                 if (hasMsg) {
                                     eventBus.post(new NameHolder(key));
@@ -471,13 +471,13 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * throttle. A web share also sends a game invitation to the same chat.
      */
     public void shareToConversation(final ShareInnerInfo shareInfo, final String id, boolean isGroup) {
-        addSubscription(shareRepo.sendShareMessage(id, shareInfo, isGroup)
+        addSubscription(imConversationApi.sendShareMessage(id, shareInfo, isGroup)
                 .doOnNext(integer -> {
                     if (shareInfo.isLive() || shareInfo.isParty() || shareInfo.isPartyGame()) {
                         PreferenceHelper.putLong("LIVE_IM_SHARE", System.currentTimeMillis());
                     }
                     if (shareInfo.isWeb()) {
-                        shareRepo.sendGameInvitation(id, GameInvitationInfo.create(shareInfo.name(), shareInfo.item_id(), shareInfo.url()));
+                        imConversationApi.sendGameInvitation(id, GameInvitationInfo.create(shareInfo.name(), shareInfo.item_id(), shareInfo.url()));
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -57,7 +57,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
     }
     // Every field is read from its provider on each injection; none of them is cached here.
     instance.userRepo = userRepoProvider.get();
-    instance.shareRepo = imProvider.get();
+    instance.imConversationApi = imProvider.get();
     instance.vipRepo = vipRepoProvider.get();
     instance.conversationSource = conversationItemMapperProvider.get();
     instance.groupRepo = groupRepoProvider.get();
@@ -87,7 +87,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
   }
 
   public static void injectImRepo(ShareWithConversationFragment instance, Provider<ImConversationApi> imProvider) {
-    instance.shareRepo = imProvider.get();
+    instance.imConversationApi = imProvider.get();
   }
 
   public static void injectUserRepo(ShareWithConversationFragment instance, Provider<UserRepo> userRepoProvider) {

@@ -67,7 +67,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     @Inject
     EventBus eventBus;
     @Inject
-    ImConversationApi loginHelper;
+    ImConversationApi imConversationApi;
     @Inject
     Resources resources;
     @Inject
@@ -202,7 +202,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         if (EMClient.getInstance().isLoggedInBefore()) {
             presenter.appStart();
         } else {
-            loginHelper.loginIm(new LoadCallback() {
+            imConversationApi.loginIm(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     presenter.appStart();

@@ -71,7 +71,7 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
     // Adding an @Inject field to SplashFragment needs a matching provider here, in the constructor
     // and in create.
     instance.eventBus = eventBusProvider.get();
-    instance.loginHelper = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.resources = resourcesProvider.get();
     instance.appConfig = imNotifierProvider.get();
     instance.netUtils = netUtilsProvider.get();
@@ -89,7 +89,7 @@ public final class SplashFragmentInjectorFactory implements MembersInjector<Spla
 
   public static void injectLoginHelper(SplashFragment instance,
       Provider<ImConversationApi> imConversationApiProvider) {
-    instance.loginHelper = imConversationApiProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectResources(SplashFragment instance,
