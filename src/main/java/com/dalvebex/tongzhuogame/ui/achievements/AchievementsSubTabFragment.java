@@ -63,7 +63,7 @@ public class AchievementsSubTabFragment extends BaseTZFragment implements ViewPa
         achievementInfos = new ArrayList<>();
     }
 
-    private void newInstance() {
+    private void loadAchievements() {
         addSubscription(achievementApi.getNewAllAchievements()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(allAchievement -> {
@@ -139,7 +139,7 @@ public class AchievementsSubTabFragment extends BaseTZFragment implements ViewPa
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        newInstance();
+        loadAchievements();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AchievementsTabFragment extends BaseTZFragment implements ViewPager
     private AchievementTabAdapter pagerAdapter;
 
 
-    private void newInstance() {
+    private void loadAchievementTips() {
         addSubscription(
                 achievementRepo.checkAchievement(AppLike.selfUid())
                         .compose(RxUtils.rxSchedulerHelper())
@@ -88,7 +88,7 @@ public class AchievementsTabFragment extends BaseTZFragment implements ViewPager
         // The title uses the signed-in user's name, shortened to length 8.
         mTvTitle.setText(getString(R.string.achievements_title_format, EllipsisUtils.ellipsize(AppLike.selfName(),8)));
 
-        newInstance();
+        loadAchievementTips();
     }
 
     @Override

@@ -40,16 +40,16 @@ public class BindPhoneAndIdCardFragment extends BaseTZFragment {
     TextView mSureBtn;
 
     /**
-     * Runs after the views are bound, since newInstance() writes to them.
+     * Runs after the views are bound, since disableBoundEntries() writes to them.
      */
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        newInstance();
+        disableBoundEntries();
     }
 
     // Disables and masks the entries that are already bound
-    private void newInstance() {
+    private void disableBoundEntries() {
         if (!TextUtils.isEmpty(AppLike.selfInfo().phone())) {
             mViewBindPhone.setClickable(false);
             mViewBindPhone.setTextColor(Color.parseColor("#FFBEBDC1"));

@@ -206,7 +206,7 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
         controller = null;
     }
 
-    public void newInstance() {
+    public void hideChatRoom() {
         // INVISIBLE hides the chat room but keeps its layout space.
         mRlChatRoom.setVisibility(View.INVISIBLE);
     }
@@ -307,7 +307,7 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
             handleTransaction(getChildFragmentManager().beginTransaction()
                     .remove(getChildFragmentManager().findFragmentByTag(OnBattleFragment.class.getName())));
         }
-        newInstance();
+        hideChatRoom();
     }
 
     public void removePreheatFragment() {
@@ -324,7 +324,7 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
             handleTransaction(getChildFragmentManager().beginTransaction()
                     .remove(getChildFragmentManager().findFragmentByTag(BloodyBattleEndFragment.class.getName())));
         }
-        newInstance();
+        hideChatRoom();
     }
 
     @Override

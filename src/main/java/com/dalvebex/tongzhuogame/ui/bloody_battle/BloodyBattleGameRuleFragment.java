@@ -62,7 +62,7 @@ public class BloodyBattleGameRuleFragment extends BaseFragment<BloodyBattleGameR
      * Each call returns a new span, because one span object can be attached to a Spannable only
      * once. Reusing it would move it instead of highlighting a second range.
      */
-    private ForegroundColorSpan newInstance() {
+    private ForegroundColorSpan createHighlightSpan() {
         return new ForegroundColorSpan(Color.parseColor("#FFFFE886"));
     }
 
@@ -96,9 +96,9 @@ public class BloodyBattleGameRuleFragment extends BaseFragment<BloodyBattleGameR
         // These offsets are fixed character positions in the revive tips string and must track its
         // wording. If the resource is shorter than 48 characters, setSpan throws
         // IndexOutOfBoundsException.
-        spannable.setSpan(newInstance(), 23, 24, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(newInstance(), 28, 39, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(newInstance(), 47, 48, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(createHighlightSpan(), 23, 24, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(createHighlightSpan(), 28, 39, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(createHighlightSpan(), 47, 48, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mReviveContent.setText(spannable);
     }
 

@@ -189,7 +189,7 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
         getActivity().startActivityForResult(StartBattleActivity.getInstance(getContext().getApplicationContext(),
                 controller.getCompetitionInfo(), isCoin), REQUEST_CODE_START_BATTLE);
         controller.startBattle();
-        ((BloodyBattleFragment) getParentFragment()).newInstance();
+        ((BloodyBattleFragment) getParentFragment()).hideChatRoom();
     }
 
 

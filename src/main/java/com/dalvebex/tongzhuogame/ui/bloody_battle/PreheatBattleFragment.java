@@ -133,7 +133,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
      * Marks the revive as used in preferences, hides the invite-code button and relabels share. It
      * then asks the parent to refresh revive cards.
      */
-    public void newInstance() {
+    public void onReviveCardUsed() {
         PreferenceUtils.putBoolean("bloody_battle_has_used_revive", true);
         mBtInviteCode.setVisibility(View.GONE);
         mBtShare.setText(R.string.invite_get_card);

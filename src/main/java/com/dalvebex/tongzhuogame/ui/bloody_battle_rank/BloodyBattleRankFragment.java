@@ -112,7 +112,7 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        newInstance();
+        fitTitleBarToStatusBar();
         setupClickListeners();
 
         mViewPager.setAdapter(new KnockoutRankPagerAdapter(getChildFragmentManager()));
@@ -164,7 +164,7 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
         shareShortUrl = null;
     }
 
-    public void newInstance() {
+    public void fitTitleBarToStatusBar() {
         StatusBarUtils.fitTitleBar(getActivity(), mTitleBar);
     }
 

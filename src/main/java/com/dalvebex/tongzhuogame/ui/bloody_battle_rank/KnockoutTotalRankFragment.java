@@ -98,7 +98,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
     /**
      * Spacer row, 70 dp high, added as a footer below the last ranked row.
      */
-    private View newInstance() {
+    private View createFooterSpacer() {
         View view = new View(getContext());
         view.setMinimumHeight(DisplayUtils.dpToPx(70));
         return view;
@@ -198,7 +198,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
         // case.
         if (data.size() > 3) {
             adapter.addData(data.subList(3, data.size()));
-            adapter.addFooterView(newInstance());
+            adapter.addFooterView(createFooterSpacer());
             adapter.setOnItemClickListener((adapter, view, position) -> openProfile(((PrizeRankData)
                     adapter.getData().get(position)).uid()));
         }

@@ -76,8 +76,8 @@ public class FamilyRoleFragment extends BaseFragment<FamilyRoleView, FamilyRoleC
     /**
      * Called on first bind, from onRoleChanged and from the host's setMemberRoleSuccess.
      */
-    public void newInstance() {
-        presenter.kickMember(groupId);
+    public void loadRoles() {
+        presenter.loadRoles(groupId);
     }
 
     private void addViceLeaderViews(List<FamilyRoleUser> users) {
@@ -135,7 +135,7 @@ public class FamilyRoleFragment extends BaseFragment<FamilyRoleView, FamilyRoleC
     protected void bindViews(View view) {
         super.bindViews(view);
         addClickListener(mBack, v -> getActivity().finish());
-        newInstance();
+        loadRoles();
     }
 
     @NonNull
@@ -213,7 +213,7 @@ public class FamilyRoleFragment extends BaseFragment<FamilyRoleView, FamilyRoleC
 
     @Override
     public void onRoleChanged() {
-        newInstance();
+        loadRoles();
     }
 
     public View createAddMemberView(String role) {

@@ -96,7 +96,7 @@ public class FamilyRoleManagerActivity extends BaseTZActivity implements HasComp
         // If the overview is absent, only the pop runs.
         FamilyRoleFragment fragment = (FamilyRoleFragment) getSupportFragmentManager().findFragmentByTag("FamilyRoleFragment");
         if (null != fragment) {
-            fragment.newInstance();
+            fragment.loadRoles();
         }
         popBack();
     }

@@ -33,7 +33,7 @@ public class FamilyRolePresenter extends BasePresenter<FamilyRoleView> implement
     }
 
     @Override
-    public void kickMember(long groupId) {
+    public void loadRoles(long groupId) {
         // Roles are delivered only while a view is attached; on failure the view gets no callback.
         addSubscription(groupApi.getFamilyRoles(groupId)
                 .compose(RxUtils.rxSchedulerHelper())

@@ -74,7 +74,7 @@ public class EditGroupApplicationFragment
      * Replaces the title, tip and hint for family groups only. Other groups keep the texts from
      * the layout.
      */
-    private void newInstance() {
+    private void applyFamilyTexts() {
         mTvTitle.setText(R.string.join_family_apply);
         mTips.setText("加入家族个人介绍，便于家族长了解你");
         mEtGroupInfo.setHint("向家族长介绍你自己");
@@ -91,7 +91,7 @@ public class EditGroupApplicationFragment
         super.bindViews(view);
         // groupInfo is available here because onCreate runs before the views are bound.
         if (groupInfo.isFamily()) {
-            newInstance();
+            applyFamilyTexts();
         }
         mEtGroupInfo.addTextChangedListener(new TextWatcher() {
             @Override

@@ -105,7 +105,7 @@ public class FamilyIntroductionFragment
      * Fills the header from groupInfo. It runs on bind and again on each showGroupInfo. The
      * description block is only ever made visible here, never hidden.
      */
-    private void newInstance() {
+    private void bindGroupInfo() {
         mTitleBar.setToolBarTitle(groupInfo.name());
         if (!TextUtils.isEmpty(groupInfo.describe())) {
             mGroupDescLayout.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class FamilyIntroductionFragment
         // The adapter is bound before the presenter calls below, so member callbacks find it
         // ready.
         setupViews();
-        newInstance();
+        bindGroupInfo();
         presenter.loadRankUsers(groupInfo.group_id());
         presenter.saveGroupInfo(groupInfo);
         AppLike.getTrackManager().trackEvent("group_introduce_page_view", StatisticJsonBuilder.idJson(groupId));
@@ -342,6 +342,6 @@ public class FamilyIntroductionFragment
         // Later clicks use the refreshed info, but groupId keeps the value read from the
         // arguments.
         this.groupInfo = groupInfo;
-        newInstance();
+        bindGroupInfo();
     }
 }

@@ -109,7 +109,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionVie
      * Fills the title and description from groupInfo, so it must run only after showGroupInfo has
      * stored it.
      */
-    private void newInstance() {
+    private void bindGroupInfo() {
         mTitleBar.setToolBarTitle(groupInfo.name());
 
         if (TextUtils.isEmpty(groupInfo.describe())) {
@@ -352,7 +352,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionVie
     public void showGroupInfo(GroupInfo groupInfo) {
         this.groupInfo = groupInfo;
 
-        newInstance();
+        bindGroupInfo();
     }
 
     @Override

@@ -163,7 +163,7 @@ public class FamilyMemberFragment extends BaseFragment<GroupQuitView, GroupQuitP
     /**
      * Opens the family FAQ page. The header's tips view calls this.
      */
-    private void newInstance() {
+    private void openFamilyFaq() {
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.familyFaqUrl()));
 
     }
@@ -194,7 +194,7 @@ public class FamilyMemberFragment extends BaseFragment<GroupQuitView, GroupQuitP
         mTvTotalSize.setText("总活跃: " + formatScore(groupInfo.weekly_score()));
         mCountTv.setText(formatScore(groupInfo.weekly_score()));
         mTvMemberCount.setText(getString(R.string.family_member_format, count));
-        headerView.findViewById(R.id.mTips).setOnClickListener(view -> newInstance());
+        headerView.findViewById(R.id.mTips).setOnClickListener(view -> openFamilyFaq());
         adapter.addHeaderView(headerView);
     }
 

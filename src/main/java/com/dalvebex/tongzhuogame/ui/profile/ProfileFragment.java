@@ -541,13 +541,13 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         if (feedInfo.room_item() != null) {
             return;
         }
-        startActivity(FeedListActivity.getInstanse(getContext(), feedInfo.uniq_id(), newInstance()));
+        startActivity(FeedListActivity.getInstanse(getContext(), feedInfo.uniq_id(), feedSource()));
     }
 
     /**
-     * Source tag passed to the feed list and star actions, not a factory.
+     * Source tag passed to the feed list and star actions.
      */
-    public String newInstance() {
+    public String feedSource() {
         return "feed";
     }
 
@@ -1431,7 +1431,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onGiftClick(FeedInfo feedInfo, int giftCount) {
-        startActivity(FeedListActivity.getInstanse(getContext(), feedInfo.uniq_id(), newInstance(), 0L,
+        startActivity(FeedListActivity.getInstanse(getContext(), feedInfo.uniq_id(), feedSource(), 0L,
                 false, true, 0, 0L, 0L, 0));
     }
 
@@ -1443,12 +1443,12 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isStarred, long lastStarId) {
-        presenter.showFeedDetail(feedInfo, isStarred, lastStarId, newInstance());
+        presenter.showFeedDetail(feedInfo, isStarred, lastStarId, feedSource());
     }
 
     @Override
     public void onCommentClick(FeedInfo feedInfo, int commentCount) {
-        startActivity(FeedListActivity.getInstanse(getContext(), feedInfo.uniq_id(), newInstance(), 0L,
+        startActivity(FeedListActivity.getInstanse(getContext(), feedInfo.uniq_id(), feedSource(), 0L,
                 true, false, 0, 0L, 0L, 0));
 
     }

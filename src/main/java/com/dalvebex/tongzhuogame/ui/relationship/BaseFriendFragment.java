@@ -69,9 +69,9 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        // Pull-to-refresh reloads through the same newInstance() that lazy load and the empty
+        // Pull-to-refresh reloads through the same reloadList() that lazy load and the empty
         // view's retry use.
-        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> newInstance());
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadList());
         TzRefreshHeader tzRefreshHeader = new TzRefreshHeader(getContext());
         mRefreshView.setRefreshHeader(tzRefreshHeader, -1, DisplayUtils.dpToPx(65));
         mRefreshView.setHeaderMaxDragRate(1.5f);
@@ -142,7 +142,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        newInstance();
+        reloadList();
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setEmptyText("");
-        emptyView.setErrorRetryCallback(this::newInstance);
+        emptyView.setErrorRetryCallback(this::reloadList);
         return emptyView;
     }
 
@@ -226,7 +226,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
         }
     }
 
-    public abstract void newInstance();
+    public abstract void reloadList();
 
     public abstract int getCountTextRes();
 

@@ -45,7 +45,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
     }
 
     @Override
-    public void newInstance() {
+    public void reloadList() {
         this.presenter.loadFollowers();
     }
 

@@ -47,7 +47,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.View
     }
 
     @Override
-    public void newInstance() {
+    public void reloadList() {
         this.presenter.loadFollowings();
     }
 

@@ -116,7 +116,7 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View, Frie
      * on its own.
      */
     @Override
-    public void newInstance() {
+    public void reloadList() {
         this.presenter.loadMoreFriends();
         this.presenter.loadFriends();
     }

@@ -85,7 +85,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
      * local server on. localServerSetting is the inverse of force_remote_server: false gives 1,
      * true gives 0.
      */
-    private void newInstance() {
+    private void readSettings() {
         voiceSetting = PreferenceUtils.getInt("SETTING_VOICE", 1);
         locationSetting = PreferenceUtils.getBoolean("SETTING_LOCATION", false) ? 1 : 0;
         jsbSetting = PreferenceUtils.getInt("SETTING_JSB", 1);
@@ -165,7 +165,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
         mTitleBar.setLeftButtonClickListener(v -> getActivity().finish());
         // Preferences are loaded and the switches set before any listener is attached, so the
         // initial state sends no updates.
-        newInstance();
+        readSettings();
 
         applySettings();
         // Voice changes go out without a progress indicator and keep the current location value.

@@ -292,7 +292,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         }
     }
 
-    public void newInstance() {
+    public void restartMatch() {
         // 重新发起匹配的服务
         Context context = getContext().getApplicationContext();
         // Needs showOtherGameData to have stored non-null data, an attached host and a non-null
@@ -312,7 +312,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         // Reconnects through newInstance with the same domain and competition id.
         // startMatchTimeout is not called here.
         Observable.timer(1, TimeUnit.SECONDS)
-                .subscribe(timer -> newInstance(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(timer -> restartMatch(), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -340,7 +340,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         }
         // The matching connection starts here, so a deferred start opens it only once the list
         // arrives.
-        newInstance();
+        restartMatch();
         List<GameInfo> lastGameList = new ArrayList<>();
         lastGameList.addAll(gameList);
         gameAdapter.getData().clear();

@@ -89,9 +89,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
                 .setListener(position -> {
                     // Position 0 is the save item. Cancel does nothing here.
                     if (position == 0) {
-                        // This calls the private no-argument newInstance() below, which runs the
-                        // permission check, not the static factory.
-                        newInstance();
+                        requestSavePermission();
                     }
                 }).show();
         return true;
@@ -143,7 +141,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
         return eventBus;
     }
 
-    private void newInstance() {
+    private void requestSavePermission() {
         // If storage permission is already held, the request goes ahead directly. Otherwise a tip
         // is shown first, and only its confirm button makes the request.
         if (PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {

@@ -62,7 +62,7 @@ public class BloodyBattleInputInviteCodeDialog extends BaseDialogFragment {
                             fragment.onReviveCardUsed();
                         } else if (parentFragment instanceof PreheatBattleFragment) {
                             PreheatBattleFragment fragment = (PreheatBattleFragment) parentFragment;
-                            fragment.newInstance();
+                            fragment.onReviveCardUsed();
                         }
                     } else {
                         ToastUtils.showInfoToast(R.string.invite_code_toast_error);

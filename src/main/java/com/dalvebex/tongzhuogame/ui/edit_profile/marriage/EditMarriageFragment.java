@@ -41,7 +41,7 @@ public class EditMarriageFragment extends BaseFragment<MarriageView, MarriagePre
 
 
   private MarriageInfo marriageInfo;
-  private void newInstance() {
+  private void setUpMarriageList() {
 
     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
     mRecyclerView.setLayoutManager(layoutManager);
@@ -117,11 +117,11 @@ public class EditMarriageFragment extends BaseFragment<MarriageView, MarriagePre
 
   @Override
   protected void bindViews(View rootView) {
-    // initListeners and newInstance both touch the bound views, so they must run after
+    // initListeners and setUpMarriageList both touch the bound views, so they must run after
     // super.bindViews.
     super.bindViews(rootView);
     initListeners();
-    newInstance();
+    setUpMarriageList();
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 public interface FamilyRoleContract extends MvpPresenter<FamilyRoleView> {
 
-    void kickMember(long roleId);
+    void loadRoles(long groupId);
 
     /**
      * Both calls address a member by role id; changing a role also needs the group id.
