@@ -276,14 +276,12 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
     }
 
     /**
-     * Instance method, separate from the static newInstance(long). It snapshots the form as a
-     * draft with trimmed text and the add tile removed from the images.
+     * Snapshots the form as a draft with trimmed text and the add tile removed from the images.
      */
-    public PostLocalInfo newInstance() {
-        PostLocalInfo postLocalInfo = PostLocalInfo.create(mEditTitle.getText() != null ? mEditTitle.getText().toString().trim() : null,
+    public PostLocalInfo createDraft() {
+        return PostLocalInfo.create(mEditTitle.getText() != null ? mEditTitle.getText().toString().trim() : null,
                 mEditText.getText() != null ? mEditText.getText().toString().trim() : null,
                 getSelectedImages(), getVoteOptions());
-        return postLocalInfo;
     }
 
     /**
