@@ -57,19 +57,19 @@ public class LiveViewContainerFragment extends BaseTZFragment {
     /**
      * These forwarders do nothing until loadRoom has created a viewer.
      */
-    public void onResume2() {
+    public void onNetworkConnected() {
         if (liveViewer != null) {
             liveViewer.showWelcome();
         }
     }
 
-    public void onPause2() {
+    public void showPasswordDialog() {
         if (liveViewer != null) {
             liveViewer.showPasswordDialog();
         }
     }
 
-    public void onDestroy2() {
+    public void onNetworkLost() {
         if (liveViewer != null) {
             liveViewer.showGiftPanel();
         }
@@ -154,13 +154,13 @@ public class LiveViewContainerFragment extends BaseTZFragment {
         mPortrait.setVisibility(View.GONE);
     }
 
-    public void onStart2() {
+    public void onEnterLandscape() {
         if (liveViewer != null) {
             liveViewer.showError();
         }
     }
 
-    public void onStop2() {
+    public void onExitLandscape() {
         if (liveViewer != null) {
             liveViewer.showRoomEnd();
         }

@@ -256,14 +256,14 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             super.onNetworkTypeChanged(type);
             runOnUiThread(() -> {
                 if (type == -1 || type == 0) {
-                    containerFragment.onDestroy2();
+                    containerFragment.onNetworkLost();
                     mViewPager.setScrollEnable(false);
                 } else if (type == 2
                         || type == 3
                         || type == 4
                         || type == 5
                         || type == 6) {
-                    containerFragment.onResume2();
+                    containerFragment.onNetworkConnected();
                     mViewPager.setScrollEnable(true);
                 }
             });
@@ -975,14 +975,14 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             mViewPager.setScrollEnable(false);
-            containerFragment.onStart2();
+            containerFragment.onEnterLandscape();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             FrameLayout.LayoutParams videoLp = (FrameLayout.LayoutParams) viewContainer.getLayoutParams();
             videoLp.setMargins(0, 0, 0, 0);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             mViewPager.setScrollEnable(true);
-            containerFragment.onStop2();
+            containerFragment.onExitLandscape();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             FrameLayout.LayoutParams videoLp = (FrameLayout.LayoutParams) viewContainer.getLayoutParams();
             videoLp.setMargins(0, DisplayUtils.dpToPx(50), 0, 0);
