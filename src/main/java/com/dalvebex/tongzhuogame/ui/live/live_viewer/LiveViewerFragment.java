@@ -926,7 +926,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void onDismiss2() {
+    public void onLivePartyClick() {
 
     }
 

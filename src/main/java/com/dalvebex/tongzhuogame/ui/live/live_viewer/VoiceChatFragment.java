@@ -1397,7 +1397,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onDismiss3() {
+    public void onCloseClick() {
 
     }
 
@@ -2089,7 +2089,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onShareClick2() {
+    public void onShareRoomClick() {
         shareRoom();
     }
 

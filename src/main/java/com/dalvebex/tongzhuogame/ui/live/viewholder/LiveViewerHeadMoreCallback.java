@@ -15,7 +15,7 @@ class LiveViewerHeadMoreCallback implements LiveViewerHeadMoreDialog.ViewerContr
 
     @Override
     public void onLiveParty() {
-        holder.actionListener.onDismiss2();
+        holder.actionListener.onLivePartyClick();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class LiveViewerHeadViewHolder extends BaseViewHolder2 {
 
         void minimized();
 
-        void onDismiss2();
+        void onLivePartyClick();
 
         void onReportClick();
 

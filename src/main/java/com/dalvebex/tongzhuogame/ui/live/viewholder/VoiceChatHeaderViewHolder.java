@@ -128,7 +128,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
 
             @Override
             public void onInvite() {
-                callback.onShareClick2();
+                callback.onShareRoomClick();
             }
 
             @Override
@@ -143,7 +143,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
 
             @Override
             public void onClose() {
-                callback.onDismiss3();
+                callback.onCloseClick();
             }
         });
         liveViewerHeadMoreDialog.setContributionListener(new LiveViewerHeadMoreDialog.RecommendContributionListener() {
@@ -266,14 +266,14 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
 
     /**
      * Receives the actions of the more dialog. onExit maps to exit, onMinimized to minimized, and
-     * onClose to onDismiss3.
+     * onClose to onCloseClick.
      */
     public interface ViewHolderCallback {
         void onSettingsClick();
 
         void onRankClick();
 
-        void onShareClick2();
+        void onShareRoomClick();
 
         void exit();
 
@@ -281,6 +281,6 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
 
         void minimized();
 
-        void onDismiss3();
+        void onCloseClick();
     }
 }
