@@ -833,7 +833,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onInviteClick2(long uid) {
+    public void onVoiceInviteClick(long uid) {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(), AppLike.selfUid(), uid), 10));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomInfo.id(), uid));

@@ -604,7 +604,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     }
 
     @Override
-    public void onInviteClick2(long uid) {
+    public void onVoiceInviteClick(long uid) {
     }
 
     @Override

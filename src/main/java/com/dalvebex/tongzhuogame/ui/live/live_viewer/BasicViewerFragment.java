@@ -183,7 +183,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onInviteClick2(long uId) {
+    public void onVoiceInviteClick(long uId) {
     }
 
     public void showVipGiftRequired(int vipLevel) {

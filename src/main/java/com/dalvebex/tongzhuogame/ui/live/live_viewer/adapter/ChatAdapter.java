@@ -479,7 +479,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         // The invite button hides itself after a tap. It is hidden from the start for
         // room_manager_update and shown again on every follower bind, since holders are recycled.
         btInvite.setOnClickListener(v -> {
-            mListener.onInviteClick2(wsMessage.getSender_info().uid());
+            mListener.onVoiceInviteClick(wsMessage.getSender_info().uid());
             btInvite.setVisibility(View.GONE);
         });
         String desc;
@@ -1531,7 +1531,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
     }
 
     public interface ChatActionListener {
-        void onInviteClick2(long uid);
+        void onVoiceInviteClick(long uid);
 
         void onAddFriendClick();
 
