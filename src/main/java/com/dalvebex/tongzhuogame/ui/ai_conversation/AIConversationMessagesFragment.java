@@ -2579,12 +2579,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onSelectImage() {
-        onImageDialogSelectImage();
+        onSelectImageClick();
     }
 
     @Override
     public void onTakePicture() {
-        onImageDialogTakePicture();
+        onTakePictureClick();
     }
 
     @Override
@@ -3348,12 +3348,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onImageDialogSelectImage() {
+    public void onSelectImageClick() {
         pickMedia();
     }
 
     @Override
-    public void onImageDialogTakePicture() {
+    public void onTakePictureClick() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)

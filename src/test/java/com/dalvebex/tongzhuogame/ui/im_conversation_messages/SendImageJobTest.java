@@ -54,7 +54,7 @@ public class SendImageJobTest {
         }
 
         ((IMConversationMessagesFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("IMConversationMessagesFragment")).onImageDialogSelectImage();
+                .findFragmentByTag("IMConversationMessagesFragment")).onSelectImageClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         EMConversation sent = EMClient.getInstance().chatManager().getConversation("10002");

@@ -33,8 +33,8 @@ public class ImageDialog extends IMOperationDialog {
     @Override
     public void initContentView(View view) {
         // These clicks go to whichever listener onAttach found.
-        view.findViewById(R.id.mTakePictureIv).setOnClickListener(v -> listener.onImageDialogTakePicture());
-        view.findViewById(R.id.mSelectImageIv).setOnClickListener(v -> listener.onImageDialogSelectImage());
+        view.findViewById(R.id.mTakePictureIv).setOnClickListener(v -> listener.onTakePictureClick());
+        view.findViewById(R.id.mSelectImageIv).setOnClickListener(v -> listener.onSelectImageClick());
         // Group chats hide the flash image option, so only one-to-one chats can pick it.
         if (isGroup) {
             view.findViewById(R.id.mFlashImageIv).setVisibility(View.GONE);
@@ -66,9 +66,9 @@ public class ImageDialog extends IMOperationDialog {
     }
 
     public interface ImageActionListener {
-        void onImageDialogTakePicture();
+        void onTakePictureClick();
 
-        void onImageDialogSelectImage();
+        void onSelectImageClick();
 
         void onFlashImage();
     }

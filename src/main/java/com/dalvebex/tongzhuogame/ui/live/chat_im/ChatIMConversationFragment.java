@@ -1260,7 +1260,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
 
     @Override
-    public void onImageDialogSelectImage() {
+    public void onSelectImageClick() {
         openAllMediaPicker();
     }
 
@@ -1269,7 +1269,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * them.
      */
     @Override
-    public void onImageDialogTakePicture() {
+    public void onTakePictureClick() {
         if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_camera_request_permission_fail))
