@@ -1291,7 +1291,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void clearInput2() {
+    public void clearMessageInput() {
         clearInput();
     }
 

@@ -476,7 +476,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                             getView().trackMessageAction(0, 0);
                         }
                         if (isViewAttached()) {
-                            getView().clearInput2();
+                            getView().clearMessageInput();
                         }
                     } else {
                         getView().showRefreshing();

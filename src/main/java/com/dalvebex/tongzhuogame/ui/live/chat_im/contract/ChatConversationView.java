@@ -60,7 +60,7 @@ public interface ChatConversationView extends MvpView {
 
   void showGiftName(String giftName);
 
-  void clearInput2();
+  void clearMessageInput();
 
   void showRefreshing();
 
