@@ -113,7 +113,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
 
     }
 
-    private void showFriendCount2(int count) {
+    private void bindFriendCount(int count) {
         // Cleared first so repeated loads never stack more than one footer.
         adapter.removeAllFooterView();
         // With friends, the count moves into the list footer; with none, the list is hidden and
@@ -225,7 +225,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, v, i) -> onFriendClicked(i));
 
-        // The footer stays detached until showFriendCount2 sees a positive count.
+        // The footer stays detached until bindFriendCount sees a positive count.
         footerView = getActivity().getLayoutInflater().inflate(R.layout.item_footer_friends, null);
         footerFriendNum = (TextView) footerView.findViewById(R.id.mFriendNum);
 
@@ -244,6 +244,6 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
         friends.addAll(friendLocationItemList);
 
         adapter.notifyDataSetChanged();
-        showFriendCount2(friends.size());
+        bindFriendCount(friends.size());
     }
 }
