@@ -202,7 +202,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
             publisherHeadHolder.onStop();
         }
         if (opponentHeadHolder != null) {
-            opponentHeadHolder.release2();
+            opponentHeadHolder.pause();
         }
     }
 

@@ -234,7 +234,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else {
             headViewHolder.showHeader();
             opponentHeadViewHolder.hideHeader();
-            opponentHeadViewHolder.release2();
+            opponentHeadViewHolder.pause();
             giftAnimHolder.setContainerVisibility(View.VISIBLE);
             chatHolder.setContainerVisibility(View.VISIBLE);
             mOpsContainerCopy.setVisibility(View.GONE);
@@ -763,7 +763,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     public void onPause() {
         if (opponentHeadViewHolder != null) {
-            opponentHeadViewHolder.release2();
+            opponentHeadViewHolder.pause();
         }
         super.onPause();
     }

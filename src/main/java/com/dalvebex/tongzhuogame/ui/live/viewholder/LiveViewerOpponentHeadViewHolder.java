@@ -46,7 +46,7 @@ import rx.functions.Action0;
 
 /**
  * Header for a viewer's live room. It shows the host avatar, the online count, rotating chat
- * messages and the host's gift banner. resume() starts the subscriptions; release2() or release()
+ * messages and the host's gift banner. resume() starts the subscriptions; pause() or release()
  * stops them.
  */
 public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
@@ -291,7 +291,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
     /**
      * Each subscription is nulled after cancelling, so resume() can create fresh ones.
      */
-    private void unsubscribeAll2() {
+    private void cancelMessageSubscriptions() {
         if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
             messageSubscription.unsubscribe();
             messageSubscription = null;
@@ -302,8 +302,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         }
     }
 
-    public void release2() {
-        unsubscribeAll2();
+    public void pause() {
+        cancelMessageSubscriptions();
     }
 
     public void resume() {
@@ -349,7 +349,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
 
     @Override
     public void release() {
-        unsubscribeAll2();
+        cancelMessageSubscriptions();
         // Later callbacks check mGiftSwitcherLayout for null. formatCount and the factory still
         // read context.
         context = null;
