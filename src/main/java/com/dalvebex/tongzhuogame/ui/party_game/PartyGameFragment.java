@@ -554,9 +554,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     protected void onEnterRoom() {
         startUserListPolling();
         if (isManager()) {
-            String selectedPordInfoUrl = PreferenceHelper.getString("live_select_picture", "");
-            if (!TextUtils.isEmpty(selectedPordInfoUrl)) {
-                presenter.sendProp2(roomInfo.id(), selectedPordInfoUrl);
+            String backgroundUrl = PreferenceHelper.getString("live_select_picture", "");
+            if (!TextUtils.isEmpty(backgroundUrl)) {
+                presenter.setRoomBackground(roomInfo.id(), backgroundUrl);
             }
         }
     }

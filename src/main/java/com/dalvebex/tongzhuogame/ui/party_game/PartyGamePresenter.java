@@ -401,8 +401,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void sendProp2(long groupId, String backgroundUrl) {
-        screenLiveApi.patchRoom(String.valueOf(groupId), PatchRoomParams.patchBackgroundUrl(backgroundUrl))
+    public void setRoomBackground(long roomId, String backgroundUrl) {
+        screenLiveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchBackgroundUrl(backgroundUrl))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }

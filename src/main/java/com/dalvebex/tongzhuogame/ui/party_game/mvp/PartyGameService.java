@@ -67,7 +67,7 @@ public interface PartyGameService extends MvpPresenter<PartyGameView> {
 
     void getIsOftenOnLook(long roomId);
 
-    void sendProp2(long uid, String propName);
+    void setRoomBackground(long roomId, String backgroundUrl);
 
     void passSpeaking(long uid);
 
