@@ -753,12 +753,12 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     }
 
     @Override
-    public void sendGift2(long giftId, final Gift gift, final int amount) {
+    public void sendGiftTo(long toUid, final Gift gift, final int amount) {
         // The gift is sent only when the service reference exists. It is then echoed locally so
         // the sender sees it, with room id 0 and self as sender.
         if (voiceService != null) {
             try {
-                voiceService.giveGift(giftId, gson.toJson(gift), amount, gameInfo.id());
+                voiceService.giveGift(toUid, gson.toJson(gift), amount, gameInfo.id());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

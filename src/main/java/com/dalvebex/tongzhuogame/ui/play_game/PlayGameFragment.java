@@ -646,7 +646,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void sendGift2(long uid, Gift gift, int combo) {
+    public void sendGiftTo(long uid, Gift gift, int combo) {
         presenter.showGiftAnimation(uid, gift, null, combo, gameInfo.id());
 
         dispatchGiftMessage(new WsMessage<>("gift",

@@ -81,7 +81,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
 
     public interface OnGiftSendListener {
 
-        void sendGift2(long toUid, Gift gift, int number);
+        void sendGiftTo(long toUid, Gift gift, int number);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
         }
         // The local balance drops by one gift's coin_amount right after the send. Later taps are
         // checked against it until refreshCoinBalance overwrites it with the server value.
-        listener.sendGift2(toUid, gift, multiSend);
+        listener.sendGiftTo(toUid, gift, multiSend);
         coinAmount -= gift.coin_amount();
         mTvTzBeanCount.setText(String.valueOf(coinAmount));
     }
