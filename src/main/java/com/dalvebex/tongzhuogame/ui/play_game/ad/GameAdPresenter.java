@@ -316,7 +316,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
         void onRewardResult(boolean rewardValid);
     }
 
-    private void loadSplashAd2(final String adId) {
+    private void loadSplashAd(final String adId) {
         // Nothing loads while the ad config disables ads.
         if (!AdConfig.isAdEnabled()) {
             return;
@@ -398,7 +398,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
         if (splashTime != 0 && System.currentTimeMillis() - splashTime < AD_INTERVAL_MS) {
             return;
         }
-        loadSplashAd2(adId);
+        loadSplashAd(adId);
     }
 
 }
