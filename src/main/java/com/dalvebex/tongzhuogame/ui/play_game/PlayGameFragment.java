@@ -432,7 +432,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void onError2() {
+    public void onRecordError() {
         ToastUtils.showErrorToast(R.string.run_game_error);
         getActivity().finish();
     }

@@ -48,7 +48,7 @@ public class AudioLevelMeter {
         this.listener = listener;
         audioManager = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
         random = new Random(System.nanoTime());
-        // Null when no combination initializes; startMonitoring then reports onError2 instead of
+        // Null when no combination initializes; startMonitoring then reports onRecordError instead of
         // levels.
         audioRecord = createAudioRecord();
     }
@@ -85,7 +85,7 @@ public class AudioLevelMeter {
 
     /**
      * Releases the recorder but keeps the reference. A released AudioRecord is no longer
-     * STATE_INITIALIZED, so a later startMonitoring on this instance ends in onError2.
+     * STATE_INITIALIZED, so a later startMonitoring on this instance ends in onRecordError.
      */
     public void stopRecording() {
         unsubscribe();
@@ -156,13 +156,13 @@ public class AudioLevelMeter {
                     listener.onLevel(level);
                 }, error -> {
                     Timber.e("start audio record error : " + String.valueOf(error));
-                    listener.onError2();
+                    listener.onRecordError();
                 }
         ));
     }
 
     public interface LevelListener {
-        void onError2();
+        void onRecordError();
 
         void onLevel(int level);
     }
