@@ -1301,10 +1301,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void onManagerToggle(long uid) {
-        setManager2(uid);
+        requestSetManager(uid);
     }
 
-    public void setManager2(long uid) {
+    public void requestSetManager(long uid) {
         if (uid == 0L || sManagerUid == 0L) {
             presenter.setManager(roomInfo.id(), uid);
             AppLike.getTrackManager().trackEvent("room_set_manager", StatisticJsonBuilder
