@@ -235,7 +235,7 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
     }
 
     @Override
-    public void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         this.adapter.onItemClick(adapter, view, position);
     }
 
