@@ -851,7 +851,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         mLiveViewerChat.setVisibility(View.INVISIBLE);
     }
 
-    public void t(long uId) {
+    public void checkFollowing(long uId) {
         presenter.checkFollowing(uId);
     }
 
@@ -930,7 +930,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     }
 
-    public void k(String first, String second) {
+    public void verifyChatText(String first, String second) {
         presenter.verifyChatText(first, second);
     }
 
