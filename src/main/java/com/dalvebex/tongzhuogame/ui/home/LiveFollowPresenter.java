@@ -115,7 +115,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                 followRepo.getFollowings(false)
                         .map(this::toUserIds)
                         .onErrorReturn(throwable -> Collections.emptyList()),
-                screenLiveApi.getRoomListNew(lat, lon), (ids, ids2, roomList) -> {
+                screenLiveApi.getRoomListNew(lat, lon), (friendIds, followingIds, roomList) -> {
 
                     // The combine step writes into the shared rooms list, so earlier results are
                     // dropped here.
@@ -125,13 +125,13 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                     // Recommendation entries owned by a friend or following are converted to
                     // summaries and their ids collected in the same order.
                     for (RoomInfo info : roomList.recommendation()) {
-                        if (ids.contains(info.uid()) || ids2.contains(info.uid())) {
+                        if (friendIds.contains(info.uid()) || followingIds.contains(info.uid())) {
                             rooms.add(RoomSummary.createFromRoomInfo(info));
                             filterIds.add(String.valueOf(info.id()));
                         }
                     }
                     for (RoomSummary summary : roomList.list()) {
-                        if (ids.contains(summary.uid()) || ids2.contains(summary.uid())) {
+                        if (friendIds.contains(summary.uid()) || followingIds.contains(summary.uid())) {
                             rooms.add(summary);
                             filterIds.add(summary.id());
                         }
@@ -142,7 +142,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                     // Only rooms from owners outside both id lists are added here, so no owner's
                     // room is listed in both sections.
                     for (RoomSummary summary : roomList.recommend_list()) {
-                        if (!ids.contains(summary.uid()) && !ids2.contains(summary.uid())) {
+                        if (!friendIds.contains(summary.uid()) && !followingIds.contains(summary.uid())) {
                             rooms.add(summary);
                             filterIds.add(summary.id());
                         }
