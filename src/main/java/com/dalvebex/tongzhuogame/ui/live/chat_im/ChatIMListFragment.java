@@ -249,19 +249,19 @@ public class ChatIMListFragment extends BaseTZFragment {
             final long[] ids = getUserIds(userConversations);
             Observable<List<UserInfoModel>> batchUserInfo = userRepo.batchUserInfoWithoutCache(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(userConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.zip(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.zip(batchUserInfo, conversationObservable, (userInfos, userConversationList) -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 Map<Long, ResultLocation> locationMap = new HashMap<>();
 
-                int size = conversations1.size();
+                int size = userConversationList.size();
                 for (int i = 0; i < size; i++) {
-                    // userInfos is indexed in step with conversations1, so it must have at least
+                    // userInfos is indexed in step with userConversationList, so it must have at least
                     // as many entries, in the same order. A null entry drops that conversation and
                     // passes its id to deleteConversation.
                     if (userInfos.get(i) != null) {
-                        chatItems.add(ChatItem.createForUser(conversations1.get(i), userInfos.get(i), locationMap.get(userInfos.get(i).uid())));
+                        chatItems.add(ChatItem.createForUser(userConversationList.get(i), userInfos.get(i), locationMap.get(userInfos.get(i).uid())));
                     } else {
-                        imRepo.deleteConversation(conversations1.get(i).getId());
+                        imRepo.deleteConversation(userConversationList.get(i).getId());
                     }
                 }
                 return chatItems;
@@ -273,21 +273,21 @@ public class ChatIMListFragment extends BaseTZFragment {
             final String[] ids = getGroupIds(groupConversations);
             Observable<List<GroupInfo>> groupInfo = groupRepo.multiGroupInfo(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(groupConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.zip(groupInfo, conversationObservable, (list, conversations12) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.zip(groupInfo, conversationObservable, (list, groupConversationList) -> {
                 List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
                 // Keyed by conversation id, so a duplicate id keeps only the last conversation.
                 // remove() consumes matches, which leaves only the groups the server did not
                 // return.
                 Map<String, Conversation> groupConversationMap = new HashMap<>();
-                for (Conversation conversation : conversations12) {
+                for (Conversation conversation : groupConversationList) {
                     groupConversationMap.put(conversation.getId(), conversation);
                 }
 
                 List<ChatItem> chatItems = new ArrayList<>();
-                for (GroupInfo groupInfo1 : list) {
-                    chatItems.add(ChatItem.createForGroup(groupConversationMap.remove(groupInfo1.im_group_id()), groupInfo1,
-                            noPushGroups != null && noPushGroups.contains(groupInfo1.im_group_id())));
+                for (GroupInfo info : list) {
+                    chatItems.add(ChatItem.createForGroup(groupConversationMap.remove(info.im_group_id()), info,
+                            noPushGroups != null && noPushGroups.contains(info.im_group_id())));
                 }
 
                 // These leftover groups get the same treatment as a null group info in

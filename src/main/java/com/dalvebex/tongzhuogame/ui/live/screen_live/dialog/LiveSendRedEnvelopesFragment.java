@@ -130,10 +130,10 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
     private void loadCoinBalance() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(coinBalance1 -> isAdded())
-                .subscribe(coinBalance1 -> {
-                    coinBalance = coinBalance1.amount();
-                    mTvAmount.setText(String.valueOf(coinBalance1.amount()));
+                .filter(balance -> isAdded())
+                .subscribe(balance -> {
+                    coinBalance = balance.amount();
+                    mTvAmount.setText(String.valueOf(balance.amount()));
                 }, RxUtils.NetErrorProcessor)
         );
 
