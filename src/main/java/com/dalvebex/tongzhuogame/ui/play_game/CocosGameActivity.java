@@ -762,9 +762,9 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            WsMessage<GiftData> gift1 = new WsMessage<>("gift", 0L, GiftData.create(GiftInfo.from(gift, amount)), AppLike.selfUid(), 0L,
+            WsMessage<GiftData> giftMessage = new WsMessage<>("gift", 0L, GiftData.create(GiftInfo.from(gift, amount)), AppLike.selfUid(), 0L,
                     SenderInfo.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfInfo().avatar_url()));
-            foregroundFragment.onGiftMessage(gift1);
+            foregroundFragment.onGiftMessage(giftMessage);
         }
     }
 
