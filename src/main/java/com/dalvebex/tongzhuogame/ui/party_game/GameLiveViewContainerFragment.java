@@ -42,24 +42,24 @@ public class GameLiveViewContainerFragment extends BaseTZFragment {
     private boolean isReplay;
 
     /**
-     * This method and the other playback calls forward to the child only once loadRoom has created
+     * These forwarders reach the child only once loadRoom has created
      * it; before that they do nothing.
      */
-    public void pausePlayback() {
+    public void onNetworkConnected() {
         if (liveViewerFragment != null) {
-            liveViewerFragment.showWelcome();
+            liveViewerFragment.onNetworkConnected();
         }
     }
 
-    public void resumePlayback() {
+    public void showPasswordDialog() {
         if (liveViewerFragment != null) {
             liveViewerFragment.showPasswordDialog();
         }
     }
 
-    public void stopPlayback() {
+    public void onNetworkLost() {
         if (liveViewerFragment != null) {
-            liveViewerFragment.showGiftPanel();
+            liveViewerFragment.onNetworkLost();
         }
     }
 
@@ -141,15 +141,15 @@ public class GameLiveViewContainerFragment extends BaseTZFragment {
         mPortrait.setVisibility(View.GONE);
     }
 
-    public void startPlayback() {
+    public void onEnterLandscape() {
         if (liveViewerFragment != null) {
-            liveViewerFragment.showError();
+            liveViewerFragment.onEnterLandscape();
         }
     }
 
-    public void releasePlayer() {
+    public void onExitLandscape() {
         if (liveViewerFragment != null) {
-            liveViewerFragment.showRoomEnd();
+            liveViewerFragment.onExitLandscape();
         }
     }
 

@@ -555,20 +555,20 @@ public class PartyGameActivity extends BaseTZActivity
 
     /**
      * Any requested orientation other than portrait, including unspecified, switches to portrait.
-     * Landscape starts playback and goes fullscreen; portrait releases the player and restores the
+     * Landscape tells the viewer and goes fullscreen; portrait tells the viewer and restores the
      * 50 dp top margin.
      */
     @Override
     public void toggleOrientation() {
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            liveViewFragment.startPlayback();
+            liveViewFragment.onEnterLandscape();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) gameView.getLayoutParams();
             lp.setMargins(0, 0, 0, 0);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            liveViewFragment.releasePlayer();
+            liveViewFragment.onExitLandscape();
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) gameView.getLayoutParams();

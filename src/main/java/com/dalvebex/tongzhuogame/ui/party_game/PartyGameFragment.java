@@ -884,7 +884,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showWelcome() {
+    public void onNetworkConnected() {
         timber.log.Timber.d("netSuc");
         if (partyHost != null && partyHost.getRole() == 1) {
             presenter.onUserMute(roomInfo.id());
@@ -892,7 +892,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showRoomEnd() {
+    public void onExitLandscape() {
         undercoverViewHolder.showWaiting();
     }
 
@@ -902,7 +902,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showGiftPanel() {
+    public void onNetworkLost() {
 
     }
 
@@ -1314,7 +1314,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showError() {
+    public void onEnterLandscape() {
 
     }
 

@@ -59,7 +59,7 @@ public class LiveViewContainerFragment extends BaseTZFragment {
      */
     public void onNetworkConnected() {
         if (liveViewer != null) {
-            liveViewer.showWelcome();
+            liveViewer.onNetworkConnected();
         }
     }
 
@@ -71,7 +71,7 @@ public class LiveViewContainerFragment extends BaseTZFragment {
 
     public void onNetworkLost() {
         if (liveViewer != null) {
-            liveViewer.showGiftPanel();
+            liveViewer.onNetworkLost();
         }
     }
 
@@ -156,13 +156,13 @@ public class LiveViewContainerFragment extends BaseTZFragment {
 
     public void onEnterLandscape() {
         if (liveViewer != null) {
-            liveViewer.showError();
+            liveViewer.onEnterLandscape();
         }
     }
 
     public void onExitLandscape() {
         if (liveViewer != null) {
-            liveViewer.showRoomEnd();
+            liveViewer.onExitLandscape();
         }
     }
 

@@ -4,16 +4,16 @@ package com.dalvebex.tongzhuogame.ui.live.live_viewer;
  * Actions the viewer screen can trigger on its host.
  */
 public interface LiveViewerControls {
-  void showWelcome();
+  void onNetworkConnected();
 
   void showPasswordDialog();
 
-  void showGiftPanel();
+  void onNetworkLost();
 
   void onBackPressed();
 
-  void showError();
+  void onEnterLandscape();
 
-  void showRoomEnd();
+  void onExitLandscape();
 
 }

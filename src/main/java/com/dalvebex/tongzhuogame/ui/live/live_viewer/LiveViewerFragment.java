@@ -376,7 +376,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * The null check skips the update when the views are no longer bound.
      */
     @Override
-    public void showWelcome() {
+    public void onNetworkConnected() {
         if (mRefreshLoadView != null) {
             mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.INVISIBLE);
@@ -449,7 +449,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void showGiftPanel() {
+    public void onNetworkLost() {
         if (mLoadingView != null) {
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadingTxt.setText(R.string.live_net_failed);
@@ -846,7 +846,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void showError() {
+    public void onEnterLandscape() {
         mLiveHeader.setVisibility(View.INVISIBLE);
         mLiveViewerChat.setVisibility(View.INVISIBLE);
     }
@@ -861,7 +861,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void showRoomEnd() {
+    public void onExitLandscape() {
         mLiveHeader.setVisibility(View.VISIBLE);
         mLiveViewerChat.setVisibility(View.VISIBLE);
     }

@@ -1228,7 +1228,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void showWelcome() {
+    public void onNetworkConnected() {
         Timber.d("", new Object[0]);
         if (hostActivity != null && hostActivity.getRole() == 1) {
             presenter.loadChatInfo(roomInfo.id());
@@ -1259,7 +1259,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void showError() {
+    public void onEnterLandscape() {
 
     }
 
@@ -1392,7 +1392,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void showRoomEnd() {
+    public void onExitLandscape() {
 
     }
 
@@ -1436,7 +1436,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void showGiftPanel() {
+    public void onNetworkLost() {
         onGiftClick();
     }
 
