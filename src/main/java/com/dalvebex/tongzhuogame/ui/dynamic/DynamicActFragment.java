@@ -364,7 +364,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     public void runJs(String jsStr) {
         if (webView != null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(jsStr, null);
             } else {
                 webView.loadUrl(jsStr);

@@ -121,7 +121,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
      */
     private synchronized void muteAudio() {
         if (!muted.get()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
             } else {
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
@@ -382,7 +382,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
 
     private synchronized void unmuteAudio() {
         if (muted.get()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
             } else {
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);

@@ -467,7 +467,7 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
                 ByteBuffer dstBuf;
                 // API 21 added per-index buffer getters; older releases index into the whole
                 // buffer array.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                   dstBuf = mediaCodec.getInputBuffer(inputBufIndex);
                 } else {
                   ByteBuffer[] inputBuffers = mediaCodec.getInputBuffers();
@@ -497,7 +497,7 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
                 if (info.size > 0) {
 
                   ByteBuffer buf;
-                  if (Build.VERSION.SDK_INT >= 21) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     buf = mediaCodec.getOutputBuffer(res);
                   } else {
                     ByteBuffer[] outputBuffers = mediaCodec.getOutputBuffers();

@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
         // On API levels above 28 with a visible navigation bar, the root gets a bottom margin
         // equal to the bar height. This applies only when the root already has margin params.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (!DeviceUtil.isNavigationBarHidden(getContext())) {
                 int h = DisplayUtils.getNavigationBarHeight(getContext());
                 if (h > 0) {

@@ -533,7 +533,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                     startActivity(LoginActivity.newIntent(getContext(), false));
                 } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
                     startActivity(LoginActivity.newIntent(getContext(), true));
-                } else if (Build.VERSION.SDK_INT < 21) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     new TipsFragment.Builder(getContext())
                             .setMessageRes(R.string.live_version_not_surpport)
                             .setConfirmTextRes(R.string.text_i_know)

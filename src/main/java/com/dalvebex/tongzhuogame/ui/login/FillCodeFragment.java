@@ -215,7 +215,7 @@ public class FillCodeFragment extends BaseFragment<PhoneLoginView, LoginPhonePre
     protected void bindViews(View view) {
         super.bindViews(view);
         // On API 19 and above, the content is pushed down by the status bar height.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mContentView.setPadding(0, DisplayUtils.getStatusBarHeight(this.getContext()), 0, 0);
         }
         if (!TextUtils.isEmpty(account)) {

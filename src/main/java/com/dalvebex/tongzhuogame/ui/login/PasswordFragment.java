@@ -175,7 +175,7 @@ public class PasswordFragment extends BaseFragment<PasswordLoginView, PasswordLo
         super.bindViews(view);
         // From API 19 the content is padded down by the status bar height; a 24dp bar shifts it
         // 24dp lower.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mContentView.setPadding(0, DisplayUtils.getStatusBarHeight(getContext()), 0, 0);
         }
         setupPasswordInput();

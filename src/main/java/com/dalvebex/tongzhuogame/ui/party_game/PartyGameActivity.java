@@ -434,7 +434,7 @@ public class PartyGameActivity extends BaseTZActivity
      */
     @Override
     public void onBecameBackground() {
-        if (LiveUiUtils.isSpecialLiveType(roomInfo.mode()) && Build.VERSION.SDK_INT >= 28) {
+        if (LiveUiUtils.isSpecialLiveType(roomInfo.mode()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (clientRole == Constants.CLIENT_ROLE_BROADCASTER) {
                 ToastUtils.showWarningToast(R.string.voice_chat_background_tips);
             }

@@ -441,7 +441,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         if (gameView != null) {
             gameView.post(() -> {
                 if (gameView != null) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         gameView.evaluateJavascript(script, null);
                     } else {
                         gameView.loadUrl(script);
@@ -715,7 +715,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     public void shareDone(FlagState flagState) {
         WebView gameView = this.gameView;
         if (gameView != null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 gameView.evaluateJavascript(String.format("javascript:TzGame.shareDone(%s)", flagState.isEnabled()), null);
             } else {
                 gameView.loadUrl(String.format("javascript:TzGame.shareDone(%s)", flagState.isEnabled()));
@@ -1025,7 +1025,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
             it.addCategory(Intent.CATEGORY_BROWSABLE);
             it.setComponent(null);
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 it.setSelector(null);
             }
             startActivity(it);

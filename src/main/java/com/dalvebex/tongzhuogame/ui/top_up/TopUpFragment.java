@@ -227,7 +227,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         if (webView != null) {
             // evaluateJavascript exists from API 19. Older versions run the script as a URL, which
             // is why callers pass the "javascript:" prefix.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(js, null);
             } else {
                 webView.loadUrl(js);

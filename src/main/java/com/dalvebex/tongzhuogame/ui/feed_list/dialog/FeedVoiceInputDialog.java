@@ -185,7 +185,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
     private synchronized void restoreVolume() {
         if (muted.get()) {
             // ADJUST_UNMUTE exists from API 23; older releases use setStreamMute.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioManager.adjustStreamVolume(
                         AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_UNMUTE,
@@ -312,7 +312,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
      */
     private synchronized void muteVolume() {
         if (!muted.get()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioManager.adjustStreamVolume(
                         AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_MUTE,

@@ -754,7 +754,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         if (rtcEngine != null && !muted) {
             rtcEngine.muteLocalAudioStream(true);
         }
-        if (LiveUiUtils.isSpecialLiveType(liveMode) && Build.VERSION.SDK_INT >= 28) {
+        if (LiveUiUtils.isSpecialLiveType(liveMode) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ToastUtils.showWarningToast(R.string.voice_chat_background_tips);
         }
     }
@@ -1213,7 +1213,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             fragment = startFragment;
             wolfCallback = startFragment;
         } else {
-            if (voiceFragment == null || Build.VERSION.SDK_INT >= 26) {
+            if (voiceFragment == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 voiceFragment = new ScreenLiveVoiceFragment();
                 voiceFragment.setRoomInfo(roomInfo);
             }

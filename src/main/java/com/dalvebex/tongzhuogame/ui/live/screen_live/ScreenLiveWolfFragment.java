@@ -217,7 +217,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
             gameView.post(() -> {
                 WebView webView = gameView;
                 if (webView != null) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript(script, null);
                     } else {
                         webView.loadUrl(script);
