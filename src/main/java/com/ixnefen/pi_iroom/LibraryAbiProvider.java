@@ -8,7 +8,7 @@ import android.os.Build;
 class LibraryAbiProvider {
 
     String[] supportedAbis() {
-        if (Build.VERSION.SDK_INT >= 21 && Build.SUPPORTED_ABIS.length > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.SUPPORTED_ABIS.length > 0) {
             return Build.SUPPORTED_ABIS;
         }
         if (Build.CPU_ABI2 != null && !Build.CPU_ABI2.isEmpty()) {

@@ -675,8 +675,8 @@ public class PSiRoomParticipant
     public void onPreviewSizeChanged(int previewWidth, int previewHeight) {
         // The layout refresh is delayed 50 ms on API 19 and 200 ms below it, and it runs
         // immediately on newer versions.
-        int delayBeforeSwitchFullscreen = Build.VERSION.SDK_INT == 19 ? 50 :
-                (Build.VERSION.SDK_INT < 19 ? 200 : 0);
+        int delayBeforeSwitchFullscreen = Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ? 50 :
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? 200 : 0);
 
         if (delayBeforeSwitchFullscreen == 0) {
             FullscreenSwitcher.refreshLayout(windowContainer, false);

@@ -225,7 +225,7 @@ public final class Transcoder implements MixerMusicCallback {
     this.session = session;
     // Display listeners need API 17; below that, rotation is not tracked and all three fields stay
     // null.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       this.displayListener =
           new DisplayManager.DisplayListener() {
             public void onDisplayAdded(int displayId) {
@@ -1794,7 +1794,7 @@ public final class Transcoder implements MixerMusicCallback {
   public synchronized void destroy(final Action0 onFinish) {
     // The listener is registered only on API 17 and later, so unregistering is guarded the same
     // way.
-    if (Build.VERSION.SDK_INT >= 17
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
         && this.displayManager != null
         && this.displayListener instanceof DisplayManager.DisplayListener) {
       this.displayManager.unregisterDisplayListener(
@@ -2381,7 +2381,7 @@ public final class Transcoder implements MixerMusicCallback {
     outLat = outLat < 0 ? 0 : outLat;
     PSLog.s(LOG_TAG, "setExtraTsProvider " + ssrc + ": native " + ts + ", latency " + outLat);
     // SparseLongArray needs API 18, so on older devices extra timestamps are ignored entirely.
-    if (Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       if (extraTsMap == null) {
         extraTsMap = new SparseLongArray(2);
       }
@@ -2443,7 +2443,7 @@ public final class Transcoder implements MixerMusicCallback {
   private void resetAudioMixerState() {
     musicSsrcEnabled.clear();
     // The SDK check mirrors applyExtraTimestamp, the only place the map is created.
-    if (extraTsMap != null && Build.VERSION.SDK_INT >= 18) {
+    if (extraTsMap != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       extraTsMap.clear();
       extraTsMap = null;
     }

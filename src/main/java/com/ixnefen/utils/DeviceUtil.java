@@ -177,10 +177,10 @@ public final class DeviceUtil {
         hasCapabilityBit(getDeviceCapabilities(), WB_BIT_USE_V19_PREVIEW);
     // Forcing V16 wins over everything else, including SDK level and the V19 bit. V19 only matters
     // on SDK 21 and above.
-    if (Build.VERSION.SDK_INT < 19 || enforcePreview16) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || enforcePreview16) {
       return 16;
     } else {
-      if (Build.VERSION.SDK_INT >= 21 && !enforcePreview19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !enforcePreview19) {
         return 21;
       }
       return 19;
@@ -207,7 +207,7 @@ public final class DeviceUtil {
   }
 
   public static boolean supportBeautify(Context context) {
-    return Build.VERSION.SDK_INT >= 19 && codecApiLevel(context) >= 19;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && codecApiLevel(context) >= 19;
   }
 
   public static boolean noGL() {
@@ -251,7 +251,7 @@ public final class DeviceUtil {
   }
 
   public static boolean supportMp() {
-    return Build.VERSION.SDK_INT >= 23
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         && !hasCapabilityBit(getDeviceCapabilities(), WB_BIT_MP_UNSUPPORTED);
   }
 
