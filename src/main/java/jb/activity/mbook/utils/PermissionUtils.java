@@ -17,7 +17,7 @@ public class PermissionUtils {
 
     /** From Android 11 the reader's files are its own and need no storage permission. */
     public static boolean checkStoragePermission(Activity activity, String reason, int requestCode, boolean ask) {
-        return Build.VERSION.SDK_INT >= 30 || check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, requestCode, ask);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, requestCode, ask);
     }
 
     public static boolean request(Activity activity, String reason, int requestCode, boolean ask) {
@@ -25,7 +25,7 @@ public class PermissionUtils {
     }
 
     private static boolean check(Activity activity, String permission, int requestCode, boolean ask) {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
