@@ -1789,7 +1789,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * is pending, a collaboration when only a collaboration is pending, and a generic game end
      * otherwise. All of them use the message id stored when the game was sent.
      */
-    @OnActivityResult(requestCode = 1024, resultCodes = 0)
+    @OnActivityResult(requestCode = 1024, resultCodes = Activity.RESULT_CANCELED)
     public void onGameEndResult(Intent data) {
         if (pendingCollaboration == null && pendingFightInfo != null) {
             presenter.updateFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
@@ -1801,7 +1801,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         onGameEnd();
     }
 
-    @OnActivityResult(requestCode = 1024, resultCodes = -1)
+    @OnActivityResult(requestCode = 1024, resultCodes = Activity.RESULT_OK)
     public void onGameEndResultOk(Intent data) {
         presenter.endDoudizhu(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         onGameEnd();
@@ -2154,7 +2154,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         iBlockedPeer = blockedPeer;
     }
 
-    @OnActivityResult(requestCode = 2, resultCodes = -1)
+    @OnActivityResult(requestCode = 2, resultCodes = Activity.RESULT_OK)
     public void onAddEmoticonResult(Intent data) {
         List<String> uris = Matisse.obtainPathResult(data);
         if (uris != null && !uris.isEmpty()) {
@@ -2177,7 +2177,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     /**
      * A failed add sends the user back to the picker to choose again.
      */
-    @OnActivityResult(requestCode = 3, resultCodes = -1)
+    @OnActivityResult(requestCode = 3, resultCodes = Activity.RESULT_OK)
     public void onAddEmoticonSureResult(Intent data) {
         boolean result = data.getBooleanExtra("result", false);
         if (result) {
@@ -2193,7 +2193,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Gallery and camera results both send the chosen images, tracked as type 7. An empty
      * selection is ignored.
      */
-    @OnActivityResult(requestCode = 0, resultCodes = -1)
+    @OnActivityResult(requestCode = 0, resultCodes = Activity.RESULT_OK)
     public void onSendImageFromGalleryResult(Intent data) {
         List<String> uris = Matisse.obtainPathResult(data);
         if (uris == null || uris.isEmpty()) return;
@@ -2203,7 +2203,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         });
     }
 
-    @OnActivityResult(requestCode = 4, resultCodes = -1)
+    @OnActivityResult(requestCode = 4, resultCodes = Activity.RESULT_OK)
     public void onSetEmoticonResult(Intent data) {
         boolean changed = data.getExtras().getBoolean("CHANGE", false);
         if (changed) {
@@ -2213,12 +2213,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @OnActivityResult(requestCode = 915, resultCodes = 0)
+    @OnActivityResult(requestCode = 915, resultCodes = Activity.RESULT_CANCELED)
     public void onSettingResult(Intent data) {
         requestLocationPermission();
     }
 
-    @OnActivityResult(requestCode = 5, resultCodes = -1)
+    @OnActivityResult(requestCode = 5, resultCodes = Activity.RESULT_OK)
     public void onFlashImageResult(Intent data) {
         List<String> uris = Matisse.obtainPathResult(data);
         if (uris != null && !uris.isEmpty()) {
@@ -2229,7 +2229,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @OnActivityResult(requestCode = 6, resultCodes = -1)
+    @OnActivityResult(requestCode = 6, resultCodes = Activity.RESULT_OK)
     public void onSendImageFromCameraResult(Intent data) {
         List<String> uris = Matisse.obtainPathResult(data);
         if (uris == null || uris.isEmpty()) return;

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.group_setting;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import onactivityresult.internal.IOnActivityResult;
@@ -11,7 +12,7 @@ import onactivityresult.internal.IOnActivityResult;
 public class GroupSettingFragment$$OnActivityResult<T extends GroupSettingFragment> implements IOnActivityResult<T> {
     @Override
     public boolean onResult(T fragment, int requestCode, int resultCode, Intent data) {
-        if (requestCode == 333 && resultCode == -1) {
+        if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
             fragment.onReplaceFeatureResult(data);
             return true;
         }

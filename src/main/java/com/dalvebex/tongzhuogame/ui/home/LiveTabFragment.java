@@ -446,9 +446,9 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A null or empty selection does nothing, and the ArrayList cast
+        // A null or empty selection does nothing, and the ArrayList cast
         // requires the returned list to be one.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_PICK_IMAGE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             List<String> list = Matisse.obtainPathResult(data);
             if (list != null && !list.isEmpty()) {
                 if (isNearbyTabSelected()) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.dialog.BloodyBattleBaseShareInviteDialog;
 import com.dalvebex.tongzhuogame.ui.start_battle.di.StartBattleComponent;
 
@@ -188,8 +189,8 @@ public class BattleLotteryDialog extends BloodyBattleBaseShareInviteDialog {
         addClickListener(mGotoPractice, v -> {
             Activity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
-                // Unlike the back button, this path sets result code 888 before finishing.
-                activity.setResult(888);
+                // Unlike the back button, this path sets result code RESULT_CODE_GOTO_PRACTICES before finishing.
+                activity.setResult(BloodyBattleActivity.RESULT_CODE_GOTO_PRACTICES);
                 activity.finish();
             }
         });

@@ -424,8 +424,8 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 0 equals Activity.RESULT_CANCELED. requestCode must be 1024.
-        if (requestCode == 1024 && resultCode == 0) {
+        // Only a cancelled result of request 1024.
+        if (requestCode == 1024 && resultCode == Activity.RESULT_CANCELED) {
             host.showGameResult();
         }
     }

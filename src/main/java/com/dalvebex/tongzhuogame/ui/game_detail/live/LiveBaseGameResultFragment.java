@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.live;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -642,9 +643,9 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED. A cancelled result for request 1024 pops the parent's
+        // A cancelled result for request 1024 pops the parent's
         // back stack.
-        if (requestCode == 1024 && resultCode == 0) {
+        if (requestCode == 1024 && resultCode == Activity.RESULT_CANCELED) {
             if (parentFragment != null) {
                 parentFragment.popBackStack();
             }

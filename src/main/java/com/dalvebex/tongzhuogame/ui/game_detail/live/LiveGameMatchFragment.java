@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.live;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -291,10 +292,10 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Resulting code 0 is RESULT_CANCELED; only that answer to request 1024 leaves the match
+        // Only a cancelled answer to request 1024 leaves the match
         // screen.
         if (requestCode == 1024 &&
-                resultCode == 0) {
+                resultCode == Activity.RESULT_CANCELED) {
             if (parentController != null) {
                 parentController.popBackStack();
             }
