@@ -377,7 +377,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
 
         // Request 10 restarts the player and background music, then opens the chat room in the
         // battle fragment.
-        if (requestCode == 10) {
+        if (requestCode == OnBattleFragment.REQUEST_CODE_START_BATTLE) {
             stopBattle();
             BloodyBattleFragment fragment1 = (BloodyBattleFragment) getSupportFragmentManager().findFragmentByTag(BloodyBattleFragment.class.getName());
             fragment1.showChatRoom();

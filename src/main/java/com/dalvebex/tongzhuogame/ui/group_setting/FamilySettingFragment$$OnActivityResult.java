@@ -12,7 +12,7 @@ import onactivityresult.internal.IOnActivityResult;
 public class FamilySettingFragment$$OnActivityResult<T extends FamilySettingFragment> implements IOnActivityResult<T> {
 
   @Override public boolean onResult(T target, int requestCode, int resultCode, Intent data) {
-    if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == FamilySettingFragment.REQUEST_CODE_IMAGE && resultCode == Activity.RESULT_OK) {
       target.onReplaceFeatureResult(data);
       return true;
     }

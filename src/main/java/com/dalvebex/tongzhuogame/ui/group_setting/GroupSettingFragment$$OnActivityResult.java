@@ -12,7 +12,7 @@ import onactivityresult.internal.IOnActivityResult;
 public class GroupSettingFragment$$OnActivityResult<T extends GroupSettingFragment> implements IOnActivityResult<T> {
     @Override
     public boolean onResult(T fragment, int requestCode, int resultCode, Intent data) {
-        if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GroupSettingFragment.REQUEST_CODE_IMAGE && resultCode == Activity.RESULT_OK) {
             fragment.onReplaceFeatureResult(data);
             return true;
         }

@@ -714,7 +714,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             } else {
                 Toast.makeText(this, R.string.voice_game_request_permission_fail, Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 111) {
+        } else if (requestCode == ScreenLiveVoiceFragment.RESULT_CODE_PICK_IMAGE) {
             if (resultCode == RESULT_OK) {
                 voiceFragment.uploadImageFromIntent(intent);
             }
