@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -783,7 +784,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                                 .showPreview(false)
                                 .originalEnable(false)
                                 .autoHideToolbarOnSingleTap(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(2);
                     } else {
@@ -804,7 +805,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .showPreview(true)
                 .originalEnable(false)
                 .autoHideToolbarOnSingleTap(true)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                 .imageEngine(new MatisseGlideEngine())
@@ -820,7 +821,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .countable(true)
                 .thumbnailScale(0.85f)
                 .autoHideToolbarOnSingleTap(true)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                 .imageEngine(new MatisseGlideEngine())
@@ -3358,7 +3359,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 .capture(true)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                 .theme(R.style.Matisse_Dalvebex)
                 .originalEnable(false)

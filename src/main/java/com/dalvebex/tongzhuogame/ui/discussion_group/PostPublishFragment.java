@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.discussion_group;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -502,7 +503,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                             .countable(true)
                             .thumbnailScale(0.85f)
                             .capture(true)
-                            .restrictOrientation(1)
+                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .showSingleMediaType(false)
                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                             .imageEngine(new MatisseGlideEngine())
@@ -517,7 +518,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                             .countable(true)
                             .thumbnailScale(0.85f)
                             .capture(true)
-                            .restrictOrientation(1)
+                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .showSingleMediaType(false)
                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                             .imageEngine(new MatisseGlideEngine())

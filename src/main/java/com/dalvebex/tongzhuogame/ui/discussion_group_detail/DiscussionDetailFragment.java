@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.discussion_group_detail;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -440,7 +441,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 .countable(true)
                 .thumbnailScale(0.85f)
                 .capture(true)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .showSingleMediaType(false)
                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                 .imageEngine(new MatisseGlideEngine())

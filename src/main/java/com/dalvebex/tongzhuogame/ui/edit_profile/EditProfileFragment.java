@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.ArgbEvaluator;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
@@ -930,7 +931,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
                                 .choose(MimeType.ofImage())
                                 .showSingleMediaType(true)
                                 .capture(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .theme(R.style.Matisse_Dalvebex)
                                 .autoHideToolbarOnSingleTap(true)
@@ -963,7 +964,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
                                 .autoHideToolbarOnSingleTap(true)
                                 .showSingleMediaType(true)
                                 .capture(false)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(requestCode);

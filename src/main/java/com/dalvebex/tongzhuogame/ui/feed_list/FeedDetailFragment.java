@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.feed_list;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -670,11 +671,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                                 .maxSelectable(1)
                                 .spanCount(3)
                                 .thumbnailScale(0.85F)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .showSingleMediaType(false)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .capture(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {

@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.feed_list;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -276,7 +277,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                                 .countable(true)
                                 .thumbnailScale(0.85f)
                                 .capture(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .showSingleMediaType(false)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
@@ -293,7 +294,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                             .countable(true)
                             .thumbnailScale(0.85f)
                             .capture(true)
-                            .restrictOrientation(1)
+                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .showSingleMediaType(false)
                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                             .imageEngine(new MatisseGlideEngine())

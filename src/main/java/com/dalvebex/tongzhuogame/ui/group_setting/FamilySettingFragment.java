@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.group_setting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -269,7 +270,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
                                 .showSingleMediaType(false)
                                 .showPreview(true)
                                 .originalEnable(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_IMAGE);
                     } else {

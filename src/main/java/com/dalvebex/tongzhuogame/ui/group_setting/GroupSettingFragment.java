@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.group_setting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -223,7 +224,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
                                 .showSingleMediaType(false)
                                 .showPreview(true)
                                 .originalEnable(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_IMAGE);
                     } else {

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
@@ -405,7 +406,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
                                         .countable(true)
                                         .thumbnailScale(0.85f)
                                         .showSingleMediaType(true)
-                                        .restrictOrientation(1)
+                                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                         .capture(false)
                                         .captureStrategy(
                                                 new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
@@ -421,7 +422,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
                                 .countable(true)
                                 .thumbnailScale(0.85f)
                                 .showSingleMediaType(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .capture(false)
                                 .captureStrategy(
                                         new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))

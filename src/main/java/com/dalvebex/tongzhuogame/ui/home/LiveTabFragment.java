@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -243,7 +244,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                                 .countable(true)
                                 .thumbnailScale(0.85f)
                                 .showSingleMediaType(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .capture(false)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
@@ -260,7 +261,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                                 .countable(true)
                                 .thumbnailScale(0.85f)
                                 .showSingleMediaType(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .capture(false)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())

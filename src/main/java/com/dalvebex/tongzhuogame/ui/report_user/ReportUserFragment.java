@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.report_user;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -147,7 +148,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
                                 .theme(R.style.Matisse_Dalvebex)
                                 .maxSelectable(remaining)
                                 .spanCount(3)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .countable(true)
                                 .thumbnailScale(0.85f)
                                 .showSingleMediaType(true)

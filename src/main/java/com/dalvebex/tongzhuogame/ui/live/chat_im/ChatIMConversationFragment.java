@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.live.chat_im;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -443,7 +444,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                                 .showSingleMediaType(false)
                                 .originalEnable(false)
                                 .capture(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_ADD_EMOTICON);
                     } else {
@@ -467,7 +468,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .showSingleMediaType(true)
                 .originalEnable(false)
                 .capture(true)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .autoHideToolbarOnSingleTap(false)
                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                 .imageEngine(new MatisseGlideEngine())
@@ -486,7 +487,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .countable(true)
                 .thumbnailScale(0.85F)
                 .capture(true)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .autoHideToolbarOnSingleTap(false)
                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                 .imageEngine(new MatisseGlideEngine())
@@ -510,7 +511,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                                 .choose(MimeType.ofImage())
                                 .capture(true)
                                 .autoHideToolbarOnSingleTap(false)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .theme(R.style.Matisse_Dalvebex)
                                 .originalEnable(false)

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.live.live_viewer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -225,7 +226,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
                                 .originalEnable(false)
                                 .capture(true)
                                 .autoHideToolbarOnSingleTap(false)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_PICK_IMAGE);

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.live.screen_live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -633,7 +634,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                             .countable(true)
                                             .thumbnailScale(0.85f)
                                             .capture(true)
-                                            .restrictOrientation(1)
+                                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                             .autoHideToolbarOnSingleTap(false)
                                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                             .imageEngine(new MatisseGlideEngine())
@@ -653,7 +654,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                     .countable(true)
                                     .thumbnailScale(0.85f)
                                     .capture(true)
-                                    .restrictOrientation(1)
+                                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                     .autoHideToolbarOnSingleTap(false)
                                     .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                     .imageEngine(new MatisseGlideEngine())
@@ -681,7 +682,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                                                 .countable(true)
                                                                 .thumbnailScale(0.85f)
                                                                 .capture(true)
-                                                                .restrictOrientation(1)
+                                                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                                                 .autoHideToolbarOnSingleTap(false)
                                                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                                                 .imageEngine(new MatisseGlideEngine())
@@ -699,7 +700,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                                         .countable(true)
                                                         .thumbnailScale(0.85f)
                                                         .capture(true)
-                                                        .restrictOrientation(1)
+                                                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                                         .autoHideToolbarOnSingleTap(false)
                                                         .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                                         .imageEngine(new MatisseGlideEngine())

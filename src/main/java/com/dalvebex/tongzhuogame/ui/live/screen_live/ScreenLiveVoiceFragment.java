@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -701,7 +702,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                                                 .originalEnable(false)
                                                 .capture(true)
                                                 .autoHideToolbarOnSingleTap(false)
-                                                .restrictOrientation(1)
+                                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                                 .imageEngine(new MatisseGlideEngine())
                                                 .forResult(RESULT_CODE_PICK_IMAGE);
@@ -730,7 +731,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                                     .originalEnable(false)
                                     .capture(true)
                                     .autoHideToolbarOnSingleTap(false)
-                                    .restrictOrientation(1)
+                                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                     .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                     .imageEngine(new MatisseGlideEngine())
                                     .forResult(RESULT_CODE_PICK_IMAGE);

@@ -3,6 +3,7 @@ package com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -210,7 +211,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                                 .countable(true)
                                 .thumbnailScale(0.85f)
                                 .capture(true)
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .autoHideToolbarOnSingleTap(false)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
@@ -228,7 +229,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                             .countable(true)
                             .thumbnailScale(0.85f)
                             .capture(true)
-                            .restrictOrientation(1)
+                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .autoHideToolbarOnSingleTap(false)
                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                             .imageEngine(new MatisseGlideEngine())
