@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
@@ -591,7 +592,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     .setUserID(String.valueOf(AppLike.selfUid()))
                     .setSupportDeepLink(true)
                     .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).build())
-                    .setOrientation(1)
+                    .setOrientation(TTAdConstant.VERTICAL)
                     .build();
             AdConfig.getAdManager().createAdNative(getContext())
                     .loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {

@@ -155,7 +155,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                 .setUserID(String.valueOf(AppLike.selfUid()))
                 .setSupportDeepLink(true)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).build())
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         TTAdNative ttAdNative = AdConfig.getAdManager().createAdNative(getContext());
@@ -250,7 +250,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                 .setUserID(String.valueOf(AppLike.selfUid()))
                 .setSupportDeepLink(true)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).build())
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         TTAdNative ttAdNative = AdConfig.getAdManager().createAdNative(getContext());
