@@ -404,9 +404,8 @@ public class SingleGameResultFragment extends BaseTZFragment {
         recommendAnimator = ObjectAnimator.ofFloat(mRecommendFl, "alpha", 0.7f, 1f);
         recommendAnimator.setDuration(2000);
         recommendAnimator.setInterpolator(new BounceInterpolator2());
-        // A repeat count of -1 is ValueAnimator.INFINITE. The pulse runs until onDestroyView
-        // cancels it.
-        recommendAnimator.setRepeatCount(-1);
+        // The pulse runs until onDestroyView cancels it.
+        recommendAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         recommendAnimator.start();
     }
 

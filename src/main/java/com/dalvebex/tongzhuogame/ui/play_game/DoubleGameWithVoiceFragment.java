@@ -121,10 +121,10 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             mIvMic.setImageResource(R.drawable.game_mic);
             mTvMic.setTextColor(Color.parseColor("#FF34CB14"));
             if (micAnimator == null) {
-                // Animates 0 to 3 over one second and repeats forever (-1). The int value picks a
+                // Animates 0 to 3 over one second and repeats forever. The int value picks a
                 // frame: 0, 1, 2, 3 give ".", "..", "...", ".".
                 micAnimator = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(1000L);
-                micAnimator.setRepeatCount(-1);
+                micAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 micAnimator.addUpdateListener(animation -> {
                     // The listener can still fire after the fragment is removed; getString would
                     // then throw, so the animator is stopped and dropped.

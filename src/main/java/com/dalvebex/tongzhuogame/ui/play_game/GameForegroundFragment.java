@@ -307,7 +307,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
                 // Counts 0 to 3 each second, repeating without end. Each tick shows dotFrames[step
                 // % 3], so step 3 shows "." just like step 0.
                 micAnimator = ValueAnimator.ofInt(0, 3).setDuration(1000L);
-                micAnimator.setRepeatCount(-1);
+                micAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 micAnimator.addUpdateListener(this::onMicAnimationTick);
             }
             micAnimator.start();
