@@ -384,8 +384,8 @@ public final class Transcoder implements MixerMusicCallback {
     if (externalVideoSource == null) {
       if (uiContainer != null) {
         previewWrapper = new FrameLayout(uiContainer.getContext());
-        // -1 is MATCH_PARENT for both sides, so the wrapper fills the container.
-        uiContainer.addView(previewWrapper, new FrameLayout.LayoutParams(-1, -1));
+        // The wrapper fills the container.
+        uiContainer.addView(previewWrapper, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       }
     } else {
       previewWrapper = externalVideoSource.getPreviewWrapper();
@@ -731,7 +731,7 @@ public final class Transcoder implements MixerMusicCallback {
     // A fresh wrapper is added to the given parent rather than reusing it, so removing the wrapper
     // later leaves the parent intact.
     this.previewParentView = new FrameLayout(parent.getContext());
-    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     parent.addView(this.previewParentView, lp);
     VideoSource currentDevice = this.session.videoSource;
     if (currentDevice != null) {

@@ -118,8 +118,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
     private void initWebView() {
         // Uses the application context, so the web view holds no reference to the activity.
         webView = new X5WebView(getContext().getApplicationContext());
-        // -1 is MATCH_PARENT for both width and height.
-        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         webViewContainer.addView(webView, params);
         IX5WebViewExtension x5WebViewExtension = webView.getX5WebViewExtension();
         if (x5WebViewExtension != null) {

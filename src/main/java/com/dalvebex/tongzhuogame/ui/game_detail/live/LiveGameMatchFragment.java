@@ -278,8 +278,8 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
             textView.setTextSize(16);
             textView.setTextColor(Color.WHITE);
             textView.setGravity(Gravity.CENTER);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of one text line.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, height of one text line.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             textView.setLayoutParams(layoutParams);
             return textView;
         });
