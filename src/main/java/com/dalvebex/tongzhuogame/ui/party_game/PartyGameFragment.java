@@ -1776,14 +1776,14 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             liveActionDialog.dismissDialog();
         }
 
-        liveActionDialog = LiveActionDialog.newInstance(3);
+        liveActionDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
         liveActionDialog.setCallback(resultCode -> {
             switch (resultCode) {
-                case 0:
+                case LiveActionDialog.RESULT_CANCEL:
                     sendVoiceInviteRefuse();
                     AppLike.getTrackManager().trackEvent("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
                     break;
-                case 1:
+                case LiveActionDialog.RESULT_SURE:
                     checkMicPermission(
                             () -> {
                                 presenter.onVoice(roomInfo.id());

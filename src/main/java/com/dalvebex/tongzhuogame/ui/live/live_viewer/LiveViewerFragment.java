@@ -581,10 +581,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             if (inVoice) {
                 showExitVoiceDialog();
             } else {
-                LiveActionDialog liveActionDialog = LiveActionDialog.newInstance(voiceMode == 1 ? 0 : 1);
+                LiveActionDialog liveActionDialog = LiveActionDialog.newInstance(voiceMode == 1 ? LiveActionDialog.TYPE_APPLY_FOR_GAME : LiveActionDialog.TYPE_APPLY_FOR_VOICE);
                 liveActionDialog
                         .setCallback(integer -> {
-                            if (integer == 1 && canRequestVoice) {
+                            if (integer == LiveActionDialog.RESULT_SURE && canRequestVoice) {
                                 requestVoice();
                             }
                         });
@@ -1563,13 +1563,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void onVoiceInvite(WsMessage wsMessage) {
         cancelVoiceInvite();
-        voiceInviteDialog = LiveActionDialog.newInstance(3);
+        voiceInviteDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
         voiceInviteDialog.setCallback(integer -> {
             switch (integer) {
-                case 0: //默认或者取消
+                case LiveActionDialog.RESULT_CANCEL: //默认或者取消
                     refuseVoiceInvite();
                     break;
-                case 1: //接受
+                case LiveActionDialog.RESULT_SURE: //接受
                     if (HomeConfig.isRoomSeatUp()) {
                         AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
                         return;
@@ -1666,13 +1666,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * restriction and permission checks, with refuseChallenge on denial.
      */
     private void onChallengeNew(WsMessage wsMessage) {
-        challengeDialog = LiveActionDialog.newInstance(2);
+        challengeDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_GAME);
         challengeDialog.setCallback(integer -> {
             switch (integer) {
-                case 0://默认或者取消
+                case LiveActionDialog.RESULT_CANCEL://默认或者取消
                     refuseChallenge();
                     break;
-                case 1://接受
+                case LiveActionDialog.RESULT_SURE://接受
                     cancelVoiceInvite();
                     checkLoginThen(this::acceptChallenge, this::refuseChallenge);
                     break;

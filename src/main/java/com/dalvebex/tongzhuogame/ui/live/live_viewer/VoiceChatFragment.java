@@ -1111,11 +1111,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (actionDialog != null && actionDialog.isAdded()) {
             actionDialog.dismissDialog();
         }
-        actionDialog = LiveActionDialog.newInstance(3);
+        actionDialog = LiveActionDialog.newInstance(LiveActionDialog.TYPE_INVITE_TO_VOICE);
         actionDialog.setCallback(action -> {
             int value = action;
-            if (value != 0) {
-                if (value == 1) {
+            if (value != LiveActionDialog.RESULT_CANCEL) {
+                if (value == LiveActionDialog.RESULT_SURE) {
                     if (HomeConfig.isRoomSeatUp()) {
                         AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
                         return;
