@@ -7,6 +7,7 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.knockout.KnockoutApi;
 import com.dalvebex.model.knockout.KnockoutCompetitionsPatch;
+import com.dalvebex.model.knockout.types.KnockoutRecord;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRecordContract;
@@ -68,10 +69,10 @@ public class BattleRecordPresenter extends BasePresenter<BattleRecordView> imple
         addSubscription(knockoutApi.getUserRecord(userId)
                 .doOnNext(knockoutRecord -> {
                     // A record in status 0 gets patched to status 2 in the background
-                    if (knockoutRecord.status() == 0) {
+                    if (knockoutRecord.status() == KnockoutRecord.STATUS_PROCESSING) {
                         // This is fire-and-forget: its result and errors are dropped, and the view
                         // is shown the record as it was fetched, still status 0.
-                        knockoutApi.patchUserRecord(userId, KnockoutCompetitionsPatch.create(2))
+                        knockoutApi.patchUserRecord(userId, KnockoutCompetitionsPatch.create(KnockoutCompetitionsPatch.STATUS_END))
                                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
                     }
                 })

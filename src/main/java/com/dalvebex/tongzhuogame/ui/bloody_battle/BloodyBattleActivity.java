@@ -604,7 +604,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         // Status 0 counts down to the start in round 0. More than 300 shows the notice; otherwise
         // it shows the battle. Status 1 counts down to the end in round 1. Other statuses leave
         // the timer and fragments unchanged.
-        if (competitionInfo.status() == 0) {
+        if (competitionInfo.status() == CompetitionInfo.STATUS_IDLE) {
             BloodyBattleCountdownTimer.getInstance().startCountdown(0, (int) competitionInfo.countdown_to_start());
             if (switchFragment) {
                 if (competitionInfo.countdown_to_start() > 300) {
@@ -613,7 +613,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
                     showBattleFragment();
                 }
             }
-        } else if (competitionInfo.status() == 1) {
+        } else if (competitionInfo.status() == CompetitionInfo.STATUS_PROGRESS) {
             BloodyBattleCountdownTimer.getInstance().startCountdown(1, (int) competitionInfo.countdown_to_end());
             if (switchFragment) {
                 showBattleFragment();

@@ -108,7 +108,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
             return;
         }
 
-        if (record.status() != 1) {
+        if (record.status() != KnockoutRecord.STATUS_WIN) {
             mPlayerResult.updateResult(controller.getCompetitionInfo().win_count(), record.win_count());
             return;
         }

@@ -19,6 +19,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ViewUtils;
+import com.dalvebex.model.knockout.types.CompetitionInfo;
 import com.dalvebex.model.knockout.types.KnockoutSyncData;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
@@ -147,10 +148,10 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
 
         // Status 0 opens the preheat screen and status 1 the battle screen. Any other status adds
         // no child here.
-        if (controller.getCompetitionInfo().status() == 0) {
+        if (controller.getCompetitionInfo().status() == CompetitionInfo.STATUS_IDLE) {
             showPreheatFragment();
             controller.playBgm(R.raw.battle_prheat_bgm);
-        } else if (controller.getCompetitionInfo().status() == 1) {
+        } else if (controller.getCompetitionInfo().status() == CompetitionInfo.STATUS_PROGRESS) {
             controller.playBgm(R.raw.battle_processing_bgm);
             showOnBattleFragment();
         }

@@ -157,7 +157,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
     private void gotoPractice() {
         // Goes to the VIP page only for a VIP-only competition, a non-VIP user and the non-coin
         // mode. Otherwise the user goes to single practice.
-        boolean jumpForVip = competitionInfo != null && (competitionInfo.for_vip() == 1) && !AppLike.isVip() && !coin;
+        boolean jumpForVip = competitionInfo != null && (competitionInfo.for_vip() == CompetitionInfo.FOR_VIP) && !AppLike.isVip() && !coin;
         if (jumpForVip) {
             AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(4));
             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
@@ -479,7 +479,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
     public void updatePracticeButton(TextView practiceBtn, VipInfo vipInfo) {
         // Uses the VIP styling only for a VIP-only competition when no VipInfo was delivered. Any
         // non-null VipInfo gets the normal practice button.
-        if (competitionInfo != null && (competitionInfo.for_vip() == 1) && (vipInfo == null || !vipInfo.is_vip())) {
+        if (competitionInfo != null && (competitionInfo.for_vip() == CompetitionInfo.FOR_VIP) && (vipInfo == null || !vipInfo.is_vip())) {
             practiceBtn.setBackgroundResource(R.drawable.bt_knockout_notice_to_vip_selector);
             practiceBtn.setTextColor(0xFFB06025);
             practiceBtn.setText(getString(R.string.bloody_battle_game_notice_goto_practice_for_vip));

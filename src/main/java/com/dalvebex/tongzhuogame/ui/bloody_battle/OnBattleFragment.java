@@ -197,7 +197,7 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
         CompetitionInfo competitionInfo = controller.getCompetitionInfo();
         // A VIP-only competition (for_vip == 1) for a player who is no VIP shows the VIP button instead of
         // start. Null competition info falls through to the start button.
-        if (competitionInfo != null && competitionInfo.for_vip() == 1 && (vipInfo == null || !vipInfo.is_vip())) {
+        if (competitionInfo != null && competitionInfo.for_vip() == CompetitionInfo.FOR_VIP && (vipInfo == null || !vipInfo.is_vip())) {
             mToVipBtn.setVisibility(View.VISIBLE);
             mBtStart.setVisibility(View.GONE);
         } else {
@@ -235,7 +235,7 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
         mBattleResult.setVisibility(View.VISIBLE);
         // Status 1 shows only the user's win count. Any other status shows it against the
         // competition's win_count.
-        if (record.status() == 1) {
+        if (record.status() == KnockoutRecord.STATUS_WIN) {
             mBattleResult.setResult(record.win_count());
         } else {
             mBattleResult.updateResult(controller.getCompetitionInfo().win_count(), record.win_count());

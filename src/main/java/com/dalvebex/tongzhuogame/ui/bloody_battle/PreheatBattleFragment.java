@@ -177,7 +177,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
      */
     private void updateVipButtons(VipInfo vipInfo) {
         CompetitionInfo competitionInfo = controller.getCompetitionInfo();
-        if (competitionInfo != null && competitionInfo.for_vip() == 1 && (vipInfo == null || !vipInfo.is_vip())) {
+        if (competitionInfo != null && competitionInfo.for_vip() == CompetitionInfo.FOR_VIP && (vipInfo == null || !vipInfo.is_vip())) {
             mToVipBtn.setVisibility(View.VISIBLE);
         } else if (PreferenceUtils.getBoolean("bloody_battle_has_used_revive", false)) {
             mBtInviteCode.setVisibility(View.GONE);

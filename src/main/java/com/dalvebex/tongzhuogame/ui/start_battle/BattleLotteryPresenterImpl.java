@@ -38,8 +38,8 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
 
     @Override
     public void requestLottery(String competitionId) {
-        // Sends a patch made with create(2).
-        KnockoutCompetitionsPatch data = KnockoutCompetitionsPatch.create(2);
+        // Sends a patch made with create(STATUS_END).
+        KnockoutCompetitionsPatch data = KnockoutCompetitionsPatch.create(KnockoutCompetitionsPatch.STATUS_END);
         addSubscription(knockoutApi.patchUserRecord(competitionId, data)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
