@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
+import com.dalvebex.model.game_live.SeatInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.EasyFloat;
@@ -220,9 +221,9 @@ public final class LiveRoomManager {
      */
     private void handleSeatUpdate(WsMessage<SeatData> wsMessage) {
         if (VoiceChatFragment.getSeatInfo() != null && VoiceChatFragment.getSeatInfo().seat_id().equals(wsMessage.getData().seat_id())) {
-            if (wsMessage.getData().voice_seat().status() == 1) {
+            if (wsMessage.getData().voice_seat().status() == SeatInfo.STATUS_USER) {
                 VoiceChatFragment.setSeatInfo(wsMessage.getData().voice_seat());
-                rtcEngine.muteLocalAudioStream(localMuted || wsMessage.getData().voice_seat().voice_status() == 1);
+                rtcEngine.muteLocalAudioStream(localMuted || wsMessage.getData().voice_seat().voice_status() == SeatInfo.VOICE_STATUS_CLOSE);
             } else {
                 VoiceChatFragment.setSeatInfo(null);
             }

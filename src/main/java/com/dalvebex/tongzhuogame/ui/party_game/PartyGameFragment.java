@@ -587,7 +587,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     public void onSelfVoiceClick() {
         this.voiceMuted = !voiceMuted;
         mVoiceIv.setImageResource(voiceMuted ? R.drawable.ic_voice_chat_voice : R.drawable.ic_voice_chat_voice_on);
-        PartyGameFragment.this.partyHost.toggleMute(voiceMuted || (getCurrentSeat() != null && getCurrentSeat().voice_status() == 1));
+        PartyGameFragment.this.partyHost.toggleMute(voiceMuted || (getCurrentSeat() != null && getCurrentSeat().voice_status() == SeatInfo.VOICE_STATUS_CLOSE));
     }
 
     /**
@@ -852,7 +852,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     public void onSeatMute(SeatInfo seatInfo) {
-        partyHost.toggleMute(voiceMuted || seatInfo.voice_status() == 1);
+        partyHost.toggleMute(voiceMuted || seatInfo.voice_status() == SeatInfo.VOICE_STATUS_CLOSE);
     }
 
     /**
@@ -1716,9 +1716,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     public void handleSeatUpdate(WsMessage<SeatData> seatDataWsMessage) {
         if (currentSeat != null && currentSeat.seat_id().equals(seatDataWsMessage.getData().seat_id())) {
-            if (seatDataWsMessage.getData().voice_seat().status() != 1) {
+            if (seatDataWsMessage.getData().voice_seat().status() != SeatInfo.STATUS_USER) {
                 currentSeat = null;
-            } else if (seatDataWsMessage.getData().voice_seat().status() == 1) {
+            } else if (seatDataWsMessage.getData().voice_seat().status() == SeatInfo.STATUS_USER) {
                 currentSeat = seatDataWsMessage.getData().voice_seat();
             }
             refreshVoiceState();

@@ -387,7 +387,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     seatId = seatInfo.seat_id();
                     seat = seatInfo;
                 }
-                if (seatInfo == null || seatInfo.status() != 1) {
+                if (seatInfo == null || seatInfo.status() != SeatInfo.STATUS_USER) {
                     noEmptySeat = true;
                 }
             }
@@ -429,7 +429,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             } else {
                 // voice_status 1 swaps in the "open voice" label. The same condition is re-read on
                 // click and passed as the open flag.
-                if (seat.voice_status() == 1) {
+                if (seat.voice_status() == SeatInfo.VOICE_STATUS_CLOSE) {
                     mOperationText1.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.voice_chat_mic_open, 0, 0);
                     mOperationText1.setText(R.string.voice_chat_set_voice_open);
                 }
@@ -437,7 +437,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 // above goes on mOperationText1.
                 mOperation1.setOnClickListener(v -> {
                     if (voiceListener != null) {
-                        voiceListener.onSeatOperation(mUid, seatId, seat.voice_status() == 1);
+                        voiceListener.onSeatOperation(mUid, seatId, seat.voice_status() == SeatInfo.VOICE_STATUS_CLOSE);
                         onClose();
                     }
 
@@ -504,7 +504,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     seatId = seatInfo.seat_id();
                     seat = seatInfo;
                 }
-                if (seatInfo == null || seatInfo.status() != 1) {
+                if (seatInfo == null || seatInfo.status() != SeatInfo.STATUS_USER) {
                     noEmptySeat = true;
                 }
 
@@ -529,13 +529,13 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         } else {
             // Seated: button 1 toggles the mic, with voice_status 1 meaning it is currently closed
             // and the click asks to open it.
-            if (seat.voice_status() == 1) {
+            if (seat.voice_status() == SeatInfo.VOICE_STATUS_CLOSE) {
                 mOperationText1.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.voice_chat_mic_open, 0, 0);
                 mOperationText1.setText(R.string.voice_chat_set_voice_open);
             }
             mOperation1.setOnClickListener(v -> {
                 if (voiceListener != null) {
-                    voiceListener.onSeatOperation(mUid, seatId, seat.voice_status() == 1);
+                    voiceListener.onSeatOperation(mUid, seatId, seat.voice_status() == SeatInfo.VOICE_STATUS_CLOSE);
                     onClose();
                 }
 

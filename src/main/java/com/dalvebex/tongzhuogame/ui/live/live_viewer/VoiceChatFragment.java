@@ -1335,7 +1335,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void updateMuteState(SeatInfo seat) {
-        hostActivity.toggleMute(selfMuted || seat.voice_status().intValue() == 1);
+        hostActivity.toggleMute(selfMuted || seat.voice_status().intValue() == SeatInfo.VOICE_STATUS_CLOSE);
     }
 
     protected abstract void setPlayVisible(boolean visible);
@@ -1516,9 +1516,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void handleSeatUpdate(WsMessage<SeatData> message) {
         SeatInfo info = sSeatInfo;
         if (info != null && info.seat_id().equals(message.getData().seat_id())) {
-            if (message.getData().voice_seat().status().intValue() != 1) {
+            if (message.getData().voice_seat().status().intValue() != SeatInfo.STATUS_USER) {
                 sSeatInfo = null;
-            } else if (message.getData().voice_seat().status().intValue() == 1) {
+            } else if (message.getData().voice_seat().status().intValue() == SeatInfo.STATUS_USER) {
                 sSeatInfo = message.getData().voice_seat();
             }
             updateVoiceState();
@@ -1593,7 +1593,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         int icon = selfMuted ? R.drawable.ic_voice_chat_voice : R.drawable.ic_voice_chat_voice_on;
         mVoiceIv.setImageResource(icon);
         // Stay muted when the seat itself is muted
-        boolean muted = selfMuted || (sSeatInfo != null && sSeatInfo.voice_status().intValue() == 1);
+        boolean muted = selfMuted || (sSeatInfo != null && sSeatInfo.voice_status().intValue() == SeatInfo.VOICE_STATUS_CLOSE);
         hostActivity.toggleMute(muted);
         toggleMute(muted);
     }

@@ -141,13 +141,13 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
             // Status 1 opens that user's card. Otherwise, a viewer who is not the room owner can
             // request status 0 and gets a locked warning for any other status. The room owner, or
             // a viewer whose uid equals getVoiceUid, gets the seat menu.
-            if (seatInfo.status() == 1) {
+            if (seatInfo.status() == SeatInfo.STATUS_USER) {
                 VoiceUserInfoCarFragment.showParty(fragment.getChildFragmentManager(),
                         seatInfos.get(seatId).uid(), roomId, true, isSelfRoom, true, fragment,
                         roomInfo.uid(), roomInfo.star_room());
             } else {
                 if (!isSelfRoom && VoiceChatFragment.getVoiceUid() != AppLike.selfUid()) {
-                    if (seatInfo.status() == 0) {
+                    if (seatInfo.status() == SeatInfo.STATUS_FREE) {
                         requestTakeSeat(seatId);
                     } else {
                         ToastUtils.showWarningToast(R.string.voice_seat_locked);
@@ -179,7 +179,7 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
         int lockId = R.string.voice_chat_lock_seat;
         // Only status 2 shows the unlock label. Menu indexes follow the order items are added, and
         // index 4 (cancel) does nothing.
-        if (seatInfo != null && seatInfo.status() == 2) {
+        if (seatInfo != null && seatInfo.status() == SeatInfo.STATUS_LOCKED) {
             lockId = R.string.voice_chat_unlock_seat;
         }
         new BottomMenuFragment.Builder(fragment.getChildFragmentManager())
@@ -194,7 +194,7 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
                         requestTakeSeat(seatId);
                     } else if (menuIdx == 1) {
                         // Any status other than 0 unlocks. A null seat or status 0 locks.
-                        if (seatInfo != null && seatInfo.status() != 0) {
+                        if (seatInfo != null && seatInfo.status() != SeatInfo.STATUS_FREE) {
                             fragment.unlockSeat(seatId);
                             AppLike.getTrackManager().trackEvent("room_unlock_microphone_location",
                                     StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));

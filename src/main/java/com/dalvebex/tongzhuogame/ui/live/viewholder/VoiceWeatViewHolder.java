@@ -177,7 +177,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // Status 1 means occupied and 2 means locked; any other value is drawn as free (see
         // updateSeat).
         if (seatInfo != null) {
-            if (seatInfo.status() == 1) {
+            if (seatInfo.status() == SeatInfo.STATUS_USER) {
                 VoiceUserInfoCarFragment.showRoom(chatFragment.getChildFragmentManager(), seatInfos.get(seatId).uid(), roomId,
                         true, isRoomOwner, chatFragment, roomInfo.uid(), roomInfo.star_room());
             } else {
@@ -187,7 +187,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                 } else {
                     // Only status 0 lets a plain user sit; any other non-occupied value is
                     // reported as locked.
-                    if (seatInfo.status() == 0) {
+                    if (seatInfo.status() == SeatInfo.STATUS_FREE) {
                         takeSeat(view);
                     } else {
                         ToastUtils.showWarningToast(R.string.voice_seat_locked);
@@ -326,7 +326,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // The label says "unlock" only for status 2, but the action below unlocks for any non-zero
         // status.
         int openStatus = R.string.voice_chat_lock_seat;
-        if (seatInfo != null && seatInfo.status() == 2) {
+        if (seatInfo != null && seatInfo.status() == SeatInfo.STATUS_LOCKED) {
             openStatus = R.string.voice_chat_unlock_seat;
         }
         // Listener indices follow the addItem order. This branch puts "enter seat" first, so each
@@ -344,7 +344,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                         if (index == 0) {
                             takeSeat(getSeatView(seatId));
                         } else if (index == 1) {
-                            if (seatInfo != null && seatInfo.status() != 0) {
+                            if (seatInfo != null && seatInfo.status() != SeatInfo.STATUS_FREE) {
                                 chatFragment.unlockSeat(seatId);
                                 AppLike.getTrackManager().trackEvent("room_unlock_microphone_location", StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));
                             } else {
@@ -368,7 +368,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                     .setBackgroundRes(R.color.transparent)
                     .setListener(index -> {
                         if (index == 0) {
-                            if (seatInfo != null && seatInfo.status() != 0) {
+                            if (seatInfo != null && seatInfo.status() != SeatInfo.STATUS_FREE) {
                                 chatFragment.unlockSeat(seatId);
                                 AppLike.getTrackManager().trackEvent("room_unlock_microphone_location", StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));
                             } else {
@@ -528,7 +528,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // one is passed.
         for (SeatInfo seatInfo : seats) {
             updateSeat(seatInfo);
-            if (seatInfo.uid() != null && seatInfo.uid() == AppLike.selfUid() && seatInfo.status() == 1) {
+            if (seatInfo.uid() != null && seatInfo.uid() == AppLike.selfUid() && seatInfo.status() == SeatInfo.STATUS_USER) {
                 mySeatInfo = seatInfo;
             }
         }
@@ -598,10 +598,10 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         seatInfos.put(seatInfo.seat_id(), seatInfo);
         // Occupied: draws the user, shows the state icon only when voice_status is 1, and syncs
         // the mute state for our own seat.
-        if (seatInfo.status() == 1) {
+        if (seatInfo.status() == SeatInfo.STATUS_USER) {
             updateSeatUser(seatInfo.seat_id(), seatInfo.user());
 
-            if (seatInfo.voice_status() == 1) {
+            if (seatInfo.voice_status() == SeatInfo.VOICE_STATUS_CLOSE) {
                 showStateIcon(seatInfo.seat_id());
             } else {
                 hideStateIcon(seatInfo.seat_id());
@@ -616,7 +616,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
             resetSeat(seatInfo.seat_id());
             hideStateIcon(seatInfo.seat_id());
 
-            if (seatInfo.status() == 2) {
+            if (seatInfo.status() == SeatInfo.STATUS_LOCKED) {
                 showLockedStatus(seatInfo.seat_id());
             } else {
                 showAddStatus(seatInfo.seat_id());

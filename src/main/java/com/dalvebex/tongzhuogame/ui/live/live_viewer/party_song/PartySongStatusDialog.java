@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalvebex.model.game_live.SeatInfo;
 import com.facebook.common.util.UriUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -305,7 +306,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     private boolean isHostMuted() {
         // A seat voice_status of 1 counts as host-muted. With no seat, the user is never
         // host-muted.
-        return VoiceChatFragment.getSeatInfo() != null && VoiceChatFragment.getSeatInfo().voice_status() == 1;
+        return VoiceChatFragment.getSeatInfo() != null && VoiceChatFragment.getSeatInfo().voice_status() == SeatInfo.VOICE_STATUS_CLOSE;
     }
 
     /**
