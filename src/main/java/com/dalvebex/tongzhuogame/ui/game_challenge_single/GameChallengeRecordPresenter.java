@@ -40,7 +40,7 @@ public class GameChallengeRecordPresenter extends BasePresenter<GameChallengeSin
     public void updateProgress(int remain) {
         // remain is passed as the first argument together with a patch built from 1. The returned
         // record is dropped through RxUtils.idleAction(), so no view method runs.
-        addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(1))
+        addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(GameChallengePatch.STATUS_END))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

@@ -60,7 +60,7 @@ public class GameInfoPresenter extends BasePresenter<GameChallengeSingleGameList
 
         // This is the same patch as GameChallengeRecordPresenter.updateProgress, but on success it
         // calls showEmpty() on the view.
-        addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(1))
+        addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(GameChallengePatch.STATUS_END))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showEmpty(), RxUtils.IgnoreErrorProcessor));

@@ -107,7 +107,7 @@ public class GameChallengePresenter extends BasePresenter<GameListView> implemen
     @Override
     public void quitChallenge(long fightId) {
         // The patch always sends 1, whatever the fight's outcome.
-        addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(1))
+        addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(GameChallengePatch.STATUS_END))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameverResult -> {
                     return isViewAttached();

@@ -68,7 +68,7 @@ public class GameChallengeResultPresenter extends BasePresenter<ChallengeRecordV
     @Override
     public void loadRecord(long fightId) {
         // The patch is fire-and-forget. Its result and errors are both ignored.
-        addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(1))
+        addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(GameChallengePatch.STATUS_END))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameverResult -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
