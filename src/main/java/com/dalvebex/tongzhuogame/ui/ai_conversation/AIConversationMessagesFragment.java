@@ -3041,7 +3041,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (type != 0 && info.type() != 1) {
             presenter.showGameStatus(info.game_id(), false, false);
         } else {
-            startActivity(FeedListActivity.getInstanse(getContext(), 2, Long.parseLong(conversationId)));
+            startActivity(FeedListActivity.getInstanse(getContext(), FeedListActivity.MODE_PROFILE_FEEDS, Long.parseLong(conversationId)));
             clickType = 0;
         }
         AppLike.getTrackManager().trackEvent("latest_notice_click", StatisticJsonBuilder.typeJson(clickType));

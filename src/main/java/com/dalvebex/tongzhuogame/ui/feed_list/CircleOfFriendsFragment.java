@@ -113,7 +113,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onSuperFeedLabelClick() {
-        startActivity(FeedListActivity.getInstanse(getContext(), 1));
+        startActivity(FeedListActivity.getInstanse(getContext(), FeedListActivity.MODE_SUPER_FEEDS));
         AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson(getTrackTag()));
     }
 

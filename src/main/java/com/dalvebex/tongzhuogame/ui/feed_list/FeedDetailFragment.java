@@ -337,7 +337,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (feedInfo.is_super()) {
             superFeedLabel.setVisibility(View.VISIBLE);
             superFeedLabel.setOnClickListener(view -> {
-                startActivity(FeedListActivity.getInstanse(getContext(), 1));
+                startActivity(FeedListActivity.getInstanse(getContext(), FeedListActivity.MODE_SUPER_FEEDS));
                 AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson("detail"));
             });
         }
