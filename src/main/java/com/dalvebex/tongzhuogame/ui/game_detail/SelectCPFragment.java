@@ -74,16 +74,16 @@ public class SelectCPFragment extends BaseFragment<UserListView, UserListPresent
         UserInfoModel user = users.get(position);
 
         switch (mode) {
-            case 0:
+            case SelectCPActivity.MODE_CP:
                 CPSendInviteDialog.newInstance(gameData, user.username(),
                         user.avatar_url(), user.uid())
                         .show(getChildFragmentManager(), "CPSendInviteDialog");
                 break;
-            case 1:
+            case SelectCPActivity.MODE_DIALOG:
                 SendInviteDialog.newInstance(MatchUser.create(user), content)
                         .show(getFragmentManager(), "SendIniteDialog");
                 break;
-            case 2:
+            case SelectCPActivity.MODE_RETUNR:
                 Intent intent = new Intent();
                 intent.putExtra("user", MatchUser.create(user));
                 Activity activity = getActivity();
@@ -104,7 +104,7 @@ public class SelectCPFragment extends BaseFragment<UserListView, UserListPresent
         Bundle bundle = getArguments();
         if (bundle != null) {
             mode = bundle.getInt("mode", 0);
-            if (mode == 0) {
+            if (mode == SelectCPActivity.MODE_CP) {
                 gameData = getArguments().getParcelable("GAME_INFO");
             } else {
                 content = getArguments().getString("content", "");

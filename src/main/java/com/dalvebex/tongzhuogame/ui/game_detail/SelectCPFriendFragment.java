@@ -86,16 +86,16 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
     private void onFriendClicked(int position) {
         FriendLocationItem item = friends.get(position);
         switch (mode) {
-            case 0:
+            case SelectCPActivity.MODE_CP:
                 CPSendInviteDialog.newInstance(gameData, item.getUser().username(),
                         item.getUser().avatar_url(), item.getUser().uid())
                         .show(getChildFragmentManager(), "CPSendInviteDialog");
                 break;
-            case 1:
+            case SelectCPActivity.MODE_DIALOG:
                 SendInviteDialog.newInstance(MatchUser.create(item.getUser()), content)
                         .show(getFragmentManager(), "SendInviteDialog");
                 break;
-            case 2:
+            case SelectCPActivity.MODE_RETUNR:
                 Intent intent = new Intent();
                 intent.putExtra("user", MatchUser.create(item.getUser()));
                 Activity activity = getActivity();
@@ -140,7 +140,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
         Bundle bundle = getArguments();
         if (bundle != null) {
             mode = bundle.getInt("mode", 0);
-            if (mode == 0) {
+            if (mode == SelectCPActivity.MODE_CP) {
                 gameData = getArguments().getParcelable("GAME_INFO");
             } else {
                 content = getArguments().getString("content", "");

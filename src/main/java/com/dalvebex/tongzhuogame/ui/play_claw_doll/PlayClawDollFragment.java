@@ -208,7 +208,7 @@ public class PlayClawDollFragment extends BaseFragment<ClawDollPayView,PlayClawD
      */
     @JavascriptInterface
     public void doll_giveDollSelect(String userInfo) {
-        startActivityForResult(SelectCPActivity.getIntent(getContext(), 2, ""), REQUEST_GIVE_DOLL);
+        startActivityForResult(SelectCPActivity.getIntent(getContext(), SelectCPActivity.MODE_RETUNR, ""), REQUEST_GIVE_DOLL);
     }
 
     /**
@@ -230,7 +230,7 @@ public class PlayClawDollFragment extends BaseFragment<ClawDollPayView,PlayClawD
             JSONObject jsonObject = new JSONObject(data);
             dollRoomId = jsonObject.optString("doll_room_id");
             dollName = jsonObject.optString("doll_name");
-            startActivityForResult(SelectCPActivity.getIntent(getContext(), 1, getString(R.string.claw_invite, dollName)), REQUEST_INVITATION);
+            startActivityForResult(SelectCPActivity.getIntent(getContext(), SelectCPActivity.MODE_DIALOG, getString(R.string.claw_invite, dollName)), REQUEST_INVITATION);
         } catch (JSONException e) {
             e.printStackTrace();
         }
