@@ -837,7 +837,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         gameGuideSeen = PreferenceHelper.get("GUIDE_GAME", true);
         if (!gameGuideSeen) {
             PreferenceHelper.put("GUIDE_GAME", true);
-            guidFragment = IMGuidFragment.newInstance(0, this);
+            guidFragment = IMGuidFragment.newInstance(IMGuidFragment.TYPE_GAME, this);
             try {
                 guidFragment.show(getChildFragmentManager(), "gameGuide");
             } catch (Exception e) {
@@ -1890,7 +1890,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             PreferenceHelper.put("GUIDE_MIC", true);
             mRvMessages.postDelayed(() -> {
                 if (!isDetached() && getActivity() != null) {
-                    guidFragment = IMGuidFragment.newInstance(1, this);
+                    guidFragment = IMGuidFragment.newInstance(IMGuidFragment.TYPE_MIC, this);
                     try {
                         guidFragment.show(getChildFragmentManager(), "mMicGuide");
                     } catch (Exception e) {
