@@ -189,7 +189,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
         // Uses the same 0 as editGroupNotice, plus the uid extra (0 if absent).
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.content_view, EditGroupNoticeFragment.newInstanceForUser(groupInfo, 0,uid), EditGroupNoticeFragment.class.getSimpleName())
+                .add(R.id.content_view, EditGroupNoticeFragment.newInstanceForUser(groupInfo, EditGroupNoticeFragment.TYPE_NOTICE,uid), EditGroupNoticeFragment.class.getSimpleName())
         );
     }
 
@@ -233,7 +233,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
                         R.anim.base_hold,
                         // popExit
                         R.anim.base_out_from_left)
-                .add(R.id.content_view, EditGroupNoticeFragment.newInstance(groupInfo, 1), EditGroupNoticeFragment.class.getSimpleName())
+                .add(R.id.content_view, EditGroupNoticeFragment.newInstance(groupInfo, EditGroupNoticeFragment.TYPE_DESCRIBE), EditGroupNoticeFragment.class.getSimpleName())
                 .addToBackStack(EditGroupNoticeFragment.class.getSimpleName())
         );
     }
@@ -251,7 +251,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
                         R.anim.base_hold,
                         // popExit
                         R.anim.base_out_from_left)
-                .add(R.id.content_view, EditGroupNoticeFragment.newInstance(groupInfo, 0), EditGroupNoticeFragment.class.getSimpleName())
+                .add(R.id.content_view, EditGroupNoticeFragment.newInstance(groupInfo, EditGroupNoticeFragment.TYPE_NOTICE), EditGroupNoticeFragment.class.getSimpleName())
                 .addToBackStack(EditGroupNoticeFragment.class.getSimpleName())
         );
     }
