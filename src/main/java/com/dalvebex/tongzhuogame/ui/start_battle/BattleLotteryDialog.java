@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalvebex.model.knockout.types.Lottery;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.dialog.BloodyBattleBaseShareInviteDialog;
@@ -146,29 +147,29 @@ public class BattleLotteryDialog extends BloodyBattleBaseShareInviteDialog {
             default:
                 lotteryRes = R.drawable.lottery_none;
                 break;
-            case 1://空奖
+            case Lottery.LOTTERY_NONE://空奖
                 mTitle.setVisibility(View.INVISIBLE);
                 mContainer.setVisibility(View.INVISIBLE);
                 mEmpty.setVisibility(View.VISIBLE);
                 break;
-            case 2://复活卡
+            case Lottery.LOTTERY_REVIVE_CARD://复活卡
                 lotteryRes = R.drawable.lottery_card;
                 break;
-            case 3://卓斗
+            case Lottery.LOTTERY_ZHUODOU://卓斗
                 lotteryRes = R.drawable.lottery_zhuodou;
                 break;
-            case 4://哇哇斗
+            case Lottery.LOTTERY_WAWADOU://哇哇斗
                 lotteryRes = R.drawable.lottery_wawadou;
                 break;
-            case 5://vip
+            case Lottery.LOTTERY_VIP://vip
                 lotteryRes = R.drawable.lottery_vip;
                 break;
-            case 6://奖金
+            case Lottery.LOTTERY_CASH://奖金
                 lotteryRes = R.drawable.lottery_cash;
                 break;
-            case 7:
-            case 8:
-            case 9:
+            case Lottery.LOTTERY_BIND_COIN_10:
+            case Lottery.LOTTERY_BIND_COIN_30:
+            case Lottery.LOTTERY_BIND_COIN_100:
                 lotteryRes = R.drawable.lottery_bind_coin;
                 break;
         }

@@ -298,7 +298,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
     @Override
     public void showLottery(Lottery lottery) {
         // Type 2 is the revive card, matching the lottery_card branch in BattleLotteryDialog.
-        if (lottery.type() == 2) {
+        if (lottery.type() == Lottery.LOTTERY_REVIVE_CARD) {
             eventBus.post(new ReviveCardEvent());
         }
         BattleLotteryDialog.newInstance(lottery.type(), lottery.amount(), lottery.text(), host.getCompetitionInfo().description_img_url(), isCoin)
