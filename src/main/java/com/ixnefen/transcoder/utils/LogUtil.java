@@ -1,5 +1,12 @@
 package com.ixnefen.transcoder.utils;
 
+import android.media.MediaRecorder;
+
+import com.ixnefen.transcoder.PslStreamingCallback;
+import com.ixnefen.transcoder.PushConfig;
+import com.ixnefen.transcoder.Transcoder;
+import com.ixnefen.transcoder.TranscoderConfigV2;
+
 import java.util.Locale;
 
 /**
@@ -17,9 +24,9 @@ public final class LogUtil {
 
   public static String audioSource(int audioSourceId) {
     switch (audioSourceId) {
-      case 1:
+      case MediaRecorder.AudioSource.MIC:
         return "MIC";
-      case 7:
+      case MediaRecorder.AudioSource.VOICE_COMMUNICATION:
         return "VOICE_COMMUNICATION";
       default:
         return "UNKNOWN";
@@ -28,9 +35,9 @@ public final class LogUtil {
 
   public static String bitrateMode(int bitrateModeValue) {
     switch (bitrateModeValue) {
-      case 1:
+      case PushConfig.V_ENC_BITRATE_MODE_VBR:
         return "VBR";
-      case 2:
+      case PushConfig.V_ENC_BITRATE_MODE_CBR:
         return "CBR";
       default:
         return "UNKNOWN";
@@ -53,13 +60,13 @@ public final class LogUtil {
    */
   public static String flip(int flipTypeId) {
     switch (flipTypeId) {
-      case 2002:
+      case Transcoder.FLIP_HORIZONTAL:
         return "HORIZONTAL";
-      case 2003:
+      case Transcoder.FLIP_VERTICAL:
         return "VERTICAL";
-      case 2004:
+      case Transcoder.FLIP_HORIZONTAL_VERTICAL:
         return "HORIZONTAL_VERTICAL";
-      case 2001:
+      case Transcoder.FLIP_NONE:
       default:
         return "NONE";
     }
@@ -80,27 +87,27 @@ public final class LogUtil {
 
   public static String tcsMode(int modeId) {
     switch (modeId) {
-      case 1:
+      case Transcoder.MODE_NORMAL:
         return "NORMAL";
-      case 7:
+      case Transcoder.MODE_AV_ENCODE_ONLY_YUV:
         return "AV_ENCODE_ONLY_YUV";
-      case 6:
+      case Transcoder.MODE_AV_ENCODE_ONLY_TEX:
         return "AV_ENCODE_ONLY_TEX";
-      case 9:
+      case Transcoder.MODE_V_ENCODE_ONLY_TEX:
         return "V_ENCODE_ONLY_TEX";
-      case 10:
+      case Transcoder.MODE_V_ENCODE_ONLY_YUV:
         return "V_ENCODE_ONLY_YUV";
-      case 5:
+      case Transcoder.MODE_A_ENCODE_V_SEND:
         return "A_ENCODE_V_SEND";
-      case 4:
+      case Transcoder.MODE_A_ENCODE_ONLY:
         return "A_ENCODE_ONLY";
-      case 8:
+      case Transcoder.MODE_AUDIO_ONLY:
         return "AUDIO_ONLY";
-      case 2:
+      case Transcoder.MODE_VIDEO_ONLY:
         return "VIDEO_ONLY";
-      case 20: // GAME
+      case Transcoder.MODE_COCOS_GAME: // GAME
         return "COCOS_GAME";
-      case 21: // GAME
+      case Transcoder.MODE_COCOS_GAME_WITH_CAMERA: // GAME
         return "COCOS_GAME_WITH_CAMERA";
       default:
         return "UNKNOWN";
@@ -112,19 +119,19 @@ public final class LogUtil {
    */
   public static String pslEvent(int pslEventId) {
     switch (pslEventId) {
-      case 1:
+      case PslStreamingCallback.PSL_CMD_CONNECT_SUCCEED:
         return "CONNECT_SUCCEED";
-      case 2:
+      case PslStreamingCallback.PSL_CMD_PUSH_SUCCEED:
         return "PUSH_SUCCEED";
-      case 6:
+      case PslStreamingCallback.PSL_CMD_FOUND_KEY_FRAME:
         return "FOUND_KEY_FRAME";
-      case 7:
+      case PslStreamingCallback.PSL_CMD_EXT:
         return "EXT";
-      case 9:
+      case PslStreamingCallback.PSL_CMD_MSC_STATUS:
         return "MSC_STATUS";
-      case 10:
+      case PslStreamingCallback.PSL_CMD_CONNECT_START:
       return "CONNECT_START";
-      case 11:
+      case PslStreamingCallback.PSL_CMD_USER_MESSAGE:
       return "USER_MESSAGE";
       default:
         return "UNKNOWN";
@@ -136,15 +143,15 @@ public final class LogUtil {
    */
   public static String scaleType(int scaleTypeId) {
     switch (scaleTypeId) {
-      case 1002:
+      case Transcoder.SCALE_TYPE_CENTER_CROP:
         return "CENTER_CROP";
-      case 1003:
+      case Transcoder.SCALE_TYPE_CENTER_INSIDE:
         return "CENTER_INSIDE";
-      case 1004:
+      case Transcoder.SCALE_TYPE_TOP_CROP:
         return "TOP_CROP";
-      case 1005:
+      case Transcoder.SCALE_TYPE_BOTTOM_CROP:
         return "BOTTOM_CROP";
-      case 1006:
+      case Transcoder.SCALE_TYPE_CUSTOM_VERTICAL_CROP:
         return "CUSTOM_VERTICAL_CROP";
       default:
         return "FIT_XY";
@@ -167,11 +174,11 @@ public final class LogUtil {
    */
   public static String stopAction(int stopActionValue) {
     switch (stopActionValue) {
-      case 1:
+      case Transcoder.STOP_ACTION_KEEP_AUDIO:
         return "KEEP_AUDIO";
-      case 2:
+      case Transcoder.STOP_ACTION_KEEP_ALL:
         return "KEEP_ALL";
-      case 0:
+      case Transcoder.STOP_ACTION_STOP_STREAMING:
         return "STOP_STREAMING";
       default:
         return "STOP_STREAMING";
@@ -180,9 +187,9 @@ public final class LogUtil {
 
   public static String sinkType(int sinkTypeValue) {
     switch (sinkTypeValue) {
-      case 0:
+      case TranscoderConfigV2.SINK_TYPE_STREAMING:
         return "STREAMING";
-      case 1:
+      case TranscoderConfigV2.SINK_TYPE_RECORDING:
         return "RECORDING";
       default:
         return "UNKNOWN";
