@@ -1,6 +1,8 @@
 package com.ixnefen.pi_iroom.utils;
 
 import com.google.j2objc.annotations.ObjectiveCName;
+import com.ixnefen.pi_iroom.PIiRoomShared;
+import com.ixnefen.pi_iroom.core.PIiRoomMessage;
 
 /**
  * Maps integer codes to fixed labels for log output; every method returns a non-null string and
@@ -16,15 +18,15 @@ public final class LogUtil {
     @ObjectiveCName("aecMode:")
     public static String aecMode(int mode) {
         switch (mode) {
-            case 1:
+            case PIiRoomShared.AEC_FORCE_OFF:
                 return "FORCE_OFF";
-            case 2:
+            case PIiRoomShared.AEC_FORCE_ON:
                 return "FORCE_ON";
-            case 3:
+            case PIiRoomShared.AEC_AUTO:
                 return "AUTO";
-            case 4:
+            case PIiRoomShared.AEC_PREFER_ON:
                 return "AEC_PREFER_ON";
-            case 5:
+            case PIiRoomShared.AEC_EARPHONE:
                 return "AEC_EARPHONE";
             default:
                 return "UNKNOWN";
@@ -37,19 +39,19 @@ public final class LogUtil {
     @ObjectiveCName("axMode:")
     public static String axMode(int mode) {
         switch (mode) {
-            case 100:
+            case PIiRoomShared.AX_A200:
                 return "AX_A200";
-            case 300:
+            case PIiRoomShared.AX_ADL_BASE:
                 return "AX_ADL_BASE";
-            case 350:
+            case PIiRoomShared.AX_ADL_HIGH:
                 return "AX_ADL_HIGH";
-            case 500:
+            case PIiRoomShared.AX_A50_BASE:
                 return "AX_A50_BASE";
-            case 550:
+            case PIiRoomShared.AX_A50_HIGH:
                 return "AX_A50_HIGH";
-            case 600:
+            case PIiRoomShared.AX_A40_BASE:
                 return "AX_A40_BASE";
-            case 650:
+            case PIiRoomShared.AX_A40_HIGH:
                 return "AX_A40_HIGH";
 
             default:
@@ -59,11 +61,11 @@ public final class LogUtil {
 
     public static String msgErr(int err) {
         switch (err) {
-            case 0:
+            case PIiRoomMessage.MSG_VALID:
                 return "VALID";
-            case 1:
+            case PIiRoomMessage.MSG_ERR_IGNORE:
                 return "ERR_IGNORE";
-            case 2:
+            case PIiRoomMessage.MSG_ERR_REPORT:
                 return "ERR_REPORT";
             default:
                 return "UNKNOWN";
@@ -91,7 +93,7 @@ public final class LogUtil {
      */
     public static String layoutType(int type) {
         switch (type) {
-            case 2:
+            case PIiRoomShared.LAYOUT_TYPE_APP:
                 return "APP";
             default:
                 return "SDK";
@@ -101,11 +103,11 @@ public final class LogUtil {
     @ObjectiveCName("role:")
     public static String role(int role) {
         switch (role) {
-            case 2:
+            case PIiRoomShared.ROLE_NORMAL:
                 return "NORMAL";
-            case 3:
+            case PIiRoomShared.ROLE_VIEWER:
                 return "VIEWER";
-            case 4:
+            case PIiRoomShared.ROLE_FLEX:
                 return "FLEX";
             default:
                 return "UNKNOWN";
