@@ -1971,12 +1971,12 @@ public final class Transcoder implements MixerMusicCallback {
     for (MixerSource source : settings.getMixerSources()) {
       int type = source.getType();
       // Type 1 sources are file-backed and must exist on disk; type 3 is the metronome.
-      if (type == 1) {
+      if (type == MixerSource.TYPE_MUSIC) {
         if (!new File(source.getPath()).exists()) {
           PSLog.e(LOG_TAG, "invalidMixerSetting, music file not exist: " + source.getPath());
           return true;
         }
-      } else if (type == 3) {
+      } else if (type == MixerSource.TYPE_METRONOME) {
         MixerSourceMetronome metronome = (MixerSourceMetronome) source;
         byte[] beats = metronome.getBeats();
         int[] elementSize = metronome.getElementSize();
