@@ -28,6 +28,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.achievements.di.AchievementComponent;
 import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementsPresenterContract;
 import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementsViewContract;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
@@ -312,7 +313,7 @@ public class AchievementsFragment extends BaseFragment<AchievementsViewContract,
                 if (VoiceChatFragment.getSeatInfo() == null && !LiveViewerFragment.isInVoiceOrChallenge()) {
                     // While the call state is anything but 0, leaving needs confirmation. The
                     // coins link is the exception and routes straight away.
-                    if (AppLike.getImCallManager().getCallState() != 0 && !TextUtils.equals("dalvebex://coins", info.to_url())) {
+                    if (AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE && !TextUtils.equals("dalvebex://coins", info.to_url())) {
                         new TipsFragment.Builder(getContext())
                                 .setMessage(getString(R.string.im_to_game_and_end_call_tips))
                                 .setLeftText(getString(R.string.text_cancel))

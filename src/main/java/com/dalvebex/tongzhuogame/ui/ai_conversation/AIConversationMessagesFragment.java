@@ -97,6 +97,7 @@ import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendActivity;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationView;
 import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListActivity;
@@ -399,7 +400,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             if (action.equals(Intent.ACTION_HEADSET_PLUG)) {
                 if (intent.hasExtra("state")) {
                     int state = intent.getIntExtra("state", 0);
-                    if (AppLike.getImCallManager().getCallState() != 0) {
+                    if (AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE) {
                         onHandsfreeChanged(state == 0 ? true : false);
                     }
                     if (inCallingDialog != null && inCallingDialog.isVisible()) {
@@ -429,7 +430,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     private boolean isCallIdle() {
-        return AppLike.getImCallManager().getCallState() == 0;
+        return AppLike.getImCallManager().getCallState() == CallIncomingManager.STATE_IDLE;
     }
 
     /**

@@ -26,6 +26,7 @@ import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.EndCallEvent;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGameActivity;
 import com.dalvebex.tongzhuogame.ui.notify.di.BigTopNotifyComponent;
@@ -325,7 +326,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     private boolean isImCalling() {
         // Any call state other than 0 counts as a call in progress.
-        return AppLike.getImCallManager().getCallState() != 0;
+        return AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE;
     }
 
     private void setVoicePromptAccept() {

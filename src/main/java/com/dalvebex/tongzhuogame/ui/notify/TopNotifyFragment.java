@@ -18,6 +18,7 @@ import com.dalvebex.common.utils.dimen.ViewUtils;
 import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
@@ -153,7 +154,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
      * jump and dismiss happen at once.
      */
     private void handleCallThenJump() {
-        if (AppLike.getImCallManager().getCallState() != 0) {
+        if (AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE) {
             rootLayout.removeCallbacks(dismissRunnable);//先将关闭窗口的回调移除
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.im_to_game_and_end_call_tips))

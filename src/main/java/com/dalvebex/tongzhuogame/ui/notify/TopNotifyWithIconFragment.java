@@ -13,6 +13,7 @@ import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleActivity;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.notify.di.BigTopNotifyComponent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
@@ -128,7 +129,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     }
 
     private boolean isInCall(){
-        return AppLike.getImCallManager().getCallState() != 0;
+        return AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE;
     }
 
     /**

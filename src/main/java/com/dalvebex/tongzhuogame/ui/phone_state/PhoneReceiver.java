@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 
 import timber.log.Timber;
 
@@ -19,7 +20,7 @@ public class PhoneReceiver extends BroadcastReceiver {
             if (TextUtils.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE), TelephonyManager.EXTRA_STATE_OFFHOOK) ||
                     TextUtils.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE), TelephonyManager.EXTRA_STATE_RINGING)) {
                 //判断是否在通话
-                if (AppLike.getImCallManager().getCallState() != 0) {
+                if (AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE) {
                     AppLike.getImCallManager().endCall();
                 }
             }

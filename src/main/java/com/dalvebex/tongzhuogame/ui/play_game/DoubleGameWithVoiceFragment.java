@@ -17,6 +17,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 
 import com.nineoldandroids.animation.ValueAnimator;
@@ -183,7 +184,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         super.bindViews(view);
         // Voice setup runs only when the call state is 0. Otherwise audioManager stays null and
         // voiceInitialized stays true.
-        if (AppLike.getImCallManager().getCallState() == 0) {
+        if (AppLike.getImCallManager().getCallState() == CallIncomingManager.STATE_IDLE) {
             initGameView();
         }
     }

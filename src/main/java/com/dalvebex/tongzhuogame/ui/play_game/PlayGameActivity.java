@@ -24,6 +24,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePlayGameActivity;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.live.LiveHolderFragment;
 import com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent;
@@ -401,7 +402,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
     private boolean isVoiceInterceptable() {
         // Any call state other than 0, a live or viewer session, or a multi game routes volume
         // keys to the in-game panel.
-        return AppLike.getImCallManager().getCallState() != 0 || isLive || isViewer || gameInfo.isMulti();
+        return AppLike.getImCallManager().getCallState() != CallIncomingManager.STATE_IDLE || isLive || isViewer || gameInfo.isMulti();
     }
 
     private boolean isWatching() {

@@ -67,6 +67,7 @@ import com.dalvebex.tongzhuogame.ui.add_emoticon.AddEmoticonActivity;
 import com.dalvebex.tongzhuogame.ui.add_emoticon.EditEmoticonActivity;
 import com.dalvebex.tongzhuogame.ui.add_emoticon.EmoticonBrowserActivity;
 import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
@@ -390,7 +391,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     private boolean isImCallIdle() {
-        return AppLike.getImCallManager().getCallState() == 0;
+        return AppLike.getImCallManager().getCallState() == CallIncomingManager.STATE_IDLE;
     }
 
 
