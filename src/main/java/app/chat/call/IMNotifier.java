@@ -508,10 +508,10 @@ public class IMNotifier {
         // State 2 and state 3 both reset PushLocalEvent; state 3 also clears the notification,
         // closes the call screen and logs the error reason.
         switch (statePair.first) {
-            case 2:
+            case CallIncomingManager.STATE_CONNECTED:
                 PushLocalEvent.init(true, "", "", "");
                 break;
-            case 3:
+            case CallIncomingManager.STATE_ENDED:
                 ActivityLauncher.cancelAppNotification(context);
                 if (isCallActivityVisible()) {
                     eventBus.post(new CallDismissEvent());

@@ -2523,12 +2523,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         // State 2 marks the call as connected only while a view is attached.
                         // Without a view, isCalling stays false, and later duration and record
                         // steps are skipped.
-                        if (callState == 2) {
+                        if (callState == CallIncomingManager.STATE_CONNECTED) {
                             if (isViewAttached()) {
                                 isCalling = true;
                                 getView().onCallConnected();
                             }
-                        } else if (callState == 3) {
+                        } else if (callState == CallIncomingManager.STATE_ENDED) {
                             handleCallState(error);
                         }
                     }, RxUtils.IgnoreErrorProcessor);
