@@ -11,7 +11,6 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import com.dalvebex.model.game_live.SeatInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.EasyFloat;
@@ -22,6 +21,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.PatchSeatParams;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.model.game_live.types.RoomSummary;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;

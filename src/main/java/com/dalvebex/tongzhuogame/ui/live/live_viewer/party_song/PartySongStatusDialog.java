@@ -18,7 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dalvebex.model.game_live.SeatInfo;
 import com.facebook.common.util.UriUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -33,6 +32,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.fallingview.FallingView;
 import com.dalvebex.model.game_live.PartySongSnatchResult;
 import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.model.gift.GiftInfo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.R;
