@@ -30,55 +30,55 @@ public final class AppLike_MembersInjector implements MembersInjector<AppLike> {
 
     private final Provider<EventBus> mBusProvider;
 
-    private final Provider<TZAuthInterceptor> mYLAuthInterceptorProvider;
+    private final Provider<TZAuthInterceptor> mTZAuthInterceptorProvider;
 
     private final Provider<UserRepo> mUserRepoProvider;
 
     private final Provider<VipManager> mVipManagerProvider;
 
-    private final Provider<IncomingCallManager> mImIncomingManagerProvider;
+    private final Provider<IncomingCallManager> mIncomingCallManagerProvider;
 
-    private final Provider<CallIncomingManager> mImCallManagerProvider;
+    private final Provider<CallIncomingManager> mCallIncomingManagerProvider;
 
     private final Provider<CommonApi> mCommonApiProvider;
 
-    private final Provider<IMNotifier> mIMNotificationManagerProvider;
+    private final Provider<IMNotifier> mIMNotifierProvider;
 
     private final Provider<OkHttpClient> mOkHttpClientProvider;
 
-    private final Provider<EventTracker> mTrackManagerProvider;
+    private final Provider<EventTracker> mEventTrackerProvider;
 
     private final Provider<ScreenLiveApi> mScreenLiveApiProvider;
 
-    public AppLike_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mImIncomingManagerProvider, Provider<CallIncomingManager> mImCallManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider, Provider<EventTracker> mTrackManagerProvider, Provider<ScreenLiveApi> mScreenLiveApiProvider) {
+    public AppLike_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mTZAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mIncomingCallManagerProvider, Provider<CallIncomingManager> mCallIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotifierProvider, Provider<OkHttpClient> mOkHttpClientProvider, Provider<EventTracker> mEventTrackerProvider, Provider<ScreenLiveApi> mScreenLiveApiProvider) {
         assert mGsonProvider != null;
         this.mGsonProvider = mGsonProvider;
         assert mBusProvider != null;
         this.mBusProvider = mBusProvider;
-        assert mYLAuthInterceptorProvider != null;
-        this.mYLAuthInterceptorProvider = mYLAuthInterceptorProvider;
+        assert mTZAuthInterceptorProvider != null;
+        this.mTZAuthInterceptorProvider = mTZAuthInterceptorProvider;
         assert mUserRepoProvider != null;
         this.mUserRepoProvider = mUserRepoProvider;
         assert mVipManagerProvider != null;
         this.mVipManagerProvider = mVipManagerProvider;
-        assert mImIncomingManagerProvider != null;
-        this.mImIncomingManagerProvider = mImIncomingManagerProvider;
-        assert mImCallManagerProvider != null;
-        this.mImCallManagerProvider = mImCallManagerProvider;
+        assert mIncomingCallManagerProvider != null;
+        this.mIncomingCallManagerProvider = mIncomingCallManagerProvider;
+        assert mCallIncomingManagerProvider != null;
+        this.mCallIncomingManagerProvider = mCallIncomingManagerProvider;
         assert mCommonApiProvider != null;
         this.mCommonApiProvider = mCommonApiProvider;
-        assert mIMNotificationManagerProvider != null;
-        this.mIMNotificationManagerProvider = mIMNotificationManagerProvider;
+        assert mIMNotifierProvider != null;
+        this.mIMNotifierProvider = mIMNotifierProvider;
         assert mOkHttpClientProvider != null;
         this.mOkHttpClientProvider = mOkHttpClientProvider;
-        assert mTrackManagerProvider != null;
-        this.mTrackManagerProvider = mTrackManagerProvider;
+        assert mEventTrackerProvider != null;
+        this.mEventTrackerProvider = mEventTrackerProvider;
         assert mScreenLiveApiProvider != null;
         this.mScreenLiveApiProvider = mScreenLiveApiProvider;
     }
 
-    public static MembersInjector<AppLike> create(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mImIncomingManagerProvider, Provider<CallIncomingManager> mImCallManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider, Provider<EventTracker> mTrackManagerProvider, Provider<ScreenLiveApi> mScreenLiveApiProvider) {
-        return new AppLike_MembersInjector(mGsonProvider, mBusProvider, mYLAuthInterceptorProvider, mUserRepoProvider, mVipManagerProvider, mImIncomingManagerProvider, mImCallManagerProvider, mCommonApiProvider, mIMNotificationManagerProvider, mOkHttpClientProvider, mTrackManagerProvider, mScreenLiveApiProvider);
+    public static MembersInjector<AppLike> create(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mTZAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mIncomingCallManagerProvider, Provider<CallIncomingManager> mCallIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotifierProvider, Provider<OkHttpClient> mOkHttpClientProvider, Provider<EventTracker> mEventTrackerProvider, Provider<ScreenLiveApi> mScreenLiveApiProvider) {
+        return new AppLike_MembersInjector(mGsonProvider, mBusProvider, mTZAuthInterceptorProvider, mUserRepoProvider, mVipManagerProvider, mIncomingCallManagerProvider, mCallIncomingManagerProvider, mCommonApiProvider, mIMNotifierProvider, mOkHttpClientProvider, mEventTrackerProvider, mScreenLiveApiProvider);
     }
 
     @Override
@@ -88,15 +88,15 @@ public final class AppLike_MembersInjector implements MembersInjector<AppLike> {
         }
         instance.mGson = DoubleCheck.lazy(mGsonProvider);
         instance.mBus = DoubleCheck.lazy(mBusProvider);
-        instance.mYLAuthInterceptor = DoubleCheck.lazy(mYLAuthInterceptorProvider);
+        instance.mYLAuthInterceptor = DoubleCheck.lazy(mTZAuthInterceptorProvider);
         instance.mUserRepo = DoubleCheck.lazy(mUserRepoProvider);
         instance.mVipManager = DoubleCheck.lazy(mVipManagerProvider);
-        instance.mImIncomingManager = mImIncomingManagerProvider.get();
-        instance.mImCallManager = DoubleCheck.lazy(mImCallManagerProvider);
+        instance.mImIncomingManager = mIncomingCallManagerProvider.get();
+        instance.mImCallManager = DoubleCheck.lazy(mCallIncomingManagerProvider);
         instance.mCommonApi = mCommonApiProvider.get();
-        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotificationManagerProvider);
+        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotifierProvider);
         instance.mOkHttpClient = DoubleCheck.lazy(mOkHttpClientProvider);
-        instance.mTrackManager = DoubleCheck.lazy(mTrackManagerProvider);
+        instance.mTrackManager = DoubleCheck.lazy(mEventTrackerProvider);
         instance.mScreenLiveApi = DoubleCheck.lazy(mScreenLiveApiProvider);
     }
 
@@ -108,8 +108,8 @@ public final class AppLike_MembersInjector implements MembersInjector<AppLike> {
         instance.mBus = DoubleCheck.lazy(mBusProvider);
     }
 
-    public static void injectMYLAuthInterceptor(AppLike instance, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider) {
-        instance.mYLAuthInterceptor = DoubleCheck.lazy(mYLAuthInterceptorProvider);
+    public static void injectMYLAuthInterceptor(AppLike instance, Provider<TZAuthInterceptor> mTZAuthInterceptorProvider) {
+        instance.mYLAuthInterceptor = DoubleCheck.lazy(mTZAuthInterceptorProvider);
     }
 
     public static void injectMUserRepo(AppLike instance, Provider<UserRepo> mUserRepoProvider) {
@@ -120,28 +120,28 @@ public final class AppLike_MembersInjector implements MembersInjector<AppLike> {
         instance.mVipManager = DoubleCheck.lazy(mVipManagerProvider);
     }
 
-    public static void injectMImIncomingManager(AppLike instance, Provider<IncomingCallManager> mImIncomingManagerProvider) {
-        instance.mImIncomingManager = mImIncomingManagerProvider.get();
+    public static void injectMImIncomingManager(AppLike instance, Provider<IncomingCallManager> mIncomingCallManagerProvider) {
+        instance.mImIncomingManager = mIncomingCallManagerProvider.get();
     }
 
-    public static void injectMImCallManager(AppLike instance, Provider<CallIncomingManager> mImCallManagerProvider) {
-        instance.mImCallManager = DoubleCheck.lazy(mImCallManagerProvider);
+    public static void injectMImCallManager(AppLike instance, Provider<CallIncomingManager> mCallIncomingManagerProvider) {
+        instance.mImCallManager = DoubleCheck.lazy(mCallIncomingManagerProvider);
     }
 
     public static void injectMCommonApi(AppLike instance, Provider<CommonApi> mCommonApiProvider) {
         instance.mCommonApi = mCommonApiProvider.get();
     }
 
-    public static void injectMIMNotificationManager(AppLike instance, Provider<IMNotifier> mIMNotificationManagerProvider) {
-        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotificationManagerProvider);
+    public static void injectMIMNotificationManager(AppLike instance, Provider<IMNotifier> mIMNotifierProvider) {
+        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotifierProvider);
     }
 
     public static void injectMOkHttpClient(AppLike instance, Provider<OkHttpClient> mOkHttpClientProvider) {
         instance.mOkHttpClient = DoubleCheck.lazy(mOkHttpClientProvider);
     }
 
-    public static void injectMTrackManager(AppLike instance, Provider<EventTracker> mTrackManagerProvider) {
-        instance.mTrackManager = DoubleCheck.lazy(mTrackManagerProvider);
+    public static void injectMTrackManager(AppLike instance, Provider<EventTracker> mEventTrackerProvider) {
+        instance.mTrackManager = DoubleCheck.lazy(mEventTrackerProvider);
     }
 
     public static void injectMScreenLiveApi(AppLike instance, Provider<ScreenLiveApi> mScreenLiveApiProvider) {

@@ -27,17 +27,17 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
     private final Provider<EventBus> mBusProvider;
 
-    private final Provider<TZAuthInterceptor> mYLAuthInterceptorProvider;
+    private final Provider<TZAuthInterceptor> mTZAuthInterceptorProvider;
 
     private final Provider<UserRepo> mUserRepoProvider;
 
     private final Provider<VipManager> mVipManagerProvider;
 
-    private final Provider<IncomingCallManager> mImIncomingManagerProvider;
+    private final Provider<IncomingCallManager> mIncomingCallManagerProvider;
 
     private final Provider<CommonApi> mCommonApiProvider;
 
-    private final Provider<IMNotifier> mIMNotificationManagerProvider;
+    private final Provider<IMNotifier> mIMNotifierProvider;
 
     private final Provider<OkHttpClient> mOkHttpClientProvider;
 
@@ -45,29 +45,29 @@ public final class App_MembersInjector implements MembersInjector<App> {
      * Every provider must be non-null; the asserts only check this when assertions are enabled,
      * otherwise a null surfaces later as a failure inside injectMembers.
      */
-    public App_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mImIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
+    public App_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mTZAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mIncomingCallManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotifierProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
         assert mGsonProvider != null;
         this.mGsonProvider = mGsonProvider;
         assert mBusProvider != null;
         this.mBusProvider = mBusProvider;
-        assert mYLAuthInterceptorProvider != null;
-        this.mYLAuthInterceptorProvider = mYLAuthInterceptorProvider;
+        assert mTZAuthInterceptorProvider != null;
+        this.mTZAuthInterceptorProvider = mTZAuthInterceptorProvider;
         assert mUserRepoProvider != null;
         this.mUserRepoProvider = mUserRepoProvider;
         assert mVipManagerProvider != null;
         this.mVipManagerProvider = mVipManagerProvider;
-        assert mImIncomingManagerProvider != null;
-        this.mImIncomingManagerProvider = mImIncomingManagerProvider;
+        assert mIncomingCallManagerProvider != null;
+        this.mIncomingCallManagerProvider = mIncomingCallManagerProvider;
         assert mCommonApiProvider != null;
         this.mCommonApiProvider = mCommonApiProvider;
-        assert mIMNotificationManagerProvider != null;
-        this.mIMNotificationManagerProvider = mIMNotificationManagerProvider;
+        assert mIMNotifierProvider != null;
+        this.mIMNotifierProvider = mIMNotifierProvider;
         assert mOkHttpClientProvider != null;
         this.mOkHttpClientProvider = mOkHttpClientProvider;
     }
 
-    public static MembersInjector<App> create(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mImIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
-        return new App_MembersInjector(mGsonProvider, mBusProvider, mYLAuthInterceptorProvider, mUserRepoProvider, mVipManagerProvider, mImIncomingManagerProvider, mCommonApiProvider, mIMNotificationManagerProvider, mOkHttpClientProvider);
+    public static MembersInjector<App> create(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mTZAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mIncomingCallManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotifierProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
+        return new App_MembersInjector(mGsonProvider, mBusProvider, mTZAuthInterceptorProvider, mUserRepoProvider, mVipManagerProvider, mIncomingCallManagerProvider, mCommonApiProvider, mIMNotifierProvider, mOkHttpClientProvider);
     }
 
     @Override
@@ -80,15 +80,15 @@ public final class App_MembersInjector implements MembersInjector<App> {
         // on the field see one instance even across threads.
         instance.mGson = DoubleCheck.lazy(mGsonProvider);
         instance.mBus = DoubleCheck.lazy(mBusProvider);
-        instance.mYLAuthInterceptor = DoubleCheck.lazy(mYLAuthInterceptorProvider);
+        instance.mYLAuthInterceptor = DoubleCheck.lazy(mTZAuthInterceptorProvider);
         instance.mUserRepo = DoubleCheck.lazy(mUserRepoProvider);
         instance.mVipManager = DoubleCheck.lazy(mVipManagerProvider);
         // Unlike the lazy fields, ImIncomingManager and CommonApi are resolved eagerly, so their
         // whole dependency graph is built during injection and any construction failure happens
         // here.
-        instance.mImIncomingManager = mImIncomingManagerProvider.get();
+        instance.mImIncomingManager = mIncomingCallManagerProvider.get();
         instance.mCommonApi = mCommonApiProvider.get();
-        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotificationManagerProvider);
+        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotifierProvider);
         instance.mOkHttpClient = DoubleCheck.lazy(mOkHttpClientProvider);
     }
 
@@ -104,8 +104,8 @@ public final class App_MembersInjector implements MembersInjector<App> {
         instance.mBus = DoubleCheck.lazy(mBusProvider);
     }
 
-    public static void injectMYLAuthInterceptor(App instance, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider) {
-        instance.mYLAuthInterceptor = DoubleCheck.lazy(mYLAuthInterceptorProvider);
+    public static void injectMYLAuthInterceptor(App instance, Provider<TZAuthInterceptor> mTZAuthInterceptorProvider) {
+        instance.mYLAuthInterceptor = DoubleCheck.lazy(mTZAuthInterceptorProvider);
     }
 
     public static void injectMUserRepo(App instance, Provider<UserRepo> mUserRepoProvider) {
@@ -116,16 +116,16 @@ public final class App_MembersInjector implements MembersInjector<App> {
         instance.mVipManager = DoubleCheck.lazy(mVipManagerProvider);
     }
 
-    public static void injectMImIncomingManager(App instance, Provider<IncomingCallManager> mImIncomingManagerProvider) {
-        instance.mImIncomingManager = mImIncomingManagerProvider.get();
+    public static void injectMImIncomingManager(App instance, Provider<IncomingCallManager> mIncomingCallManagerProvider) {
+        instance.mImIncomingManager = mIncomingCallManagerProvider.get();
     }
 
     public static void injectMCommonApi(App instance, Provider<CommonApi> mCommonApiProvider) {
         instance.mCommonApi = mCommonApiProvider.get();
     }
 
-    public static void injectMIMNotificationManager(App instance, Provider<IMNotifier> mIMNotificationManagerProvider) {
-        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotificationManagerProvider);
+    public static void injectMIMNotificationManager(App instance, Provider<IMNotifier> mIMNotifierProvider) {
+        instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotifierProvider);
     }
 
     public static void injectMOkHttpClient(App instance, Provider<OkHttpClient> mOkHttpClientProvider) {

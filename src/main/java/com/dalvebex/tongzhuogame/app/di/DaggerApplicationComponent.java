@@ -125,7 +125,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<NetUtils> netUtilsProvider;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<DateTimeFormatter> provideDateTimeFormatterProvider;
 
@@ -181,7 +181,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SelfInfoApi> provideSelfInfoApiProvider;
 
-  private Provider<IncomingCallManager> imIncomingManagerProvider;
+  private Provider<IncomingCallManager> incomingCallManagerProvider;
 
   private Provider<Resources> provideResourcesProvider;
 
@@ -207,27 +207,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<FeedNoticeRepo> feedNoticeRepoProvider;
 
-  private Provider<ImMessageManager> easemobIMProvider;
+  private Provider<ImMessageManager> imMessageManagerProvider;
 
   private Provider<ImConversationApi> provideIMProvider;
 
   private Provider<ScreenLiveApi> provideGameApiProvider2;
 
-  private Provider<CallIncomingManager> imCallManagerProvider;
+  private Provider<CallIncomingManager> callIncomingManagerProvider;
 
-  private Provider<IMNotifier> iMNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<StatisticApi> provideStatisticApiProvider;
 
   private Provider<StatisticRepo> statisticRepoProvider;
 
-  private Provider<EventTracker> trackManagerProvider;
+  private Provider<EventTracker> eventTrackerProvider;
 
   private MembersInjector<AppLike> appLikeMembersInjector;
 
   private Provider<Application> provideApplicationProvider;
 
-  private Provider<LocationProvider> locationProvider;
+  private Provider<LocationProvider> locationProviderProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -352,7 +352,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, this
             .provideRetrofitProvider);
 
-    this.imIncomingManagerProvider =
+    this.incomingCallManagerProvider =
         DoubleCheck.provider(IncomingCallManagerFactory.create(this.userRepoProvider, this
                 .provideSelfInfoApiProvider, this.provideEventBusProvider,
             this.provideGsonProvider));
@@ -410,7 +410,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // The chat manager needs every repo above it, so this must come after feedNoticeRepoProvider.
     // It is scoped, so there is one per component.
-    this.easemobIMProvider = DoubleCheck.provider(ChatManagerFactory.create(this.provideResourcesProvider,
+    this.imMessageManagerProvider = DoubleCheck.provider(ChatManagerFactory.create(this.provideResourcesProvider,
         this.netUtilsProvider, this.provideEventBusProvider, this.provideGsonProvider,
         this.provideAppContextProvider, this.provideCommonServiceProvider,
         this.provideSelfInfoApiProvider, this.userRepoProvider, this.gameInfoRepoProvider,
@@ -418,9 +418,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.feedNoticeRepoProvider));
 
     // The module method is called through the factory inside a DoubleCheck. It wraps the singleton
-    // easemobIMProvider, so imProvider() returns the same object on every call.
+    // imMessageManagerProvider, so imProvider() returns the same object on every call.
     this.provideIMProvider = DoubleCheck.provider(ChatModuleProvideFactory.create(builder
-        .iMProviderModule, this.easemobIMProvider));
+        .iMProviderModule, this.imMessageManagerProvider));
 
     // This is a second provideGameApi binding, from ScreenLiveModule and typed ScreenLiveApi. It
     // is separate from provideGameApiProvider, which is the GameModule binding.
@@ -429,11 +429,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             .provideRetrofitProvider);
 
     // Needs provideIMProvider, so it must follow it.
-    this.imCallManagerProvider = DoubleCheck.provider(CallIncomingManagerFactory.create(this
+    this.callIncomingManagerProvider = DoubleCheck.provider(CallIncomingManagerFactory.create(this
             .provideIMProvider, this.provideEventBusProvider,
         this.provideGameApiProvider2));
 
-    this.iMNotificationManagerProvider = DoubleCheck.provider(IMNotifierFactory.create(this
+    this.imNotifierProvider = DoubleCheck.provider(IMNotifierFactory.create(this
             .provideAppContextProvider, this.provideIMProvider, this.provideEventBusProvider,
         this.userRepoProvider, this.provideResourcesProvider, this.provideGsonProvider,
         this.provideSelfInfoApiProvider, this.groupRepoProvider));
@@ -444,26 +444,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.statisticRepoProvider = DoubleCheck.provider(StatisticRepo_Factory.create(this
         .provideStatisticApiProvider));
 
-    this.trackManagerProvider = DoubleCheck.provider(StatisticRepoFactory.create(this.statisticRepoProvider));
+    this.eventTrackerProvider = DoubleCheck.provider(StatisticRepoFactory.create(this.statisticRepoProvider));
 
     // Captures the providers rather than instances. Most objects are only created when inject() is
     // called, but singletons are fixed at their first get().
     this.appLikeMembersInjector = AppLike_MembersInjector.create(this.provideGsonProvider,
         this.provideEventBusProvider, this.provideTZAuthInterceptorProvider, this.userRepoProvider,
-        this.vipManagerProvider, this.imIncomingManagerProvider, this.imCallManagerProvider,
-        this.provideCommonServiceProvider, this.iMNotificationManagerProvider,
-        this.provideOkHttpClientProvider, this.trackManagerProvider, this.provideGameApiProvider2);
+        this.vipManagerProvider, this.incomingCallManagerProvider, this.callIncomingManagerProvider,
+        this.provideCommonServiceProvider, this.imNotifierProvider,
+        this.provideOkHttpClientProvider, this.eventTrackerProvider, this.provideGameApiProvider2);
 
     this.provideApplicationProvider =
         DoubleCheck.provider(ApplicationModule_ProvideApplicationFactory.create(builder.appModule));
 
     // tokenUtils() resolves to a DatabaseRepoFactory product built from the shared BriteDatabase,
     // and that single result is kept for the component.
-    this.tokenUtilsProvider = DoubleCheck.provider(DatabaseRepoFactory.create(this
+    this.userDataManagerProvider = DoubleCheck.provider(DatabaseRepoFactory.create(this
         .provideBriteDatabaseProvider));
 
     // The LocationProvider binding is the LocationProvider2 product, scoped once per component.
-    this.locationProvider =
+    this.locationProviderProvider =
         DoubleCheck.provider(LocationProvider2.create(this.provideAppContextProvider, this
             .provideSelfInfoApiProvider, this.provideEventBusProvider));
   }
@@ -479,7 +479,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public IMNotifier imNotificationManager() {
-    return this.iMNotificationManagerProvider.get();
+    return this.imNotifierProvider.get();
   }
 
   @Override
@@ -522,7 +522,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @Override
   public UserDataManager tokenUtils() {
-    return this.tokenUtilsProvider.get();
+    return this.userDataManagerProvider.get();
   }
 
   @Override
@@ -562,7 +562,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public LocationProvider locationProvider() {
-    return this.locationProvider.get();
+    return this.locationProviderProvider.get();
   }
 
   /**
