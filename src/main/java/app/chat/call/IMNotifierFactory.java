@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class IMNotifierFactory  implements Factory<IMNotifier> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ImConversationApi> chatClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -36,12 +36,12 @@ public final class IMNotifierFactory  implements Factory<IMNotifier> {
   private final Provider<GroupRepo> groupRepoProvider;
 
   public IMNotifierFactory(Provider<Context> contextProvider,
-      Provider<ImConversationApi> chatClientProvider, Provider<EventBus> eventBusProvider,
+      Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider, Provider<Resources> resourcesProvider,
       Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<GroupRepo> groupRepoProvider) {
     this.contextProvider = contextProvider;
-    this.chatClientProvider = chatClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
     this.resourcesProvider = resourcesProvider;
@@ -56,7 +56,7 @@ public final class IMNotifierFactory  implements Factory<IMNotifier> {
     // types are all passed by position.
     return new IMNotifier(
         contextProvider.get(),
-        chatClientProvider.get(),
+        imConversationApiProvider.get(),
         eventBusProvider.get(),
         userRepoProvider.get(),
         resourcesProvider.get(),
@@ -66,11 +66,11 @@ public final class IMNotifierFactory  implements Factory<IMNotifier> {
   }
 
   public static Factory<IMNotifier> create(Provider<Context> contextProvider,
-      Provider<ImConversationApi> chatClientProvider, Provider<EventBus> eventBusProvider,
+      Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider, Provider<Resources> resourcesProvider,
       Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<GroupRepo> groupRepoProvider) {
-    return new IMNotifierFactory(contextProvider, chatClientProvider, eventBusProvider, userRepoProvider, resourcesProvider, gsonProvider, selfInfoApiProvider, groupRepoProvider);
+    return new IMNotifierFactory(contextProvider, imConversationApiProvider, eventBusProvider, userRepoProvider, resourcesProvider, gsonProvider, selfInfoApiProvider, groupRepoProvider);
   }
 
   /**

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ChatModuleProvideFactory implements Factory<ImConversationApi> {
   private final ChatModule module;
 
-  private final Provider<ImMessageManager> providerProvider;
+  private final Provider<ImMessageManager> imMessageManagerProvider;
 
-  public ChatModuleProvideFactory(ChatModule module, Provider<ImMessageManager> providerProvider) {
+  public ChatModuleProvideFactory(ChatModule module, Provider<ImMessageManager> imMessageManagerProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.imMessageManagerProvider = imMessageManagerProvider;
   }
 
   @Override
@@ -26,13 +26,13 @@ public final class ChatModuleProvideFactory implements Factory<ImConversationApi
     // Throws NullPointerException if the module returns null, because the method is not marked
     // nullable.
     return Preconditions.checkNotNull(
-        module.provideChatService(providerProvider.get()),
+        module.provideChatService(imMessageManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ImConversationApi> create(ChatModule module,
-      Provider<ImMessageManager> providerProvider) {
-    return new ChatModuleProvideFactory(module, providerProvider);
+      Provider<ImMessageManager> imMessageManagerProvider) {
+    return new ChatModuleProvideFactory(module, imMessageManagerProvider);
   }
 
   /**
