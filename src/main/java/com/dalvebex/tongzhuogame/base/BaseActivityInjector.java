@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class BaseActivityInjector<V extends MvpView, P extends MvpPresenter<V>> implements MembersInjector<BaseMvpActivity<V, P>> {
     private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> appTrackerProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    public BaseActivityInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appTrackerProvider) {
+    public BaseActivityInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
         this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.appTrackerProvider = appTrackerProvider;
+        this.imNotifierProvider = imNotifierProvider;
     }
 
-    public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BaseMvpActivity<V, P>> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appTrackerProvider) {
-        return new BaseActivityInjector<V, P>(userDataManagerProvider, gsonProvider, appTrackerProvider);
+    public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BaseMvpActivity<V, P>> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
+        return new BaseActivityInjector<V, P>(userDataManagerProvider, gsonProvider, imNotifierProvider);
     }
 
     /**
      * Sets one field only, so injectors for subclasses can fill inherited fields one at a time.
      */
-    public static <V extends MvpView, P extends MvpPresenter<V>> void injectAppTracker(BaseMvpActivity<V, P> instance, Provider<IMNotifier> appTrackerProvider) {
-        instance.appTracker = appTrackerProvider.get();
+    public static <V extends MvpView, P extends MvpPresenter<V>> void injectAppTracker(BaseMvpActivity<V, P> instance, Provider<IMNotifier> imNotifierProvider) {
+        instance.appTracker = imNotifierProvider.get();
     }
 
     public static <V extends MvpView, P extends MvpPresenter<V>> void injectUserDataManager(BaseMvpActivity<V, P> instance, Provider<UserDataManager> userDataManagerProvider) {
@@ -45,7 +45,7 @@ public final class BaseActivityInjector<V extends MvpView, P extends MvpPresente
         }
         instance.userDataManager = userDataManagerProvider.get();
         instance.gson = gsonProvider.get();
-        instance.appTracker = appTrackerProvider.get();
+        instance.appTracker = imNotifierProvider.get();
     }
 
     public static <V extends MvpView, P extends MvpPresenter<V>> void injectGson(BaseMvpActivity<V, P> instance, Provider<Gson> gsonProvider) {

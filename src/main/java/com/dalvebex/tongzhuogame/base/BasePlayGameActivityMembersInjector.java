@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class BasePlayGameActivityMembersInjector implements MembersInjector<BasePlayGameActivity> {
     private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> appTrackerProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    public BasePlayGameActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appTrackerProvider) {
+    public BasePlayGameActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
         this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.appTrackerProvider = appTrackerProvider;
+        this.imNotifierProvider = imNotifierProvider;
     }
 
-    public static MembersInjector<BasePlayGameActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appTrackerProvider) {
-        return new BasePlayGameActivityMembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider);
+    public static MembersInjector<BasePlayGameActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
+        return new BasePlayGameActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class BasePlayGameActivityMembersInjector implements MembersInjecto
         }
         instance.userDataManager = userDataManagerProvider.get();
         instance.gson = gsonProvider.get();
-        instance.appTracker = appTrackerProvider.get();
+        instance.appTracker = imNotifierProvider.get();
     }
 }

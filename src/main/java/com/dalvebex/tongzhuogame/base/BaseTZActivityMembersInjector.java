@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class BaseTZActivityMembersInjector implements MembersInjector<BaseTZActivity> {
     private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> appTrackerProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    public BaseTZActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appTrackerProvider) {
+    public BaseTZActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
         this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.appTrackerProvider = appTrackerProvider;
+        this.imNotifierProvider = imNotifierProvider;
     }
 
-    public static MembersInjector<BaseTZActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appTrackerProvider) {
-        return new BaseTZActivityMembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider);
+    public static MembersInjector<BaseTZActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
+        return new BaseTZActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class BaseTZActivityMembersInjector implements MembersInjector<Base
         }
         instance.userDataManager = userDataManagerProvider.get();
         instance.gson = gsonProvider.get();
-        instance.appTracker = appTrackerProvider.get();
+        instance.appTracker = imNotifierProvider.get();
     }
 }
