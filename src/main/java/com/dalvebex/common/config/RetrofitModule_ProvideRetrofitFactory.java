@@ -25,7 +25,7 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<RestApiConfig> abstractRetrofitConfigProvider;
+  private final Provider<RestApiConfig> restApiConfigProvider;
 
   private final Provider<OkHttpConfig> okHttpConfigProvider;
 
@@ -34,13 +34,13 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
       Provider<OkHttpClient> okHttpClientProvider, 
       Provider<TZAuthInterceptor> tzAuthInterceptorProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<RestApiConfig> abstractRetrofitConfigProvider, 
+      Provider<RestApiConfig> restApiConfigProvider, 
       Provider<OkHttpConfig> okHttpConfigProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.tzAuthInterceptorProvider = tzAuthInterceptorProvider;
     this.gsonProvider = gsonProvider;
-    this.abstractRetrofitConfigProvider = abstractRetrofitConfigProvider;
+    this.restApiConfigProvider = restApiConfigProvider;
     this.okHttpConfigProvider = okHttpConfigProvider;
   }
 
@@ -49,7 +49,7 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
     // Arguments go in provideRetrofit's order: client, auth interceptor, Gson, REST config, HTTP
     // config. A null result fails with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideRetrofit(okHttpClientProvider.get(), tzAuthInterceptorProvider.get(), gsonProvider.get(), abstractRetrofitConfigProvider.get(), okHttpConfigProvider.get()),
+        module.provideRetrofit(okHttpClientProvider.get(), tzAuthInterceptorProvider.get(), gsonProvider.get(), restApiConfigProvider.get(), okHttpConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -58,9 +58,9 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
       Provider<OkHttpClient> okHttpClientProvider, 
       Provider<TZAuthInterceptor> tzAuthInterceptorProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<RestApiConfig> abstractRetrofitConfigProvider, 
+      Provider<RestApiConfig> restApiConfigProvider, 
       Provider<OkHttpConfig> okHttpConfigProvider) {
-    return new RetrofitModule_ProvideRetrofitFactory(module, okHttpClientProvider, tzAuthInterceptorProvider, gsonProvider, abstractRetrofitConfigProvider, okHttpConfigProvider);
+    return new RetrofitModule_ProvideRetrofitFactory(module, okHttpClientProvider, tzAuthInterceptorProvider, gsonProvider, restApiConfigProvider, okHttpConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideRetrofit(OkHttpClient,TZAuthInterceptor,Gson,RestApiConfig,OkHttpConfig)}. */
