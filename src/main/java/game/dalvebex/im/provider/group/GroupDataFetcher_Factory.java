@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class GroupDataFetcher_Factory implements Factory<GroupDataFetcher> {
     private final Provider<GroupRepo> repoProvider;
 
-    private final Provider<ImConversationApi> clientProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public GroupDataFetcher_Factory(
-            Provider<GroupRepo> repoProvider, Provider<ImConversationApi> clientProvider) {
+            Provider<GroupRepo> repoProvider, Provider<ImConversationApi> imConversationApiProvider) {
         this.repoProvider = repoProvider;
-        this.clientProvider = clientProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     @Override
     public GroupDataFetcher get() {
-        return new GroupDataFetcher(repoProvider.get(), clientProvider.get());
+        return new GroupDataFetcher(repoProvider.get(), imConversationApiProvider.get());
     }
 
     /**
      * Wraps the providers without resolving them; they are only read when get() runs.
      */
     public static Factory<GroupDataFetcher> create(
-            Provider<GroupRepo> repoProvider, Provider<ImConversationApi> clientProvider) {
-        return new GroupDataFetcher_Factory(repoProvider, clientProvider);
+            Provider<GroupRepo> repoProvider, Provider<ImConversationApi> imConversationApiProvider) {
+        return new GroupDataFetcher_Factory(repoProvider, imConversationApiProvider);
     }
 
     /** Proxies {@link GroupDataFetcher#GroupDataFetcher(GroupRepo, ImConversationApi)}. */
