@@ -26,7 +26,7 @@ public final class PushReceiver_MembersInjector implements MembersInjector<PushR
 
   private final Provider<UserRepo> mUserRepoProvider;
 
-  private final Provider<ImConversationApi> mIMProvider;
+  private final Provider<ImConversationApi> mImConversationApiProvider;
 
   private final Provider<SelfInfoApi> mSelfInfoApiProvider;
 
@@ -35,13 +35,13 @@ public final class PushReceiver_MembersInjector implements MembersInjector<PushR
   private final Provider<GameInfoRepo> mGameInfoRepoProvider;
 
   public PushReceiver_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider,
-      Provider<UserRepo> mUserRepoProvider, Provider<ImConversationApi> mIMProvider,
+      Provider<UserRepo> mUserRepoProvider, Provider<ImConversationApi> mImConversationApiProvider,
       Provider<SelfInfoApi> mSelfInfoApiProvider, Provider<Resources> mResourcesProvider,
       Provider<GameInfoRepo> mGameInfoRepoProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mBusProvider = mBusProvider;
     this.mUserRepoProvider = mUserRepoProvider;
-    this.mIMProvider = mIMProvider;
+    this.mImConversationApiProvider = mImConversationApiProvider;
     this.mSelfInfoApiProvider = mSelfInfoApiProvider;
     this.mResourcesProvider = mResourcesProvider;
     this.mGameInfoRepoProvider = mGameInfoRepoProvider;
@@ -53,9 +53,9 @@ public final class PushReceiver_MembersInjector implements MembersInjector<PushR
    */
   public static MembersInjector<PushReceiver> create(Provider<Gson> mGsonProvider,
       Provider<EventBus> mBusProvider, Provider<UserRepo> mUserRepoProvider,
-      Provider<ImConversationApi> mIMProvider, Provider<SelfInfoApi> mSelfInfoApiProvider,
+      Provider<ImConversationApi> mImConversationApiProvider, Provider<SelfInfoApi> mSelfInfoApiProvider,
       Provider<Resources> mResourcesProvider, Provider<GameInfoRepo> mGameInfoRepoProvider) {
-    return new PushReceiver_MembersInjector(mGsonProvider, mBusProvider, mUserRepoProvider, mIMProvider, mSelfInfoApiProvider, mResourcesProvider, mGameInfoRepoProvider);
+    return new PushReceiver_MembersInjector(mGsonProvider, mBusProvider, mUserRepoProvider, mImConversationApiProvider, mSelfInfoApiProvider, mResourcesProvider, mGameInfoRepoProvider);
   }
 
   @Override
@@ -70,9 +70,7 @@ public final class PushReceiver_MembersInjector implements MembersInjector<PushR
     instance.mGson = mGsonProvider.get();
     instance.mBus = mBusProvider.get();
     instance.mUserRepo = mUserRepoProvider.get();
-    // The provider field is named mIMProvider but what is stored on the receiver is the
-    // ImConversationApi itself, not a Provider.
-    instance.mIMProvider = mIMProvider.get();
+    instance.mIMProvider = mImConversationApiProvider.get();
     instance.mSelfInfoApi = mSelfInfoApiProvider.get();
     instance.mResources = mResourcesProvider.get();
     instance.mGameInfoRepo = mGameInfoRepoProvider.get();
@@ -95,8 +93,8 @@ public final class PushReceiver_MembersInjector implements MembersInjector<PushR
   }
 
   public static void injectMIMProvider(PushReceiver instance,
-      Provider<ImConversationApi> mIMProvider) {
-    instance.mIMProvider = mIMProvider.get();
+      Provider<ImConversationApi> mImConversationApiProvider) {
+    instance.mIMProvider = mImConversationApiProvider.get();
   }
 
   public static void injectMSelfInfoApi(PushReceiver instance,

@@ -89,7 +89,7 @@ public final class DaggerPushServiceComponent implements PushServiceComponent {
         return Preconditions.checkNotNull(applicationComponent.briteDatabase(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    Provider<ImConversationApi> imProviderProvider = new Factory<ImConversationApi>() {
+    Provider<ImConversationApi> imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -115,7 +115,7 @@ public final class DaggerPushServiceComponent implements PushServiceComponent {
     Provider gameDbAccessorProvider = GameDbAccessor_Factory.create(briteDatabaseProvider);
     Provider<GameApi> gameApiProvider = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);
     Provider<GameInfoRepo> gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessorProvider, gameApiProvider);
-    this.pushReceiverMembersInjector = PushReceiver_MembersInjector.create(gsonProvider, eventBusProvider, userRepoProvider, imProviderProvider, selfInfoApiProvider, resourcesProvider, gameInfoRepoProvider);
+    this.pushReceiverMembersInjector = PushReceiver_MembersInjector.create(gsonProvider, eventBusProvider, userRepoProvider, imConversationApiProvider, selfInfoApiProvider, resourcesProvider, gameInfoRepoProvider);
   }
 
   @Override
