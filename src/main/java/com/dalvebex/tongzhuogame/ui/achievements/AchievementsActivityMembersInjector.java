@@ -21,19 +21,19 @@ public final class AchievementsActivityMembersInjector implements MembersInjecto
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> apiProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
-    public AchievementsActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> apiProvider, Provider<EventBus> eventBusProvider) {
+    public AchievementsActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
-        this.apiProvider = apiProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<AchievementsActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> apiProvider, Provider<EventBus> eventBusProvider) {
-        return new AchievementsActivityMembersInjector(managerProvider, gsonProvider, apiProvider, eventBusProvider);
+    public static MembersInjector<AchievementsActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new AchievementsActivityMembersInjector(managerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AchievementsActivityMembersInjector implements MembersInjecto
         // Base fields are filled before the subclass field, matching superclass-first order.
         BaseActivityInjector.injectUserDataManager(instance, this.managerProvider);
         BaseActivityInjector.injectGson(instance, this.gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, this.apiProvider);
+        BaseActivityInjector.injectAppTracker(instance, this.imNotifierProvider);
         // Each injection calls get() anew; whether that yields a shared instance depends on the
         // provider's scope.
         instance.eventBus2 = this.eventBusProvider.get();

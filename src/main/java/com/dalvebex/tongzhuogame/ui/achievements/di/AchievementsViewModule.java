@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class AchievementsViewModule implements Factory<AchievementRecordPresenterContract> {
     private final AchievementsModule module;
 
-    private final Provider<AchievementRecordPresenter> achievementsTabPresenterProvider;
+    private final Provider<AchievementRecordPresenter> achievementRecordPresenterProvider;
 
     public AchievementsViewModule(AchievementsModule module,
-            Provider<AchievementRecordPresenter> achievementsTabPresenterProvider) {
+            Provider<AchievementRecordPresenter> achievementRecordPresenterProvider) {
         this.module = module;
-        this.achievementsTabPresenterProvider = achievementsTabPresenterProvider;
+        this.achievementRecordPresenterProvider = achievementRecordPresenterProvider;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class AchievementsViewModule implements Factory<AchievementRecordPr
         // A null from the module method throws NullPointerException with this message instead of
         // being returned.
         return Preconditions.checkNotNull(
-                module.provideAchievementsTabPresenter(achievementsTabPresenterProvider.get()), 
+                module.provideAchievementsTabPresenter(achievementRecordPresenterProvider.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -36,8 +36,8 @@ public final class AchievementsViewModule implements Factory<AchievementRecordPr
      * Same as the constructor. This factory caches nothing, so any scoping is applied outside it.
      */
     public static Factory<AchievementRecordPresenterContract> create(AchievementsModule module,
-            Provider<AchievementRecordPresenter> achievementsTabPresenterProvider) {
-        return new AchievementsViewModule(module, achievementsTabPresenterProvider);
+            Provider<AchievementRecordPresenter> achievementRecordPresenterProvider) {
+        return new AchievementsViewModule(module, achievementRecordPresenterProvider);
     }
 
     /**

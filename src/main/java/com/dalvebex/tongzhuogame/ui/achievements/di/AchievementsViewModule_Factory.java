@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class AchievementsViewModule_Factory implements Factory<AllAchievementsPresenterContract> {
     private final AchievementsModule module;
 
-    private final Provider<AllAchievementsPresenter> achievementsEventPresenterProvider;
+    private final Provider<AllAchievementsPresenter> allAchievementsPresenterProvider;
 
     public AchievementsViewModule_Factory(AchievementsModule module,
-            Provider<AllAchievementsPresenter> achievementsEventPresenterProvider) {
+            Provider<AllAchievementsPresenter> allAchievementsPresenterProvider) {
         this.module = module;
-        this.achievementsEventPresenterProvider = achievementsEventPresenterProvider;
+        this.allAchievementsPresenterProvider = allAchievementsPresenterProvider;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class AchievementsViewModule_Factory implements Factory<AllAchievem
         // A null from the module method throws NullPointerException with this message instead of
         // being returned.
         return Preconditions.checkNotNull(
-                module.provideAchievementsEventPresenter(achievementsEventPresenterProvider.get()), 
+                module.provideAchievementsEventPresenter(allAchievementsPresenterProvider.get()), 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -36,8 +36,8 @@ public final class AchievementsViewModule_Factory implements Factory<AllAchievem
      * Same as the constructor. This factory caches nothing, so any scoping is applied outside it.
      */
     public static Factory<AllAchievementsPresenterContract> create(AchievementsModule module,
-            Provider<AllAchievementsPresenter> achievementsEventPresenterProvider) {
-        return new AchievementsViewModule_Factory(module, achievementsEventPresenterProvider);
+            Provider<AllAchievementsPresenter> allAchievementsPresenterProvider) {
+        return new AchievementsViewModule_Factory(module, allAchievementsPresenterProvider);
     }
 
     /**

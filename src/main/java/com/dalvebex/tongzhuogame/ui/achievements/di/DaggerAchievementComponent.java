@@ -86,7 +86,7 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAchievementComponent implements AchievementComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -190,7 +190,7 @@ public final class DaggerAchievementComponent implements AchievementComponent {
     // changing the Builder afterwards does not affect this component. get() delegates on every
     // call and caches nothing, so any caching of the returned object is up to the application
     // component.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -248,7 +248,7 @@ public final class DaggerAchievementComponent implements AchievementComponent {
     // module binding is involved.
     this.achievementsActivityMembersInjector =
         AchievementsActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotifierProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
