@@ -20,52 +20,52 @@ import app.chat.call.IMNotifier;
  * through the shared base-activity helpers and the other four are assigned directly.
  */
 public final class AddEmoticonActivityInjector implements MembersInjector<AddEmoticonActivity> {
-  private final Provider<UserDataManager> tokenUtils;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imNotificationManager;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  private final Provider<MultiMediaApi> multiMediaApi;
+  private final Provider<MultiMediaApi> multiMediaApiProvider;
 
-  private final Provider<EmoticonRepo> emoticonRepo;
+  private final Provider<EmoticonRepo> emoticonRepoProvider;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<CustomEmoticonStore> fileUtils;
+  private final Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
-  public AddEmoticonActivityInjector(Provider<UserDataManager> tokenUtils,
-      Provider<Gson> gson,
-      Provider<IMNotifier> imNotificationManager,
-      Provider<MultiMediaApi> multiMediaApi,
-      Provider<EmoticonRepo> emoticonRepo,
-      Provider<EventBus> eventBus,
-      Provider<CustomEmoticonStore> fileUtils) {
-    this.tokenUtils = tokenUtils;
-    this.gson = gson;
-    this.imNotificationManager = imNotificationManager;
-    this.multiMediaApi = multiMediaApi;
-    this.emoticonRepo = emoticonRepo;
-    this.eventBus = eventBus;
-    this.fileUtils = fileUtils;
+  public AddEmoticonActivityInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider,
+      Provider<EmoticonRepo> emoticonRepoProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.multiMediaApiProvider = multiMediaApiProvider;
+    this.emoticonRepoProvider = emoticonRepoProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.customEmoticonStoreProvider = customEmoticonStoreProvider;
   }
 
   public static MembersInjector<AddEmoticonActivity> create(
-      Provider<UserDataManager> tokenUtils,
-      Provider<Gson> gson,
-      Provider<IMNotifier> imNotificationManager,
-      Provider<MultiMediaApi> multiMediaApi,
-      Provider<EmoticonRepo> emoticonRepo,
-      Provider<EventBus> eventBus,
-      Provider<CustomEmoticonStore> fileUtils) {
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider,
+      Provider<EmoticonRepo> emoticonRepoProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
     return new AddEmoticonActivityInjector(
-        tokenUtils,
-        gson,
-        imNotificationManager,
-        multiMediaApi,
-        emoticonRepo,
-        eventBus,
-        fileUtils);
+        userDataManagerProvider,
+        gsonProvider,
+        imNotifierProvider,
+        multiMediaApiProvider,
+        emoticonRepoProvider,
+        eventBusProvider,
+        customEmoticonStoreProvider);
   }
 
   /**
@@ -78,32 +78,32 @@ public final class AddEmoticonActivityInjector implements MembersInjector<AddEmo
     }
     // Base-activity members come first, then this activity's own. Each get() runs once per
     // injection, and the activity keeps whatever it returned at that moment.
-    BaseActivityInjector.injectUserDataManager(instance, tokenUtils);
-    BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectAppTracker(instance, imNotificationManager);
-    instance.multiMediaApi = multiMediaApi.get();
-    instance.emoticonRepo = emoticonRepo.get();
-    instance.eventBus = eventBus.get();
-    instance.emoticonService = fileUtils.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
+    instance.multiMediaApi = multiMediaApiProvider.get();
+    instance.emoticonRepo = emoticonRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.emoticonService = customEmoticonStoreProvider.get();
   }
 
   /**
    * These static helpers set one field each, for callers that inject a single member without
    * running the full injector.
    */
-  public static void injectEmoticonRepo(AddEmoticonActivity instance, Provider<EmoticonRepo> emoticonRepo) {
-    instance.emoticonRepo = emoticonRepo.get();
+  public static void injectEmoticonRepo(AddEmoticonActivity instance, Provider<EmoticonRepo> emoticonRepoProvider) {
+    instance.emoticonRepo = emoticonRepoProvider.get();
   }
 
-  public static void injectEventBus(AddEmoticonActivity instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(AddEmoticonActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectMultiMediaApi(AddEmoticonActivity instance, Provider<MultiMediaApi> multiMediaApi) {
-    instance.multiMediaApi = multiMediaApi.get();
+  public static void injectMultiMediaApi(AddEmoticonActivity instance, Provider<MultiMediaApi> multiMediaApiProvider) {
+    instance.multiMediaApi = multiMediaApiProvider.get();
   }
 
-  public static void injectEmoticonService(AddEmoticonActivity instance, Provider<CustomEmoticonStore> fileUtils) {
-    instance.emoticonService = fileUtils.get();
+  public static void injectEmoticonService(AddEmoticonActivity instance, Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
+    instance.emoticonService = customEmoticonStoreProvider.get();
   }
 }

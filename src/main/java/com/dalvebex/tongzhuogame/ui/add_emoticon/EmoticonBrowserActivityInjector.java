@@ -15,25 +15,25 @@ import app.chat.call.IMNotifier;
  * dependencies.
  */
 public final class EmoticonBrowserActivityInjector implements MembersInjector<EmoticonBrowserActivity> {
-  private final Provider<UserDataManager> tokenUtils;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imNotificationManager;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  public EmoticonBrowserActivityInjector(Provider<UserDataManager> tokenUtils,
-      Provider<Gson> gson,
-      Provider<IMNotifier> imNotificationManager) {
-    this.tokenUtils = tokenUtils;
-    this.gson = gson;
-    this.imNotificationManager = imNotificationManager;
+  public EmoticonBrowserActivityInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.imNotifierProvider = imNotifierProvider;
   }
 
   public static MembersInjector<EmoticonBrowserActivity> create(
-      Provider<UserDataManager> tokenUtils,
-      Provider<Gson> gson,
-      Provider<IMNotifier> imNotificationManager) {
-    return new EmoticonBrowserActivityInjector(tokenUtils, gson, imNotificationManager);
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider) {
+    return new EmoticonBrowserActivityInjector(userDataManagerProvider, gsonProvider, imNotifierProvider);
   }
 
   /**
@@ -45,8 +45,8 @@ public final class EmoticonBrowserActivityInjector implements MembersInjector<Em
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, tokenUtils);
-    BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectAppTracker(instance, imNotificationManager);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
   }
 }

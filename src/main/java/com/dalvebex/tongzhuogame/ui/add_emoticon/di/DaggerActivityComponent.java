@@ -43,31 +43,31 @@ import retrofit2.Retrofit;
  * component instance.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private Provider<UserDataManager> tokenUtils;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManager;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<MultiMediaApi> multiMediaApi;
+  private Provider<MultiMediaApi> multiMediaApiProvider;
 
-  private Provider<BriteDatabase> briteDatabase;
+  private Provider<BriteDatabase> briteDatabaseProvider;
 
-  private Provider<SQLiteOpenHelper> sqliteOpenHelper;
+  private Provider<SQLiteOpenHelper> sqliteOpenHelperProvider;
 
   private Provider emoticonDbAccessor;
 
-  private Provider<SelfInfoApi> selfInfoApi;
+  private Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private Provider<EmoticonRepo> emoticonRepo;
+  private Provider<EmoticonRepo> emoticonRepoProvider;
 
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
-  private Provider<Context> context;
+  private Provider<Context> contextProvider;
 
-  private Provider<CustomEmoticonStore> fileUtils;
+  private Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
   private MembersInjector<AddEmoticonActivity> addEmoticonInjector;
 
@@ -96,7 +96,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Each application-backed provider captures the component from the builder and queries it on
     // every get(). A null result throws NullPointerException with this message instead of being
     // injected.
-    this.tokenUtils = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -104,7 +104,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.gson = new Factory<Gson>() {
+    this.gsonProvider = new Factory<Gson>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -112,7 +112,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManager = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -120,7 +120,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.retrofit = new Factory<Retrofit>() {
+    this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -129,8 +129,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
       }
     };
     // MultiMediaApi is derived from the module and the retrofit provider, both set above.
-    this.multiMediaApi = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofit);
-    this.briteDatabase = new Factory<BriteDatabase>() {
+    this.multiMediaApiProvider = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofitProvider);
+    this.briteDatabaseProvider = new Factory<BriteDatabase>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -138,7 +138,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.briteDatabase(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.sqliteOpenHelper = new Factory<SQLiteOpenHelper>() {
+    this.sqliteOpenHelperProvider = new Factory<SQLiteOpenHelper>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -148,11 +148,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     };
     // The accessor needs the database, the open helper and gson, so all three must be assigned
     // first.
-    this.emoticonDbAccessor = EmoticonDbAccessor_Factory.create(briteDatabase, sqliteOpenHelper, gson);
-    this.selfInfoApi = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.emoticonDbAccessor = EmoticonDbAccessor_Factory.create(briteDatabaseProvider, sqliteOpenHelperProvider, gsonProvider);
+    this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     // The repo combines the local accessor with the self-info API.
-    this.emoticonRepo = EmoticonRepo_Factory.create(emoticonDbAccessor, selfInfoApi);
-    this.eventBus = new Factory<EventBus>() {
+    this.emoticonRepoProvider = EmoticonRepo_Factory.create(emoticonDbAccessor, selfInfoApiProvider);
+    this.eventBusProvider = new Factory<EventBus>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -160,7 +160,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.context = new Factory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -169,12 +169,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
       }
     };
     // The store needs context and gson; context is assigned just above for this reason.
-    this.fileUtils = CustomEmoticonStoreFactory.create(context, gson);
+    this.customEmoticonStoreProvider = CustomEmoticonStoreFactory.create(contextProvider, gsonProvider);
     // The add and edit injectors share the same provider instances, while the browser injector
     // receives only the three base providers.
-    this.addEmoticonInjector = AddEmoticonActivityInjector.create(tokenUtils, gson, imNotificationManager, multiMediaApi, emoticonRepo, eventBus, fileUtils);
-    this.editEmoticonInjector = EditEmoticonActivityInjector.create(tokenUtils, gson, imNotificationManager, multiMediaApi, emoticonRepo, eventBus, fileUtils);
-    this.emoticonBrowserInjector = EmoticonBrowserActivityInjector.create(tokenUtils, gson, imNotificationManager);
+    this.addEmoticonInjector = AddEmoticonActivityInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, multiMediaApiProvider, emoticonRepoProvider, eventBusProvider, customEmoticonStoreProvider);
+    this.editEmoticonInjector = EditEmoticonActivityInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, multiMediaApiProvider, emoticonRepoProvider, eventBusProvider, customEmoticonStoreProvider);
+    this.emoticonBrowserInjector = EmoticonBrowserActivityInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider);
   }
 
   @Override
