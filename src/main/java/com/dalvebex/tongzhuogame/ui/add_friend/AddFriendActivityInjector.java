@@ -17,27 +17,27 @@ import org.greenrobot.eventbus.EventBus;
  * every injectMembers call.
  */
 public final class AddFriendActivityInjector implements MembersInjector<AddFriendActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> statsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public AddFriendActivityInjector(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> statsProvider,
+  public AddFriendActivityInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.utilsProvider = utilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.statsProvider = statsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<AddFriendActivity> create(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> statsProvider,
+  public static MembersInjector<AddFriendActivity> create(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    return new AddFriendActivityInjector(utilsProvider, gsonProvider, statsProvider, eventBusProvider);
+    return new AddFriendActivityInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class AddFriendActivityInjector implements MembersInjector<AddFrien
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base activity fields are set first, then the activity's own eventBus.
-    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, statsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus5 = eventBusProvider.get();
   }
 

@@ -24,27 +24,27 @@ public final class AddFriendPresenterFactory implements Factory<SearchFriendPres
   private final Provider<UserRepo> userRepoProvider;
   private final Provider<FollowRepo> followRepoProvider;
   private final Provider<FriendRepo> friendRepoProvider;
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
   public AddFriendPresenterFactory(
       MembersInjector<SearchFriendPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FriendRepo> friendRepoProvider,
-      Provider<ImConversationApi> imClientProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
     this.followRepoProvider = followRepoProvider;
     this.friendRepoProvider = friendRepoProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   @Override
   public SearchFriendPresenter get() {
     // Each provider is asked once per call, in constructor-parameter order. Member injection runs
     // only after the constructor has taken all five dependencies.
-    return MembersInjectors.injectMembers(membersInjector, new SearchFriendPresenter(eventBusProvider.get(), userRepoProvider.get(), followRepoProvider.get(), friendRepoProvider.get(), imClientProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new SearchFriendPresenter(eventBusProvider.get(), userRepoProvider.get(), followRepoProvider.get(), friendRepoProvider.get(), imConversationApiProvider.get()));
   }
 
   /**
@@ -56,7 +56,7 @@ public final class AddFriendPresenterFactory implements Factory<SearchFriendPres
       Provider<UserRepo> userRepoProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FriendRepo> friendRepoProvider,
-      Provider<ImConversationApi> imClientProvider) {
-    return new AddFriendPresenterFactory(membersInjector, eventBusProvider, userRepoProvider, followRepoProvider, friendRepoProvider, imClientProvider);
+      Provider<ImConversationApi> imConversationApiProvider) {
+    return new AddFriendPresenterFactory(membersInjector, eventBusProvider, userRepoProvider, followRepoProvider, friendRepoProvider, imConversationApiProvider);
   }
 }

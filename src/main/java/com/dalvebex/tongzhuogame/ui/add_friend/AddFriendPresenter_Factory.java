@@ -25,7 +25,7 @@ public final class AddFriendPresenter_Factory implements Factory<AddFriendPresen
     private final Provider<EventBus> eventBusProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FriendRepo> friendRepoProvider;
-    private final Provider<ImConversationApi> analyticsProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<UserRepo> userRepoProvider;
     private final Provider<ContactRepo> contactRepoProvider;
     private final Provider<ChallengeApi> challengeApiProvider;
@@ -34,7 +34,7 @@ public final class AddFriendPresenter_Factory implements Factory<AddFriendPresen
                                       Provider<EventBus> eventBusProvider,
                                       Provider<FollowRepo> followRepoProvider,
                                       Provider<FriendRepo> friendRepoProvider,
-                                      Provider<ImConversationApi> analyticsProvider,
+                                      Provider<ImConversationApi> imConversationApiProvider,
                                       Provider<UserRepo> userRepoProvider,
                                       Provider<ContactRepo> contactRepoProvider,
                                       Provider<ChallengeApi> challengeApiProvider) {
@@ -42,7 +42,7 @@ public final class AddFriendPresenter_Factory implements Factory<AddFriendPresen
         this.eventBusProvider = eventBusProvider;
         this.followRepoProvider = followRepoProvider;
         this.friendRepoProvider = friendRepoProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.userRepoProvider = userRepoProvider;
         this.contactRepoProvider = contactRepoProvider;
         this.challengeApiProvider = challengeApiProvider;
@@ -52,12 +52,12 @@ public final class AddFriendPresenter_Factory implements Factory<AddFriendPresen
                                                      Provider<EventBus> eventBusProvider,
                                                      Provider<FollowRepo> followRepoProvider,
                                                      Provider<FriendRepo> friendRepoProvider,
-                                                     Provider<ImConversationApi> analyticsProvider,
+                                                     Provider<ImConversationApi> imConversationApiProvider,
                                                      Provider<UserRepo> userRepoProvider,
                                                      Provider<ContactRepo> contactRepoProvider,
                                                      Provider<ChallengeApi> challengeApiProvider) {
         return new AddFriendPresenter_Factory(fragmentInjector, eventBusProvider, followRepoProvider, friendRepoProvider,
-                analyticsProvider, userRepoProvider, contactRepoProvider, challengeApiProvider);
+                imConversationApiProvider, userRepoProvider, contactRepoProvider, challengeApiProvider);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AddFriendPresenter_Factory implements Factory<AddFriendPresen
         // Argument order must match the presenter constructor: eventBus, follow, friend,
         // analytics, user, contact, challenge.
         return MembersInjectors.injectMembers(fragmentInjector, new AddFriendPresenter(eventBusProvider.get(),
-                followRepoProvider.get(), friendRepoProvider.get(), analyticsProvider.get(), userRepoProvider.get(),
+                followRepoProvider.get(), friendRepoProvider.get(), imConversationApiProvider.get(), userRepoProvider.get(),
                 contactRepoProvider.get(), challengeApiProvider.get()));
     }
 }

@@ -23,20 +23,20 @@ public final class ContactsFriendsPresenter_Factory implements Factory<ContactsF
     private final Provider<ContactRepo> contactRepoProvider;
     private final Provider<UserRepo> userRepoProvider;
     private final Provider<FollowRepo> followRepoProvider;
-    private final Provider<ImConversationApi> analyticsProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public ContactsFriendsPresenter_Factory(MembersInjector<ContactsFriendsPresenter> fragmentInjector,
                                             Provider<EventBus> eventBusProvider,
                                             Provider<ContactRepo> contactRepoProvider,
                                             Provider<UserRepo> userRepoProvider,
                                             Provider<FollowRepo> followRepoProvider,
-                                            Provider<ImConversationApi> analyticsProvider) {
+                                            Provider<ImConversationApi> imConversationApiProvider) {
         this.fragmentInjector = fragmentInjector;
         this.eventBusProvider = eventBusProvider;
         this.contactRepoProvider = contactRepoProvider;
         this.userRepoProvider = userRepoProvider;
         this.followRepoProvider = followRepoProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     public static Factory<ContactsFriendsPresenter> create(MembersInjector<ContactsFriendsPresenter> fragmentInjector,
@@ -44,16 +44,16 @@ public final class ContactsFriendsPresenter_Factory implements Factory<ContactsF
                                                            Provider<ContactRepo> contactRepoProvider,
                                                            Provider<UserRepo> userRepoProvider,
                                                            Provider<FollowRepo> followRepoProvider,
-                                                           Provider<ImConversationApi> analyticsProvider) {
+                                                           Provider<ImConversationApi> imConversationApiProvider) {
         return new ContactsFriendsPresenter_Factory(fragmentInjector, eventBusProvider, contactRepoProvider,
-                userRepoProvider, followRepoProvider, analyticsProvider);
+                userRepoProvider, followRepoProvider, imConversationApiProvider);
     }
 
     @Override
     public ContactsFriendsPresenter get() {
         // Argument order follows the constructor: eventBus, contact, user, follow, analytics.
         return MembersInjectors.injectMembers(fragmentInjector, new ContactsFriendsPresenter(eventBusProvider.get(),
-                contactRepoProvider.get(), userRepoProvider.get(), followRepoProvider.get(), analyticsProvider
+                contactRepoProvider.get(), userRepoProvider.get(), followRepoProvider.get(), imConversationApiProvider
                 .get()));
     }
 }

@@ -24,20 +24,20 @@ public final class SearchFriendPresenter_Factory implements Factory<SearchFriend
     private final Provider<UserRepo> userRepoProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<FriendRepo> friendRepoProvider;
-    private final Provider<ImConversationApi> analyticsProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public SearchFriendPresenter_Factory(MembersInjector<SearchFriendPresenter> membersInjector,
                                          Provider<EventBus> eventBusProvider,
                                          Provider<UserRepo> userRepoProvider,
                                          Provider<FollowRepo> followRepoProvider,
                                          Provider<FriendRepo> friendRepoProvider,
-                                         Provider<ImConversationApi> analyticsProvider) {
+                                         Provider<ImConversationApi> imConversationApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.userRepoProvider = userRepoProvider;
         this.followRepoProvider = followRepoProvider;
         this.friendRepoProvider = friendRepoProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     public static Factory<SearchFriendPresenter> create(MembersInjector<SearchFriendPresenter> membersInjector,
@@ -45,14 +45,14 @@ public final class SearchFriendPresenter_Factory implements Factory<SearchFriend
                                                         Provider<UserRepo> userRepoProvider,
                                                         Provider<FollowRepo> followRepoProvider,
                                                         Provider<FriendRepo> friendRepoProvider,
-                                                        Provider<ImConversationApi> analyticsProvider) {
+                                                        Provider<ImConversationApi> imConversationApiProvider) {
         return new SearchFriendPresenter_Factory(membersInjector, eventBusProvider, userRepoProvider,
-                followRepoProvider, friendRepoProvider, analyticsProvider);
+                followRepoProvider, friendRepoProvider, imConversationApiProvider);
     }
 
     @Override
     public SearchFriendPresenter get() {
         return MembersInjectors.injectMembers(membersInjector, new SearchFriendPresenter(eventBusProvider.get(),
-                userRepoProvider.get(), followRepoProvider.get(), friendRepoProvider.get(), analyticsProvider.get()));
+                userRepoProvider.get(), followRepoProvider.get(), friendRepoProvider.get(), imConversationApiProvider.get()));
     }
 }

@@ -22,20 +22,20 @@ public final class SearchGroupPresenterFactory implements Factory<SearchGroupPre
   private final MembersInjector<SearchGroupPresenter> membersInjector;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<GroupRepo> groupRepoProvider;
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
   private final Provider<Context> contextProvider;
   private final Provider<UserRepo> userRepoProvider;
   public SearchGroupPresenterFactory(
       MembersInjector<SearchGroupPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<Context> contextProvider,
       Provider<UserRepo> userRepoProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.groupRepoProvider = groupRepoProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.contextProvider = contextProvider;
     this.userRepoProvider = userRepoProvider;
   }
@@ -44,7 +44,7 @@ public final class SearchGroupPresenterFactory implements Factory<SearchGroupPre
   public SearchGroupPresenter get() {
     // Providers are read once per call, in constructor order: event bus, group repo, IM client,
     // context, user repo. Member injection runs after construction.
-    return MembersInjectors.injectMembers(membersInjector, new SearchGroupPresenter(eventBusProvider.get(), groupRepoProvider.get(), imClientProvider.get(), contextProvider.get(), userRepoProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new SearchGroupPresenter(eventBusProvider.get(), groupRepoProvider.get(), imConversationApiProvider.get(), contextProvider.get(), userRepoProvider.get()));
   }
 
   /**
@@ -54,9 +54,9 @@ public final class SearchGroupPresenterFactory implements Factory<SearchGroupPre
       MembersInjector<SearchGroupPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<Context> contextProvider,
       Provider<UserRepo> userRepoProvider) {
-    return new SearchGroupPresenterFactory(membersInjector, eventBusProvider, groupRepoProvider, imClientProvider, contextProvider, userRepoProvider);
+    return new SearchGroupPresenterFactory(membersInjector, eventBusProvider, groupRepoProvider, imConversationApiProvider, contextProvider, userRepoProvider);
   }
 }

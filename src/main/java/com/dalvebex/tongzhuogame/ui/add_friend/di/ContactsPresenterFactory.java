@@ -14,24 +14,24 @@ import javax.inject.Provider;
  */
 public final class ContactsPresenterFactory implements Factory<SearchFriendPresenterContract> {
     private final AddFriendModule module;
-    private final Provider<SearchFriendPresenter> provider;
+    private final Provider<SearchFriendPresenter> searchFriendPresenterProvider;
 
     public ContactsPresenterFactory(AddFriendModule module,
-                                    Provider<SearchFriendPresenter> provider) {
+                                    Provider<SearchFriendPresenter> searchFriendPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.searchFriendPresenterProvider = searchFriendPresenterProvider;
     }
 
     @Override
     public SearchFriendPresenterContract get() {
         // Turns a null from the module into an immediate NullPointerException, as a non-@Nullable
         // binding requires.
-        return Preconditions.checkNotNull(module.provideContactsPresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContactsPresenter(searchFriendPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SearchFriendPresenterContract> create(
-            AddFriendModule module, Provider<SearchFriendPresenter> provider) {
-        return new ContactsPresenterFactory(module, provider);
+            AddFriendModule module, Provider<SearchFriendPresenter> searchFriendPresenterProvider) {
+        return new ContactsPresenterFactory(module, searchFriendPresenterProvider);
     }
 
     /**

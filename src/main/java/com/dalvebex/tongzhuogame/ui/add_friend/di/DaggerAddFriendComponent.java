@@ -90,24 +90,20 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("rawtypes")
 public final class DaggerAddFriendComponent implements AddFriendComponent {
-    /**
-     * Field names follow the component methods, not the types: searchPresenterProvider holds the
-     * contacts-friends contract, and contactsPresenterProvider holds the search-friend contract.
-     */
-    private Provider<ContactsFriendsPresenterContract> searchPresenterProvider;
-    private Provider<SearchFriendPresenterContract> contactsPresenterProvider;
+    private Provider<ContactsFriendsPresenterContract> contactsFriendsPresenterContractProvider;
+    private Provider<SearchFriendPresenterContract> searchFriendPresenterContractProvider;
     private Provider<GroupPresenterContract> groupPresenterProvider;
-    private Provider<AddFriendPresenterContract> friendPresenterProvider;
-    private Provider<BriteDatabase> briteDatabase;
-    private Provider<Retrofit> retrofit;
-    private Provider<Resources> resources;
-    private Provider<UserDataManager> tokenUtils;
-    private Provider<Gson> gson;
-    private Provider<EventBus> eventBus;
-    private Provider<IMNotifier> imNotificationManager;
-    private Provider<Context> context;
-    private Provider<ContactDao> contactDao;
-    private Provider<ChallengeApi> challengeApi;
+    private Provider<AddFriendPresenterContract> addFriendPresenterContractProvider;
+    private Provider<BriteDatabase> briteDatabaseProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<Resources> resourcesProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<EventBus> eventBusProvider;
+    private Provider<IMNotifier> imNotifierProvider;
+    private Provider<Context> contextProvider;
+    private Provider<ContactDao> contactDaoProvider;
+    private Provider<ChallengeApi> challengeApiProvider;
     private MembersInjector<AddFriendActivity> addFriendActivityInjector;
     private MembersInjector<AddFriendFragment> addFriendFragmentInjector;
     private MembersInjector<SearchFriendFragment> searchFriendFragmentInjector;
@@ -128,12 +124,12 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
     @Override
     public SearchFriendPresenterContract provideContactsPresenter() {
-        return contactsPresenterProvider.get();
+        return searchFriendPresenterContractProvider.get();
     }
 
     @Override
     public AddFriendPresenterContract provideFriendPresenter() {
-        return friendPresenterProvider.get();
+        return addFriendPresenterContractProvider.get();
     }
 
     @Override
@@ -143,7 +139,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
     @Override
     public ContactsFriendsPresenterContract provideSearchPresenter() {
-        return searchPresenterProvider.get();
+        return contactsFriendsPresenterContractProvider.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -151,7 +147,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
         // Every ApplicationComponent bridge re-asks the parent on each get() and caches nothing,
         // so any sharing comes from the parent's own scoping. A null from the parent fails fast
         // with a NullPointerException.
-        this.tokenUtils = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -164,7 +160,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
             }
         };
 
-        this.gson = new Factory<Gson>() {
+        this.gsonProvider = new Factory<Gson>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -177,7 +173,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
             }
         };
 
-        this.imNotificationManager = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -190,7 +186,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
             }
         };
 
-        this.eventBus = new Factory<EventBus>() {
+        this.eventBusProvider = new Factory<EventBus>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -205,13 +201,13 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
         // The activity gets the four parent objects through member injection. The injector holds
         // the providers, so values are read when injectMembers runs, not now.
-        this.addFriendActivityInjector = AddFriendActivityInjector.create(tokenUtils,
-                gson, imNotificationManager, eventBus);
+        this.addFriendActivityInjector = AddFriendActivityInjector.create(userDataManagerProvider,
+                gsonProvider, imNotifierProvider, eventBusProvider);
 
-        this.addFriendFragmentInjector = AddFriendFragment_MembersInjector.create(eventBus);
-        this.searchFriendFragmentInjector = SearchFriendFragment_MembersInjector.create(eventBus);
-        this.searchGroupFragmentInjector = SearchGroupFragment_MembersInjector.create(eventBus);
-        this.resources = new Factory<Resources>() {
+        this.addFriendFragmentInjector = AddFriendFragment_MembersInjector.create(eventBusProvider);
+        this.searchFriendFragmentInjector = SearchFriendFragment_MembersInjector.create(eventBusProvider);
+        this.searchGroupFragmentInjector = SearchGroupFragment_MembersInjector.create(eventBusProvider);
+        this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -226,9 +222,9 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
         // The contacts fragment also needs Resources, so its injector is created only after the
         // resources provider exists.
-        this.contactsFriendsFragmentInjector = ContactsFriendsFragment_MembersInjector.create(eventBus, resources);
+        this.contactsFriendsFragmentInjector = ContactsFriendsFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-        this.retrofit = new Factory<Retrofit>() {
+        this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -241,12 +237,10 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
             }
         };
 
-        // builder.addFriendModule is the UserInfoModule, not AddFriendModule; the field name is
-        // misleading.
         Provider followingApiProvider = UserInfoModule_ProvideFollowingApiFactory.create(
-                builder.addFriendModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
 
-        this.briteDatabase = new Factory<BriteDatabase>() {
+        this.briteDatabaseProvider = new Factory<BriteDatabase>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -263,26 +257,26 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
         // The database accessors below are unscoped, so every repository that depends on them gets
         // its own accessor instance.
         Provider followingDbAccessorProvider = FollowingDbAccessor_Factory.create(
-                briteDatabase);
+                briteDatabaseProvider);
 
 
         Provider friendDbAccessorProvider = FriendDbAccessor_Factory.create(
-                briteDatabase);
+                briteDatabaseProvider);
 
 
         Provider userExtraDbAccessorProvider = UserExtraDbAccessor_Factory.create(
-                briteDatabase);
+                briteDatabaseProvider);
 
         // userDbAccessorProvider combines the friend and user-extra accessors and Gson, so it must
         // come after all three.
         Provider userDbAccessorProvider = UserDbAccessor_Factory.create(
-                briteDatabase, friendDbAccessorProvider, userExtraDbAccessorProvider, gson);
+                briteDatabaseProvider, friendDbAccessorProvider, userExtraDbAccessorProvider, gsonProvider);
 
         Provider<UserInfoApi> userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(
-                builder.addFriendModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
 
         Provider selfApiProvider = UserInfoModule_ProvideSelfApiFactory.create(
-                builder.addFriendModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
 
         // Not scoped: each presenter that receives a UserRepo gets a separate instance.
         Provider<UserRepo> userRepoProvider = UserRepo_Factory.create(
@@ -290,14 +284,14 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
                 userExtraDbAccessorProvider);
 
         Provider<VipApi> vipApiProvider = VipApiModule_ProvideVipApiFactory.create(
-                builder.vipApiModule, retrofit);
+                builder.vipApiModule, retrofitProvider);
 
         Provider<FollowRepo> followRepoProvider = FollowRepo_Factory.create(
                 followingApiProvider, followingDbAccessorProvider, userDbAccessorProvider,
                 userExtraDbAccessorProvider, userRepoProvider, vipApiProvider);
 
         Provider friendInfoApiProvider = UserInfoModule_ProvideFriendInfoApiFactory.create(
-                builder.addFriendModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
 
         Provider<FriendRepo> friendRepoProvider = FriendRepo_Factory.create(
                 friendInfoApiProvider, friendDbAccessorProvider, userDbAccessorProvider,
@@ -319,9 +313,9 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
         };
 
         Provider<ContactApi> contactApiProvider = ContactApiModule_ProvideContactServiceFactory.create(
-                builder.contactApiModule, retrofit);
+                builder.contactApiModule, retrofitProvider);
 
-        this.context = new Factory<Context>() {
+        this.contextProvider = new Factory<Context>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -335,40 +329,38 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
         };
         // The contact DAO reads through the app Context, and the ContactApiModule binding exposes
         // it as ContactDao.
-        Provider<ContactDaoImpl> contactDaoImplProvider = ContactDaoImpl_Factory.create(context);
-        this.contactDao = ContactApiModule_ProvideContactDaoFactory.create(builder.contactApiModule, contactDaoImplProvider);
+        Provider<ContactDaoImpl> contactDaoImplProvider = ContactDaoImpl_Factory.create(contextProvider);
+        this.contactDaoProvider = ContactApiModule_ProvideContactDaoFactory.create(builder.contactApiModule, contactDaoImplProvider);
         Provider<ContactRepo> contactRepoProvider = ContactRepo_Factory.create(
-                contactApiProvider, contactDao);
+                contactApiProvider, contactDaoProvider);
 
-        this.challengeApi = ChallengeApiModule_ProvideChallengeServiceFactory.create(builder.challengeApiModule, retrofit);
+        this.challengeApiProvider = ChallengeApiModule_ProvideChallengeServiceFactory.create(builder.challengeApiModule, retrofitProvider);
 
         // MembersInjectors.noOp() means the presenter has no field injection; all dependencies
         // come in through its constructor.
-        Provider<AddFriendPresenter> addFriendPresenterProvider = AddFriendPresenter_Factory.create(MembersInjectors.noOp(), eventBus,
+        Provider<AddFriendPresenter> addFriendPresenterProvider = AddFriendPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider,
                 followRepoProvider, friendRepoProvider, imConversationApiProvider,
-                userRepoProvider, contactRepoProvider, challengeApi);
+                userRepoProvider, contactRepoProvider, challengeApiProvider);
 
         // DoubleCheck makes this an activity-scoped singleton. It is thread-safe, and the inner
         // factory runs only once.
-        this.friendPresenterProvider = DoubleCheck.provider(FriendPresenterFactory.create(
-                builder.addFriendModuleBinding, addFriendPresenterProvider));
+        this.addFriendPresenterContractProvider = DoubleCheck.provider(FriendPresenterFactory.create(
+                builder.addFriendModule, addFriendPresenterProvider));
 
 
-        // This local variable shadows the field of the same name. The next statement assigns the
-        // field through this.
-        Provider<SearchFriendPresenter> contactsPresenterProvider = SearchFriendPresenter_Factory.create(MembersInjectors.noOp(),
-                eventBus, userRepoProvider, followRepoProvider, friendRepoProvider, imConversationApiProvider);
+        Provider<SearchFriendPresenter> searchFriendPresenterProvider = SearchFriendPresenter_Factory.create(MembersInjectors.noOp(),
+                eventBusProvider, userRepoProvider, followRepoProvider, friendRepoProvider, imConversationApiProvider);
 
 
-        this.contactsPresenterProvider = DoubleCheck.provider(ContactsPresenterFactory.create(
-                builder.addFriendModuleBinding, contactsPresenterProvider));
+        this.searchFriendPresenterContractProvider = DoubleCheck.provider(ContactsPresenterFactory.create(
+                builder.addFriendModule, searchFriendPresenterProvider));
 
 
         Provider<GroupApi> groupApiProvider = GroupModule_ProvideGroupApiFactory.create(
-                builder.groupModule, retrofit);
+                builder.groupModule, retrofitProvider);
 
         Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(
-                briteDatabase);
+                briteDatabaseProvider);
 
         Provider<GroupRepo> groupRepoProvider = GroupRepo_Factory.create(
                 groupApiProvider, groupInfoDbAccessorProvider);
@@ -376,20 +368,20 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
         // The group presenter also needs the app Context directly, along with its own group
         // repository.
         Provider<SearchGroupPresenter> groupPresenterProvider = SearchGroupPresenterFactory.create(
-                MembersInjectors.noOp(), eventBus, groupRepoProvider, imConversationApiProvider, context, userRepoProvider);
+                MembersInjectors.noOp(), eventBusProvider, groupRepoProvider, imConversationApiProvider, contextProvider, userRepoProvider);
 
         this.groupPresenterProvider = DoubleCheck.provider(GroupPresenterFactory.create(
-                builder.addFriendModuleBinding, groupPresenterProvider));
+                builder.addFriendModule, groupPresenterProvider));
 
 
         // This concrete presenter is wrapped in DoubleCheck twice, here and on the contract below,
         // so one instance backs the contract.
-        Provider<ContactsFriendsPresenter> searchPresenterProvider = DoubleCheck.provider(ContactsFriendsPresenter_Factory.create(MembersInjectors.noOp(),
-                eventBus, contactRepoProvider, userRepoProvider,
+        Provider<ContactsFriendsPresenter> contactsFriendsPresenterProvider = DoubleCheck.provider(ContactsFriendsPresenter_Factory.create(MembersInjectors.noOp(),
+                eventBusProvider, contactRepoProvider, userRepoProvider,
                 followRepoProvider, imConversationApiProvider));
 
-        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(
-                builder.addFriendSearchModule, searchPresenterProvider));
+        this.contactsFriendsPresenterContractProvider = DoubleCheck.provider(SearchPresenterFactory.create(
+                builder.addFriendSearchModule, contactsFriendsPresenterProvider));
     }
 
     @Override
@@ -423,9 +415,9 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
      * ApplicationComponent is required.
      */
     public static final class Builder {
-        private AddFriendModule addFriendModuleBinding;
+        private AddFriendModule addFriendModule;
 
-        private UserInfoModule addFriendModule;
+        private UserInfoModule userInfoModule;
 
         private VipApiModule vipApiModule;
 
@@ -447,11 +439,11 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
          * throw IllegalStateException, because parent bindings have no fallback.
          */
         public AddFriendComponent build() {
-            if (addFriendModuleBinding == null) {
-                this.addFriendModuleBinding = new AddFriendModule();
-            }
             if (addFriendModule == null) {
-                this.addFriendModule = new UserInfoModule();
+                this.addFriendModule = new AddFriendModule();
+            }
+            if (userInfoModule == null) {
+                this.userInfoModule = new UserInfoModule();
             }
             if (vipApiModule == null) {
                 this.vipApiModule = new VipApiModule();
@@ -476,12 +468,12 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
         public Builder setAddFriendModule(AddFriendModule addFriendModule) {
             // A null module is rejected at once rather than replaced by a default.
-            this.addFriendModuleBinding = Preconditions.checkNotNull(addFriendModule);
+            this.addFriendModule = Preconditions.checkNotNull(addFriendModule);
             return this;
         }
 
-        public Builder setUserInfoModule(UserInfoModule addFriendModule) {
-            this.addFriendModule = Preconditions.checkNotNull(addFriendModule);
+        public Builder setUserInfoModule(UserInfoModule userInfoModule) {
+            this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
             return this;
         }
 

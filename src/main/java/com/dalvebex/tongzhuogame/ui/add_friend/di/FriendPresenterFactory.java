@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class FriendPresenterFactory implements Factory<AddFriendPresenterContract> {
     private final AddFriendModule module;
-    private final Provider<AddFriendPresenter> provider;
+    private final Provider<AddFriendPresenter> addFriendPresenterProvider;
 
     public FriendPresenterFactory(AddFriendModule module,
-                                  Provider<AddFriendPresenter> provider) {
+                                  Provider<AddFriendPresenter> addFriendPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.addFriendPresenterProvider = addFriendPresenterProvider;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class FriendPresenterFactory implements Factory<AddFriendPresenterC
         // A @Provides method without @Nullable must not return null, so a null result fails here
         // and not later in the view.
         return Preconditions.checkNotNull(
-                module.provideFriendPresenter(provider.get()),
+                module.provideFriendPresenter(addFriendPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AddFriendPresenterContract> create(
-            AddFriendModule module, Provider<AddFriendPresenter> provider) {
-        return new FriendPresenterFactory(module, provider);
+            AddFriendModule module, Provider<AddFriendPresenter> addFriendPresenterProvider) {
+        return new FriendPresenterFactory(module, addFriendPresenterProvider);
     }
 
     /**

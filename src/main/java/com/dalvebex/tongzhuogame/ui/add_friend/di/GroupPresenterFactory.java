@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class GroupPresenterFactory implements Factory<GroupPresenterContract> {
     private final AddFriendModule module;
-    private final Provider<SearchGroupPresenter> provider;
+    private final Provider<SearchGroupPresenter> searchGroupPresenterProvider;
 
     public GroupPresenterFactory(AddFriendModule module,
-                                 Provider<SearchGroupPresenter> provider) {
+                                 Provider<SearchGroupPresenter> searchGroupPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.searchGroupPresenterProvider = searchGroupPresenterProvider;
     }
 
     @Override
     public GroupPresenterContract get() {
         // A null presenter is rejected here, because the binding is not declared @Nullable.
-        return Preconditions.checkNotNull(module.provideGroupPresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGroupPresenter(searchGroupPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GroupPresenterContract> create(
-            AddFriendModule module, Provider<SearchGroupPresenter> provider) {
-        return new GroupPresenterFactory(module, provider);
+            AddFriendModule module, Provider<SearchGroupPresenter> searchGroupPresenterProvider) {
+        return new GroupPresenterFactory(module, searchGroupPresenterProvider);
     }
 
     /**

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class SearchPresenterFactory implements Factory<ContactsFriendsPresenterContract> {
     private final AddFriendSearchModule module;
-    private final Provider<ContactsFriendsPresenter> provider;
+    private final Provider<ContactsFriendsPresenter> contactsFriendsPresenterProvider;
 
     public SearchPresenterFactory(AddFriendSearchModule module,
-                                  Provider<ContactsFriendsPresenter> provider) {
+                                  Provider<ContactsFriendsPresenter> contactsFriendsPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.contactsFriendsPresenterProvider = contactsFriendsPresenterProvider;
     }
 
     @Override
     public ContactsFriendsPresenterContract get() {
         // Rejects a null from the module, since the binding is non-@Nullable.
-        return Preconditions.checkNotNull(module.provideSearchPresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSearchPresenter(contactsFriendsPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ContactsFriendsPresenterContract> create(
-            AddFriendSearchModule module, Provider<ContactsFriendsPresenter> provider) {
-        return new SearchPresenterFactory(module, provider);
+            AddFriendSearchModule module, Provider<ContactsFriendsPresenter> contactsFriendsPresenterProvider) {
+        return new SearchPresenterFactory(module, contactsFriendsPresenterProvider);
     }
 
     /**
