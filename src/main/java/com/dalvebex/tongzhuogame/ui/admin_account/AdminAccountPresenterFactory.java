@@ -20,15 +20,15 @@ import org.greenrobot.eventbus.EventBus;
 public final class AdminAccountPresenterFactory implements Factory<AdminAccountPresenterImpl> {
     private final MembersInjector<AdminAccountPresenterImpl> membersInjector;
     private final Provider<EventBus> eventBusProvider;
-    private final Provider<ImConversationApi> repositoryProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<String> accountIdProvider;
     private final Provider<MessageMapper> mapperProvider;
     private final Provider<Context> contextProvider;
 
-    public AdminAccountPresenterFactory(MembersInjector<AdminAccountPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> repositoryProvider, Provider<String> accountIdProvider, Provider<MessageMapper> mapperProvider, Provider<Context> contextProvider) {
+    public AdminAccountPresenterFactory(MembersInjector<AdminAccountPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<String> accountIdProvider, Provider<MessageMapper> mapperProvider, Provider<Context> contextProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.accountIdProvider = accountIdProvider;
         this.mapperProvider = mapperProvider;
         this.contextProvider = contextProvider;
@@ -38,14 +38,14 @@ public final class AdminAccountPresenterFactory implements Factory<AdminAccountP
      * Static equivalent of the constructor. It keeps the same argument order, which must match the
      * presenter constructor.
      */
-    public static Factory<AdminAccountPresenterImpl> create(MembersInjector<AdminAccountPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> repositoryProvider, Provider<String> accountIdProvider, Provider<MessageMapper> mapperProvider, Provider<Context> contextProvider) {
-        return new AdminAccountPresenterFactory(membersInjector, eventBusProvider, repositoryProvider, accountIdProvider, mapperProvider, contextProvider);
+    public static Factory<AdminAccountPresenterImpl> create(MembersInjector<AdminAccountPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<String> accountIdProvider, Provider<MessageMapper> mapperProvider, Provider<Context> contextProvider) {
+        return new AdminAccountPresenterFactory(membersInjector, eventBusProvider, imConversationApiProvider, accountIdProvider, mapperProvider, contextProvider);
     }
 
     @Override // javax.inject.Provider
     public AdminAccountPresenterImpl get() {
         // The constructor runs before members injection, so fields injected by membersInjector are
         // not yet set while the constructor executes.
-        return MembersInjectors.injectMembers(this.membersInjector, new AdminAccountPresenterImpl(this.eventBusProvider.get(), this.repositoryProvider.get(), this.accountIdProvider.get(), this.mapperProvider.get(), this.contextProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new AdminAccountPresenterImpl(this.eventBusProvider.get(), this.imConversationApiProvider.get(), this.accountIdProvider.get(), this.mapperProvider.get(), this.contextProvider.get()));
     }
 }

@@ -19,7 +19,7 @@ public final class AdminAccountPresenterImpl_Factory implements Factory<AdminAcc
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> repositoryProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<String> accountIdProvider;
 
@@ -30,13 +30,13 @@ public final class AdminAccountPresenterImpl_Factory implements Factory<AdminAcc
   public AdminAccountPresenterImpl_Factory(
       MembersInjector<AdminAccountPresenterImpl> adminAccountPresenterImplMembersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> repositoryProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<String> accountIdProvider,
       Provider<MessageMapper> mapperProvider,
       Provider<Context> contextProvider) {
     this.adminAccountPresenterImplMembersInjector = adminAccountPresenterImplMembersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.accountIdProvider = accountIdProvider;
     this.mapperProvider = mapperProvider;
     this.contextProvider = contextProvider;
@@ -48,7 +48,7 @@ public final class AdminAccountPresenterImpl_Factory implements Factory<AdminAcc
         adminAccountPresenterImplMembersInjector,
         new AdminAccountPresenterImpl(
             eventBusProvider.get(),
-            repositoryProvider.get(),
+            imConversationApiProvider.get(),
             accountIdProvider.get(),
             mapperProvider.get(),
             contextProvider.get()));
@@ -57,14 +57,14 @@ public final class AdminAccountPresenterImpl_Factory implements Factory<AdminAcc
   public static Factory<AdminAccountPresenterImpl> create(
       MembersInjector<AdminAccountPresenterImpl> adminAccountPresenterImplMembersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> repositoryProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<String> accountIdProvider,
       Provider<MessageMapper> mapperProvider,
       Provider<Context> contextProvider) {
     return new AdminAccountPresenterImpl_Factory(
         adminAccountPresenterImplMembersInjector,
         eventBusProvider,
-        repositoryProvider,
+        imConversationApiProvider,
         accountIdProvider,
         mapperProvider,
         contextProvider);

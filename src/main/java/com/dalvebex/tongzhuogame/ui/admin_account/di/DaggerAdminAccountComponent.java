@@ -52,13 +52,13 @@ import retrofit2.Retrofit;
  * providers, so nothing is created until injection or adminAccountPresenter() runs.
  */
 public final class DaggerAdminAccountComponent implements AdminAccountComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<IMNotifier> imNotifierProvider;
   private Provider<EventBus> eventBusProvider;
   private MembersInjector<AdminAccountActivity> adminAccountActivityMembersInjector;
   private MembersInjector<AdminAccountFragment> adminAccountFragmentMembersInjector;
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
   private Provider<String> provideAccountNameProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<UserInfoApi> provideUserInfoApiProvider;
@@ -91,7 +91,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
   private void initialize(final Builder builder) {  
     // Each parent-component bridge reads ApplicationComponent on every get and rejects null, so a
     // parent method returning null fails at use time with this message.
-    this.tokenUtilsProvider = new Factory<UserDataManager>(){
+    this.userDataManagerProvider = new Factory<UserDataManager>(){
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
@@ -129,10 +129,10 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         };
     // Activity fields are filled from the token utils, Gson, IM notifier and event bus bridges;
     // these bridges must be assigned above this line or the injector would receive null providers.
-    this.adminAccountActivityMembersInjector = AdminAccountActivity_MembersInjector.create(tokenUtilsProvider, gsonProvider, imNotifierProvider, eventBusProvider);
+    this.adminAccountActivityMembersInjector = AdminAccountActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     // The fragment only receives the event bus; the presenter is not injected into it here.
     this.adminAccountFragmentMembersInjector = AdminAccountFragment_MembersInjector.create(eventBusProvider);
-    this.imProvider = new Factory<ImConversationApi>(){
+    this.imConversationApiProvider = new Factory<ImConversationApi>(){
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
@@ -196,7 +196,7 @@ public final class DaggerAdminAccountComponent implements AdminAccountComponent 
         };
     // Implementation is cached per component; members injection is a no-op, so all dependencies
     // arrive through the constructor, including the named account name.
-    this.adminAccountPresenterImplProvider = DoubleCheck.provider(AdminAccountPresenterImpl_Factory.create(MembersInjectors.<AdminAccountPresenterImpl>noOp(), eventBusProvider, imProvider, provideAccountNameProvider, messageMapperProvider, contextProvider));
+    this.adminAccountPresenterImplProvider = DoubleCheck.provider(AdminAccountPresenterImpl_Factory.create(MembersInjectors.<AdminAccountPresenterImpl>noOp(), eventBusProvider, imConversationApiProvider, provideAccountNameProvider, messageMapperProvider, contextProvider));
     // Wrapped again so the interface binding also returns the single cached implementation.
     this.provideAdminAccountPresenterProvider = DoubleCheck.provider(AdminAccountModule_ProvidePresenterFactory.create(builder.adminAccountModule, adminAccountPresenterImplProvider));
   }
