@@ -17,23 +17,23 @@ import org.greenrobot.eventbus.EventBus;
  * eventBus.
  */
 public final class AIConversationActivityMembersInjector implements MembersInjector<AIConversationActivity> {
-  private final Provider<UserDataManager> dataProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> serviceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public AIConversationActivityMembersInjector(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {  
-    this.dataProvider = dataProvider;  
+  public AIConversationActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {  
+    this.userDataManagerProvider = userDataManagerProvider;  
     this.gsonProvider = gsonProvider;  
-    this.serviceProvider = serviceProvider;  
+    this.imNotifierProvider = imNotifierProvider;  
     this.eventBusProvider = eventBusProvider;  
   }
 
-  public static MembersInjector<AIConversationActivity> create(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {  
-      return new AIConversationActivityMembersInjector(dataProvider, gsonProvider, serviceProvider, eventBusProvider);
+  public static MembersInjector<AIConversationActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {  
+      return new AIConversationActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -42,9 +42,9 @@ public final class AIConversationActivityMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, dataProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Each call to get on a provider may give a new or a shared instance, as the provider's scope
     // decides.
     instance.mEventBus = eventBusProvider.get();

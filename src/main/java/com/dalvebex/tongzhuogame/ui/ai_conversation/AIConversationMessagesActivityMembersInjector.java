@@ -16,27 +16,27 @@ import org.greenrobot.eventbus.EventBus;
  * The base-activity fields are filled before this activity's own EventBus field.
  */
 public final class AIConversationMessagesActivityMembersInjector implements MembersInjector<AIConversationMessagesActivity> {
-  private final Provider<UserDataManager> helperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> chatClientProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public AIConversationMessagesActivityMembersInjector(Provider<UserDataManager> helperProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> chatClientProvider,
+  public AIConversationMessagesActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.helperProvider = helperProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.chatClientProvider = chatClientProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<AIConversationMessagesActivity> create(
-      Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> chatClientProvider, Provider<EventBus> eventBusProvider) {
-    return new AIConversationMessagesActivityMembersInjector(helperProvider, gsonProvider, chatClientProvider, eventBusProvider);
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new AIConversationMessagesActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -46,9 +46,9 @@ public final class AIConversationMessagesActivityMembersInjector implements Memb
     }
     // Delegates the three inherited fields to BaseActivityInjector so the activity gets the same
     // values as any other BaseActivity subclass.
-    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, chatClientProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Assigned last, after the inherited fields, matching the order parent before subclass.
     instance.mEventBus = eventBusProvider.get();
   }

@@ -145,15 +145,12 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectChatClient(AIConversationMessagesFragment instance,
+  public static void injectImConversationApi(AIConversationMessagesFragment instance,
       Provider<ImConversationApi> imConversationApiProvider) {
     instance.imConversationApi = imConversationApiProvider.get();
   }
 
-  /**
-   * Named injectHelper, but it writes regionRepository.
-   */
-  public static void injectHelper(AIConversationMessagesFragment instance,
+  public static void injectRegionRepository(AIConversationMessagesFragment instance,
       Provider<RegionRepository> regionRepositoryProvider) {
     instance.regionRepository = regionRepositoryProvider.get();
   }
@@ -172,17 +169,17 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
    * Each String injector sets exactly one of the three String fields. Passing the wrong provider
    * gives no type error.
    */
-  public static void injectPrimaryString(AIConversationMessagesFragment instance,
+  public static void injectConversationId(AIConversationMessagesFragment instance,
       Provider<String> conversationIdProvider) {
     instance.conversationId = conversationIdProvider.get();
   }
 
-  public static void injectSecondaryString(AIConversationMessagesFragment instance,
+  public static void injectToName(AIConversationMessagesFragment instance,
       Provider<String> toNameProvider) {
     instance.toName = toNameProvider.get();
   }
 
-  public static void injectTertiaryString(AIConversationMessagesFragment instance,
+  public static void injectToAvatar(AIConversationMessagesFragment instance,
       Provider<String> toAvatarProvider) {
     instance.toAvatar = toAvatarProvider.get();
   }

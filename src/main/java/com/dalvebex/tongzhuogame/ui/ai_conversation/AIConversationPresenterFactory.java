@@ -48,7 +48,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> chatClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   /**
    * A single String and a single Boolean provider. Their meaning comes only from their position in
@@ -56,7 +56,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
    */
   private final Provider<String> stringProvider;
 
-  private final Provider<MessageMapper> messageRepoProvider;
+  private final Provider<MessageMapper> messageMapperProvider;
 
   private final Provider<FightsApi> fightsApiProvider;
 
@@ -86,10 +86,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
 
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  /**
-   * The field is named preferences, but it supplies a CustomEmoticonStore.
-   */
-  private final Provider<CustomEmoticonStore> preferencesProvider;
+  private final Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -114,7 +111,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
   /**
    * Supplies the last constructor argument, of type z.
    */
-  private final Provider<OkHttpClient> sessionProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * The parameter order must match the argument order of the ConversationPresenter constructor
@@ -122,8 +119,8 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
    */
   public AIConversationPresenterFactory(
       MembersInjector<ConversationPresenter> membersInjector,
-      Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatClientProvider,
-      Provider<String> stringProvider, Provider<MessageMapper> messageRepoProvider,
+      Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider,
+      Provider<String> stringProvider, Provider<MessageMapper> messageMapperProvider,
       Provider<FightsApi> fightsApiProvider, Provider<Gson> gsonProvider,
       Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Resources> resourcesProvider,
@@ -133,19 +130,19 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
       Provider<CollaborationApi> collaborationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
-      Provider<CustomEmoticonStore> preferencesProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider,
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider,
       Provider<GroupRepo> groupRepoProvider, Provider<Boolean> booleanProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider,
       Provider<IMExtraRepo> imExtraRepoProvider,
       Provider<BackPackGiftRepo> backPackGiftRepoProvider,
-      Provider<OkHttpClient> sessionProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.chatClientProvider = chatClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.stringProvider = stringProvider;
-    this.messageRepoProvider = messageRepoProvider;
+    this.messageMapperProvider = messageMapperProvider;
     this.fightsApiProvider = fightsApiProvider;
     this.gsonProvider = gsonProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
@@ -160,7 +157,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
     this.collaborationApiProvider = collaborationApiProvider;
     this.countLimitApiProvider = countLimitApiProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.customEmoticonStoreProvider = customEmoticonStoreProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.followRepoProvider = followRepoProvider;
@@ -171,7 +168,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
     this.groupApiProvider = groupApiProvider;
     this.imExtraRepoProvider = imExtraRepoProvider;
     this.backPackGiftRepoProvider = backPackGiftRepoProvider;
-    this.sessionProvider = sessionProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
@@ -179,7 +176,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
     // Every get() calls each provider once and builds a new presenter, unless scoping is applied
     // outside this class. Member injection runs after construction, so injected fields are not yet
     // set while the constructor runs.
-    return MembersInjectors.injectMembers(membersInjector, new ConversationPresenter(eventBusProvider.get(), chatClientProvider.get(), stringProvider.get(), messageRepoProvider.get(), fightsApiProvider.get(), gsonProvider.get(), selfInfoApiProvider.get(), userRepoProvider.get(), gameInfoRepoProvider.get(), resourcesProvider.get(), vipApiProvider.get(), payCallApiProvider.get(), userInfoApiProvider.get(), contextProvider.get(), commonApiProvider.get(), collaborationApiProvider.get(), countLimitApiProvider.get(), thirdPartyGameRepoProvider.get(), preferencesProvider.get(), multiMediaApiProvider.get(), screenLiveApiProvider.get(), followRepoProvider.get(), statisticRepoProvider.get(), groupRepoProvider.get(), booleanProvider.get(), redEnvelopesApiProvider.get(), groupApiProvider.get(), imExtraRepoProvider.get(), backPackGiftRepoProvider.get(), sessionProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ConversationPresenter(eventBusProvider.get(), imConversationApiProvider.get(), stringProvider.get(), messageMapperProvider.get(), fightsApiProvider.get(), gsonProvider.get(), selfInfoApiProvider.get(), userRepoProvider.get(), gameInfoRepoProvider.get(), resourcesProvider.get(), vipApiProvider.get(), payCallApiProvider.get(), userInfoApiProvider.get(), contextProvider.get(), commonApiProvider.get(), collaborationApiProvider.get(), countLimitApiProvider.get(), thirdPartyGameRepoProvider.get(), customEmoticonStoreProvider.get(), multiMediaApiProvider.get(), screenLiveApiProvider.get(), followRepoProvider.get(), statisticRepoProvider.get(), groupRepoProvider.get(), booleanProvider.get(), redEnvelopesApiProvider.get(), groupApiProvider.get(), imExtraRepoProvider.get(), backPackGiftRepoProvider.get(), okHttpClientProvider.get()));
   }
 
   /**
@@ -187,8 +184,8 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
    */
   public static Factory<ConversationPresenter> create(
       MembersInjector<ConversationPresenter> membersInjector,
-      Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatClientProvider,
-      Provider<String> stringProvider, Provider<MessageMapper> messageRepoProvider,
+      Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider,
+      Provider<String> stringProvider, Provider<MessageMapper> messageMapperProvider,
       Provider<FightsApi> fightsApiProvider, Provider<Gson> gsonProvider,
       Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Resources> resourcesProvider,
@@ -198,14 +195,14 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
       Provider<CollaborationApi> collaborationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
-      Provider<CustomEmoticonStore> preferencesProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider,
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider,
       Provider<GroupRepo> groupRepoProvider, Provider<Boolean> booleanProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider,
       Provider<IMExtraRepo> imExtraRepoProvider,
       Provider<BackPackGiftRepo> backPackGiftRepoProvider,
-      Provider<OkHttpClient> sessionProvider) {
-    return new AIConversationPresenterFactory(membersInjector, eventBusProvider, chatClientProvider, stringProvider, messageRepoProvider, fightsApiProvider, gsonProvider, selfInfoApiProvider, userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider, payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider, collaborationApiProvider, countLimitApiProvider, thirdPartyGameRepoProvider, preferencesProvider, multiMediaApiProvider, screenLiveApiProvider, followRepoProvider, statisticRepoProvider, groupRepoProvider, booleanProvider, redEnvelopesApiProvider, groupApiProvider, imExtraRepoProvider, backPackGiftRepoProvider, sessionProvider);
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new AIConversationPresenterFactory(membersInjector, eventBusProvider, imConversationApiProvider, stringProvider, messageMapperProvider, fightsApiProvider, gsonProvider, selfInfoApiProvider, userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider, payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider, collaborationApiProvider, countLimitApiProvider, thirdPartyGameRepoProvider, customEmoticonStoreProvider, multiMediaApiProvider, screenLiveApiProvider, followRepoProvider, statisticRepoProvider, groupRepoProvider, booleanProvider, redEnvelopesApiProvider, groupApiProvider, imExtraRepoProvider, backPackGiftRepoProvider, okHttpClientProvider);
   }
 }

@@ -29,13 +29,13 @@ public final class ConversationFactory implements Factory<AIConversationListPres
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<ImConversationApi> chatClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
   private final Provider<VipRepo> vipRepoProvider;
 
-  private final Provider<ConversationItemMapper> conversationFactoryProvider;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
   private final Provider<LocationRepo> locationRepoProvider;
 
@@ -47,20 +47,20 @@ public final class ConversationFactory implements Factory<AIConversationListPres
       MembersInjector<AIConversationListPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
-      Provider<ImConversationApi> chatClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<VipRepo> vipRepoProvider,
-      Provider<ConversationItemMapper> conversationFactoryProvider,
+      Provider<ConversationItemMapper> conversationItemMapperProvider,
       Provider<LocationRepo> locationRepoProvider,
       Provider<ColorfulNameRepo> colorfulNameRepoProvider,
       Provider<AiApi> aiApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
-    this.chatClientProvider = chatClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.vipRepoProvider = vipRepoProvider;
-    this.conversationFactoryProvider = conversationFactoryProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
     this.locationRepoProvider = locationRepoProvider;
     this.colorfulNameRepoProvider = colorfulNameRepoProvider;
     this.aiApiProvider = aiApiProvider;
@@ -73,10 +73,10 @@ public final class ConversationFactory implements Factory<AIConversationListPres
         new AIConversationListPresenter(
             eventBusProvider.get(),
             gsonProvider.get(),
-            chatClientProvider.get(),
+            imConversationApiProvider.get(),
             userRepoProvider.get(),
             vipRepoProvider.get(),
-            conversationFactoryProvider.get(),
+            conversationItemMapperProvider.get(),
             locationRepoProvider.get(),
             colorfulNameRepoProvider.get(),
             aiApiProvider.get()));
@@ -86,10 +86,10 @@ public final class ConversationFactory implements Factory<AIConversationListPres
       MembersInjector<AIConversationListPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
-      Provider<ImConversationApi> chatClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<VipRepo> vipRepoProvider,
-      Provider<ConversationItemMapper> conversationFactoryProvider,
+      Provider<ConversationItemMapper> conversationItemMapperProvider,
       Provider<LocationRepo> locationRepoProvider,
       Provider<ColorfulNameRepo> colorfulNameRepoProvider,
       Provider<AiApi> aiApiProvider) {
@@ -97,10 +97,10 @@ public final class ConversationFactory implements Factory<AIConversationListPres
         membersInjector,
         eventBusProvider,
         gsonProvider,
-        chatClientProvider,
+        imConversationApiProvider,
         userRepoProvider,
         vipRepoProvider,
-        conversationFactoryProvider,
+        conversationItemMapperProvider,
         locationRepoProvider,
         colorfulNameRepoProvider,
         aiApiProvider);

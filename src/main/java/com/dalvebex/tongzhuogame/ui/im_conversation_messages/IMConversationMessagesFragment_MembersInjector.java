@@ -45,11 +45,11 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
    * The three String providers share one type, so only their position tells them apart. Swapping
    * arguments in create() or the constructor swaps the fields with no compile error.
    */
-  private final Provider<String> stringProviderOne;
+  private final Provider<String> conversationIdProvider;
 
-  private final Provider<String> stringProviderTwo;
+  private final Provider<String> toNameProvider;
 
-  private final Provider<String> stringProviderThree;
+  private final Provider<String> toAvatarProvider;
 
   private final Provider<LocationProvider> locationProviderProvider;
 
@@ -65,16 +65,16 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  public IMConversationMessagesFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> stringProviderOne, Provider<String> stringProviderTwo, Provider<String> stringProviderThree, Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
+  public IMConversationMessagesFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> conversationIdProvider, Provider<String> toNameProvider, Provider<String> toAvatarProvider, Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
     this.imConversationApiProvider = imConversationApiProvider;
     this.regionRepositoryProvider = regionRepositoryProvider;
     this.commonApiProvider = commonApiProvider;
     this.gsonProvider = gsonProvider;
-    this.stringProviderOne = stringProviderOne;
-    this.stringProviderTwo = stringProviderTwo;
-    this.stringProviderThree = stringProviderThree;
+    this.conversationIdProvider = conversationIdProvider;
+    this.toNameProvider = toNameProvider;
+    this.toAvatarProvider = toAvatarProvider;
     this.locationProviderProvider = locationProviderProvider;
     this.userInfoApiProvider = userInfoApiProvider;
     this.netUtilsProvider = netUtilsProvider;
@@ -87,8 +87,8 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
   /**
    * Argument order must match the constructor's exactly, for the String providers above all.
    */
-  public static MembersInjector<IMConversationMessagesFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> stringProviderOne, Provider<String> stringProviderTwo, Provider<String> stringProviderThree, Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
-    return new IMConversationMessagesFragment_MembersInjector(eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider, commonApiProvider, gsonProvider, stringProviderOne, stringProviderTwo, stringProviderThree, locationProviderProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
+  public static MembersInjector<IMConversationMessagesFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<CommonApi> commonApiProvider, Provider<Gson> gsonProvider, Provider<String> conversationIdProvider, Provider<String> toNameProvider, Provider<String> toAvatarProvider, Provider<LocationProvider> locationProviderProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
+    return new IMConversationMessagesFragment_MembersInjector(eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider, commonApiProvider, gsonProvider, conversationIdProvider, toNameProvider, toAvatarProvider, locationProviderProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
   }
 
   /**
@@ -99,23 +99,23 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     AIConversationMessagesFragmentMembersInjector.injectCommonApi(instance, commonApiProvider);
   }
 
-  public static void injectStringOne(IMConversationMessagesFragment instance, Provider<String> stringProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectPrimaryString(instance, stringProvider);
+  public static void injectConversationId(IMConversationMessagesFragment instance, Provider<String> conversationIdProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectConversationId(instance, conversationIdProvider);
   }
 
   public static void injectGson(IMConversationMessagesFragment instance, Provider<Gson> gsonProvider) {
     AIConversationMessagesFragmentMembersInjector.injectGson(instance, gsonProvider);
   }
 
-  public static void injectPresenter(IMConversationMessagesFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, imConversationApiProvider);
+  public static void injectImConversationApi(IMConversationMessagesFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectImConversationApi(instance, imConversationApiProvider);
   }
 
-  public static void injectHelper(IMConversationMessagesFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, regionRepositoryProvider);
+  public static void injectRegionRepository(IMConversationMessagesFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectRegionRepository(instance, regionRepositoryProvider);
   }
 
-  public static void injectChatService(IMConversationMessagesFragment instance, Provider<LocationProvider> locationProviderProvider) {
+  public static void injectLocationProvider(IMConversationMessagesFragment instance, Provider<LocationProvider> locationProviderProvider) {
     AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, locationProviderProvider);
   }
 
@@ -135,15 +135,15 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     AIConversationMessagesFragmentMembersInjector.injectStatisticRepo(instance, statisticRepoProvider);
   }
 
-  public static void injectStringTwo(IMConversationMessagesFragment instance, Provider<String> stringProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectTertiaryString(instance, stringProvider);
+  public static void injectToAvatar(IMConversationMessagesFragment instance, Provider<String> toAvatarProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectToAvatar(instance, toAvatarProvider);
   }
 
-  public static void injectStringThree(IMConversationMessagesFragment instance, Provider<String> stringProvider) {
-    AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProvider);
+  public static void injectToName(IMConversationMessagesFragment instance, Provider<String> toNameProvider) {
+    AIConversationMessagesFragmentMembersInjector.injectToName(instance, toNameProvider);
   }
 
-  public static void injectPreference(IMConversationMessagesFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+  public static void injectDeepLinkRouter(IMConversationMessagesFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
     AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider);
   }
 
@@ -164,16 +164,14 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
     // No assignment in this block reads another field, so reordering them changes nothing here.
     AIConversationMessagesFragmentMembersInjector.injectEventBus(instance, eventBusProvider);
     AIConversationMessagesFragmentMembersInjector.injectResources(instance, resourcesProvider);
-    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, imConversationApiProvider);
-    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, regionRepositoryProvider);
+    AIConversationMessagesFragmentMembersInjector.injectImConversationApi(instance, imConversationApiProvider);
+    AIConversationMessagesFragmentMembersInjector.injectRegionRepository(instance, regionRepositoryProvider);
     AIConversationMessagesFragmentMembersInjector.injectCommonApi(instance, commonApiProvider);
     AIConversationMessagesFragmentMembersInjector.injectGson(instance, gsonProvider);
-    // In this method the String providers map as One to conversationId, Two to toName and Three to
-    // toAvatar.
-    AIConversationMessagesFragmentMembersInjector.injectPrimaryString(instance, stringProviderOne);
-    AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProviderTwo);
-    instance.toName = stringProviderTwo.get();
-    AIConversationMessagesFragmentMembersInjector.injectTertiaryString(instance, stringProviderThree);
+    AIConversationMessagesFragmentMembersInjector.injectConversationId(instance, conversationIdProvider);
+    AIConversationMessagesFragmentMembersInjector.injectToName(instance, toNameProvider);
+    instance.toName = toNameProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectToAvatar(instance, toAvatarProvider);
     AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, locationProviderProvider);
     AIConversationMessagesFragmentMembersInjector.injectUserInfoApi(instance, userInfoApiProvider);
     AIConversationMessagesFragmentMembersInjector.injectNetUtils(instance, netUtilsProvider);

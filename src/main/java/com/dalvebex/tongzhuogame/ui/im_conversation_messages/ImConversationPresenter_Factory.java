@@ -52,7 +52,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   /**
    * A bare String binding. Which conversation the presenter serves depends only on what this
@@ -125,7 +125,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
   public ImConversationPresenter_Factory(
       MembersInjector<ImConversationPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<String> conversationIdProvider,
       Provider<MessageMapper> messageMapperProvider,
       Provider<FightsApi> fightsApiProvider,
@@ -156,7 +156,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
       Provider<OkHttpClient> okHttpClientProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.conversationIdProvider = conversationIdProvider;
     this.messageMapperProvider = messageMapperProvider;
     this.fightsApiProvider = fightsApiProvider;
@@ -195,7 +195,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
         membersInjector,
         new ImConversationPresenter(
             eventBusProvider.get(),
-            imClientProvider.get(),
+            imConversationApiProvider.get(),
             conversationIdProvider.get(),
             messageMapperProvider.get(),
             fightsApiProvider.get(),
@@ -233,7 +233,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
   public static Factory<ImConversationPresenter> create(
       MembersInjector<ImConversationPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<String> conversationIdProvider,
       Provider<MessageMapper> messageMapperProvider,
       Provider<FightsApi> fightsApiProvider,
@@ -265,7 +265,7 @@ public final class ImConversationPresenter_Factory implements Factory<ImConversa
     return new ImConversationPresenter_Factory(
         membersInjector,
         eventBusProvider,
-        imClientProvider,
+        imConversationApiProvider,
         conversationIdProvider,
         messageMapperProvider,
         fightsApiProvider,

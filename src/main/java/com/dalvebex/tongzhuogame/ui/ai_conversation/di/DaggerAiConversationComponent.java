@@ -70,31 +70,31 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAiConversationComponent implements AiConversationComponent {
-  private Provider<Resources> resources;
-  private Provider<UserDataManager> tokenUtils;
-  private Provider<EventBus> eventBus;
-  private Provider<AiApi> aiApi;
-  private Provider<IMNotifier> imNotificationManager;
-  private Provider<ImConversationApi> imProvider;
-  private Provider<BriteDatabase> briteDatabase;
+  private Provider<Resources> resourcesProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
+  private Provider<EventBus> eventBusProvider;
+  private Provider<AiApi> aiApiProvider;
+  private Provider<IMNotifier> imNotifierProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
+  private Provider<BriteDatabase> briteDatabaseProvider;
   private Provider friendDbAccessor;
   private Provider userExtraDbAccessor;
   private Provider userDbAccessor;
-  private Provider<Gson> gson;
-  private Provider<UserInfoApi> userInfoApi;
-  private Provider<Retrofit> retrofit;
+  private Provider<Gson> gsonProvider;
+  private Provider<UserInfoApi> userInfoApiProvider;
+  private Provider<Retrofit> retrofitProvider;
   private Provider selfApi;
-  private Provider<UserRepo> userRepo;
-  private Provider<VipApi> vipApi;
-  private Provider<VipRepo> vipRepo;
-  private Provider<OkHttpClient> okHttpClient;
-  private Provider<MessageMapper> messagesRepo;
-  private Provider<ConversationItemMapper> challengeRepo;
-  private Provider<ChallengeApi> challengeApi;
-  private Provider<LocationRepo> locationRepo;
-  private Provider<ColorfulNameRepo> colorfulNameRepo;
-  private Provider<AIConversationListPresenter> conversationPresenter;
-  private Provider<ConversationListPresenter> getConversationProvider;
+  private Provider<UserRepo> userRepoProvider;
+  private Provider<VipApi> vipApiProvider;
+  private Provider<VipRepo> vipRepoProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<MessageMapper> messageMapperProvider;
+  private Provider<ConversationItemMapper> conversationItemMapperProvider;
+  private Provider<ChallengeApi> challengeApiProvider;
+  private Provider<LocationRepo> locationRepoProvider;
+  private Provider<ColorfulNameRepo> colorfulNameRepoProvider;
+  private Provider<AIConversationListPresenter> aiConversationListPresenterProvider;
+  private Provider<ConversationListPresenter> conversationListPresenterProvider;
   private MembersInjector<AIConversationActivity> aiConversationActivityMembersInjector;
   private MembersInjector<AIBuyActivity> aIBuyActivityMembersInjector;
   private MembersInjector<AIConversationFragment> aIConversationFragmentMembersInjector;
@@ -119,7 +119,7 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
     // Each parent-backed factory reads builder.applicationComponent once, when the anonymous class
     // is created, and asks the parent on every get(). A null from the parent throws instead of
     // being injected.
-    this.resources = new Factory<Resources>() {
+    this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -130,7 +130,7 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
       }
     };
 
-    this.tokenUtils = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -141,7 +141,7 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
       }
     };
 
-    this.eventBus = new Factory<EventBus>() {
+    this.eventBusProvider = new Factory<EventBus>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -152,7 +152,7 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
       }
     };
 
-    this.retrofit = new Factory<Retrofit>() {
+    this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -163,9 +163,9 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
       }
     };
 
-    this.aiApi = AiApiModule_ProvideAiApiFactory.create(builder.aiApiModule, retrofit);
+    this.aiApiProvider = AiApiModule_ProvideAiApiFactory.create(builder.aiApiModule, retrofitProvider);
 
-    this.imNotificationManager = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -176,7 +176,7 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
       }
     };
 
-    this.imProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -187,9 +187,9 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
       }
     };
 
-    this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.briteDatabase = new Factory<BriteDatabase>() {
+    this.briteDatabaseProvider = new Factory<BriteDatabase>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -202,11 +202,11 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
 
     // The accessors take the parent's database; userDbAccessor below also needs both of these
     // accessors plus gson, so they are created first.
-    this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabase);
+    this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabase);
+    this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.gson = new Factory<Gson>() {
+    this.gsonProvider = new Factory<Gson>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -217,21 +217,21 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
     };
 
     this.userDbAccessor =
-        UserDbAccessor_Factory.create(briteDatabase, friendDbAccessor, userExtraDbAccessor, gson);
+        UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessor, userExtraDbAccessor, gsonProvider);
 
-    this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+    this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
     // UserRepo is built from five providers. Only userDbAccessor is itself built from the other
     // accessors, so its order relative to them is fixed.
-    this.userRepo =
+    this.userRepoProvider =
         UserRepo_Factory.create(
-            userInfoApi, userDbAccessor, selfApi, friendDbAccessor, userExtraDbAccessor);
+            userInfoApiProvider, userDbAccessor, selfApi, friendDbAccessor, userExtraDbAccessor);
 
-    this.vipApi = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofit);
+    this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
 
-    this.vipRepo = VipRepo_Factory.create(vipApi);
+    this.vipRepoProvider = VipRepo_Factory.create(vipApiProvider);
 
-    this.okHttpClient = new Factory<OkHttpClient>() {
+    this.okHttpClientProvider = new Factory<OkHttpClient>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -243,54 +243,54 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
     };
 
     // The message mapper depends on userRepo and vipApi, so it has to be wired after both.
-    this.messagesRepo =
-        ChatMessageRepoFactory.create(userRepo, gson, vipApi, okHttpClient);
+    this.messageMapperProvider =
+        ChatMessageRepoFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
 
     // This mapper needs messagesRepo, which makes it the deepest non-presenter chain: retrofit,
     // then userRepo, then messagesRepo, then challengeRepo.
-    this.challengeRepo = ConversationItemMapper_Factory.create(gson, messagesRepo, resources);
+    this.conversationItemMapperProvider = ConversationItemMapper_Factory.create(gsonProvider, messageMapperProvider, resourcesProvider);
 
     // The activity injectors use only parent-provided objects, so they would work even if no
     // module bindings were created.
     this.aiConversationActivityMembersInjector =
-        AIConversationActivityMembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus);
+        AIConversationActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.aIBuyActivityMembersInjector =
-        AIBuyActivityMembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus);
+        AIBuyActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.aIConversationFragmentMembersInjector =
-        AIConversationFragmentMembersInjector.create(eventBus, resources);
+        AIConversationFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.aIAddFriendDialogMembersInjector =
-        AiAddFriendDialogMembersInjector.create(aiApi, eventBus);
+        AiAddFriendDialogMembersInjector.create(aiApiProvider, eventBusProvider);
 
-    this.challengeApi = ChallengeApiModule_ProvideChallengeServiceFactory.create(
-        builder.challengeApiModule, retrofit);
+    this.challengeApiProvider = ChallengeApiModule_ProvideChallengeServiceFactory.create(
+        builder.challengeApiModule, retrofitProvider);
 
-    this.locationRepo = LocationRepo_Factory.create(challengeApi);
+    this.locationRepoProvider = LocationRepo_Factory.create(challengeApiProvider);
 
-    this.colorfulNameRepo = ColorfulNameRepo_Factory.create(vipApi);
+    this.colorfulNameRepoProvider = ColorfulNameRepo_Factory.create(vipApiProvider);
 
     // DoubleCheck caches the first presenter it creates, so every later request to this component
     // gets the same instance. The noOp members injector means no field injection is done on the
     // presenter after construction.
-    this.conversationPresenter = DoubleCheck.provider(ConversationFactory.create(
+    this.aiConversationListPresenterProvider = DoubleCheck.provider(ConversationFactory.create(
         MembersInjectors.<AIConversationListPresenter>noOp(),
-        eventBus,
-        gson,
-        imProvider,
-        userRepo,
-        vipRepo,
-        challengeRepo,
-        locationRepo,
-        colorfulNameRepo,
-        aiApi
+        eventBusProvider,
+        gsonProvider,
+        imConversationApiProvider,
+        userRepoProvider,
+        vipRepoProvider,
+        conversationItemMapperProvider,
+        locationRepoProvider,
+        colorfulNameRepoProvider,
+        aiApiProvider
     ));
 
     // Also wrapped in DoubleCheck, although the inner provider is already cached; the result is
     // the same presenter instance.
-    this.getConversationProvider = DoubleCheck.provider(AiConversationModule_ProvideConversationFactory.create(
-        builder.aiConversationModule, conversationPresenter));
+    this.conversationListPresenterProvider = DoubleCheck.provider(AiConversationModule_ProvideConversationFactory.create(
+        builder.aiConversationModule, aiConversationListPresenterProvider));
   }
 
   @Override
@@ -315,7 +315,7 @@ public final class DaggerAiConversationComponent implements AiConversationCompon
 
   @Override
   public ConversationListPresenter getConversation() {
-    return getConversationProvider.get();
+    return conversationListPresenterProvider.get();
   }
 
   public static final class Builder {

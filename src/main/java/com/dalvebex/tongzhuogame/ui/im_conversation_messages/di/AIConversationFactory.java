@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class AIConversationFactory implements Factory<ConversationPresenter> {
 
     private final ConversationModule module;
-    private final Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> provider;
+    private final Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> conversationPresenterProvider;
 
     public AIConversationFactory(ConversationModule module,
-            Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> provider) {
+            Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> conversationPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.conversationPresenterProvider = conversationPresenterProvider;
     }
 
     @Override
     public ConversationPresenter get() {
         // The provider is queried on each get() call, so whether instances are shared depends on
         // how the provider is scoped. A null result from the module method throws.
-        return Preconditions.checkNotNull(module.provideAIConversationHandler(provider.get()),
+        return Preconditions.checkNotNull(module.provideAIConversationHandler(conversationPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConversationPresenter> create(ConversationModule module,
-            Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> provider) {
-        return new AIConversationFactory(module, provider);
+            Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> conversationPresenterProvider) {
+        return new AIConversationFactory(module, conversationPresenterProvider);
     }
 
     /**

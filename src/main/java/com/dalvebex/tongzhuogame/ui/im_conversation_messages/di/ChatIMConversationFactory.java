@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class ChatIMConversationFactory implements Factory<ChatConversationPresenter> {
 
     private final ConversationModule module;
-    private final Provider<ChatImPresenter> provider;
+    private final Provider<ChatImPresenter> chatImPresenterProvider;
 
     public ChatIMConversationFactory(ConversationModule module,
-            Provider<ChatImPresenter> provider) {
+            Provider<ChatImPresenter> chatImPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.chatImPresenterProvider = chatImPresenterProvider;
     }
 
     public static Factory<ChatConversationPresenter> create(ConversationModule module,
-            Provider<ChatImPresenter> provider) {
-        return new ChatIMConversationFactory(module, provider);
+            Provider<ChatImPresenter> chatImPresenterProvider) {
+        return new ChatIMConversationFactory(module, chatImPresenterProvider);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ChatIMConversationFactory implements Factory<ChatConversation
     public ChatConversationPresenter get() {
         // Every call asks the provider for a presenter and passes it through the module method. A
         // null result throws instead of being returned.
-        return Preconditions.checkNotNull(module.provideChatIMConversationHandler(provider.get()),
+        return Preconditions.checkNotNull(module.provideChatIMConversationHandler(chatImPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

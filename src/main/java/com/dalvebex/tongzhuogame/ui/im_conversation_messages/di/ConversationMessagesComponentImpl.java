@@ -172,13 +172,13 @@ import retrofit2.Retrofit;
  * handlers.
  */
 public final class ConversationMessagesComponentImpl implements ConversationComponent {
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
     private Provider<EventBus> eventBusProvider;
     private MembersInjector<IMConversationMessagesActivity> activityMembersInjector;
     private Provider<Resources> resourcesProvider;
-    private Provider<ImConversationApi> imProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
     private Provider<Context> contextProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
     private Provider<Retrofit> retrofitProvider;
@@ -186,7 +186,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider<String> conversationIdProvider;
     private Provider<String> toNameProvider;
     private Provider<String> toAvatarProvider;
-    private Provider<LocationProvider> locationProvider;
+    private Provider<LocationProvider> locationProviderProvider;
     private Provider<UserInfoApi> userInfoApiProvider;
     private Provider<NetUtils> netUtilsProvider;
     private Provider<BriteDatabase> briteDatabaseProvider;
@@ -215,7 +215,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider emoticonDbAccessorProvider;
     private Provider<SelfInfoApi> selfInfoApiProvider;
     private Provider<EmoticonRepo> emoticonRepoProvider;
-    private Provider<EmoticonRepository> emoticonSourceProvider;
+    private Provider<EmoticonRepository> emoticonRepositoryProvider;
     private Provider<CustomEmoticonStore> customEmoticonStoreProvider;
     private MembersInjector<EmoticonDialog> emoticonDialogMembersInjector;
     private MembersInjector<TacitDialog> tacitDialogMembersInjector;
@@ -239,7 +239,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider<BackPackGiftRepo> backPackGiftRepoProvider;
     private MembersInjector<GiftTabFragment> giftTabFragmentMembersInjector;
     private Provider<OkHttpClient> okHttpClientProvider;
-    private Provider<MessageMapper> chatMessageRepoProvider;
+    private Provider<MessageMapper> messageMapperProvider;
     private Provider<ConversationItemMapper> conversationItemMapperProvider;
     private MembersInjector<ChatIMListFragment> chatIMListFragmentMembersInjector;
     private MembersInjector<ChatIMConversationFragment> chatIMConversationFragmentMembersInjector;
@@ -255,12 +255,12 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider<Boolean> featureEnabledProvider;
     private Provider imExtraDbAccessorProvider;
     private Provider<IMExtraRepo> imExtraRepoProvider;
-    private Provider<ImConversationPresenter> messagesPresenterProvider;
-    private Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter> conversationComponentProvider;
+    private Provider<ImConversationPresenter> imConversationPresenterProvider;
+    private Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter> provideIMConversationHandlerProvider;
     private Provider<ChatImPresenter> chatIMPresenterProvider;
-    private Provider<ChatConversationPresenter> chatIMComponentProvider;
+    private Provider<ChatConversationPresenter> chatConversationPresenterProvider;
     private Provider<ConversationPresenter> aiPresenterProvider;
-    private Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter> aiComponentProvider;
+    private Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter> provideAIConversationHandlerProvider;
 
     /**
      * Construction goes through Builder.build(), which has already filled or rejected every
@@ -283,12 +283,12 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
      */
     @Override
     public ChatConversationPresenter getChatIMConversationHandler() {
-        return chatIMComponentProvider.get();
+        return chatConversationPresenterProvider.get();
     }
 
     @Override
     public com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter getIMConversationMessagesHandler() {
-        return conversationComponentProvider.get();
+        return provideIMConversationHandlerProvider.get();
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
 
     @Override
     public com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter getAIConversationHandler() {
-        return aiComponentProvider.get();
+        return provideAIConversationHandlerProvider.get();
     }
 
     /**
@@ -310,7 +310,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // Each of these anonymous factories copies builder.applicationComponent once, when
         // initialize runs, and calls it again on every get(). Nothing is cached here, so repeat
         // calls return whatever the application component returns each time.
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -330,7 +330,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -349,7 +349,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
             }
         };
         this.activityMembersInjector = IMConversationMessagesActivity_MembersInjector.create(
-                tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
         this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -359,7 +359,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.imProvider = new Factory<ImConversationApi>() {
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -397,7 +397,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 builder.conversationModule));
         this.toNameProvider = DoubleCheck.provider(ToNameFactory.create(builder.conversationModule));
         this.toAvatarProvider = DoubleCheck.provider(ToAvatarFactory.create(builder.conversationModule));
-        this.locationProvider = new Factory<LocationProvider>() {
+        this.locationProviderProvider = new Factory<LocationProvider>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -454,7 +454,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // fragment injectors below.
         this.deepLinkRouterProvider = RepoBundleFactory.create(
                 gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider,
-                groupRepoProvider, imProvider, userRepoProvider);
+                groupRepoProvider, imConversationApiProvider, userRepoProvider);
         this.statisticRepoProvider = new Factory<StatisticRepo>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -470,9 +470,9 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // the same type (for example toNameProvider and toAvatarProvider, both Provider<String>)
         // still compiles but injects the wrong value.
         this.fragmentMembersInjector = IMConversationMessagesFragment_MembersInjector.create(
-                eventBusProvider, resourcesProvider, imProvider, regionRepositoryProvider,
+                eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider,
                 commonApiProvider, gsonProvider, conversationIdProvider, toNameProvider, toAvatarProvider,
-                locationProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider,
+                locationProviderProvider, userInfoApiProvider, netUtilsProvider, deepLinkRouterProvider,
                 statisticRepoProvider, userRepoProvider, screenLiveApiProvider);
         this.sqliteOpenHelperProvider = new Factory<SQLiteOpenHelper>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -488,16 +488,16 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(
                 builder.userInfoModule, retrofitProvider);
         this.emoticonRepoProvider = EmoticonRepo_Factory.create(emoticonDbAccessorProvider, selfInfoApiProvider);
-        this.emoticonSourceProvider = EmoticonRepositoryFactory.create(contextProvider, gsonProvider);
+        this.emoticonRepositoryProvider = EmoticonRepositoryFactory.create(contextProvider, gsonProvider);
         this.customEmoticonStoreProvider = CustomEmoticonStoreFactory.create(contextProvider, gsonProvider);
         this.emoticonDialogMembersInjector = EmoticonDialogMembersInjector.create(
-                emoticonRepoProvider, emoticonSourceProvider, customEmoticonStoreProvider);
+                emoticonRepoProvider, emoticonRepositoryProvider, customEmoticonStoreProvider);
         this.tacitDialogMembersInjector = TacitDialog_MembersInjector.create(
-                commonApiProvider, imProvider, eventBusProvider);
+                commonApiProvider, imConversationApiProvider, eventBusProvider);
         this.giftDialogMembersInjector = GiftDialogMembersInjector.create(
                 selfInfoApiProvider, eventBusProvider);
         this.gameDialogMembersInjector = GameDialogMembersInjector.create(
-                gsonProvider, imProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
+                gsonProvider, imConversationApiProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
         this.firstCoinDialogMembersInjector = FirstCoinDialogMembersInjector.create(
                 gsonProvider, eventBusProvider, selfInfoApiProvider);
         this.payCallApiProvider = PayCallModule_ProvidePayCallApiFactory.create(
@@ -525,7 +525,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 followingApiProvider, followingDbAccessorProvider, userDbAccessorProvider,
                 userExtraDbAccessorProvider, userRepoProvider, vipApiProvider);
         this.imRedEnvelopeDialogMembersInjector = IMRedEnvelopeDialogMembersInjector.create(
-                redEnvelopesApiProvider, followRepoProvider, imProvider, userRepoProvider, eventBusProvider);
+                redEnvelopesApiProvider, followRepoProvider, imConversationApiProvider, userRepoProvider, eventBusProvider);
         this.backPackGiftRepoProvider = BackPackGiftRepo_Factory.create(selfInfoApiProvider, gsonProvider);
         this.giftTabFragmentMembersInjector = GiftTabFragmentMembersInjector.create(
                 selfInfoApiProvider, backPackGiftRepoProvider);
@@ -540,28 +540,28 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         };
         // The message mapper is built from user, VIP and HTTP client providers and is reused by
         // the conversation item mapper and by all three presenters.
-        this.chatMessageRepoProvider = ChatMessageRepoFactory.create(
+        this.messageMapperProvider = ChatMessageRepoFactory.create(
                 userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
         this.conversationItemMapperProvider = ConversationItemMapper_Factory.create(
-                gsonProvider, chatMessageRepoProvider, resourcesProvider);
-        this.chatIMListFragmentMembersInjector = ChatIMListInjector.create(imProvider, groupRepoProvider,
+                gsonProvider, messageMapperProvider, resourcesProvider);
+        this.chatIMListFragmentMembersInjector = ChatIMListInjector.create(imConversationApiProvider, groupRepoProvider,
                 userRepoProvider, conversationItemMapperProvider, eventBusProvider, colorfulNameRepoProvider, vipRepoProvider);
         this.chatIMConversationFragmentMembersInjector = ChatIMConversationInjector.create(eventBusProvider,
-                resourcesProvider, imProvider, regionRepositoryProvider, gsonProvider, userInfoApiProvider, netUtilsProvider,
+                resourcesProvider, imConversationApiProvider, regionRepositoryProvider, gsonProvider, userInfoApiProvider, netUtilsProvider,
                 deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider,
                 commonApiProvider);
         this.authDialogFragmentMembersInjector = AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
         this.emojiSearchDialogMembersInjector = EmojiSearchDialogMembersInjector.create(commonApiProvider);
         this.aiEmoticonDialogMembersInjector = AIEmoticonDialogMembersInjector.create(
-                emoticonRepoProvider, emoticonSourceProvider, customEmoticonStoreProvider);
+                emoticonRepoProvider, emoticonRepositoryProvider, customEmoticonStoreProvider);
         this.aiConversationMessagesActivityMembersInjector = AIConversationMessagesActivityMembersInjector.
-                create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
         // This injector gets the same provider list, in the same order, as the IM fragment
         // injector, including the memoized conversation id, name and avatar.
         this.aiConversationMessagesFragmentMembersInjector = AIConversationMessagesFragmentMembersInjector.
-                create(eventBusProvider, resourcesProvider, imProvider, regionRepositoryProvider,
+                create(eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider,
                         commonApiProvider, gsonProvider, conversationIdProvider,
-                        toNameProvider, toAvatarProvider, locationProvider,
+                        toNameProvider, toAvatarProvider, locationProviderProvider,
                         userInfoApiProvider, netUtilsProvider,
                         deepLinkRouterProvider, statisticRepoProvider,
                         userRepoProvider, screenLiveApiProvider);
@@ -580,9 +580,9 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // Scoped with DoubleCheck, so one ImConversationPresenter exists per component. The view
         // provider built from it and every later call to getIMConversationMessagesHandler share
         // that instance and its state.
-        this.messagesPresenterProvider = DoubleCheck.provider(ImConversationPresenter_Factory.create(
+        this.imConversationPresenterProvider = DoubleCheck.provider(ImConversationPresenter_Factory.create(
                 MembersInjectors.noOp(), eventBusProvider,
-                imProvider, conversationIdProvider, chatMessageRepoProvider,
+                imConversationApiProvider, conversationIdProvider, messageMapperProvider,
                 fightsApiProvider, gsonProvider, selfInfoApiProvider,
                 userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider,
                 payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider,
@@ -595,25 +595,25 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         ));
         // Also memoized, so getIMConversationMessagesHandler returns one presenter per
         // component instead of a new one on each call.
-        this.conversationComponentProvider = DoubleCheck.provider(IMConversationFactory.create(
-                builder.conversationModule, messagesPresenterProvider));
+        this.provideIMConversationHandlerProvider = DoubleCheck.provider(IMConversationFactory.create(
+                builder.conversationModule, imConversationPresenterProvider));
         // Same scoping as the IM presenter: one ChatImPresenter per component, shared by every
-        // call to getChatIMConversationHandler through chatIMComponentProvider.
+        // call to getChatIMConversationHandler through chatConversationPresenterProvider.
         this.chatIMPresenterProvider = DoubleCheck.provider(ChatIMPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider,
-                imProvider, chatMessageRepoProvider,
+                imConversationApiProvider, messageMapperProvider,
                 gsonProvider, selfInfoApiProvider,
                 userRepoProvider, gameInfoRepoProvider, vipApiProvider, contextProvider, commonApiProvider,
                 customEmoticonStoreProvider, multiMediaApiProvider, followRepoProvider, statisticRepoProvider,
                 groupRepoProvider, groupApiProvider, imExtraRepoProvider, okHttpClientProvider
         ));
-        this.chatIMComponentProvider = DoubleCheck.provider(ChatIMConversationFactory.create(
+        this.chatConversationPresenterProvider = DoubleCheck.provider(ChatIMConversationFactory.create(
                 builder.conversationModule, chatIMPresenterProvider));
         // The AI presenter takes the same argument list as the IM presenter but is a separate
         // DoubleCheck instance, so the two never share presenter state even inside one component.
         this.aiPresenterProvider = DoubleCheck.provider(AIConversationPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider,
-                imProvider, conversationIdProvider, chatMessageRepoProvider,
+                imConversationApiProvider, conversationIdProvider, messageMapperProvider,
                 fightsApiProvider, gsonProvider, selfInfoApiProvider,
                 userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider,
                 payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider,
@@ -625,7 +625,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         ));
         // Memoized, so getAIConversationHandler always returns the same AI handler for this
         // component.
-        this.aiComponentProvider = DoubleCheck.provider(AIConversationFactory.create(
+        this.provideAIConversationHandlerProvider = DoubleCheck.provider(AIConversationFactory.create(
                 builder.conversationModule, aiPresenterProvider));
     }
 

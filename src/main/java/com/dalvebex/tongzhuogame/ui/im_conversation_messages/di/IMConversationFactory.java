@@ -14,24 +14,24 @@ import javax.inject.Provider;
  */
 public final class IMConversationFactory implements Factory<ConversationPresenter> {
     private final ConversationModule module;
-    private final Provider<ImConversationPresenter> provider;
+    private final Provider<ImConversationPresenter> imConversationPresenterProvider;
 
-    public IMConversationFactory(ConversationModule module, Provider<ImConversationPresenter> provider) {
+    public IMConversationFactory(ConversationModule module, Provider<ImConversationPresenter> imConversationPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.imConversationPresenterProvider = imConversationPresenterProvider;
     }
 
     @Override
     public ConversationPresenter get() {
         // Every call asks the provider for a presenter and passes it through the module method. A
         // null result throws instead of being returned.
-        return Preconditions.checkNotNull(module.provideIMConversationHandler(provider.get()),
+        return Preconditions.checkNotNull(module.provideIMConversationHandler(imConversationPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConversationPresenter> create(ConversationModule module,
-            Provider<ImConversationPresenter> provider) {
-        return new IMConversationFactory(module, provider);
+            Provider<ImConversationPresenter> imConversationPresenterProvider) {
+        return new IMConversationFactory(module, imConversationPresenterProvider);
     }
 
     /**

@@ -49,11 +49,11 @@ public final class AIEmoticonDialogMembersInjector implements MembersInjector<AI
         instance.emoticonRepo = emoticonRepoProvider.get();
     }
 
-    public static void injectEmojiManager(AIEmoticonDialog instance, Provider<EmoticonRepository> emoticonRepositoryProvider) {
+    public static void injectEmoticonRepository(AIEmoticonDialog instance, Provider<EmoticonRepository> emoticonRepositoryProvider) {
         instance.emoticonRepository = emoticonRepositoryProvider.get();
     }
 
-    public static void injectSettings(AIEmoticonDialog instance, Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
+    public static void injectCustomStore(AIEmoticonDialog instance, Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
         instance.customStore = customEmoticonStoreProvider.get();
     }
 }

@@ -12,20 +12,20 @@ public final class EmoticonDialogMembersInjector implements MembersInjector<Emot
 
     private final Provider<EmoticonRepo> emoticonRepoProvider;
 
-    private final Provider<EmoticonRepository> emoticonConfigProvider;
+    private final Provider<EmoticonRepository> emoticonRepositoryProvider;
 
     private final Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
-    public EmoticonDialogMembersInjector(Provider<EmoticonRepo> emoticonRepoProvider, Provider<EmoticonRepository> emoticonConfigProvider,
+    public EmoticonDialogMembersInjector(Provider<EmoticonRepo> emoticonRepoProvider, Provider<EmoticonRepository> emoticonRepositoryProvider,
                                          Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
         this.emoticonRepoProvider = emoticonRepoProvider;
-        this.emoticonConfigProvider = emoticonConfigProvider;
+        this.emoticonRepositoryProvider = emoticonRepositoryProvider;
         this.customEmoticonStoreProvider = customEmoticonStoreProvider;
     }
 
     public static MembersInjector<EmoticonDialog> create(Provider<EmoticonRepo> emoticonRepoProvider, Provider<EmoticonRepository>
-            emoticonConfigProvider, Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
-        return new EmoticonDialogMembersInjector(emoticonRepoProvider, emoticonConfigProvider, customEmoticonStoreProvider);
+            emoticonRepositoryProvider, Provider<CustomEmoticonStore> customEmoticonStoreProvider) {
+        return new EmoticonDialogMembersInjector(emoticonRepoProvider, emoticonRepositoryProvider, customEmoticonStoreProvider);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class EmoticonDialogMembersInjector implements MembersInjector<Emot
             // Each call takes a new get() from every provider; whether that returns a shared
             // instance depends on the provider.
             instance.emoticonRepo = emoticonRepoProvider.get();
-            instance.emoticonConfig = emoticonConfigProvider.get();
+            instance.emoticonConfig = emoticonRepositoryProvider.get();
             instance.customEmoticonStore = customEmoticonStoreProvider.get();
         }
     }
@@ -49,8 +49,8 @@ public final class EmoticonDialogMembersInjector implements MembersInjector<Emot
         instance.emoticonRepo = emoticonRepoProvider.get();
     }
 
-    public static void injectEmoticonConfig(EmoticonDialog instance, Provider<EmoticonRepository> emoticonConfigProvider) {
-        instance.emoticonConfig = emoticonConfigProvider.get();
+    public static void injectEmoticonConfig(EmoticonDialog instance, Provider<EmoticonRepository> emoticonRepositoryProvider) {
+        instance.emoticonConfig = emoticonRepositoryProvider.get();
     }
 
     public static void injectCustomEmoticonStore(EmoticonDialog instance,

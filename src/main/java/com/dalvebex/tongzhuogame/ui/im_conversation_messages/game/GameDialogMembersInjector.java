@@ -13,27 +13,27 @@ import javax.inject.Provider;
 public final class GameDialogMembersInjector implements MembersInjector<GameDialog> {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<ImConversationApi> conversationRepoProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
   public GameDialogMembersInjector(Provider<Gson> gsonProvider,
-      Provider<ImConversationApi> conversationRepoProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
     this.gsonProvider = gsonProvider;
-    this.conversationRepoProvider = conversationRepoProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
   }
 
   public static MembersInjector<GameDialog> create(Provider<Gson> gsonProvider,
-      Provider<ImConversationApi> conversationRepoProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
-    return new GameDialogMembersInjector(gsonProvider, conversationRepoProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
+    return new GameDialogMembersInjector(gsonProvider, imConversationApiProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class GameDialogMembersInjector implements MembersInjector<GameDial
     // Each get() asks its provider again; whether the same object comes back depends on that
     // binding's scope.
     instance.gson = gsonProvider.get();
-    instance.conversationRepo = conversationRepoProvider.get();
+    instance.conversationRepo = imConversationApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
     instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
   }
@@ -58,8 +58,8 @@ public final class GameDialogMembersInjector implements MembersInjector<GameDial
   }
 
   public static void injectConversationRepo(GameDialog instance,
-      Provider<ImConversationApi> conversationRepoProvider) {
-    instance.conversationRepo = conversationRepoProvider.get();
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.conversationRepo = imConversationApiProvider.get();
   }
 
   public static void injectGameInfoRepo(GameDialog instance,

@@ -16,19 +16,19 @@ import org.greenrobot.eventbus.EventBus;
 public final class TacitDialog_MembersInjector implements MembersInjector<TacitDialog> {
   private final Provider<CommonApi> apiProvider;
 
-  private final Provider<ImConversationApi> imServiceProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
   private final Provider<EventBus> eventBusProvider;
 
   public TacitDialog_MembersInjector(Provider<CommonApi> apiProvider,
-      Provider<ImConversationApi> imServiceProvider, Provider<EventBus> eventBusProvider) {
+      Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider) {
     this.apiProvider = apiProvider;
-      this.imServiceProvider = imServiceProvider;
+      this.imConversationApiProvider = imConversationApiProvider;
       this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<TacitDialog> create(Provider<CommonApi> apiProvider,
-      Provider<ImConversationApi> imServiceProvider, Provider<EventBus> eventBusProvider) {
-    return new TacitDialog_MembersInjector(apiProvider, imServiceProvider, eventBusProvider);
+      Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider) {
+    return new TacitDialog_MembersInjector(apiProvider, imConversationApiProvider, eventBusProvider);
   }
 
   /**
@@ -39,8 +39,8 @@ public final class TacitDialog_MembersInjector implements MembersInjector<TacitD
     instance.api = apiProvider.get();
   }
 
-  public static void injectImService(TacitDialog instance, Provider<ImConversationApi> imServiceProvider) {
-    instance.imMessageSender = imServiceProvider.get();
+  public static void injectImMessageSender(TacitDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imMessageSender = imConversationApiProvider.get();
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class TacitDialog_MembersInjector implements MembersInjector<TacitD
     }
     // Order: api, then the message sender, then the event bus; all three are set on every call.
     instance.api = apiProvider.get();
-      instance.imMessageSender = imServiceProvider.get();
+      instance.imMessageSender = imConversationApiProvider.get();
       instance.eventBus = eventBusProvider.get();
   }
 

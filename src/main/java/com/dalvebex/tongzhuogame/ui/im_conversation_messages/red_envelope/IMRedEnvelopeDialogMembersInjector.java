@@ -17,7 +17,7 @@ public final class IMRedEnvelopeDialogMembersInjector implements MembersInjector
 
   private final Provider<FollowRepo> followRepoProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
@@ -29,12 +29,12 @@ public final class IMRedEnvelopeDialogMembersInjector implements MembersInjector
   public IMRedEnvelopeDialogMembersInjector(
       Provider<RedEnvelopesApi> redEnvelopesApiProvider,
       Provider<FollowRepo> followRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<EventBus> eventBusProvider) {
       this.redEnvelopesApiProvider = redEnvelopesApiProvider;
       this.followRepoProvider = followRepoProvider;
-      this.imClientProvider = imClientProvider;
+      this.imConversationApiProvider = imConversationApiProvider;
       this.userRepoProvider = userRepoProvider;
       this.eventBusProvider = eventBusProvider;
   }
@@ -42,11 +42,11 @@ public final class IMRedEnvelopeDialogMembersInjector implements MembersInjector
   public static MembersInjector<IMRedEnvelopeDialog> create(
       Provider<RedEnvelopesApi> redEnvelopesApiProvider,
       Provider<FollowRepo> followRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<EventBus> eventBusProvider) {
       return new IMRedEnvelopeDialogMembersInjector(
-          redEnvelopesApiProvider, followRepoProvider, imClientProvider, userRepoProvider, eventBusProvider);
+          redEnvelopesApiProvider, followRepoProvider, imConversationApiProvider, userRepoProvider, eventBusProvider);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class IMRedEnvelopeDialogMembersInjector implements MembersInjector
     // provider.
     instance.redEnvelopesApi = redEnvelopesApiProvider.get();
     instance.followRepo = followRepoProvider.get();
-    instance.imClient = imClientProvider.get();
+    instance.imClient = imConversationApiProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.eventBus = eventBusProvider.get();
   }
@@ -75,8 +75,8 @@ public final class IMRedEnvelopeDialogMembersInjector implements MembersInjector
     instance.followRepo = followRepoProvider.get();
   }
 
-  public static void injectImClient(IMRedEnvelopeDialog instance, Provider<ImConversationApi> imClientProvider) {
-    instance.imClient = imClientProvider.get();
+  public static void injectImClient(IMRedEnvelopeDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imClient = imConversationApiProvider.get();
   }
 
   public static void injectUserRepo(IMRedEnvelopeDialog instance, Provider<UserRepo> userRepoProvider) {

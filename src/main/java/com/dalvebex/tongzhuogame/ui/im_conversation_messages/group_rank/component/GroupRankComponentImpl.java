@@ -54,11 +54,11 @@ import retrofit2.Retrofit;
  * modules and the parent ApplicationComponent.
  */
 public final class GroupRankComponentImpl implements GroupRankComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -94,7 +94,7 @@ public final class GroupRankComponentImpl implements GroupRankComponent {
 
   private Provider<GroupRankPresenterImpl> presenterProvider;
 
-  private Provider<GroupRankPresenter> presenterContractProvider;
+  private Provider<GroupRankPresenter> groupRankPresenterProvider;
 
   /**
    * Private; instances come only from builder().build().
@@ -116,7 +116,7 @@ public final class GroupRankComponentImpl implements GroupRankComponent {
 
     // Bridges to the parent component. Each get() calls applicationComponent again. A null result
     // throws NullPointerException with the message below instead of being handed on.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -142,7 +142,7 @@ public final class GroupRankComponentImpl implements GroupRankComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -171,7 +171,7 @@ public final class GroupRankComponentImpl implements GroupRankComponent {
     // The activity injector uses only values bridged from the application component.
     this.activityMembersInjector =
         GroupRankActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -267,7 +267,7 @@ public final class GroupRankComponentImpl implements GroupRankComponent {
 
     // Also memoized, so getPresenter() returns one object per component instance, matching the
     // PerActivity scope.
-    this.presenterContractProvider =
+    this.groupRankPresenterProvider =
         DoubleCheck.provider(GroupRankPresenterFactory.create(builder.groupRankModule, presenterProvider));
   }
 
@@ -284,7 +284,7 @@ public final class GroupRankComponentImpl implements GroupRankComponent {
   @Override
   public GroupRankPresenter getPresenter() {
     // The first call here builds the presenter and its whole dependency chain.
-    return presenterContractProvider.get();
+    return groupRankPresenterProvider.get();
   }
 
   public static final class Builder {
