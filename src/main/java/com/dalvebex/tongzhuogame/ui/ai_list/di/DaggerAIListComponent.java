@@ -38,11 +38,11 @@ public final class DaggerAIListComponent implements AIListComponent {
 
   private MembersInjector<AIListFragment> fragmentInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerAIListComponent implements AIListComponent {
 
     // These providers ask ApplicationComponent again on every get and throw if it returns null.
     // Nothing is cached at this level.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -89,7 +89,7 @@ public final class DaggerAIListComponent implements AIListComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -115,7 +115,7 @@ public final class DaggerAIListComponent implements AIListComponent {
     // still be null before this point.
     this.activityInjector =
         AIListActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     // The fragment receives only the EventBus.
     this.fragmentInjector = AIListFragment_MembersInjector.create(eventBusProvider);
