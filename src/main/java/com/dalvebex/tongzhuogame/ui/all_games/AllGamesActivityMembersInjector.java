@@ -21,28 +21,28 @@ public final class AllGamesActivityMembersInjector implements MembersInjector<Al
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> thirdPartyProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public AllGamesActivityMembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> thirdPartyProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.thirdPartyProvider = thirdPartyProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<AllGamesActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> thirdPartyProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new AllGamesActivityMembersInjector(
-        userDataManagerProvider, gsonProvider, thirdPartyProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class AllGamesActivityMembersInjector implements MembersInjector<Al
     }
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, thirdPartyProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus10 = eventBusProvider.get();
   }
 

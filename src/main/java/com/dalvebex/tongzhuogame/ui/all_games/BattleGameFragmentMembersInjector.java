@@ -16,34 +16,34 @@ import org.greenrobot.eventbus.EventBus;
  * so scoping is left to the providers.
  */
 public final class BattleGameFragmentMembersInjector implements MembersInjector<BattleGameFragment> {
-    private final Provider<EventBus> eventBus;
-    private final Provider<Gson> gson;
-    private final Provider<DeepLinkRouter> gameUtils;
-    private final Provider<StatisticRepo> statisticRepo;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
+    private final Provider<StatisticRepo> statisticRepoProvider;
 
-    private final Provider<ScreenLiveApi> screenLiveApi;
+    private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-    public BattleGameFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson,
-                                             Provider<DeepLinkRouter> gameUtils,
-                                             Provider<StatisticRepo> statisticRepo,
-                                             Provider<ScreenLiveApi> screenLiveApi) {
-        this.eventBus = eventBus;
-        this.gson = gson;
-        this.gameUtils = gameUtils;
-        this.statisticRepo = statisticRepo;
-        this.screenLiveApi = screenLiveApi;
+    public BattleGameFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider,
+                                             Provider<DeepLinkRouter> deepLinkRouterProvider,
+                                             Provider<StatisticRepo> statisticRepoProvider,
+                                             Provider<ScreenLiveApi> screenLiveApiProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.gsonProvider = gsonProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
+        this.statisticRepoProvider = statisticRepoProvider;
+        this.screenLiveApiProvider = screenLiveApiProvider;
     }
 
     /**
      * Static factory so callers need not use the constructor; the provider order must match the
      * constructor's.
      */
-    public static MembersInjector<BattleGameFragment> create(Provider<EventBus> eventBus,
-                                                             Provider<Gson> gson,
-                                                             Provider<DeepLinkRouter> gameUtils,
-                                                             Provider<StatisticRepo> statisticRepo,
-                                                             Provider<ScreenLiveApi> screenLiveApi) {
-        return new BattleGameFragmentMembersInjector(eventBus, gson, gameUtils, statisticRepo, screenLiveApi);
+    public static MembersInjector<BattleGameFragment> create(Provider<EventBus> eventBusProvider,
+                                                             Provider<Gson> gsonProvider,
+                                                             Provider<DeepLinkRouter> deepLinkRouterProvider,
+                                                             Provider<StatisticRepo> statisticRepoProvider,
+                                                             Provider<ScreenLiveApi> screenLiveApiProvider) {
+        return new BattleGameFragmentMembersInjector(eventBusProvider, gsonProvider, deepLinkRouterProvider, statisticRepoProvider, screenLiveApiProvider);
     }
 
     @Override
@@ -52,36 +52,34 @@ public final class BattleGameFragmentMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBus.get();
-        instance.gson = gson.get();
-        // The gameUtils provider supplies a DeepLinkRouter and is stored in webLauncher; the
-        // names differ but the types match.
-        instance.webLauncher = gameUtils.get();
-        instance.statisticRepo = statisticRepo.get();
-        instance.screenLiveApi = screenLiveApi.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.gson = gsonProvider.get();
+        instance.webLauncher = deepLinkRouterProvider.get();
+        instance.statisticRepo = statisticRepoProvider.get();
+        instance.screenLiveApi = screenLiveApiProvider.get();
     }
 
     /**
      * Each static inject method sets a single field, so one dependency can be injected alone; they
      * do no null check on the instance.
      */
-    public static void injectEventBus(BattleGameFragment instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(BattleGameFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectGson(BattleGameFragment instance, Provider<Gson> gson) {
-        instance.gson = gson.get();
+    public static void injectGson(BattleGameFragment instance, Provider<Gson> gsonProvider) {
+        instance.gson = gsonProvider.get();
     }
 
-    public static void injectGameUtils(BattleGameFragment instance, Provider<DeepLinkRouter> gameUtils) {
-        instance.webLauncher = gameUtils.get();
+    public static void injectWebLauncher(BattleGameFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        instance.webLauncher = deepLinkRouterProvider.get();
     }
 
-    public static void injectStatisticRepo(BattleGameFragment instance, Provider<StatisticRepo> statisticRepo) {
-        instance.statisticRepo = statisticRepo.get();
+    public static void injectStatisticRepo(BattleGameFragment instance, Provider<StatisticRepo> statisticRepoProvider) {
+        instance.statisticRepo = statisticRepoProvider.get();
     }
 
-    public static void injectScreenLiveApi(BattleGameFragment instance, Provider<ScreenLiveApi> screenLiveApi) {
-        instance.screenLiveApi = screenLiveApi.get();
+    public static void injectScreenLiveApi(BattleGameFragment instance, Provider<ScreenLiveApi> screenLiveApiProvider) {
+        instance.screenLiveApi = screenLiveApiProvider.get();
     }
 }

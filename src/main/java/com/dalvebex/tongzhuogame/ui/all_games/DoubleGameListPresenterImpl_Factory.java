@@ -34,17 +34,17 @@ public final class DoubleGameListPresenterImpl_Factory implements Factory<Double
      * Keeps the providers and resolves them only in get(), so each get() makes a new presenter
      * with fresh provider values.
      */
-    public DoubleGameListPresenterImpl_Factory(MembersInjector<DoubleGameListPresenterImpl> membersInjector, Provider<Context> context, Provider<EventBus> eventBus, Provider<GameInfoRepo> gameInfoRepo, Provider<ThirdPartyGameRepo> thirdPartyGameRepo, Provider<NetUtils> netUtils) {
+    public DoubleGameListPresenterImpl_Factory(MembersInjector<DoubleGameListPresenterImpl> membersInjector, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<NetUtils> netUtilsProvider) {
         this.membersInjector = membersInjector;
-        this.contextProvider = context;
-        this.eventBusProvider = eventBus;
-        this.gameInfoRepoProvider = gameInfoRepo;
-        this.thirdPartyGameRepoProvider = thirdPartyGameRepo;
-        this.netUtilsProvider = netUtils;
+        this.contextProvider = contextProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.gameInfoRepoProvider = gameInfoRepoProvider;
+        this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
+        this.netUtilsProvider = netUtilsProvider;
     }
 
-    public static Factory<DoubleGameListPresenterImpl> create(MembersInjector<DoubleGameListPresenterImpl> membersInjector, Provider<Context> context, Provider<EventBus> eventBus, Provider<GameInfoRepo> gameInfoRepo, Provider<ThirdPartyGameRepo> thirdPartyGameRepo, Provider<NetUtils> netUtils) {
-        return new DoubleGameListPresenterImpl_Factory(membersInjector, context, eventBus, gameInfoRepo, thirdPartyGameRepo, netUtils);
+    public static Factory<DoubleGameListPresenterImpl> create(MembersInjector<DoubleGameListPresenterImpl> membersInjector, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<NetUtils> netUtilsProvider) {
+        return new DoubleGameListPresenterImpl_Factory(membersInjector, contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, netUtilsProvider);
     }
 
     @Override

@@ -15,18 +15,18 @@ import org.greenrobot.eventbus.EventBus;
  * per call.
  */
 public final class SoloGameFragmentMembersInjector implements MembersInjector<SoloGameFragment> {
-    private final Provider<EventBus> eventBus;
-    private final Provider<Gson> gson;
-    private final Provider<Resources> resources;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    public SoloGameFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<Resources> resources) {
-        this.eventBus = eventBus;
-        this.gson = gson;
-        this.resources = resources;
+    public SoloGameFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.gsonProvider = gsonProvider;
+        this.resourcesProvider = resourcesProvider;
     }
 
-    public static MembersInjector<SoloGameFragment> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<Resources> resources) {
-        return new SoloGameFragmentMembersInjector(eventBus, gson, resources);
+    public static MembersInjector<SoloGameFragment> create(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider) {
+        return new SoloGameFragmentMembersInjector(eventBusProvider, gsonProvider, resourcesProvider);
     }
 
     @Override
@@ -35,23 +35,23 @@ public final class SoloGameFragmentMembersInjector implements MembersInjector<So
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBus.get();
-        instance.gson = gson.get();
-        instance.resources = resources.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.gson = gsonProvider.get();
+        instance.resources = resourcesProvider.get();
     }
 
     /**
      * These static helpers set one field each and skip the null check.
      */
-    public static void injectEventBus(SoloGameFragment instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(SoloGameFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectGson(SoloGameFragment instance, Provider<Gson> gson) {
-        instance.gson = gson.get();
+    public static void injectGson(SoloGameFragment instance, Provider<Gson> gsonProvider) {
+        instance.gson = gsonProvider.get();
     }
 
-    public static void injectResources(SoloGameFragment instance, Provider<Resources> resources) {
-        instance.resources = resources.get();
+    public static void injectResources(SoloGameFragment instance, Provider<Resources> resourcesProvider) {
+        instance.resources = resourcesProvider.get();
     }
 }

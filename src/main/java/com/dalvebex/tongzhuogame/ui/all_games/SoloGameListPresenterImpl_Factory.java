@@ -24,15 +24,15 @@ public final class SoloGameListPresenterImpl_Factory implements Factory<SoloGame
 
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-    public SoloGameListPresenterImpl_Factory(MembersInjector<SoloGameListPresenterImpl> membersInjector, Provider<Context> context, Provider<EventBus> eventBus, Provider<GameInfoRepo> gameInfoRepo) {
+    public SoloGameListPresenterImpl_Factory(MembersInjector<SoloGameListPresenterImpl> membersInjector, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider) {
         this.membersInjector = membersInjector;
-        this.contextProvider = context;
-        this.eventBusProvider = eventBus;
-        this.gameInfoRepoProvider = gameInfoRepo;
+        this.contextProvider = contextProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.gameInfoRepoProvider = gameInfoRepoProvider;
     }
 
-    public static Factory<SoloGameListPresenterImpl> create(MembersInjector<SoloGameListPresenterImpl> membersInjector, Provider<Context> context, Provider<EventBus> eventBus, Provider<GameInfoRepo> gameInfoRepo) {
-        return new SoloGameListPresenterImpl_Factory(membersInjector, context, eventBus, gameInfoRepo);
+    public static Factory<SoloGameListPresenterImpl> create(MembersInjector<SoloGameListPresenterImpl> membersInjector, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider) {
+        return new SoloGameListPresenterImpl_Factory(membersInjector, contextProvider, eventBusProvider, gameInfoRepoProvider);
     }
 
     @Override

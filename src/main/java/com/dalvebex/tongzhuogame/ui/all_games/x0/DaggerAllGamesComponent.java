@@ -103,11 +103,11 @@ import retrofit2.Retrofit;
 
 public final class DaggerAllGamesComponent implements AllGamesComponent {
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<UserInfoApi> provideUserInfoApiProvider;
 
@@ -151,7 +151,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<DeepLinkRouter> DeepLinkRouterProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private Provider<StatisticRepo> statisticRepoProvider;
 
@@ -161,7 +161,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private MembersInjector<SoloGameFragment> soloGameFragmentMembersInjector;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesPresenterImplProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesModuleProvider;
 
   private Provider<AllGamesPresenter> provideGameListPresenterProvider;
 
@@ -213,7 +213,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     // Each bridge provider asks the application component again on every get(), so the values are
     // as shared as the application component makes them. A null result fails at that get() with a
     // NullPointerException carrying the message below, not when this component is built.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           // The application component is read from the builder once, when this provider is
           // created, so later changes to the builder have no effect on a component already built.
@@ -239,7 +239,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -267,7 +267,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     // module passed to the builder.
     this.allGamesActivityMembersInjector =
         AllGamesActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent =
@@ -326,7 +326,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
         GroupInfoDbAccessor_Factory.create(provideDatabaseProvider);
     this.groupRepoProvider =
         GroupRepo_Factory.create(provideGroupApiProvider, groupInfoDbAccessorProvider);
-    this.imProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -366,14 +366,14 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
             friendDbAccessorProvider,
             userExtraDbAccessorProvider);
     // The router provider is assembled from six upstream providers. All of them, including
-    // imProvider and userRepoProvider, must be assigned before this line.
-    this.DeepLinkRouterProvider =
+    // imConversationApiProvider and userRepoProvider, must be assigned before this line.
+    this.deepLinkRouterProvider =
         RepoBundleFactory.create(
             gameInfoRepoProvider,
             thirdPartyGameRepoProvider,
             eventBusProvider,
             groupRepoProvider,
-            imProvider,
+            imConversationApiProvider,
             userRepoProvider);
     this.statisticRepoProvider =
         new Factory<StatisticRepo>() {
@@ -396,7 +396,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
         BattleGameFragmentMembersInjector.create(
             eventBusProvider,
             gsonProvider,
-            DeepLinkRouterProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider,
             provideGameApiProvider2);
     this.soloGameFragmentMembersInjector =
@@ -404,7 +404,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     // DoubleCheck memoizes the value, so every call on this component gets one presenter instance.
     // A new component gives a new instance. The no-op members injector means no fields of the impl
     // are injected after construction.
-    this.allGamesPresenterImplProvider =
+    this.allGamesModuleProvider =
         DoubleCheck.provider(
             com.dalvebex.tongzhuogame.ui.all_games.AllGamesPresenterModule.create(
                 MembersInjectors.<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule>noOp(), eventBusProvider));
@@ -413,7 +413,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     this.provideGameListPresenterProvider =
         DoubleCheck.provider(
             GameRoomPresenterFactory.create(
-                builder.allGamesModule, allGamesPresenterImplProvider));
+                builder.allGamesModule, allGamesModuleProvider));
     this.contextProvider =
         new Factory<Context>() {
           private final ApplicationComponent applicationComponent =
@@ -472,7 +472,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
                 builder.allGamesModule, soloGameListPresenterImplProvider));
     this.dynamicActActivityMembersInjector =
         DynamicActActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.friendInfoApiProvider =
         UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.provideVipApiProvider =
@@ -489,23 +489,23 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
         DynamicActFragmentMembersInjector.create(
             eventBusProvider,
             resourcesProvider,
-            DeepLinkRouterProvider,
+            deepLinkRouterProvider,
             netUtilsProvider,
             gsonProvider,
-            imProvider,
+            imConversationApiProvider,
             friendRepoProvider,
             provideGameApiProvider2);
     this.authDialogFragmentMembersInjector =
         AuthDialogFragmentMembersInjector.create(provideUserInfoApiProvider);
     this.dynamicGameFragmentMembersInjector =
         DynamicGameFragmentMembersInjector.create(
-            eventBusProvider, resourcesProvider, DeepLinkRouterProvider, netUtilsProvider, gsonProvider);
+            eventBusProvider, resourcesProvider, deepLinkRouterProvider, netUtilsProvider, gsonProvider);
     this.provideCommonServiceProvider =
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule, retrofitProvider);
     this.yzhDialogMembersInjector =
         YzhDialogInjector.create(
-            provideCommonServiceProvider, userRepoProvider, DeepLinkRouterProvider, eventBusProvider);
+            provideCommonServiceProvider, userRepoProvider, deepLinkRouterProvider, eventBusProvider);
     this.provideSelfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.provideKnockoutApiProvider =

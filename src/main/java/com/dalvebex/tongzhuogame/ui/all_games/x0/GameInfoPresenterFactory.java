@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class GameInfoPresenterFactory implements Factory<AllGamesHeaderHost> {
     private final AllGamesModule module;
 
-    private final Provider<DoubleGameListPresenterImpl> provider;
+    private final Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider;
 
-    public GameInfoPresenterFactory(AllGamesModule module, Provider<DoubleGameListPresenterImpl> provider) {
+    public GameInfoPresenterFactory(AllGamesModule module, Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider) {
         this.module = module;
-        this.provider = provider;
+        this.doubleGameListPresenterImplProvider = doubleGameListPresenterImplProvider;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class GameInfoPresenterFactory implements Factory<AllGamesHeaderHos
         // A null from the module method fails here with this message instead of surfacing later at
         // the injection site.
         return Preconditions.checkNotNull(
-                module.provideSoloGameView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideSoloGameView(doubleGameListPresenterImplProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -35,8 +35,8 @@ public final class GameInfoPresenterFactory implements Factory<AllGamesHeaderHos
      * factory instance.
      */
     public static Factory<AllGamesHeaderHost> create(AllGamesModule module,
-                                                     Provider<DoubleGameListPresenterImpl> provider) {
-        return new GameInfoPresenterFactory(module, provider);
+                                                     Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider) {
+        return new GameInfoPresenterFactory(module, doubleGameListPresenterImplProvider);
     }
 
     /**

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class GameRoomPresenterFactory implements Factory<AllGamesPresenter> {
     private final AllGamesModule module;
 
-    private final Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> provider;
+    private final Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesModuleProvider;
 
     public GameRoomPresenterFactory(AllGamesModule module,
-                                    Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> provider) {
+                                    Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesModuleProvider) {
         this.module = module;
-        this.provider = provider;
+        this.allGamesModuleProvider = allGamesModuleProvider;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class GameRoomPresenterFactory implements Factory<AllGamesPresenter
         // A null from the module method fails here with this message instead of surfacing later at
         // the injection site.
         return Preconditions.checkNotNull(
-                module.provideAllGamesView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideAllGamesView(allGamesModuleProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -35,8 +35,8 @@ public final class GameRoomPresenterFactory implements Factory<AllGamesPresenter
      * factory instance.
      */
     public static Factory<AllGamesPresenter> create(AllGamesModule module,
-                                                    Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> provider) {
-        return new GameRoomPresenterFactory(module, provider);
+                                                    Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesModuleProvider) {
+        return new GameRoomPresenterFactory(module, allGamesModuleProvider);
     }
 
     /**

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class SoloGamePresenterFactory implements Factory<AllGamesFooterHost> {
     private final AllGamesModule module;
 
-    private final Provider<SoloGameListPresenterImpl> provider;
+    private final Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider;
 
-    public SoloGamePresenterFactory(AllGamesModule module, Provider<SoloGameListPresenterImpl> provider) {
+    public SoloGamePresenterFactory(AllGamesModule module, Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider) {
         this.module = module;
-        this.provider = provider;
+        this.soloGameListPresenterImplProvider = soloGameListPresenterImplProvider;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SoloGamePresenterFactory implements Factory<AllGamesFooterHos
         // A null from the module method fails here with this message instead of surfacing later at
         // the injection site.
         return Preconditions.checkNotNull(
-                module.provideBattleGameView(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideBattleGameView(soloGameListPresenterImplProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -35,8 +35,8 @@ public final class SoloGamePresenterFactory implements Factory<AllGamesFooterHos
      * factory instance.
      */
     public static Factory<AllGamesFooterHost> create(AllGamesModule module,
-                                                     Provider<SoloGameListPresenterImpl> provider) {
-        return new SoloGamePresenterFactory(module, provider);
+                                                     Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider) {
+        return new SoloGamePresenterFactory(module, soloGameListPresenterImplProvider);
     }
 
     /**
