@@ -16,27 +16,27 @@ import org.greenrobot.eventbus.EventBus;
  * Injects the base-class fields through BaseActivityInjector, then the activity's own eventBus.
  */
 public final class BalanceDetailActivity_MembersInjector implements MembersInjector<BalanceDetailActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> statsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  private final Provider<EventBus> eventBus11Provider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public BalanceDetailActivity_MembersInjector(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> statsProvider,
-      Provider<EventBus> eventBus11Provider) {
-    this.utilsProvider = utilsProvider;
+  public BalanceDetailActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.statsProvider = statsProvider;
-    this.eventBus11Provider = eventBus11Provider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<BalanceDetailActivity> create(
-      Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> statsProvider, Provider<EventBus> eventBus11Provider) {
-    return new BalanceDetailActivity_MembersInjector(utilsProvider, gsonProvider, statsProvider, eventBus11Provider);
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new BalanceDetailActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -46,12 +46,12 @@ public final class BalanceDetailActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields go first, in the same order as the constructor's providers.
-    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, statsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Each provider is queried at injection time, so whether a fresh or shared instance arrives
     // depends on how that provider was built.
-    instance.eventBus = eventBus11Provider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   /**
