@@ -21,7 +21,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> analyticsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -30,12 +30,12 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
   public BindPhoneActivityMembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> analyticsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.authRepoProvider = authRepoProvider;
   }
@@ -49,7 +49,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
     // base field and userDataManager.
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.authRepo = authRepoProvider.get();
     // userDataManagerProvider.get() is called a second time here. If it is unscoped, this field and
@@ -60,11 +60,11 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
   public static MembersInjector<BindPhoneActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> analyticsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider) {
     return new BindPhoneActivityMembersInjector(
-        userDataManagerProvider, gsonProvider, analyticsProvider, eventBusProvider, authRepoProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, authRepoProvider);
   }
 
   public static void injectEventBus(

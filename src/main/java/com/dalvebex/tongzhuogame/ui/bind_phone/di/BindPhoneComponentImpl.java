@@ -56,23 +56,23 @@ import retrofit2.Retrofit;
  * field order here has no effect but wiring order does.
  */
 public final class BindPhoneComponentImpl implements BindPhoneComponent {
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
-  private Provider<UserDataManager> tokenUtils;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManager;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider tokenService;
 
-  private Provider<AuthRepo> authRepo;
+  private Provider<AuthRepo> authRepoProvider;
 
   private MembersInjector<BindPhoneActivity> bindPhoneActivityInjector;
 
-  private Provider<Resources> resources;
+  private Provider<Resources> resourcesProvider;
 
   private MembersInjector<BindPhoneFragment> bindPhoneFragmentInjector;
 
@@ -82,23 +82,23 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
   private MembersInjector<BindIdCardFragment> bindIdCardFragmentInjector;
 
-  private Provider<CommonApi> commonService;
+  private Provider<CommonApi> commonApiProvider;
 
-  private Provider<ConfirmBindPresenterImpl> confirmBindPresenterProvider;
+  private Provider<ConfirmBindPresenterImpl> confirmBindPresenterImplProvider;
 
-  private Provider<ConfirmBindPresenter> confirmBindPresenter;
+  private Provider<ConfirmBindPresenter> confirmBindPresenterProvider;
 
-  private Provider<SelfInfoApi> selfInfoApi;
+  private Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private Provider<BindPhonePresenterImpl> bindPhonePresenterProvider;
+  private Provider<BindPhonePresenterImpl> bindPhonePresenterImplProvider;
 
-  private Provider<BindPhonePresenter> bindPhonePresenter;
+  private Provider<BindPhonePresenter> bindPhonePresenterProvider;
 
-  private Provider<UserInfoApi> userInfoApi;
+  private Provider<UserInfoApi> userInfoApiProvider;
 
-  private Provider<BindIdCardPresenter> idCardPresenterProvider;
+  private Provider<BindIdCardPresenter> bindIdCardPresenterProvider;
 
-  private Provider<IdCardPresenter> idCardPresenter;
+  private Provider<IdCardPresenter> idCardPresenterProvider;
 
   private BindPhoneComponentImpl(Builder builder) {
     initialize(builder);
@@ -116,7 +116,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
     // Bridges an application-component method into a provider; each get() calls through again, so
     // no value is cached here.
-    this.eventBus = new Factory<EventBus>() {
+    this.eventBusProvider = new Factory<EventBus>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -131,7 +131,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       }
     };
 
-    this.tokenUtils = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -144,7 +144,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       }
     };
 
-    this.gson = new Factory<Gson>() {
+    this.gsonProvider = new Factory<Gson>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -157,7 +157,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       }
     };
 
-    this.imNotificationManager = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -170,7 +170,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       }
     };
 
-    this.retrofit = new Factory<Retrofit>() {
+    this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -184,14 +184,14 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     };
 
     // Raw Provider type: the token service type is not named, so authRepo receives it unchecked.
-    this.tokenService = TokenApiModule_ProvideTokenServiceFactory.create(builder.tokenApiModule, retrofit);
+    this.tokenService = TokenApiModule_ProvideTokenServiceFactory.create(builder.tokenApiModule, retrofitProvider);
 
-    this.authRepo = AuthRepo_Factory.create(tokenService);
+    this.authRepoProvider = AuthRepo_Factory.create(tokenService);
 
     this.bindPhoneActivityInjector =
-        BindPhoneActivityMembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus, authRepo);
+        BindPhoneActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, authRepoProvider);
 
-    this.resources = new Factory<Resources>() {
+    this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -206,45 +206,45 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
     // Fragment injectors only take eventBus and resources, so they are cheap and share the same
     // upstream providers.
-    this.bindPhoneFragmentInjector = BindPhoneFragmentMembersInjector.create(eventBus, resources);
+    this.bindPhoneFragmentInjector = BindPhoneFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
-    this.confirmBindFragmentInjector = ConfirmBindFragmentInjector.create(eventBus, resources);
+    this.confirmBindFragmentInjector = ConfirmBindFragmentInjector.create(eventBusProvider, resourcesProvider);
 
     this.bindPhoneAndIdCardFragmentInjector =
-        BindPhoneAndIdCardFragmentMembersInjector.create(eventBus, resources);
+        BindPhoneAndIdCardFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
-    this.bindIdCardFragmentInjector = BindIdCardFragmentMembersInjector.create(eventBus);
+    this.bindIdCardFragmentInjector = BindIdCardFragmentMembersInjector.create(eventBusProvider);
 
-    this.commonService = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofit);
+    this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
 
     // DoubleCheck makes the presenter a per-component singleton, so repeated calls and the
     // module's wrapping provider all see one instance.
-    this.confirmBindPresenterProvider = DoubleCheck.provider(ConfirmBindPresenterFactory.create(
-        MembersInjectors.<ConfirmBindPresenterImpl>noOp(), eventBus, commonService));
+    this.confirmBindPresenterImplProvider = DoubleCheck.provider(ConfirmBindPresenterFactory.create(
+        MembersInjectors.<ConfirmBindPresenterImpl>noOp(), eventBusProvider, commonApiProvider));
 
     // Wrapped again in DoubleCheck so the interface-typed presenter returned to callers is also
     // created once per component.
-    this.confirmBindPresenter = DoubleCheck.provider(BindPhoneModuleProvideSecondPresenterFactory.create(
-        builder.presenterModule, confirmBindPresenterProvider));
+    this.confirmBindPresenterProvider = DoubleCheck.provider(BindPhoneModuleProvideSecondPresenterFactory.create(
+        builder.presenterModule, confirmBindPresenterImplProvider));
 
     // selfInfoApi and userInfoApi are not scoped, so each presenter creation asks retrofit for a
     // fresh service through the module.
-    this.selfInfoApi = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.bindPhonePresenterProvider = DoubleCheck.provider(
-        BindPhonePresenterFactory.create(MembersInjectors.<BindPhonePresenterImpl>noOp(), eventBus, commonService,
-            selfInfoApi));
+    this.bindPhonePresenterImplProvider = DoubleCheck.provider(
+        BindPhonePresenterFactory.create(MembersInjectors.<BindPhonePresenterImpl>noOp(), eventBusProvider, commonApiProvider,
+            selfInfoApiProvider));
 
-    this.bindPhonePresenter = DoubleCheck.provider(BindPhoneModuleProvideThirdPresenterFactory.create(
-        builder.presenterModule, bindPhonePresenterProvider));
+    this.bindPhonePresenterProvider = DoubleCheck.provider(BindPhoneModuleProvideThirdPresenterFactory.create(
+        builder.presenterModule, bindPhonePresenterImplProvider));
 
-    this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.idCardPresenterProvider = DoubleCheck.provider(BindIdCardPresenterFactory.create(
-        MembersInjectors.<BindIdCardPresenter>noOp(), eventBus, userInfoApi));
+    this.bindIdCardPresenterProvider = DoubleCheck.provider(BindIdCardPresenterFactory.create(
+        MembersInjectors.<BindIdCardPresenter>noOp(), eventBusProvider, userInfoApiProvider));
 
-    this.idCardPresenter = DoubleCheck.provider(BindPhoneModuleProvideIdCardPresenterFactory.create(
-        builder.presenterModule, idCardPresenterProvider));
+    this.idCardPresenterProvider = DoubleCheck.provider(BindPhoneModuleProvideIdCardPresenterFactory.create(
+        builder.presenterModule, bindIdCardPresenterProvider));
   }
 
   /**
@@ -252,17 +252,17 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
    */
   @Override
   public BindPhonePresenter bindPhoneSecondPresenter() {
-    return bindPhonePresenter.get();
+    return bindPhonePresenterProvider.get();
   }
 
   @Override
   public ConfirmBindPresenter bindPhoneThirdPresenter() {
-    return confirmBindPresenter.get();
+    return confirmBindPresenterProvider.get();
   }
 
   @Override
   public IdCardPresenter bindIdCardPresenter() {
-    return idCardPresenter.get();
+    return idCardPresenterProvider.get();
   }
 
   /**
