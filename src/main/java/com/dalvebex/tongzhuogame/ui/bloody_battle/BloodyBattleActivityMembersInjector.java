@@ -18,28 +18,25 @@ import org.greenrobot.eventbus.EventBus;
  * reading each provider once per injection.
  */
 public final class BloodyBattleActivityMembersInjector implements MembersInjector<BloodyBattleActivity> {
-  /**
-   * The field names do not match the provided types: this one supplies a UserDataManager.
-   */
-  private final Provider<UserDataManager> soundManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> statsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<KnockoutApi> knockoutApiProvider;
 
   public BloodyBattleActivityMembersInjector(
-      Provider<UserDataManager> soundManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> statsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<KnockoutApi> knockoutApiProvider) {
-    this.soundManagerProvider = soundManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.statsProvider = statsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.knockoutApiProvider = knockoutApiProvider;
   }
@@ -51,21 +48,21 @@ public final class BloodyBattleActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields are filled first, then the subclass fields.
-    BaseActivityInjector.injectUserDataManager(instance, soundManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, statsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.knockoutApi = knockoutApiProvider.get();
   }
 
   public static MembersInjector<BloodyBattleActivity> create(
-      Provider<UserDataManager> soundManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> statsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<KnockoutApi> knockoutApiProvider) {
     return new BloodyBattleActivityMembersInjector(
-        soundManagerProvider, gsonProvider, statsProvider, eventBusProvider, knockoutApiProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, knockoutApiProvider);
   }
 
   /**

@@ -16,17 +16,17 @@ public final class BloodyBattleEndPresenterModule implements Factory<BloodyBattl
 
     private final BloodyBattleModule module;
 
-    private final Provider<BloodyBattleGameRulePresenter> provider;
+    private final Provider<BloodyBattleGameRulePresenter> bloodyBattleGameRulePresenterProvider;
 
     public BloodyBattleEndPresenterModule(BloodyBattleModule module,
-                                          Provider<BloodyBattleGameRulePresenter> provider) {
+                                          Provider<BloodyBattleGameRulePresenter> bloodyBattleGameRulePresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.bloodyBattleGameRulePresenterProvider = bloodyBattleGameRulePresenterProvider;
     }
 
     public static Factory<BloodyBattleGameRuleContract> create(BloodyBattleModule module,
-                                                               Provider<BloodyBattleGameRulePresenter> provider) {
-        return new BloodyBattleEndPresenterModule(module, provider);
+                                                               Provider<BloodyBattleGameRulePresenter> bloodyBattleGameRulePresenterProvider) {
+        return new BloodyBattleEndPresenterModule(module, bloodyBattleGameRulePresenterProvider);
     }
 
     public static BloodyBattleGameRuleContract proxyProvideBattleTimer(BloodyBattleModule instance,
@@ -38,6 +38,6 @@ public final class BloodyBattleEndPresenterModule implements Factory<BloodyBattl
     public BloodyBattleGameRuleContract get() {
         // provideBattleTimer hands back its argument as is; the null check trips only if provider
         // returns null.
-        return Preconditions.checkNotNull(module.provideBattleTimer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBattleTimer(bloodyBattleGameRulePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,17 +16,17 @@ public final class BloodyBattleGamePresenterModule implements Factory<BattleChat
 
     private final BloodyBattleModule module;
 
-    private final Provider<BattleChatPresenter> provider;
+    private final Provider<BattleChatPresenter> battleChatPresenterProvider;
 
     public BloodyBattleGamePresenterModule(BloodyBattleModule module,
-                                           Provider<BattleChatPresenter> provider) {
+                                           Provider<BattleChatPresenter> battleChatPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.battleChatPresenterProvider = battleChatPresenterProvider;
     }
 
     public static Factory<BattleChatContract> create(BloodyBattleModule module,
-                                                     Provider<BattleChatPresenter> provider) {
-        return new BloodyBattleGamePresenterModule(module, provider);
+                                                     Provider<BattleChatPresenter> battleChatPresenterProvider) {
+        return new BloodyBattleGamePresenterModule(module, battleChatPresenterProvider);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class BloodyBattleGamePresenterModule implements Factory<BattleChat
 
     @Override
     public BattleChatContract get() {
-        return Preconditions.checkNotNull(module.provideBattleRoomManager(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBattleRoomManager(battleChatPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,17 +16,17 @@ public final class BloodyBattleInviteCodePresenterModule implements Factory<Batt
 
     private final BloodyBattleModule module;
 
-    private final Provider<BattleRecordPresenter> provider;
+    private final Provider<BattleRecordPresenter> battleRecordPresenterProvider;
 
     public BloodyBattleInviteCodePresenterModule(BloodyBattleModule module,
-                                                 Provider<BattleRecordPresenter> provider) {
+                                                 Provider<BattleRecordPresenter> battleRecordPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.battleRecordPresenterProvider = battleRecordPresenterProvider;
     }
 
     public static Factory<BattleRecordContract> create(BloodyBattleModule module,
-                                                       Provider<BattleRecordPresenter> provider) {
-        return new BloodyBattleInviteCodePresenterModule(module, provider);
+                                                       Provider<BattleRecordPresenter> battleRecordPresenterProvider) {
+        return new BloodyBattleInviteCodePresenterModule(module, battleRecordPresenterProvider);
     }
 
     public static BattleRecordContract proxyProvideBattleChatHandler(BloodyBattleModule instance, BattleRecordPresenter presenter) {
@@ -37,6 +37,6 @@ public final class BloodyBattleInviteCodePresenterModule implements Factory<Batt
     public BattleRecordContract get() {
         // provideBattleChatHandler passes its argument through, so only a null from provider trips
         // this check.
-        return Preconditions.checkNotNull(module.provideBattleChatHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBattleChatHandler(battleRecordPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

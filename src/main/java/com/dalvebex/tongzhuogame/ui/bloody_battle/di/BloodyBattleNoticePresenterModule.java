@@ -16,17 +16,17 @@ public final class BloodyBattleNoticePresenterModule implements Factory<BloodyBa
 
     private final BloodyBattleModule module;
 
-    private final Provider<BloodyBattlePresenter> provider;
+    private final Provider<BloodyBattlePresenter> bloodyBattlePresenterProvider;
 
     public BloodyBattleNoticePresenterModule(BloodyBattleModule module,
-                                             Provider<BloodyBattlePresenter> provider) {
+                                             Provider<BloodyBattlePresenter> bloodyBattlePresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.bloodyBattlePresenterProvider = bloodyBattlePresenterProvider;
     }
 
     public static Factory<BloodyBattleTipsContract> create(BloodyBattleModule module,
-                                                           Provider<BloodyBattlePresenter> provider) {
-        return new BloodyBattleNoticePresenterModule(module, provider);
+                                                           Provider<BloodyBattlePresenter> bloodyBattlePresenterProvider) {
+        return new BloodyBattleNoticePresenterModule(module, bloodyBattlePresenterProvider);
     }
 
     public static BloodyBattleTipsContract proxyProvideBattleInviteHelper(BloodyBattleModule instance,
@@ -38,6 +38,6 @@ public final class BloodyBattleNoticePresenterModule implements Factory<BloodyBa
     public BloodyBattleTipsContract get() {
         // provideBattleInviteHelper returns its argument unchanged, so this fails only when
         // provider yields null.
-        return Preconditions.checkNotNull(module.provideBattleInviteHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBattleInviteHelper(bloodyBattlePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

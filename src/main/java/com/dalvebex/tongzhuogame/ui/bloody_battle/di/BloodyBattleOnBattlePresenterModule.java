@@ -16,17 +16,17 @@ public final class BloodyBattleOnBattlePresenterModule implements Factory<Bloody
 
     private final BloodyBattleModule module;
 
-    private final Provider<BloodyBattleEndPresenter> provider;
+    private final Provider<BloodyBattleEndPresenter> bloodyBattleEndPresenterProvider;
 
     public BloodyBattleOnBattlePresenterModule(BloodyBattleModule module,
-                                               Provider<BloodyBattleEndPresenter> provider) {
+                                               Provider<BloodyBattleEndPresenter> bloodyBattleEndPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.bloodyBattleEndPresenterProvider = bloodyBattleEndPresenterProvider;
     }
 
     public static Factory<BloodyBattleEndContract> create(BloodyBattleModule module,
-                                                          Provider<BloodyBattleEndPresenter> provider) {
-        return new BloodyBattleOnBattlePresenterModule(module, provider);
+                                                          Provider<BloodyBattleEndPresenter> bloodyBattleEndPresenterProvider) {
+        return new BloodyBattleOnBattlePresenterModule(module, bloodyBattleEndPresenterProvider);
     }
 
     public static BloodyBattleEndContract proxyProvideBattleController(BloodyBattleModule instance,
@@ -38,7 +38,7 @@ public final class BloodyBattleOnBattlePresenterModule implements Factory<Bloody
     public BloodyBattleEndContract get() {
         // provideBattleController returns its argument unchanged, so this check fails only when
         // provider yields null.
-        return Preconditions.checkNotNull(module.provideBattleController(provider.get()),
+        return Preconditions.checkNotNull(module.provideBattleController(bloodyBattleEndPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

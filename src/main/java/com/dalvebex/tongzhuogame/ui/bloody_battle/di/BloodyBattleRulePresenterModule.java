@@ -16,17 +16,17 @@ public final class BloodyBattleRulePresenterModule implements Factory<BattleRewa
 
     private final BloodyBattleModule module;
 
-    private final Provider<BattleRewardPresenter> provider;
+    private final Provider<BattleRewardPresenter> battleRewardPresenterProvider;
 
     public BloodyBattleRulePresenterModule(BloodyBattleModule module,
-                                           Provider<BattleRewardPresenter> provider) {
+                                           Provider<BattleRewardPresenter> battleRewardPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.battleRewardPresenterProvider = battleRewardPresenterProvider;
     }
 
     public static Factory<BattleRewardContract> create(BloodyBattleModule module,
-                                                        Provider<BattleRewardPresenter> provider) {
-        return new BloodyBattleRulePresenterModule(module, provider);
+                                                        Provider<BattleRewardPresenter> battleRewardPresenterProvider) {
+        return new BloodyBattleRulePresenterModule(module, battleRewardPresenterProvider);
     }
 
     public static BattleRewardContract proxyProvideBattleScoreboard(BloodyBattleModule instance,
@@ -38,6 +38,6 @@ public final class BloodyBattleRulePresenterModule implements Factory<BattleRewa
     public BattleRewardContract get() {
         // provideBattleScoreboard returns the presenter it is given, so this fails only on a null
         // from provider.
-        return Preconditions.checkNotNull(module.provideBattleScoreboard(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBattleScoreboard(battleRewardPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -71,11 +71,11 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class DaggerBloodyBattleComponent implements BloodyBattleComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -113,29 +113,29 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
   private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private Provider<BattleChatPresenter> thirdPartyPresenterProvider;
+  private Provider<BattleChatPresenter> battleChatPresenterProvider;
 
-  private Provider<BattleChatContract> gamePresenterProvider;
+  private Provider<BattleChatContract> battleChatContractProvider;
 
-  private Provider<BattleRewardPresenter> invitePresenterProvider;
+  private Provider<BattleRewardPresenter> battleRewardPresenterProvider;
 
-  private Provider<BattleRewardContract> rulePresenterProvider;
+  private Provider<BattleRewardContract> battleRewardContractProvider;
 
-  private Provider<BloodyBattlePresenter> noticePresenterProvider;
+  private Provider<BloodyBattlePresenter> bloodyBattlePresenterProvider;
 
-  private Provider<BloodyBattleTipsContract> battlePresenterProvider;
+  private Provider<BloodyBattleTipsContract> bloodyBattleTipsContractProvider;
 
-  private Provider<BattleRecordPresenter> inviteCodePresenterProvider;
+  private Provider<BattleRecordPresenter> battleRecordPresenterProvider;
 
-  private Provider<BattleRecordContract> inviteCodeProvider;
+  private Provider<BattleRecordContract> battleRecordContractProvider;
 
-  private Provider<BloodyBattleEndPresenter> onBattlePresenterProvider;
+  private Provider<BloodyBattleEndPresenter> bloodyBattleEndPresenterProvider;
 
-  private Provider<BloodyBattleEndContract> endPresenterProvider;
+  private Provider<BloodyBattleEndContract> bloodyBattleEndContractProvider;
 
-  private Provider<BloodyBattleGameRulePresenter> preheatPresenterProvider;
+  private Provider<BloodyBattleGameRulePresenter> bloodyBattleGameRulePresenterProvider;
 
-  private Provider<BloodyBattleGameRuleContract> battleEndPresenterProvider;
+  private Provider<BloodyBattleGameRuleContract> bloodyBattleGameRuleContractProvider;
 
   /**
    * The constructor is reachable only through Builder.build(), which guarantees that all modules
@@ -156,7 +156,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
     // result with NullPointerException instead of passing null on to the injected classes. They
     // capture builder.applicationComponent when initialize runs, so changing the builder
     // afterwards has no effect on this component.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -179,7 +179,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -224,7 +224,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
     this.activityMembersInjector =
         BloodyBattleActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider, knockoutApiProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, knockoutApiProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -301,7 +301,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
     // Each presenter is built once per component and cached by DoubleCheck. The noOp members
     // injector means the presenter factory performs no field injection after construction; all
     // dependencies arrive through the constructor arguments listed here.
-    this.thirdPartyPresenterProvider =
+    this.battleChatPresenterProvider =
         DoubleCheck.provider(
             BattleChatPresenterFactory.create(
                 MembersInjectors.<BattleChatPresenter>noOp(),
@@ -315,12 +315,12 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
     // Wrapping the contract binding in DoubleCheck as well as the presenter makes every lookup of
     // BattleChatContract return one instance per component. Removing either wrapper could let the
     // contract getters hand out different objects.
-    this.gamePresenterProvider =
+    this.battleChatContractProvider =
         DoubleCheck.provider(
             BloodyBattleGamePresenterModule.create(
-                builder.bloodyBattleModule, thirdPartyPresenterProvider));
+                builder.bloodyBattleModule, battleChatPresenterProvider));
 
-    this.invitePresenterProvider =
+    this.battleRewardPresenterProvider =
         DoubleCheck.provider(
             BattleRewardPresenterFactory.create(
                 MembersInjectors.<BattleRewardPresenter>noOp(),
@@ -329,12 +329,12 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
                 inviteApiProvider,
                 enabledFlagProvider));
 
-    this.rulePresenterProvider =
+    this.battleRewardContractProvider =
         DoubleCheck.provider(
             BloodyBattleRulePresenterModule.create(
-                builder.bloodyBattleModule, invitePresenterProvider));
+                builder.bloodyBattleModule, battleRewardPresenterProvider));
 
-    this.noticePresenterProvider =
+    this.bloodyBattlePresenterProvider =
         DoubleCheck.provider(
             BloodyBattlePresenterFactory.create(
                 MembersInjectors.<BloodyBattlePresenter>noOp(),
@@ -345,22 +345,22 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
                 inviteApiProvider,
                 enabledFlagProvider));
 
-    this.battlePresenterProvider =
+    this.bloodyBattleTipsContractProvider =
         DoubleCheck.provider(
             BloodyBattleNoticePresenterModule.create(
-                builder.bloodyBattleModule, noticePresenterProvider));
+                builder.bloodyBattleModule, bloodyBattlePresenterProvider));
 
-    this.inviteCodePresenterProvider =
+    this.battleRecordPresenterProvider =
         DoubleCheck.provider(
             BattleRecordPresenterFactory.create(
                 MembersInjectors.<BattleRecordPresenter>noOp(), eventBusProvider, knockoutApiProvider));
 
-    this.inviteCodeProvider =
+    this.battleRecordContractProvider =
         DoubleCheck.provider(
             BloodyBattleInviteCodePresenterModule.create(
-                builder.bloodyBattleModule, inviteCodePresenterProvider));
+                builder.bloodyBattleModule, battleRecordPresenterProvider));
 
-    this.onBattlePresenterProvider =
+    this.bloodyBattleEndPresenterProvider =
         DoubleCheck.provider(
             BloodyBattleEndPresenterFactory.create(
                 MembersInjectors.<BloodyBattleEndPresenter>noOp(),
@@ -369,20 +369,20 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
                 knockoutApiProvider,
                 enabledFlagProvider));
 
-    this.endPresenterProvider =
+    this.bloodyBattleEndContractProvider =
         DoubleCheck.provider(
             BloodyBattleOnBattlePresenterModule.create(
-                builder.bloodyBattleModule, onBattlePresenterProvider));
+                builder.bloodyBattleModule, bloodyBattleEndPresenterProvider));
 
-    this.preheatPresenterProvider =
+    this.bloodyBattleGameRulePresenterProvider =
         DoubleCheck.provider(
             BloodyBattleGameRulePresenterFactory.create(
                 MembersInjectors.<BloodyBattleGameRulePresenter>noOp(), eventBusProvider));
 
-    this.battleEndPresenterProvider =
+    this.bloodyBattleGameRuleContractProvider =
         DoubleCheck.provider(
             BloodyBattleEndPresenterModule.create(
-                builder.bloodyBattleModule, preheatPresenterProvider));
+                builder.bloodyBattleModule, bloodyBattleGameRulePresenterProvider));
   }
 
   /**
@@ -438,44 +438,43 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
   public BloodyBattleTipsContract battleInviteHelper() {
     // Served by battlePresenterProvider, which holds the BloodyBattleTipsContract built from the
     // BloodyBattlePresenter.
-    return battlePresenterProvider.get();
+    return bloodyBattleTipsContractProvider.get();
   }
 
   @Override
   public BattleRewardContract battleScoreboard() {
     // Served by rulePresenterProvider, which holds the BattleRewardContract built from the reward
     // presenter.
-    return rulePresenterProvider.get();
+    return battleRewardContractProvider.get();
   }
 
   @Override
   public BloodyBattleEndContract battleController() {
-    return endPresenterProvider.get();
+    return bloodyBattleEndContractProvider.get();
   }
 
   @Override
   public BloodyBattleGameRuleContract battleTimer() {
-    // Served by battleEndPresenterProvider, which wraps the game-rule presenter; the field names
-    // do not match what they hold, so follow the wiring in initialize rather than the names.
-    return battleEndPresenterProvider.get();
+    // Served by the provider that wraps the game-rule presenter.
+    return bloodyBattleGameRuleContractProvider.get();
   }
 
   @Override
   public BattleChatContract battleChatContract() {
-    return gamePresenterProvider.get();
+    return battleChatContractProvider.get();
   }
 
   @Override
   public BattleRecordContract battleChatHandler() {
-    return inviteCodeProvider.get();
+    return battleRecordContractProvider.get();
   }
 
   @Override
   public BattleChatContract battleRoomManager() {
     // Returns the same scoped instance as getGamePresenter(), not the one held in
-    // inviteCodePresenterProvider; both getters share a single BattleChatContract for the
+    // battleRecordPresenterProvider; both getters share a single BattleChatContract for the
     // component's lifetime.
-    return gamePresenterProvider.get();
+    return battleChatContractProvider.get();
   }
 
   public static final class Builder {
