@@ -16,35 +16,31 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the base activity fields and then this activity's event bus.
  */
 public final class BloodyBattleRankActivity_MembersInjector implements MembersInjector<BloodyBattleRankActivity> {
-  /**
-   * This field holds the UserDataManager provider even though it shares its name with the static
-   * create() method.
-   */
-  private final Provider<UserDataManager> create;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imageLoaderProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public BloodyBattleRankActivity_MembersInjector(
-      Provider<UserDataManager> create, 
+      Provider<UserDataManager> userDataManagerProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<IMNotifier> imageLoaderProvider, 
+      Provider<IMNotifier> imNotifierProvider, 
       Provider<EventBus> eventBusProvider) {
-    this.create = create;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<BloodyBattleRankActivity> create(
-      Provider<UserDataManager> create, 
+      Provider<UserDataManager> userDataManagerProvider, 
       Provider<Gson> gsonProvider, 
-      Provider<IMNotifier> imageLoaderProvider, 
+      Provider<IMNotifier> imNotifierProvider, 
       Provider<EventBus> eventBusProvider) {
-    return new BloodyBattleRankActivity_MembersInjector(create, gsonProvider, imageLoaderProvider, eventBusProvider);
+    return new BloodyBattleRankActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -55,9 +51,9 @@ public final class BloodyBattleRankActivity_MembersInjector implements MembersIn
     }
     // The base-class fields are set before the subclass field, in the order the providers were
     // passed in.
-    BaseActivityInjector.injectUserDataManager(instance, create);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, imageLoaderProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus14 = eventBusProvider.get();
   }
 

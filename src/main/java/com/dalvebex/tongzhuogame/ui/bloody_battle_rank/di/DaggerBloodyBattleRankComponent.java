@@ -54,27 +54,27 @@ import retrofit2.Retrofit;
  * get(). Bindings wrapped in DoubleCheck are created once per component instance.
  */
 public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankComponent {
-   private Provider<UserDataManager> userDataManager;
-   private Provider<Gson> gson;
-   private Provider<IMNotifier> imNotifier;
-   private Provider<EventBus> eventBus;
+   private Provider<UserDataManager> userDataManagerProvider;
+   private Provider<Gson> gsonProvider;
+   private Provider<IMNotifier> imNotifierProvider;
+   private Provider<EventBus> eventBusProvider;
    private MembersInjector<BloodyBattleRankActivity> bloodyBattleRankActivityMembersInjector;
-   private Provider<Resources> resources;
+   private Provider<Resources> resourcesProvider;
    private Provider<Boolean> isCoin;
    private MembersInjector<BloodyBattleRankFragment> bloodyBattleRankFragmentMembersInjector;
-   private Provider<Context> context;
-   private Provider<RegionRepository> regionRepository;
+   private Provider<Context> contextProvider;
+   private Provider<RegionRepository> regionRepositoryProvider;
    private MembersInjector<KnockoutTotalRankFragment> knockoutTotalRankFragmentMembersInjector;
    private MembersInjector<KnockoutWeeklyRankFragment> knockoutWeeklyRankFragmentMembersInjector;
-   private Provider<Retrofit> retrofit;
-   private Provider<ShortUrlApi> shortUrlApi;
-   private Provider<SharePresenter> rankDataSource;
-   private Provider<RankPresenter> rankData;
-   private Provider<KnockoutApi> knockoutApi;
-   private Provider<BloodyBattleRankPresenter> rankPresenterSource;
-   private Provider<WeekPrizePresenter> rankPresenter;
-   private Provider<KnockoutTotalRankPresenter> rankItemSource;
-   private Provider<TotalPrizePresenter> rankItem;
+   private Provider<Retrofit> retrofitProvider;
+   private Provider<ShortUrlApi> shortUrlApiProvider;
+   private Provider<SharePresenter> sharePresenterProvider;
+   private Provider<RankPresenter> rankPresenterProvider;
+   private Provider<KnockoutApi> knockoutApiProvider;
+   private Provider<BloodyBattleRankPresenter> bloodyBattleRankPresenterProvider;
+   private Provider<WeekPrizePresenter> weekPrizePresenterProvider;
+   private Provider<KnockoutTotalRankPresenter> knockoutTotalRankPresenterProvider;
+   private Provider<TotalPrizePresenter> totalPrizePresenterProvider;
 
    private DaggerBloodyBattleRankComponent(DaggerBloodyBattleRankComponent.Builder builder) {
       this.initialize(builder);
@@ -91,7 +91,7 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
    private void initialize(DaggerBloodyBattleRankComponent.Builder builder) {
       // Each of these anonymous factories copies applicationComponent at construction. Later
       // changes to the builder do not affect them.
-      this.userDataManager = new Factory<UserDataManager>() {
+      this.userDataManagerProvider = new Factory<UserDataManager>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -99,7 +99,7 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
             return Preconditions.checkNotNull(this.applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
          }
       };
-      this.gson = new Factory<Gson>() {
+      this.gsonProvider = new Factory<Gson>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -107,7 +107,7 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
             return Preconditions.checkNotNull(this.applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
          }
       };
-      this.imNotifier = new Factory<IMNotifier>() {
+      this.imNotifierProvider = new Factory<IMNotifier>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -115,7 +115,7 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
             return Preconditions.checkNotNull(this.applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
          }
       };
-      this.eventBus = new Factory<EventBus>() {
+      this.eventBusProvider = new Factory<EventBus>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -125,8 +125,8 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
       };
       // The activity injector receives providers, not values. Nothing is fetched from
       // ApplicationComponent until inject() runs.
-      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivity_MembersInjector.create(this.userDataManager, this.gson, this.imNotifier, this.eventBus);
-      this.resources = new Factory<Resources>() {
+      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivity_MembersInjector.create(this.userDataManagerProvider, this.gsonProvider, this.imNotifierProvider, this.eventBusProvider);
+      this.resourcesProvider = new Factory<Resources>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -137,8 +137,8 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
 
       // Cached so every consumer sees the same Boolean instance.
       this.isCoin = DoubleCheck.provider(ProvideIsCoinFactory.create(builder.module));
-      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragment_MembersInjector.create(this.eventBus, this.resources, this.isCoin);
-      this.context = new Factory<Context>() {
+      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragment_MembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.isCoin);
+      this.contextProvider = new Factory<Context>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -147,10 +147,10 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
          }
       };
       // One RegionRepository per component, shared by the total and weekly fragments.
-      this.regionRepository = DoubleCheck.provider(RegionRepositoryFactory.create(builder.regionModule, this.context, this.gson));
-      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragment_MembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
-      this.knockoutWeeklyRankFragmentMembersInjector = KnockoutWeeklyRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
-      this.retrofit = new Factory<Retrofit>() {
+      this.regionRepositoryProvider = DoubleCheck.provider(RegionRepositoryFactory.create(builder.regionModule, this.contextProvider, this.gsonProvider));
+      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragment_MembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.regionRepositoryProvider, this.isCoin);
+      this.knockoutWeeklyRankFragmentMembersInjector = KnockoutWeeklyRankFragmentMembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.regionRepositoryProvider, this.isCoin);
+      this.retrofitProvider = new Factory<Retrofit>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
          @Override
@@ -159,33 +159,33 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
          }
       };
       // Not wrapped in DoubleCheck, so each get() asks the module again. ShortUrlApi is cached
-      // only indirectly, because rankDataSource is created once.
-      this.shortUrlApi = UrlShortenApiModule_ProvideWeiboUrlApiFactory.create(builder.urlShortenApiModule, this.retrofit);
+      // only indirectly, because sharePresenterProvider is created once.
+      this.shortUrlApiProvider = UrlShortenApiModule_ProvideWeiboUrlApiFactory.create(builder.urlShortenApiModule, this.retrofitProvider);
       // MembersInjectors.noOp() means the source gets only constructor injection here, with no
       // field injection afterwards.
-      this.rankDataSource = DoubleCheck.provider(SharePresenter_Factory.create(MembersInjectors.noOp(), this.eventBus, this.shortUrlApi));
+      this.sharePresenterProvider = DoubleCheck.provider(SharePresenter_Factory.create(MembersInjectors.noOp(), this.eventBusProvider, this.shortUrlApiProvider));
       // rankData wraps the already cached rankDataSource. Both therefore resolve to the same
       // object.
-      this.rankData = DoubleCheck.provider(ProvideRankDataFactory.create(builder.module, this.rankDataSource));
+      this.rankPresenterProvider = DoubleCheck.provider(ProvideRankDataFactory.create(builder.module, this.sharePresenterProvider));
       // Not cached. The presenter source and item source each get their own KnockoutApi from the
       // module.
-      this.knockoutApi = KnockoutApiModule_ProvideKnockoutApiFactory.create(builder.knockoutApiModule, this.retrofit);
+      this.knockoutApiProvider = KnockoutApiModule_ProvideKnockoutApiFactory.create(builder.knockoutApiModule, this.retrofitProvider);
       // The presenter source and item source share eventBus and isCoin but are separate cached
       // singletons.
-      this.rankPresenterSource = DoubleCheck.provider(BloodyBattleRankPresenterFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
-      this.rankPresenter = DoubleCheck.provider(ProvideRankPresenterFactory.create(builder.module, this.rankPresenterSource));
-      this.rankItemSource = DoubleCheck.provider(KnockoutTotalRankPresenter_Factory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
-      this.rankItem = DoubleCheck.provider(ProvideRankItemFactory.create(builder.module, this.rankItemSource));
+      this.bloodyBattleRankPresenterProvider = DoubleCheck.provider(BloodyBattleRankPresenterFactory.create(MembersInjectors.noOp(), this.eventBusProvider, this.knockoutApiProvider, this.isCoin));
+      this.weekPrizePresenterProvider = DoubleCheck.provider(ProvideRankPresenterFactory.create(builder.module, this.bloodyBattleRankPresenterProvider));
+      this.knockoutTotalRankPresenterProvider = DoubleCheck.provider(KnockoutTotalRankPresenter_Factory.create(MembersInjectors.noOp(), this.eventBusProvider, this.knockoutApiProvider, this.isCoin));
+      this.totalPrizePresenterProvider = DoubleCheck.provider(ProvideRankItemFactory.create(builder.module, this.knockoutTotalRankPresenterProvider));
    }
 
    @Override
    public TotalPrizePresenter totalPrizePresenter() {
-      return this.rankItem.get();
+      return this.totalPrizePresenterProvider.get();
    }
 
    @Override
    public WeekPrizePresenter weekPrizePresenter() {
-      return this.rankPresenter.get();
+      return this.weekPrizePresenterProvider.get();
    }
 
    @Override
@@ -210,7 +210,7 @@ public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankCo
 
    @Override
    public RankPresenter rankPresenter() {
-      return this.rankData.get();
+      return this.rankPresenterProvider.get();
    }
 
    /**

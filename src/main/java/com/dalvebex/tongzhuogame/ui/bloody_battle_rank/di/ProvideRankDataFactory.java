@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class ProvideRankDataFactory implements Factory<RankPresenter> {
    private final BloodyBattleRankModule module;
-   private final Provider<SharePresenter> rankDataSource;
+   private final Provider<SharePresenter> sharePresenterProvider;
 
-   public ProvideRankDataFactory(BloodyBattleRankModule module, Provider<SharePresenter> rankDataSource) {
+   public ProvideRankDataFactory(BloodyBattleRankModule module, Provider<SharePresenter> sharePresenterProvider) {
       this.module = module;
-      this.rankDataSource = rankDataSource;
+      this.sharePresenterProvider = sharePresenterProvider;
    }
 
-   public static Factory<RankPresenter> create(BloodyBattleRankModule module, Provider<SharePresenter> rankDataSource) {
-      return new ProvideRankDataFactory(module, rankDataSource);
+   public static Factory<RankPresenter> create(BloodyBattleRankModule module, Provider<SharePresenter> sharePresenterProvider) {
+      return new ProvideRankDataFactory(module, sharePresenterProvider);
    }
 
    public static RankPresenter provideRankData(BloodyBattleRankModule instance, SharePresenter rankDataSource) {
@@ -34,6 +34,6 @@ public final class ProvideRankDataFactory implements Factory<RankPresenter> {
    public RankPresenter get() {
       // A null from the module method throws a NullPointerException with this message. It is not
       // passed on to injection sites.
-      return Preconditions.checkNotNull(this.module.provideRankData(this.rankDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(this.module.provideRankData(this.sharePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

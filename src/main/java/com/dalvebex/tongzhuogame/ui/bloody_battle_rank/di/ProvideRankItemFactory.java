@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class ProvideRankItemFactory implements Factory<TotalPrizePresenter> {
    private final BloodyBattleRankModule module;
-   private final Provider<KnockoutTotalRankPresenter> rankItemSource;
+   private final Provider<KnockoutTotalRankPresenter> knockoutTotalRankPresenterProvider;
 
-   public ProvideRankItemFactory(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> rankItemSource) {
+   public ProvideRankItemFactory(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> knockoutTotalRankPresenterProvider) {
       this.module = module;
-      this.rankItemSource = rankItemSource;
+      this.knockoutTotalRankPresenterProvider = knockoutTotalRankPresenterProvider;
    }
 
-   public static Factory<TotalPrizePresenter> create(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> rankItemSource) {
-      return new ProvideRankItemFactory(module, rankItemSource);
+   public static Factory<TotalPrizePresenter> create(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> knockoutTotalRankPresenterProvider) {
+      return new ProvideRankItemFactory(module, knockoutTotalRankPresenterProvider);
    }
 
-   public static TotalPrizePresenter provideRankItem(BloodyBattleRankModule instance, KnockoutTotalRankPresenter rankItemSource) {
-      return instance.provideRankItem(rankItemSource);
+   public static TotalPrizePresenter provideRankItem(BloodyBattleRankModule instance, KnockoutTotalRankPresenter rankItem) {
+      return instance.provideRankItem(rankItem);
    }
 
    @Override
    public TotalPrizePresenter get() {
       // A null returned by the module method is turned into an immediate exception.
-      return Preconditions.checkNotNull(this.module.provideRankItem(this.rankItemSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(this.module.provideRankItem(this.knockoutTotalRankPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

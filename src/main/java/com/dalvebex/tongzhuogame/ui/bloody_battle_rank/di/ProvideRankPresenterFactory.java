@@ -16,25 +16,25 @@ import javax.inject.Provider;
  */
 public final class ProvideRankPresenterFactory implements Factory<WeekPrizePresenter> {
    private final BloodyBattleRankModule module;
-   private final Provider<BloodyBattleRankPresenter> rankPresenterSource;
+   private final Provider<BloodyBattleRankPresenter> bloodyBattleRankPresenterProvider;
 
-   public ProvideRankPresenterFactory(BloodyBattleRankModule module, Provider<BloodyBattleRankPresenter> rankPresenterSource) {
+   public ProvideRankPresenterFactory(BloodyBattleRankModule module, Provider<BloodyBattleRankPresenter> bloodyBattleRankPresenterProvider) {
       this.module = module;
-      this.rankPresenterSource = rankPresenterSource;
+      this.bloodyBattleRankPresenterProvider = bloodyBattleRankPresenterProvider;
    }
 
-   public static Factory<WeekPrizePresenter> create(BloodyBattleRankModule module, Provider<BloodyBattleRankPresenter> rankPresenterSource) {
-      return new ProvideRankPresenterFactory(module, rankPresenterSource);
+   public static Factory<WeekPrizePresenter> create(BloodyBattleRankModule module, Provider<BloodyBattleRankPresenter> bloodyBattleRankPresenterProvider) {
+      return new ProvideRankPresenterFactory(module, bloodyBattleRankPresenterProvider);
    }
 
-   public static WeekPrizePresenter provideRankPresenter(BloodyBattleRankModule instance, BloodyBattleRankPresenter rankPresenterSource) {
-      return instance.provideRankPresenter(rankPresenterSource);
+   public static WeekPrizePresenter provideRankPresenter(BloodyBattleRankModule instance, BloodyBattleRankPresenter rankPresenter) {
+      return instance.provideRankPresenter(rankPresenter);
    }
 
    @Override
    public WeekPrizePresenter get() {
       // The source is fetched before the module method runs. A failure while building the source
       // surfaces here rather than in the module.
-      return Preconditions.checkNotNull(this.module.provideRankPresenter(this.rankPresenterSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(this.module.provideRankPresenter(this.bloodyBattleRankPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
    }
 }
