@@ -21,32 +21,32 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class CallActivityMembersInjector implements MembersInjector<CallIncomingActivity> {
 
-    private final Provider<UserDataManager> tokenUtilsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> imNotificationManagerProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
     private final Provider<UserInfoApi> userInfoApiProvider;
 
-    private final Provider<ImConversationApi> imProviderProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<Resources> resourcesProvider;
 
-    public CallActivityMembersInjector(Provider<UserDataManager> tokenUtilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotificationManagerProvider, Provider<EventBus> eventBusProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<ImConversationApi> imProviderProvider, Provider<Resources> resourcesProvider) {
-        this.tokenUtilsProvider = tokenUtilsProvider;
+    public CallActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Resources> resourcesProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.imNotificationManagerProvider = imNotificationManagerProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
         this.userInfoApiProvider = userInfoApiProvider;
-        this.imProviderProvider = imProviderProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static MembersInjector<CallIncomingActivity> create(Provider<UserDataManager> tokenUtilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotificationManagerProvider, Provider<EventBus> eventBusProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<ImConversationApi> imProviderProvider, Provider<Resources> resourcesProvider) {
-        return new CallActivityMembersInjector(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider, userInfoApiProvider, imProviderProvider, resourcesProvider);
+    public static MembersInjector<CallIncomingActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Resources> resourcesProvider) {
+        return new CallActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, userInfoApiProvider, imConversationApiProvider, resourcesProvider);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
         instance.userInfoApi = userInfoApiProvider.get();
-        instance.imProvider = imProviderProvider.get();
+        instance.imProvider = imConversationApiProvider.get();
         instance.resources = resourcesProvider.get();
     }
 }

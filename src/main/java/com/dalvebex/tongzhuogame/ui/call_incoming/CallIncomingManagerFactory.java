@@ -14,24 +14,24 @@ import org.greenrobot.eventbus.EventBus;
  * is wrapped.
  */
 public final class CallIncomingManagerFactory implements Factory<CallIncomingManager> {
-    private final Provider<ImConversationApi> imProviderProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-    public CallIncomingManagerFactory(Provider<ImConversationApi> imProviderProvider, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
-        this.imProviderProvider = imProviderProvider;
+    public CallIncomingManagerFactory(Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
+        this.imConversationApiProvider = imConversationApiProvider;
         this.eventBusProvider = eventBusProvider;
         this.screenLiveApiProvider = screenLiveApiProvider;
     }
 
     @Override
     public CallIncomingManager get() {
-        return new CallIncomingManager(imProviderProvider.get(), eventBusProvider.get(), screenLiveApiProvider.get());
+        return new CallIncomingManager(imConversationApiProvider.get(), eventBusProvider.get(), screenLiveApiProvider.get());
     }
 
-    public static Factory<CallIncomingManager> create(Provider<ImConversationApi> imProviderProvider, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
-        return new CallIncomingManagerFactory(imProviderProvider, eventBusProvider, screenLiveApiProvider);
+    public static Factory<CallIncomingManager> create(Provider<ImConversationApi> imConversationApiProvider, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider) {
+        return new CallIncomingManagerFactory(imConversationApiProvider, eventBusProvider, screenLiveApiProvider);
     }
 }

@@ -17,23 +17,23 @@ public final class CallIncomingPresenterFactory implements Factory<CallIncomingP
 
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<ImConversationApi> imProviderProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<Resources> resourcesProvider;
 
-    public CallIncomingPresenterFactory(MembersInjector<CallIncomingPresenter> callIncomingPresenterMembersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imProviderProvider, Provider<Resources> resourcesProvider) {
+    public CallIncomingPresenterFactory(MembersInjector<CallIncomingPresenter> callIncomingPresenterMembersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Resources> resourcesProvider) {
         this.callIncomingPresenterMembersInjector = callIncomingPresenterMembersInjector;
         this.eventBusProvider = eventBusProvider;
-        this.imProviderProvider = imProviderProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
     @Override
     public CallIncomingPresenter get() {
-        return MembersInjectors.injectMembers(callIncomingPresenterMembersInjector, new CallIncomingPresenter(eventBusProvider.get(), imProviderProvider.get(), resourcesProvider.get()));
+        return MembersInjectors.injectMembers(callIncomingPresenterMembersInjector, new CallIncomingPresenter(eventBusProvider.get(), imConversationApiProvider.get(), resourcesProvider.get()));
     }
 
-    public static Factory<CallIncomingPresenter> create(MembersInjector<CallIncomingPresenter> callIncomingPresenterMembersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imProviderProvider, Provider<Resources> resourcesProvider) {
-        return new CallIncomingPresenterFactory(callIncomingPresenterMembersInjector, eventBusProvider, imProviderProvider, resourcesProvider);
+    public static Factory<CallIncomingPresenter> create(MembersInjector<CallIncomingPresenter> callIncomingPresenterMembersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Resources> resourcesProvider) {
+        return new CallIncomingPresenterFactory(callIncomingPresenterMembersInjector, eventBusProvider, imConversationApiProvider, resourcesProvider);
     }
 }

@@ -39,11 +39,11 @@ import retrofit2.Retrofit;
  * get() and never cached here.
  */
 public final class DaggerCallIncomingComponent implements CallIncomingComponent {
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
     private Provider<EventBus> eventBusProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
 
     private Provider<UserInfoApi> userInfoApiProvider;
 
-    private Provider<ImConversationApi> imProviderProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
     private Provider<Resources> resourcesProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
 
     private Provider<CallIncomingPresenter> callIncomingPresenterProvider;
 
-    private Provider<CallPresenter> callIncomingViewProvider;
+    private Provider<CallPresenter> callPresenterProvider;
 
     private DaggerCallIncomingComponent(Builder builder) {
         initialize(builder);
@@ -80,7 +80,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
     private void initialize(final Builder builder) {
         // Each adapter forwards to the matching ApplicationComponent method and rejects a null
         // result.
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -96,7 +96,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
                 return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -121,7 +121,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
             }
         };
         this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
-        this.imProviderProvider = new Factory<ImConversationApi>() {
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -139,14 +139,14 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
         };
         // The activity injector and the fragment injector receive different subsets of the same
         // providers.
-        this.callIncomingActivityMembersInjector = CallActivityMembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider, userInfoApiProvider, imProviderProvider, resourcesProvider);
+        this.callIncomingActivityMembersInjector = CallActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, userInfoApiProvider, imConversationApiProvider, resourcesProvider);
         this.payCallApiProvider = PayCallModule_ProvidePayCallApiFactory.create(builder.payCallModule, retrofitProvider);
         this.callIncomingFragmentMembersInjector = CallFragmentMembersInjector.create(eventBusProvider, resourcesProvider, gsonProvider, userInfoApiProvider, payCallApiProvider);
         // Members injection is a no-op here, so the presenter gets only its constructor arguments.
         // Double-checked wrapping makes it a single instance within this component.
-        this.callIncomingPresenterProvider = DoubleCheck.provider(CallIncomingPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, imProviderProvider, resourcesProvider));
+        this.callIncomingPresenterProvider = DoubleCheck.provider(CallIncomingPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, imConversationApiProvider, resourcesProvider));
         // Also wrapped, so getPresenter keeps returning the one presenter.
-        this.callIncomingViewProvider = DoubleCheck.provider(CallIncomingModule_ProvidePresenterFactory.create(builder.callIncomingModule, callIncomingPresenterProvider));
+        this.callPresenterProvider = DoubleCheck.provider(CallIncomingModule_ProvidePresenterFactory.create(builder.callIncomingModule, callIncomingPresenterProvider));
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
 
     @Override
     public CallPresenter getPresenter() {
-        return callIncomingViewProvider.get();
+        return callPresenterProvider.get();
     }
 
     public static final class Builder {
