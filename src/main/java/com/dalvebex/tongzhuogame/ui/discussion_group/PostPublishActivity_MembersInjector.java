@@ -20,18 +20,18 @@ public final class PostPublishActivity_MembersInjector  implements MembersInject
 
     private final Provider<UserDataManager> managerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> shareHelperProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    public PostPublishActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
+    public PostPublishActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
-        this.shareHelperProvider = shareHelperProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<PostPublishActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
-        return new PostPublishActivity_MembersInjector(managerProvider, gsonProvider, shareHelperProvider, eventBusProvider);
+    public static MembersInjector<PostPublishActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new PostPublishActivity_MembersInjector(managerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PostPublishActivity_MembersInjector  implements MembersInject
             // injectAppTracker as it stands.
             BaseActivityInjector.injectUserDataManager(instance, this.managerProvider);
             BaseActivityInjector.injectGson(instance, this.gsonProvider);
-            BaseActivityInjector.injectAppTracker(instance, this.shareHelperProvider);
+            BaseActivityInjector.injectAppTracker(instance, this.imNotifierProvider);
             instance.eventBus16 = this.eventBusProvider.get();
         }
     }

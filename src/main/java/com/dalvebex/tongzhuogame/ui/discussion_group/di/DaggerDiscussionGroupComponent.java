@@ -66,11 +66,11 @@ import retrofit2.Retrofit;
  * through ApplicationComponent, and each presenter is cached once per component instance.
  */
 public final class DaggerDiscussionGroupComponent implements DiscussionGroupComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -102,15 +102,15 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
   private Provider<DiscussionGroupPresenter> provideDiscussionGroupPresenterProvider;
 
-  private Provider<PostPublishPresenter> recordCommentSourceProvider;
+  private Provider<PostPublishPresenter> postPublishPresenterProvider;
 
   private Provider<RecordCommentPresenter> recordCommentPresenterProvider;
 
-  private Provider<MyPostPresenter> recordSourceProvider;
+  private Provider<MyPostPresenter> myPostPresenterProvider;
 
   private Provider<RecordPresenter> recordPresenterProvider;
 
-  private Provider<MyCommentPresenter> postSourceProvider;
+  private Provider<MyCommentPresenter> myCommentPresenterProvider;
 
   private Provider<PostPresenter> provideSectionPresenterProvider;
 
@@ -130,7 +130,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     // Each Factory like this one forwards to the parent component on every get(), without caching.
     // It throws if the parent returns null, because these bindings are not nullable.
-    this.tokenUtilsProvider = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -154,7 +154,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
       }
     };
 
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -181,15 +181,15 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     this.postPublishActivityMembersInjector =
         PostPublishActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.discussionGroupRecordActivityMembersInjector =
         DiscussionGroupRecordActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.discussionGroupActivityMembersInjector =
         DiscussionGroupActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.postPublishFragmentMembersInjector =
         PostPublishFragment_MembersInjector.create(gsonProvider, eventBusProvider);
@@ -265,7 +265,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     // This implementation factory is not cached itself. Caching happens only in the DoubleCheck
     // around the interface binding that wraps it.
-    this.recordCommentSourceProvider =
+    this.postPublishPresenterProvider =
         PostPublishPresenter_Factory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
@@ -275,9 +275,9 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     this.recordCommentPresenterProvider =
         DoubleCheck.provider(
             DiscussionPublishPresenterFactory.create(
-                builder.discussionGroupModule, recordCommentSourceProvider));
+                builder.discussionGroupModule, postPublishPresenterProvider));
 
-    this.recordSourceProvider =
+    this.myPostPresenterProvider =
         MyPostPresenter_Factory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
@@ -287,9 +287,9 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     this.recordPresenterProvider =
         DoubleCheck.provider(
             DiscussionRecordPostPresenterFactory.create(
-                builder.discussionGroupModule, recordSourceProvider));
+                builder.discussionGroupModule, myPostPresenterProvider));
 
-    this.postSourceProvider =
+    this.myCommentPresenterProvider =
         MyCommentPresenter_Factory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
@@ -299,7 +299,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     this.provideSectionPresenterProvider =
         DoubleCheck.provider(
             DiscussionGroupModule_ProvideSectionPresenterFactory.create(
-                builder.discussionGroupModule, postSourceProvider));
+                builder.discussionGroupModule, myCommentPresenterProvider));
   }
 
   @Override

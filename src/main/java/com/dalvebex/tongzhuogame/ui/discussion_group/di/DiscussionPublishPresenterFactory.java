@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class DiscussionPublishPresenterFactory implements Factory<RecordCommentPresenter> {
   private final DiscussionGroupModule module;
 
-  private final Provider<PostPublishPresenter> implementationProvider;
+  private final Provider<PostPublishPresenter> postPublishPresenterProvider;
 
   public DiscussionPublishPresenterFactory(
       DiscussionGroupModule module,
-      Provider<PostPublishPresenter> implementationProvider) {
+      Provider<PostPublishPresenter> postPublishPresenterProvider) {
     this.module = module;
-    this.implementationProvider = implementationProvider;
+    this.postPublishPresenterProvider = postPublishPresenterProvider;
   }
 
   @Override
@@ -30,14 +30,14 @@ public final class DiscussionPublishPresenterFactory implements Factory<RecordCo
     // that provider's scope. A null from the module throws NullPointerException here rather than
     // being injected.
     return Preconditions.checkNotNull(
-        module.provideRecordCommentPresenter(implementationProvider.get()),
+        module.provideRecordCommentPresenter(postPublishPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RecordCommentPresenter> create(
       DiscussionGroupModule module,
-      Provider<PostPublishPresenter> implementationProvider) {
-    return new DiscussionPublishPresenterFactory(module, implementationProvider);
+      Provider<PostPublishPresenter> postPublishPresenterProvider) {
+    return new DiscussionPublishPresenterFactory(module, postPublishPresenterProvider);
   }
 
   /** Proxies {@link DiscussionGroupModule#provideRecordCommentPresenter(PostPublishPresenter)}. */

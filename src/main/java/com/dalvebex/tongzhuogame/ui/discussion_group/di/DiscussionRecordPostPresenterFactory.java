@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class DiscussionRecordPostPresenterFactory implements Factory<RecordPresenter> {
   private final DiscussionGroupModule module;
 
-  private final Provider<MyPostPresenter> implementationProvider;
+  private final Provider<MyPostPresenter> myPostPresenterProvider;
 
   public DiscussionRecordPostPresenterFactory(
       DiscussionGroupModule module,
-      Provider<MyPostPresenter> implementationProvider) {
+      Provider<MyPostPresenter> myPostPresenterProvider) {
     this.module = module;
-    this.implementationProvider = implementationProvider;
+    this.myPostPresenterProvider = myPostPresenterProvider;
   }
 
   @Override
@@ -29,14 +29,14 @@ public final class DiscussionRecordPostPresenterFactory implements Factory<Recor
     // that provider's scope. A null from the module throws NullPointerException here rather than
     // being injected.
     return Preconditions.checkNotNull(
-        module.provideRecordPresenter(implementationProvider.get()),
+        module.provideRecordPresenter(myPostPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RecordPresenter> create(
       DiscussionGroupModule module,
-      Provider<MyPostPresenter> implementationProvider) {
-    return new DiscussionRecordPostPresenterFactory(module, implementationProvider);
+      Provider<MyPostPresenter> myPostPresenterProvider) {
+    return new DiscussionRecordPostPresenterFactory(module, myPostPresenterProvider);
   }
 
   /** Proxies {@link DiscussionGroupModule#provideRecordPresenter(MyPostPresenter)}. */

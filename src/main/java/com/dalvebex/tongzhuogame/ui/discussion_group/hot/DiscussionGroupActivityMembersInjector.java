@@ -20,18 +20,18 @@ public final class DiscussionGroupActivityMembersInjector implements MembersInje
 
     private final Provider<UserDataManager> managerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> shareHelperProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    public DiscussionGroupActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
+    public DiscussionGroupActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
-        this.shareHelperProvider = shareHelperProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<DiscussionGroupActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
-        return new DiscussionGroupActivityMembersInjector(managerProvider, gsonProvider, shareHelperProvider, eventBusProvider);
+    public static MembersInjector<DiscussionGroupActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new DiscussionGroupActivityMembersInjector(managerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DiscussionGroupActivityMembersInjector implements MembersInje
             // injectAppTracker, and the bus last.
             BaseActivityInjector.injectUserDataManager(instance, this.managerProvider);
             BaseActivityInjector.injectGson(instance, this.gsonProvider);
-            BaseActivityInjector.injectAppTracker(instance, this.shareHelperProvider);
+            BaseActivityInjector.injectAppTracker(instance, this.imNotifierProvider);
             instance.eventBus = this.eventBusProvider.get();
         }
     }

@@ -17,17 +17,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class DiscussionGroupRecordActivity_MembersInjector implements MembersInjector<DiscussionGroupRecordActivity> {
 
-    public DiscussionGroupRecordActivity_MembersInjector(Provider<UserDataManager> provider, Provider<Gson> gsonProvider, Provider<IMNotifier> cacheProvider, Provider<EventBus> eventBusProvider) {
-        this.userDataManagerProvider = provider;
+    public DiscussionGroupRecordActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        // The IMNotifier provider is stored as cacheProvider and handed to injectAppTracker below.
-        // Keep this pairing if the parameters are reordered.
-        this.cacheProvider = cacheProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<DiscussionGroupRecordActivity> create(Provider<UserDataManager> provider, Provider<Gson> gsonProvider, Provider<IMNotifier> cacheProvider, Provider<EventBus> eventBusProvider) {
-        return new DiscussionGroupRecordActivity_MembersInjector(provider, gsonProvider, cacheProvider, eventBusProvider);
+    public static MembersInjector<DiscussionGroupRecordActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new DiscussionGroupRecordActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class DiscussionGroupRecordActivity_MembersInjector implements Memb
             // eventBus is assigned.
             BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
             BaseActivityInjector.injectGson(instance, gsonProvider);
-            BaseActivityInjector.injectAppTracker(instance, cacheProvider);
+            BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
             // get() runs on every injection, so the provider decides whether instances share one
             // EventBus.
             instance.eventBus = eventBusProvider.get();
@@ -57,6 +55,6 @@ public final class DiscussionGroupRecordActivity_MembersInjector implements Memb
 
     private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> cacheProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
     private final Provider<EventBus> eventBusProvider;
 }
