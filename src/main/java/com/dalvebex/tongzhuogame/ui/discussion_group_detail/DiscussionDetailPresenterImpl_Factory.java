@@ -30,7 +30,7 @@ public final class DiscussionDetailPresenterImpl_Factory implements Factory<Disc
 
   private final Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<FollowRepo> followRepoProvider;
 
@@ -40,12 +40,12 @@ public final class DiscussionDetailPresenterImpl_Factory implements Factory<Disc
    * The providers must line up with the presenter constructor's parameters: event bus, group API,
    * blacklist API, chat client, follow repo, context.
    */
-  public DiscussionDetailPresenterImpl_Factory(MembersInjector<DiscussionDetailPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<DiscussionGroupApi> discussionGroupApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ImConversationApi> imClientProvider, Provider<FollowRepo> followRepoProvider, Provider<Context> contextProvider) {  
+  public DiscussionDetailPresenterImpl_Factory(MembersInjector<DiscussionDetailPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<DiscussionGroupApi> discussionGroupApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<FollowRepo> followRepoProvider, Provider<Context> contextProvider) {  
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.discussionGroupApiProvider = discussionGroupApiProvider;
     this.blacklistsApiProvider = blacklistsApiProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.contextProvider = contextProvider;
   }
@@ -54,10 +54,10 @@ public final class DiscussionDetailPresenterImpl_Factory implements Factory<Disc
   public DiscussionDetailPresenterImpl get() {  
     // Each provider is asked once per get(), so unscoped bindings give every presenter its own
     // dependencies.
-    return MembersInjectors.injectMembers(membersInjector, new DiscussionDetailPresenterImpl(eventBusProvider.get(), discussionGroupApiProvider.get(), blacklistsApiProvider.get(), imClientProvider.get(), followRepoProvider.get(), contextProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new DiscussionDetailPresenterImpl(eventBusProvider.get(), discussionGroupApiProvider.get(), blacklistsApiProvider.get(), imConversationApiProvider.get(), followRepoProvider.get(), contextProvider.get()));
   }
 
-  public static Factory<DiscussionDetailPresenterImpl> create(MembersInjector<DiscussionDetailPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<DiscussionGroupApi> discussionGroupApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ImConversationApi> imClientProvider, Provider<FollowRepo> followRepoProvider, Provider<Context> contextProvider) {  
-    return new DiscussionDetailPresenterImpl_Factory(membersInjector, eventBusProvider, discussionGroupApiProvider, blacklistsApiProvider, imClientProvider, followRepoProvider, contextProvider);
+  public static Factory<DiscussionDetailPresenterImpl> create(MembersInjector<DiscussionDetailPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<DiscussionGroupApi> discussionGroupApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<FollowRepo> followRepoProvider, Provider<Context> contextProvider) {  
+    return new DiscussionDetailPresenterImpl_Factory(membersInjector, eventBusProvider, discussionGroupApiProvider, blacklistsApiProvider, imConversationApiProvider, followRepoProvider, contextProvider);
   }
 }

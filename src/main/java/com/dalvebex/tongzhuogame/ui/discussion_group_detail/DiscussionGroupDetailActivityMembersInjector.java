@@ -17,20 +17,20 @@ import org.greenrobot.eventbus.EventBus;
  * through BaseActivityInjector, then its own eventBus.
  */
 public final class DiscussionGroupDetailActivityMembersInjector implements MembersInjector<DiscussionGroupDetailActivity> {
-  private final Provider<UserDataManager> helperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> eventTrackerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public DiscussionGroupDetailActivityMembersInjector(Provider<UserDataManager> helperProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> eventTrackerProvider,
+  public DiscussionGroupDetailActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.helperProvider = helperProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.eventTrackerProvider = eventTrackerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -39,11 +39,11 @@ public final class DiscussionGroupDetailActivityMembersInjector implements Membe
    * here.
    */
   public static MembersInjector<DiscussionGroupDetailActivity> create(
-      Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> eventTrackerProvider,
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new DiscussionGroupDetailActivityMembersInjector(
-        helperProvider, gsonProvider, eventTrackerProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -54,9 +54,9 @@ public final class DiscussionGroupDetailActivityMembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set before the subclass's own field, in the same order on every call.
-    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, eventTrackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

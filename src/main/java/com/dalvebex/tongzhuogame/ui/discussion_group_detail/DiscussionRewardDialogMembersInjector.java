@@ -17,20 +17,20 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<ImConversationApi> rewardProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public DiscussionRewardDialogMembersInjector(Provider<DiscussionGroupApi> discussionGroupApiProvider,
-      Provider<SelfInfoApi> selfInfoApiProvider, Provider<ImConversationApi> rewardProvider) {
+      Provider<SelfInfoApi> selfInfoApiProvider, Provider<ImConversationApi> imConversationApiProvider) {
     this.discussionGroupApiProvider = discussionGroupApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
-    this.rewardProvider = rewardProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   public static MembersInjector<DiscussionRewardDialog> create(
       Provider<DiscussionGroupApi> discussionGroupApiProvider,
-      Provider<SelfInfoApi> selfInfoApiProvider, Provider<ImConversationApi> rewardProvider) {
+      Provider<SelfInfoApi> selfInfoApiProvider, Provider<ImConversationApi> imConversationApiProvider) {
     return new DiscussionRewardDialogMembersInjector(
-        discussionGroupApiProvider, selfInfoApiProvider, rewardProvider);
+        discussionGroupApiProvider, selfInfoApiProvider, imConversationApiProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
     // The fields are set in a fixed order: group API, self-info API, reward service.
     instance.discussionGroupApi = discussionGroupApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
-    instance.imConversationApi = rewardProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   /**
@@ -59,9 +59,9 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
   }
 
   /**
-   * Sets rewardService from the provider kept as rewardProvider.
+   * Sets imConversationApi from imConversationApiProvider.
    */
-  public static void injectReward(DiscussionRewardDialog instance, Provider<ImConversationApi> rewardProvider) {
-    instance.imConversationApi = rewardProvider.get();
+  public static void injectImConversationApi(DiscussionRewardDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 }

@@ -93,26 +93,21 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     private MembersInjector<SameVoterFragment> sameVoterMembersInjector;
     private MembersInjector<DiscussionRewardMemberFragment> rewardMemberMembersInjector;
     private MembersInjector<AuthDialogFragment> authDialogMembersInjector;
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Resources> resourcesProvider;
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
     private Provider<EventBus> eventBusProvider;
-    /**
-     * The field names do not match their types: memberControllerProvider holds the detail
-     * presenter, and viewProviderSource, listProviderSource and routerProviderSource hold the
-     * member, same-voter and reward-member presenters.
-     */
-    private Provider<DiscussionGroupDetailPresenter> memberControllerProvider;
-    private Provider<GroupPresenter> controllerBindingProvider;
-    private Provider<DiscussionDetailPresenterImpl> memberAdapterProvider;
-    private Provider<DiscussionPresenter> adapterBindingProvider;
-    private Provider<DiscussionGroupMemberPresenter> viewProviderSource;
-    private Provider<MemberPresenter> viewBindingProvider;
-    private Provider<SameVoterPresenter> listProviderSource;
-    private Provider<BlacklistPresenter> listBindingProvider;
-    private Provider<DiscussionRewardMemberPresenter> routerProviderSource;
-    private Provider<RewardPresenter> routerBindingProvider;
+    private Provider<DiscussionGroupDetailPresenter> discussionGroupDetailPresenterProvider;
+    private Provider<GroupPresenter> groupPresenterProvider;
+    private Provider<DiscussionDetailPresenterImpl> discussionDetailPresenterImplProvider;
+    private Provider<DiscussionPresenter> discussionPresenterProvider;
+    private Provider<DiscussionGroupMemberPresenter> discussionGroupMemberPresenterProvider;
+    private Provider<MemberPresenter> memberPresenterProvider;
+    private Provider<SameVoterPresenter> sameVoterPresenterProvider;
+    private Provider<BlacklistPresenter> blacklistPresenterProvider;
+    private Provider<DiscussionRewardMemberPresenter> discussionRewardMemberPresenterProvider;
+    private Provider<RewardPresenter> rewardPresenterProvider;
     private Provider<UserInfoApi> userInfoApiProvider;
     private Provider<BlacklistsApi> blacklistsApiProvider;
     private Provider<FollowRepo> followRepoProvider;
@@ -122,7 +117,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
      * one of these needs a cast.
      */
     private Provider followingDbAccessorProvider;
-    private Provider<ImConversationApi> imProviderProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
     private Provider<VipApi> vipApiProvider;
     private Provider<Context> contextProvider;
     private Provider<Retrofit> retrofitProvider;
@@ -141,22 +136,22 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     @Override
     public BlacklistPresenter list() {
-        return listBindingProvider.get();
+        return blacklistPresenterProvider.get();
     }
 
     @Override
     public DiscussionPresenter adapter() {
-        return adapterBindingProvider.get();
+        return discussionPresenterProvider.get();
     }
 
     @Override
     public RewardPresenter router() {
-        return routerBindingProvider.get();
+        return rewardPresenterProvider.get();
     }
 
     @Override
     public MemberPresenter view() {
-        return viewBindingProvider.get();
+        return memberPresenterProvider.get();
     }
 
 
@@ -177,7 +172,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
         // Each bridge factory copies builder.applicationComponent when it is constructed, so later
         // changes to the builder do not reach this component.
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -201,7 +196,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
             }
         };
 
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -226,7 +221,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
         // Activity injection needs tokenUtils, gson, IM notifier and event bus, so all four
         // providers above must exist first.
         this.activityMembersInjector = DiscussionGroupDetailActivityMembersInjector
-                .create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                .create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
         this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -265,7 +260,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
         this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory
                 .create(builder.userInfoModule, retrofitProvider);
 
-        this.imProviderProvider = new Factory<ImConversationApi>() {
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -277,7 +272,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
         };
 
         this.rewardDialogMembersInjector = DiscussionRewardDialogMembersInjector
-                .create(discussionGroupApiProvider, selfInfoApiProvider, imProviderProvider);
+                .create(discussionGroupApiProvider, selfInfoApiProvider, imConversationApiProvider);
 
         this.sameVoterMembersInjector = SameVoterFragmentMembersInjector.create(eventBusProvider);
 
@@ -289,13 +284,13 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
         // DoubleCheck makes the presenter lazy and single per component, so controller() and every
         // later call share one instance. noOp means the presenter has no injected members.
-        this.memberControllerProvider = DoubleCheck.provider(DiscussionGroupDetailPresenter_Factory
+        this.discussionGroupDetailPresenterProvider = DoubleCheck.provider(DiscussionGroupDetailPresenter_Factory
                 .create(MembersInjectors.noOp(), eventBusProvider, discussionGroupApiProvider));
 
         // The binding is wrapped in DoubleCheck too, so GroupPresenter resolves to the same
-        // object as memberControllerProvider.
-        this.controllerBindingProvider = DoubleCheck.provider(ProvideControllerBindingFactory
-                .create(builder.discussionGroupModule, memberControllerProvider));
+        // object as discussionGroupDetailPresenterProvider.
+        this.groupPresenterProvider = DoubleCheck.provider(ProvideControllerBindingFactory
+                .create(builder.discussionGroupModule, discussionGroupDetailPresenterProvider));
 
         this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
 
@@ -349,32 +344,32 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
         // The member adapter is single per component, so DiscussionPresenter and anything else asking
         // for DiscussionDetailPresenterImpl share one adapter.
-        this.memberAdapterProvider = DoubleCheck.provider(DiscussionDetailPresenterImpl_Factory.create(MembersInjectors.noOp(), eventBusProvider,
-                discussionGroupApiProvider, blacklistsApiProvider, imProviderProvider,
+        this.discussionDetailPresenterImplProvider = DoubleCheck.provider(DiscussionDetailPresenterImpl_Factory.create(MembersInjectors.noOp(), eventBusProvider,
+                discussionGroupApiProvider, blacklistsApiProvider, imConversationApiProvider,
                 followRepoProvider, contextProvider));
 
         // adapter() returns this same scoped DiscussionDetailPresenterImpl, seen through its DiscussionPresenter
         // interface.
-        this.adapterBindingProvider = DoubleCheck.provider(ProvideAdapterBindingFactory
-                .create(builder.discussionGroupModule, memberAdapterProvider));
+        this.discussionPresenterProvider = DoubleCheck.provider(ProvideAdapterBindingFactory
+                .create(builder.discussionGroupModule, discussionDetailPresenterImplProvider));
 
-        this.viewProviderSource = DoubleCheck.provider(DiscussionGroupMemberPresenter_Factory
+        this.discussionGroupMemberPresenterProvider = DoubleCheck.provider(DiscussionGroupMemberPresenter_Factory
                 .create(MembersInjectors.noOp(), eventBusProvider, discussionGroupApiProvider));
 
-        this.viewBindingProvider = DoubleCheck.provider(ProvideViewBindingFactory
-                .create(builder.discussionGroupModule, viewProviderSource));
+        this.memberPresenterProvider = DoubleCheck.provider(ProvideViewBindingFactory
+                .create(builder.discussionGroupModule, discussionGroupMemberPresenterProvider));
 
-        this.listProviderSource = DoubleCheck.provider(SameVoterPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider,
+        this.sameVoterPresenterProvider = DoubleCheck.provider(SameVoterPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider,
                 discussionGroupApiProvider));
 
-        this.listBindingProvider = DoubleCheck.provider(DetailPresenterFactory
-                .create(builder.discussionGroupModule, listProviderSource));
+        this.blacklistPresenterProvider = DoubleCheck.provider(DetailPresenterFactory
+                .create(builder.discussionGroupModule, sameVoterPresenterProvider));
 
-        this.routerProviderSource = DoubleCheck.provider(DiscussionRewardMemberPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider
+        this.discussionRewardMemberPresenterProvider = DoubleCheck.provider(DiscussionRewardMemberPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider
                 , discussionGroupApiProvider));
 
-        this.routerBindingProvider = DoubleCheck.provider(ProvideRouterBindingFactory
-                .create(builder.discussionGroupModule, routerProviderSource));
+        this.rewardPresenterProvider = DoubleCheck.provider(ProvideRouterBindingFactory
+                .create(builder.discussionGroupModule, discussionRewardMemberPresenterProvider));
     }
 
     @Override
@@ -419,7 +414,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     @Override
     public GroupPresenter controller() {
-        return controllerBindingProvider.get();
+        return groupPresenterProvider.get();
     }
 
     /**

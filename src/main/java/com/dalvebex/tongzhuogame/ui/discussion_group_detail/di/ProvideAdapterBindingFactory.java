@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class ProvideAdapterBindingFactory implements Factory<DiscussionPresenter> {
     private final DiscussionGroupModule module;
-    private final Provider<DiscussionDetailPresenterImpl> providerProvider;
+    private final Provider<DiscussionDetailPresenterImpl> discussionDetailPresenterImplProvider;
 
-    public ProvideAdapterBindingFactory(DiscussionGroupModule module, Provider<DiscussionDetailPresenterImpl> providerProvider) {
+    public ProvideAdapterBindingFactory(DiscussionGroupModule module, Provider<DiscussionDetailPresenterImpl> discussionDetailPresenterImplProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.discussionDetailPresenterImplProvider = discussionDetailPresenterImplProvider;
     }
 
     @Override
     public DiscussionPresenter get() {
         // A null from the module method throws here instead of being injected, since the binding
         // is not @Nullable.
-        return Preconditions.checkNotNull(module.provideAdapterBinding(providerProvider.get()),
+        return Preconditions.checkNotNull(module.provideAdapterBinding(discussionDetailPresenterImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DiscussionPresenter> create(DiscussionGroupModule module, Provider<DiscussionDetailPresenterImpl> providerProvider) {
-        return new ProvideAdapterBindingFactory(module, providerProvider);
+    public static Factory<DiscussionPresenter> create(DiscussionGroupModule module, Provider<DiscussionDetailPresenterImpl> discussionDetailPresenterImplProvider) {
+        return new ProvideAdapterBindingFactory(module, discussionDetailPresenterImplProvider);
     }
 
     /**

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class ProvideControllerBindingFactory implements Factory<GroupPresenter> {
     private final DiscussionGroupModule module;
-    private final Provider<DiscussionGroupDetailPresenter> providerProvider;
+    private final Provider<DiscussionGroupDetailPresenter> discussionGroupDetailPresenterProvider;
 
-    public ProvideControllerBindingFactory(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> providerProvider) {
+    public ProvideControllerBindingFactory(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> discussionGroupDetailPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.discussionGroupDetailPresenterProvider = discussionGroupDetailPresenterProvider;
     }
 
     @Override
     public GroupPresenter get() {
         // The provider is read on every call; a single shared instance holds only when that
         // provider is itself scoped.
-        return Preconditions.checkNotNull(module.provideControllerBinding(providerProvider.get()),
+        return Preconditions.checkNotNull(module.provideControllerBinding(discussionGroupDetailPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GroupPresenter> create(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> providerProvider) {
-        return new ProvideControllerBindingFactory(module, providerProvider);
+    public static Factory<GroupPresenter> create(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> discussionGroupDetailPresenterProvider) {
+        return new ProvideControllerBindingFactory(module, discussionGroupDetailPresenterProvider);
     }
 
     /**

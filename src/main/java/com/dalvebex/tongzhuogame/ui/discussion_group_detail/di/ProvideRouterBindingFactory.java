@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class ProvideRouterBindingFactory implements Factory<RewardPresenter> {
     private final DiscussionGroupModule module;
-    private final Provider<DiscussionRewardMemberPresenter> providerProvider;
+    private final Provider<DiscussionRewardMemberPresenter> discussionRewardMemberPresenterProvider;
 
-    public ProvideRouterBindingFactory(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> providerProvider) {
+    public ProvideRouterBindingFactory(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> discussionRewardMemberPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.discussionRewardMemberPresenterProvider = discussionRewardMemberPresenterProvider;
     }
 
     @Override
     public RewardPresenter get() {
         // A null from provideRouterBinding fails fast with an exception here; the static proxy
         // below has no such check.
-        return Preconditions.checkNotNull(module.provideRouterBinding(providerProvider.get()),
+        return Preconditions.checkNotNull(module.provideRouterBinding(discussionRewardMemberPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RewardPresenter> create(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> providerProvider) {
-        return new ProvideRouterBindingFactory(module, providerProvider);
+    public static Factory<RewardPresenter> create(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> discussionRewardMemberPresenterProvider) {
+        return new ProvideRouterBindingFactory(module, discussionRewardMemberPresenterProvider);
     }
 
     /**

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class ProvideViewBindingFactory implements Factory<MemberPresenter> {
     private final DiscussionGroupModule module;
-    private final Provider<DiscussionGroupMemberPresenter> providerProvider;
+    private final Provider<DiscussionGroupMemberPresenter> discussionGroupMemberPresenterProvider;
 
-    public ProvideViewBindingFactory(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> providerProvider) {
+    public ProvideViewBindingFactory(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> discussionGroupMemberPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.discussionGroupMemberPresenterProvider = discussionGroupMemberPresenterProvider;
     }
 
     @Override
     public MemberPresenter get() {
         // Throws when the module returns null, because the MemberPresenter binding is declared
         // non-nullable.
-        return Preconditions.checkNotNull(module.provideViewBinding(providerProvider.get()),
+        return Preconditions.checkNotNull(module.provideViewBinding(discussionGroupMemberPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MemberPresenter> create(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> providerProvider) {
-        return new ProvideViewBindingFactory(module, providerProvider);
+    public static Factory<MemberPresenter> create(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> discussionGroupMemberPresenterProvider) {
+        return new ProvideViewBindingFactory(module, discussionGroupMemberPresenterProvider);
     }
 
     /**
