@@ -83,7 +83,7 @@ public final class DynamicActFragmentMembersInjector implements MembersInjector<
     instance.imConversationApi = imConversationApiProvider.get();
   }
 
-  public static void injectNetworkUtils(DynamicActFragment instance,
+  public static void injectNetUtils(DynamicActFragment instance,
       Provider<NetUtils> netUtilsProvider) {
     instance.netUtils = netUtilsProvider.get();
   }

@@ -103,11 +103,11 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
   private Provider friendDbAccessorProvider;
   private Provider userExtraDbAccessorProvider;
   private Provider userDbAccessorProvider;
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
   private Provider<SelfInfoApi> selfInfoApiProvider;
   private Provider<GameInfoRepo> gameInfoRepoProvider;
   private Provider<GameApi> gameApiProvider;
-  private Provider<DeepLinkRouter> dynamicRepoProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
   private Provider friendInfoApiProvider;
   private Provider<GroupRepo> groupRepoProvider;
   private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
@@ -115,8 +115,8 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
   private Provider<UserInfoApi> userInfoApiProvider;
   private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
   private Provider<ThirdPartyGameApi> thirdPartyGameApiProvider;
-  private Provider<IMNotifier> imNotificationManagerProvider;
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<IMNotifier> imNotifierProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
   private Provider gameDbAccessorProvider;
   private Provider<BriteDatabase> briteDatabaseProvider;
   private Provider<NetUtils> netUtilsProvider;
@@ -148,7 +148,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
     // Each anonymous Factory asks ApplicationComponent on every get call, so lifetime and caching
     // follow the parent component. A null result throws NullPointerException instead of being
     // injected.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -170,7 +170,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -196,7 +196,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
     // API provider.
     this.dynamicActActivityInjector =
         DynamicActActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -251,7 +251,7 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
         GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
     this.groupRepoProvider =
         GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -282,15 +282,14 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
             selfApiProvider,
             friendDbAccessorProvider,
             userExtraDbAccessorProvider);
-    // Despite the field's name, its type is DeepLinkRouter. It is built from six providers, all of
-    // which must already be set.
-    this.dynamicRepoProvider =
+    // Built from six providers, all of which must already be set.
+    this.deepLinkRouterProvider =
         RepoBundleFactory.create(
             gameInfoRepoProvider,
             thirdPartyGameRepoProvider,
             eventBusProvider,
             groupRepoProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             userRepoProvider);
     this.netUtilsProvider =
         new Factory<NetUtils>() {
@@ -323,23 +322,23 @@ public final class DaggerDynamicActComponent implements DynamicActComponent {
         DynamicActFragmentMembersInjector.create(
             eventBusProvider,
             resourcesProvider,
-            dynamicRepoProvider,
+            deepLinkRouterProvider,
             netUtilsProvider,
             gsonProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             friendRepoProvider,
             screenLiveApiProvider);
     this.authDialogFragmentInjector =
         AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
     this.dynamicGameFragmentInjector =
         DynamicGameFragmentMembersInjector.create(
-            eventBusProvider, resourcesProvider, dynamicRepoProvider, netUtilsProvider, gsonProvider);
+            eventBusProvider, resourcesProvider, deepLinkRouterProvider, netUtilsProvider, gsonProvider);
     this.commonApiProvider =
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule, retrofitProvider);
     this.yzhDialogInjector =
         YzhDialogInjector.create(
-            commonApiProvider, userRepoProvider, dynamicRepoProvider, eventBusProvider);
+            commonApiProvider, userRepoProvider, deepLinkRouterProvider, eventBusProvider);
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.meetApiProvider =
