@@ -17,22 +17,22 @@ import org.greenrobot.eventbus.EventBus;
  * the eventBus field directly.
  */
 public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
-  private final Provider<UserDataManager> helperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> serviceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public EditProfileActivity_MembersInjector(
-      Provider<UserDataManager> helperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.helperProvider = helperProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.serviceProvider = serviceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -44,19 +44,19 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
     }
     // The base class members are injected before the subclass field, the same order as the class
     // hierarchy.
-    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<EditProfileActivity> create(
-      Provider<UserDataManager> helperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new EditProfileActivity_MembersInjector(
-        helperProvider, gsonProvider, serviceProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

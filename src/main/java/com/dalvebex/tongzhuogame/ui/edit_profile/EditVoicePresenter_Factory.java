@@ -33,7 +33,7 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<OkHttpClient> downloaderProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public EditVoicePresenter_Factory(
       MembersInjector<EditVoicePresenter> membersInjector,
@@ -42,14 +42,14 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<OkHttpClient> downloaderProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
-    this.downloaderProvider = downloaderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
             multiMediaApiProvider.get(),
             userRepoProvider.get(),
             selfInfoApiProvider.get(),
-            downloaderProvider.get()));
+            okHttpClientProvider.get()));
   }
 
   /**
@@ -77,7 +77,7 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<OkHttpClient> downloaderProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new EditVoicePresenter_Factory(
         membersInjector,
         eventBusProvider,
@@ -85,6 +85,6 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
         multiMediaApiProvider,
         userRepoProvider,
         selfInfoApiProvider,
-        downloaderProvider);
+        okHttpClientProvider);
   }
 }

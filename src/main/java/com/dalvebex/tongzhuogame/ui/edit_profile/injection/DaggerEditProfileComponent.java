@@ -87,17 +87,17 @@ import retrofit2.Retrofit;
  */
 public final class DaggerEditProfileComponent implements EditProfileComponent {
 
-    private Provider<UserDataManager> tokenUtils;
+    private Provider<UserDataManager> userDataManagerProvider;
 
-    private Provider<Gson> gson;
+    private Provider<Gson> gsonProvider;
 
-    private Provider<IMNotifier> imNotificationManager;
+    private Provider<IMNotifier> imNotifierProvider;
 
-    private Provider<EventBus> eventBus;
+    private Provider<EventBus> eventBusProvider;
 
     private MembersInjector<EditProfileActivity> editProfileActivityMembersInjector;
 
-    private Provider<Resources> resources;
+    private Provider<Resources> resourcesProvider;
 
     private MembersInjector<EditProfileFragment> editProfileFragmentMembersInjector;
 
@@ -111,7 +111,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
 
     private MembersInjector<EditUserNameFragment> editUserNameFragmentMembersInjector;
 
-    private Provider<Retrofit> retrofit;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<SelfInfoApi> provideSelfInfoApiProvider;
 
@@ -135,7 +135,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<RegionRepository> editProfileHelperProvider;
+    private Provider<RegionRepository> regionRepositoryProvider;
 
     private Provider<MultiMediaApi> provideMultiMediaApiProvider;
 
@@ -145,11 +145,11 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
 
     private Provider<ProfileInfoView> providePresenterProvider;
 
-    private Provider<EditSignaturePresenter> voiceEditorProvider;
+    private Provider<EditSignaturePresenter> editSignaturePresenterProvider;
 
     private Provider<BioView> provideVoicePresenterProvider;
 
-    private Provider<RenamePresenter> userNameEditorProvider;
+    private Provider<RenamePresenter> renamePresenterProvider;
 
     private Provider<RenameView> provideUserNamePresenterProvider;
 
@@ -163,7 +163,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
 
     private Provider<AvatarView> provideWorthPresenterProvider;
 
-    private Provider<EditWorthPresenter> worthEditorProvider;
+    private Provider<EditWorthPresenter> editWorthPresenterProvider;
 
     private Provider<VoiceChatPriceView> provideLocationPresenterProvider;
 
@@ -189,7 +189,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         // Every bridge to ApplicationComponent fetches on each get() and caches nothing. A null
         // from the parent fails here with NullPointerException instead of surfacing later inside a
         // consumer.
-        this.tokenUtils = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -199,7 +199,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             }
         };
 
-        this.gson = new Factory<Gson>() {
+        this.gsonProvider = new Factory<Gson>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -209,7 +209,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             }
         };
 
-        this.imNotificationManager = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -219,7 +219,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             }
         };
 
-        this.eventBus = new Factory<EventBus>() {
+        this.eventBusProvider = new Factory<EventBus>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -230,9 +230,9 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         };
 
         this.editProfileActivityMembersInjector =
-                EditProfileActivity_MembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus);
+                EditProfileActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
-        this.resources = new Factory<Resources>() {
+        this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -243,24 +243,24 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         };
 
         this.editProfileFragmentMembersInjector =
-                EditProfileFragment_MembersInjector.create(eventBus, resources);
+                EditProfileFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
         this.editSignatureFragmentMembersInjector =
-                EditSignatureFragment_MembersInjector.create(eventBus, resources);
+                EditSignatureFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
         this.updateLocationFragmentMembersInjector =
-                UpdateLocationFragment_MembersInjector.create(eventBus);
+                UpdateLocationFragment_MembersInjector.create(eventBusProvider);
 
         this.editVoiceFragmentMembersInjector =
-                EditVoiceFragment_MembersInjector.create(eventBus, resources);
+                EditVoiceFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
         this.editWorthFragmentMembersInjector =
-                EditWorthFragment_MembersInjector.create(eventBus, resources);
+                EditWorthFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
         this.editUserNameFragmentMembersInjector =
-                EditUserNameFragment_MembersInjector.create(eventBus, resources);
+                EditUserNameFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-        this.retrofit = new Factory<Retrofit>() {
+        this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -271,16 +271,16 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         };
 
         this.provideSelfInfoApiProvider =
-                UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofit);
+                UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
         this.renameCardDialogMembersInjector =
-                RenameCardDialog_MembersInjector.create(eventBus, provideSelfInfoApiProvider);
+                RenameCardDialog_MembersInjector.create(eventBusProvider, provideSelfInfoApiProvider);
 
         this.firstCoinDialogMembersInjector =
-                FirstCoinDialogMembersInjector.create(gson, eventBus, provideSelfInfoApiProvider);
+                FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, provideSelfInfoApiProvider);
 
         this.provideUserInfoApiProvider =
-                UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+                UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
         this.briteDatabaseProvider = new Factory<BriteDatabase>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -299,10 +299,10 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
                 UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
 
         this.userDbAccessorProvider =
-                UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessorProvider, userExtraDbAccessorProvider, gson);
+                UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessorProvider, userExtraDbAccessorProvider, gsonProvider);
 
         this.provideSelfApiProvider =
-                UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+                UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
         this.userRepoProvider =
                 UserRepo_Factory.create(provideUserInfoApiProvider, userDbAccessorProvider, provideSelfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
@@ -319,43 +319,43 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
 
         // Wrapped in DoubleCheck, so the location and profile presenters built from this component
         // share one RegionRepository.
-        this.editProfileHelperProvider =
-                DoubleCheck.provider(RegionRepositoryFactory.create(builder.editProfileHelperModule, contextProvider, gson));
+        this.regionRepositoryProvider =
+                DoubleCheck.provider(RegionRepositoryFactory.create(builder.editProfileHelperModule, contextProvider, gsonProvider));
 
         this.provideMultiMediaApiProvider =
-                MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofit);
+                MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofitProvider);
 
         this.provideCommonServiceProvider =
-                CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofit);
+                CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
 
         // DoubleCheck keeps one EditProfilePresenter per component. Every getPresenter() call
         // therefore returns the same object, which keeps state across fragments of the same
         // activity.
         this.editProfilePresenterProvider =
-                DoubleCheck.provider(EditProfilePresenter_Factory.create(MembersInjectors.noOp(), eventBus, userRepoProvider, editProfileHelperProvider, provideMultiMediaApiProvider, contextProvider, provideUserInfoApiProvider, provideCommonServiceProvider, provideSelfInfoApiProvider));
+                DoubleCheck.provider(EditProfilePresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider, regionRepositoryProvider, provideMultiMediaApiProvider, contextProvider, provideUserInfoApiProvider, provideCommonServiceProvider, provideSelfInfoApiProvider));
 
         // Scoping this provider too mirrors the @PerActivity on providePresenter. The inner
         // presenter is scoped already, so the outer wrapper adds no second instance.
         this.providePresenterProvider =
                 DoubleCheck.provider(ProvidePresenterFactory.create(builder.editProfileModule, editProfilePresenterProvider));
 
-        this.voiceEditorProvider =
-                DoubleCheck.provider(EditSignaturePresenter_Factory.create(MembersInjectors.noOp(), eventBus, userRepoProvider));
+        this.editSignaturePresenterProvider =
+                DoubleCheck.provider(EditSignaturePresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider));
 
         this.provideVoicePresenterProvider =
-                DoubleCheck.provider(ProvideVoicePresenterFactory.create(builder.editProfileModule, voiceEditorProvider));
+                DoubleCheck.provider(ProvideVoicePresenterFactory.create(builder.editProfileModule, editSignaturePresenterProvider));
 
-        this.userNameEditorProvider =
-                DoubleCheck.provider(RenamePresenter_Factory.create(MembersInjectors.noOp(), eventBus, userRepoProvider, provideSelfInfoApiProvider));
+        this.renamePresenterProvider =
+                DoubleCheck.provider(RenamePresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider, provideSelfInfoApiProvider));
 
         this.provideUserNamePresenterProvider =
-                DoubleCheck.provider(ProvideUserNamePresenterFactory.create(builder.editProfileModule, userNameEditorProvider));
+                DoubleCheck.provider(ProvideUserNamePresenterFactory.create(builder.editProfileModule, renamePresenterProvider));
 
         // Not wrapped in DoubleCheck, matching the unscoped module method. Each
         // getSignaturePresenter() call builds a new EditLocationPresenter, with the shared
         // RegionRepository.
         this.editLocationPresenterProvider =
-                EditLocationPresenter_Factory.create(MembersInjectors.noOp(), eventBus, userRepoProvider, editProfileHelperProvider);
+                EditLocationPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider, regionRepositoryProvider);
 
         // Unscoped as well. Wrapping only this line would still leave the EditLocationPresenter
         // provider creating fresh presenters elsewhere.
@@ -375,20 +375,20 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         // EditVoicePresenter is the one presenter here that takes OkHttpClient, so
         // okHttpClientProvider must be assigned before this line.
         this.editVoicePresenterProvider =
-                DoubleCheck.provider(EditVoicePresenter_Factory.create(MembersInjectors.noOp(), eventBus, contextProvider, provideMultiMediaApiProvider, userRepoProvider, provideSelfInfoApiProvider, okHttpClientProvider));
+                DoubleCheck.provider(EditVoicePresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, contextProvider, provideMultiMediaApiProvider, userRepoProvider, provideSelfInfoApiProvider, okHttpClientProvider));
 
         // Exposed as AvatarView through provideWorthPresenter. The type pairing follows
         // EditProfileModule, not the field names.
         this.provideWorthPresenterProvider =
                 DoubleCheck.provider(ProvideWorthPresenterFactory.create(builder.editProfileModule, editVoicePresenterProvider));
 
-        this.worthEditorProvider =
-                DoubleCheck.provider(EditWorthPresenter_Factory.create(MembersInjectors.noOp(), eventBus, provideSelfInfoApiProvider, provideUserInfoApiProvider));
+        this.editWorthPresenterProvider =
+                DoubleCheck.provider(EditWorthPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, provideSelfInfoApiProvider, provideUserInfoApiProvider));
 
         // Exposed as VoiceChatPriceView. It wraps EditWorthPresenter even though the field is
         // named for location.
         this.provideLocationPresenterProvider =
-                DoubleCheck.provider(ProvideLocationPresenterFactory.create(builder.editProfileModule, worthEditorProvider));
+                DoubleCheck.provider(ProvideLocationPresenterFactory.create(builder.editProfileModule, editWorthPresenterProvider));
     }
 
     @Override

@@ -16,18 +16,18 @@ public final class ProvideLocationPresenterFactory implements Factory<VoiceChatP
 
     private final EditProfileModule module;
 
-    private final Provider<EditWorthPresenter> locationEditorProvider;
+    private final Provider<EditWorthPresenter> editWorthPresenterProvider;
 
     public ProvideLocationPresenterFactory(EditProfileModule module,
-                                           Provider<EditWorthPresenter> locationEditorProvider) {
+                                           Provider<EditWorthPresenter> editWorthPresenterProvider) {
         this.module = module;
-        this.locationEditorProvider = locationEditorProvider;
+        this.editWorthPresenterProvider = editWorthPresenterProvider;
     }
 
     public static Factory<VoiceChatPriceView> create(
             EditProfileModule module,
-            Provider<EditWorthPresenter> locationEditorProvider) {
-        return new ProvideLocationPresenterFactory(module, locationEditorProvider);
+            Provider<EditWorthPresenter> editWorthPresenterProvider) {
+        return new ProvideLocationPresenterFactory(module, editWorthPresenterProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ProvideLocationPresenterFactory implements Factory<VoiceChatP
         // A null from the module method throws NullPointerException here, so callers never see a
         // null VoiceChatPriceView.
         return Preconditions.checkNotNull(
-                module.provideLocationPresenter(locationEditorProvider.get()),
+                module.provideLocationPresenter(editWorthPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -17,18 +17,18 @@ public final class ProvidePresenterFactory implements Factory<ProfileInfoView> {
 
     private final EditProfileModule module;
 
-    private final Provider<EditProfilePresenter> editInfoPresenterProvider;
+    private final Provider<EditProfilePresenter> editProfilePresenterProvider;
 
     public ProvidePresenterFactory(EditProfileModule module,
-                                   Provider<EditProfilePresenter> editInfoPresenterProvider) {
+                                   Provider<EditProfilePresenter> editProfilePresenterProvider) {
         this.module = module;
-        this.editInfoPresenterProvider = editInfoPresenterProvider;
+        this.editProfilePresenterProvider = editProfilePresenterProvider;
     }
 
     public static Factory<ProfileInfoView> create(
             EditProfileModule module,
-            Provider<EditProfilePresenter> editInfoPresenterProvider) {
-        return new ProvidePresenterFactory(module, editInfoPresenterProvider);
+            Provider<EditProfilePresenter> editProfilePresenterProvider) {
+        return new ProvidePresenterFactory(module, editProfilePresenterProvider);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ProvidePresenterFactory implements Factory<ProfileInfoView> {
         // Rejects a null from the module method here, so consumers never receive a null
         // ProfileInfoView.
         return Preconditions.checkNotNull(
-                module.providePresenter(editInfoPresenterProvider.get()),
+                module.providePresenter(editProfilePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -16,18 +16,18 @@ public final class ProvideUserNamePresenterFactory implements Factory<RenameView
 
     private final EditProfileModule module;
 
-    private final Provider<RenamePresenter> userNameEditorProvider;
+    private final Provider<RenamePresenter> renamePresenterProvider;
 
     public ProvideUserNamePresenterFactory(EditProfileModule module,
-                                           Provider<RenamePresenter> userNameEditorProvider) {
+                                           Provider<RenamePresenter> renamePresenterProvider) {
         this.module = module;
-        this.userNameEditorProvider = userNameEditorProvider;
+        this.renamePresenterProvider = renamePresenterProvider;
     }
 
     public static Factory<RenameView> create(
             EditProfileModule module,
-            Provider<RenamePresenter> userNameEditorProvider) {
-        return new ProvideUserNamePresenterFactory(module, userNameEditorProvider);
+            Provider<RenamePresenter> renamePresenterProvider) {
+        return new ProvideUserNamePresenterFactory(module, renamePresenterProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ProvideUserNamePresenterFactory implements Factory<RenameView
         // Non-null rule: a null returned by the module method throws here instead of reaching a
         // fragment.
         return Preconditions.checkNotNull(
-                module.provideUserNamePresenter(userNameEditorProvider.get()),
+                module.provideUserNamePresenter(renamePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

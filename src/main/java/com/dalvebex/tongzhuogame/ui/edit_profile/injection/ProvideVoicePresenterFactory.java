@@ -16,18 +16,18 @@ public final class ProvideVoicePresenterFactory implements Factory<BioView> {
 
     private final EditProfileModule module;
 
-    private final Provider<EditSignaturePresenter> voiceEditorProvider;
+    private final Provider<EditSignaturePresenter> editSignaturePresenterProvider;
 
     public ProvideVoicePresenterFactory(EditProfileModule module,
-                                        Provider<EditSignaturePresenter> voiceEditorProvider) {
+                                        Provider<EditSignaturePresenter> editSignaturePresenterProvider) {
         this.module = module;
-        this.voiceEditorProvider = voiceEditorProvider;
+        this.editSignaturePresenterProvider = editSignaturePresenterProvider;
     }
 
     public static Factory<BioView> create(
             EditProfileModule module,
-            Provider<EditSignaturePresenter> voiceEditorProvider) {
-        return new ProvideVoicePresenterFactory(module, voiceEditorProvider);
+            Provider<EditSignaturePresenter> editSignaturePresenterProvider) {
+        return new ProvideVoicePresenterFactory(module, editSignaturePresenterProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ProvideVoicePresenterFactory implements Factory<BioView> {
         // A null from the module method fails here with NullPointerException, not later at the
         // injection site.
         return Preconditions.checkNotNull(
-                module.provideVoicePresenter(voiceEditorProvider.get()),
+                module.provideVoicePresenter(editSignaturePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

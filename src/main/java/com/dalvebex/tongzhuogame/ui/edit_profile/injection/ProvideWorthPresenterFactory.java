@@ -16,25 +16,25 @@ public final class ProvideWorthPresenterFactory implements Factory<AvatarView> {
 
     private final EditProfileModule module;
 
-    private final Provider<EditVoicePresenter> worthEditorProvider;
+    private final Provider<EditVoicePresenter> editVoicePresenterProvider;
 
     public ProvideWorthPresenterFactory(EditProfileModule module,
-                                        Provider<EditVoicePresenter> worthEditorProvider) {
+                                        Provider<EditVoicePresenter> editVoicePresenterProvider) {
         this.module = module;
-        this.worthEditorProvider = worthEditorProvider;
+        this.editVoicePresenterProvider = editVoicePresenterProvider;
     }
 
     public static Factory<AvatarView> create(
             EditProfileModule module,
-            Provider<EditVoicePresenter> worthEditorProvider) {
-        return new ProvideWorthPresenterFactory(module, worthEditorProvider);
+            Provider<EditVoicePresenter> editVoicePresenterProvider) {
+        return new ProvideWorthPresenterFactory(module, editVoicePresenterProvider);
     }
 
     @Override
     public AvatarView get() {
         // Enforces the non-null contract of the @Provides method at the point of retrieval.
         return Preconditions.checkNotNull(
-                module.provideWorthPresenter(worthEditorProvider.get()),
+                module.provideWorthPresenter(editVoicePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -16,22 +16,22 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the fields EditMarriageActivity inherits from its base activity, then its own eventBus.
  */
 public final class EditMarriageActivity_MembersInjector implements MembersInjector<EditMarriageActivity> {
-  private final Provider<UserDataManager> userManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> serviceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   public EditMarriageActivity_MembersInjector(
-      Provider<UserDataManager> userManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.userManagerProvider = userManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.serviceProvider = serviceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -44,22 +44,22 @@ public final class EditMarriageActivity_MembersInjector implements MembersInject
     // Base-class fields are set first, through BaseActivityInjector. The IMNotifier provider is
     // the one passed to injectAppTracker.
     BaseActivityInjector.injectUserDataManager(
-        instance, userManagerProvider);
+        instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(
         instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(
-        instance, serviceProvider);
+        instance, imNotifierProvider);
     // Each call asks the provider again, so the scope of the value depends on the provider.
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<EditMarriageActivity> create(
-      Provider<UserDataManager> userManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new EditMarriageActivity_MembersInjector(
-        userManagerProvider, gsonProvider, serviceProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

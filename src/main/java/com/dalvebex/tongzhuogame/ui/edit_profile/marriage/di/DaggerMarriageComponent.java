@@ -44,7 +44,7 @@ import retrofit2.Retrofit;
 public final class DaggerMarriageComponent implements MarriageComponent {
     private Provider<EventBus> eventBusProvider;
 
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
     private Provider<BriteDatabase> briteDatabaseProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerMarriageComponent implements MarriageComponent {
 
     private Provider<Resources> resourcesProvider;
 
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
     private MembersInjector<EditMarriageActivity> editMarriageActivityMembersInjector;
 
@@ -92,7 +92,7 @@ public final class DaggerMarriageComponent implements MarriageComponent {
 
         // Each bridge factory reads ApplicationComponent on every get() and rejects null, so a
         // null from the parent fails here with a clear message.
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
 
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -116,7 +116,7 @@ public final class DaggerMarriageComponent implements MarriageComponent {
             }
         };
 
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
 
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -144,7 +144,7 @@ public final class DaggerMarriageComponent implements MarriageComponent {
         // four providers must exist before this line.
         this.editMarriageActivityMembersInjector =
                 EditMarriageActivity_MembersInjector.create(
-                        tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
         this.resourcesProvider = new Factory<Resources>() {
 
