@@ -16,32 +16,32 @@ import org.greenrobot.eventbus.EventBus;
  * Fills EditTagsActivity's injected fields: the three base activity members, then eventBus.
  */
 public final class EditTagsActivity_MembersInjector implements MembersInjector<EditTagsActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> loggerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public EditTagsActivity_MembersInjector(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> loggerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.utilsProvider = utilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.loggerProvider = loggerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<EditTagsActivity> create(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> loggerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new EditTagsActivity_MembersInjector(
-        utilsProvider, gsonProvider, loggerProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -51,16 +51,16 @@ public final class EditTagsActivity_MembersInjector implements MembersInjector<E
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members are set first, in this order, before the activity's own eventBus.
-    BaseActivityInjector.injectUserDataManager( instance, utilsProvider );
+    BaseActivityInjector.injectUserDataManager( instance, userDataManagerProvider );
     BaseActivityInjector.injectGson( instance, gsonProvider );
-    BaseActivityInjector.injectAppTracker( instance, loggerProvider );
+    BaseActivityInjector.injectAppTracker( instance, imNotifierProvider );
     instance.eventBus = eventBusProvider.get();
   }
 
   /**
    * Sets only eventBus, for callers that inject this one field.
    */
-  public static void injectEventBus(EditTagsActivity instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(EditTagsActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 }

@@ -34,11 +34,11 @@ import retrofit2.Retrofit;
  * Component built only through Builder, which requires an ApplicationComponent.
  */
 public final class DaggerEditTagsComponent implements EditTagsComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -70,7 +70,7 @@ public final class DaggerEditTagsComponent implements EditTagsComponent {
    * factory that use it; otherwise they would hold null.
    */
   private void initialize(final Builder builder) {
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           // Copied from the builder when the factory is made, so the builder can be changed later
           // without effect. Each get() asks the application component again and throws if it
@@ -97,7 +97,7 @@ public final class DaggerEditTagsComponent implements EditTagsComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -125,9 +125,9 @@ public final class DaggerEditTagsComponent implements EditTagsComponent {
     // component's own modules.
     this.editTagsActivityMembersInjector =
         EditTagsActivity_MembersInjector.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
