@@ -29,7 +29,7 @@ public final class CreateFamilyPresenterFactory implements Factory<CreateFamilyP
 
     private final Provider<CommonApi> commonApiProvider;
 
-    private final Provider<ImConversationApi> imGroupManagerProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public CreateFamilyPresenterFactory(
             MembersInjector<CreateFamilyPresenter> createFamilyPresenterMembersInjector,
@@ -37,20 +37,20 @@ public final class CreateFamilyPresenterFactory implements Factory<CreateFamilyP
             Provider<GroupApi> groupApiProvider,
             Provider<MultiMediaApi> multiMediaApiProvider,
             Provider<CommonApi> commonApiProvider,
-            Provider<ImConversationApi> imGroupManagerProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         this.createFamilyPresenterMembersInjector = createFamilyPresenterMembersInjector;
         this.eventBusProvider = eventBusProvider;
         this.groupApiProvider = groupApiProvider;
         this.multiMediaApiProvider = multiMediaApiProvider;
         this.commonApiProvider = commonApiProvider;
-        this.imGroupManagerProvider = imGroupManagerProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     @Override
     public CreateFamilyPresenter get() {
         // Provider order must match the presenter constructor's parameter order, since all five
         // are passed positionally.
-        return MembersInjectors.injectMembers(createFamilyPresenterMembersInjector, new CreateFamilyPresenter(eventBusProvider.get(), groupApiProvider.get(), multiMediaApiProvider.get(), commonApiProvider.get(), imGroupManagerProvider.get()));
+        return MembersInjectors.injectMembers(createFamilyPresenterMembersInjector, new CreateFamilyPresenter(eventBusProvider.get(), groupApiProvider.get(), multiMediaApiProvider.get(), commonApiProvider.get(), imConversationApiProvider.get()));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class CreateFamilyPresenterFactory implements Factory<CreateFamilyP
             Provider<GroupApi> groupApiProvider,
             Provider<MultiMediaApi> multiMediaApiProvider,
             Provider<CommonApi> commonApiProvider,
-            Provider<ImConversationApi> imGroupManagerProvider) {
-        return new CreateFamilyPresenterFactory(createFamilyPresenterMembersInjector, eventBusProvider, groupApiProvider, multiMediaApiProvider, commonApiProvider, imGroupManagerProvider);
+            Provider<ImConversationApi> imConversationApiProvider) {
+        return new CreateFamilyPresenterFactory(createFamilyPresenterMembersInjector, eventBusProvider, groupApiProvider, multiMediaApiProvider, commonApiProvider, imConversationApiProvider);
     }
 }

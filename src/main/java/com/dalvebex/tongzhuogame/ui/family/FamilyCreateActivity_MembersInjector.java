@@ -18,22 +18,22 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class FamilyCreateActivity_MembersInjector
     implements MembersInjector<FamilyCreateActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imServiceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public FamilyCreateActivity_MembersInjector(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imServiceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.utilsProvider = utilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imServiceProvider = imServiceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -43,20 +43,20 @@ public final class FamilyCreateActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+      BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
       BaseActivityInjector.injectGson(instance, gsonProvider);
-      BaseActivityInjector.injectAppTracker(instance, imServiceProvider);
+      BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
       instance.eventBus = eventBusProvider.get();
     }
   }
 
   public static MembersInjector<FamilyCreateActivity> create(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imServiceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new FamilyCreateActivity_MembersInjector(
-        utilsProvider, gsonProvider, imServiceProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

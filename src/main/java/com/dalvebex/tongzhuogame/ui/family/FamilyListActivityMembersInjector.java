@@ -17,21 +17,21 @@ import org.greenrobot.eventbus.EventBus;
  * that belongs to this activity.
  */
 public final class FamilyListActivityMembersInjector implements MembersInjector<FamilyListActivity> {
-  private final Provider<UserDataManager> configManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> navigatorProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public FamilyListActivityMembersInjector(Provider<UserDataManager> configManagerProvider,
+  public FamilyListActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> navigatorProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.configManagerProvider = configManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -43,21 +43,21 @@ public final class FamilyListActivityMembersInjector implements MembersInjector<
     }
     // The base fields are set before eventBus, the same order used by the other activity
     // injectors.
-    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, navigatorProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<FamilyListActivity> create(
-      Provider<UserDataManager> configManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> navigatorProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new FamilyListActivityMembersInjector(
-        configManagerProvider,
+        userDataManagerProvider,
         gsonProvider,
-        navigatorProvider,
+        imNotifierProvider,
         eventBusProvider);
   }
 

@@ -29,7 +29,7 @@ public final class FamilyMemberPresenter_Factory implements Factory<FamilyMember
 
   private final Provider<VipRepo> vipRepoProvider;
 
-  private final Provider<ImConversationApi> imGroupManagerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public FamilyMemberPresenter_Factory(
       MembersInjector<FamilyMemberPresenter> membersInjector,
@@ -37,13 +37,13 @@ public final class FamilyMemberPresenter_Factory implements Factory<FamilyMember
       Provider<GroupApi> groupApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<VipRepo> vipRepoProvider,
-      Provider<ImConversationApi> imGroupManagerProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.groupApiProvider = groupApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.vipRepoProvider = vipRepoProvider;
-    this.imGroupManagerProvider = imGroupManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class FamilyMemberPresenter_Factory implements Factory<FamilyMember
             groupApiProvider.get(),
             userRepoProvider.get(),
             vipRepoProvider.get(),
-            imGroupManagerProvider.get()));
+            imConversationApiProvider.get()));
   }
 
   /**
@@ -69,8 +69,8 @@ public final class FamilyMemberPresenter_Factory implements Factory<FamilyMember
       Provider<GroupApi> groupApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<VipRepo> vipRepoProvider,
-      Provider<ImConversationApi> imGroupManagerProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     return new FamilyMemberPresenter_Factory(
-        membersInjector, eventBusProvider, groupApiProvider, userRepoProvider, vipRepoProvider, imGroupManagerProvider);
+        membersInjector, eventBusProvider, groupApiProvider, userRepoProvider, vipRepoProvider, imConversationApiProvider);
   }
 }

@@ -16,21 +16,21 @@ import org.greenrobot.eventbus.EventBus;
  * Same order as the other activity injectors: the three base fields first, then eventBus.
  */
 public final class FamilyRoleManagerActivityMembersInjector implements MembersInjector<FamilyRoleManagerActivity> {
-  private final Provider<UserDataManager> configManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> navigatorProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public FamilyRoleManagerActivityMembersInjector(Provider<UserDataManager> configManagerProvider,
+  public FamilyRoleManagerActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> navigatorProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.configManagerProvider = configManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -40,21 +40,21 @@ public final class FamilyRoleManagerActivityMembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, navigatorProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<FamilyRoleManagerActivity> create(
-      Provider<UserDataManager> configManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> navigatorProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new FamilyRoleManagerActivityMembersInjector(
-        configManagerProvider,
+        userDataManagerProvider,
         gsonProvider,
-        navigatorProvider,
+        imNotifierProvider,
         eventBusProvider);
   }
 

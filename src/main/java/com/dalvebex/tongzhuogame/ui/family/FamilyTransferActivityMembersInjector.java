@@ -17,21 +17,21 @@ import org.greenrobot.eventbus.EventBus;
  * eventBus.
  */
 public final class FamilyTransferActivityMembersInjector implements MembersInjector<FamilyTransferActivity> {
-  private final Provider<UserDataManager> configManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> navigatorProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public FamilyTransferActivityMembersInjector(Provider<UserDataManager> configManagerProvider,
+  public FamilyTransferActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> navigatorProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.configManagerProvider = configManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -41,21 +41,21 @@ public final class FamilyTransferActivityMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, navigatorProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<FamilyTransferActivity> create(
-      Provider<UserDataManager> configManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> navigatorProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new FamilyTransferActivityMembersInjector(
-        configManagerProvider,
+        userDataManagerProvider,
         gsonProvider,
-        navigatorProvider,
+        imNotifierProvider,
         eventBusProvider);
   }
 

@@ -22,23 +22,23 @@ public final class MemberManagePresenterFactory implements Factory<MemberManageP
 
     private final Provider<GroupApi> groupApiProvider;
 
-    private final Provider<ImConversationApi> imGroupManagerProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public MemberManagePresenterFactory(
             MembersInjector<MemberManagePresenter> memberManagePresenterMembersInjector,
             Provider<EventBus> eventBusProvider,
             Provider<GroupApi> groupApiProvider,
-            Provider<ImConversationApi> imGroupManagerProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         this.memberManagePresenterMembersInjector = memberManagePresenterMembersInjector;
         this.eventBusProvider = eventBusProvider;
         this.groupApiProvider = groupApiProvider;
-        this.imGroupManagerProvider = imGroupManagerProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     @Override
     public MemberManagePresenter get() {
         // The arguments must stay in constructor order: event bus, group API, then the chat API.
-        return MembersInjectors.injectMembers(memberManagePresenterMembersInjector, new MemberManagePresenter(eventBusProvider.get(), groupApiProvider.get(), imGroupManagerProvider.get()));
+        return MembersInjectors.injectMembers(memberManagePresenterMembersInjector, new MemberManagePresenter(eventBusProvider.get(), groupApiProvider.get(), imConversationApiProvider.get()));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class MemberManagePresenterFactory implements Factory<MemberManageP
             MembersInjector<MemberManagePresenter> memberManagePresenterMembersInjector,
             Provider<EventBus> eventBusProvider,
             Provider<GroupApi> groupApiProvider,
-            Provider<ImConversationApi> imGroupManagerProvider) {
-        return new MemberManagePresenterFactory(memberManagePresenterMembersInjector, eventBusProvider, groupApiProvider, imGroupManagerProvider);
+            Provider<ImConversationApi> imConversationApiProvider) {
+        return new MemberManagePresenterFactory(memberManagePresenterMembersInjector, eventBusProvider, groupApiProvider, imConversationApiProvider);
     }
 }

@@ -105,37 +105,37 @@ public final class FamilyComponentImpl implements FamilyComponent {
 
   private MembersInjector<FamilyTransferFragment> transferFragmentInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private Provider<GroupApi> groupApiProvider;
 
-  private Provider<FamilyListPresenter> rolePresenterProvider;
+  private Provider<FamilyListPresenter> familyListPresenterProvider;
 
-  private Provider<FamilyListContract> roleViewProvider;
+  private Provider<FamilyListContract> familyListContractProvider;
 
   private Provider<MultiMediaApi> multiMediaApiProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
-  private Provider<CreateFamilyPresenter> createPresenterProvider;
+  private Provider<CreateFamilyPresenter> createFamilyPresenterProvider;
 
-  private Provider<CreateFamilyContract> createPresenterImplProvider;
+  private Provider<CreateFamilyContract> createFamilyContractProvider;
 
-  private Provider<MemberManagePresenter> transferPresenterProvider;
+  private Provider<MemberManagePresenter> memberManagePresenterProvider;
 
-  private Provider<MemberManageContract> transferViewProvider;
+  private Provider<MemberManageContract> memberManageContractProvider;
 
-  private Provider<FamilyRolePresenter> roleManagerPresenterProvider;
+  private Provider<FamilyRolePresenter> familyRolePresenterProvider;
 
-  private Provider<FamilyRoleContract> roleManagerViewProvider;
+  private Provider<FamilyRoleContract> familyRoleContractProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -155,9 +155,9 @@ public final class FamilyComponentImpl implements FamilyComponent {
 
   private Provider<VipRepo> vipRepoProvider;
 
-  private Provider<FamilyMemberPresenter> listPresenterProvider;
+  private Provider<FamilyMemberPresenter> familyMemberPresenterProvider;
 
-  private Provider<FamilyMemberView> listViewProvider;
+  private Provider<FamilyMemberView> familyMemberViewProvider;
 
   /**
    * Construction is only reachable through Builder.build(), which has already defaulted the
@@ -181,7 +181,7 @@ public final class FamilyComponentImpl implements FamilyComponent {
     // The application-level factories are not cached. Every get() calls back into
     // ApplicationComponent, and a null result fails fast with a NullPointerException instead of
     // spreading into injected fields.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           // The component reference is read once, here, so later changes to the builder do not
           // affect this factory.
@@ -204,7 +204,7 @@ public final class FamilyComponentImpl implements FamilyComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -229,19 +229,19 @@ public final class FamilyComponentImpl implements FamilyComponent {
     // providers exist.
     this.listActivityInjector =
         FamilyListActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.createActivityInjector =
         FamilyCreateActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.roleManagerActivityInjector =
         FamilyRoleManagerActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.transferActivityInjector =
         FamilyTransferActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     // This must come before the fragment injectors below, which take it together with
     // eventBusProvider.
@@ -287,15 +287,15 @@ public final class FamilyComponentImpl implements FamilyComponent {
 
     // DoubleCheck memoizes the presenter, so every request within this component returns the same
     // instance. noOp means the presenter gets no field injection, only constructor arguments.
-    this.rolePresenterProvider =
+    this.familyListPresenterProvider =
         DoubleCheck.provider(
             FamilyListPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, groupApiProvider));
 
     // The view binding is also cached, and the module returns the presenter itself. As a result,
-    // roleView() is the very object held by rolePresenterProvider.
-    this.roleViewProvider =
-        DoubleCheck.provider(FamilyModule_ProvideRoleViewFactory.create(builder.familyModule, rolePresenterProvider));
+    // roleView() is the very object held by familyListPresenterProvider.
+    this.familyListContractProvider =
+        DoubleCheck.provider(FamilyModule_ProvideRoleViewFactory.create(builder.familyModule, familyListPresenterProvider));
 
     this.multiMediaApiProvider =
         MultiMediaApiModule_ProvideMultiMediaApiFactory.create(
@@ -304,7 +304,7 @@ public final class FamilyComponentImpl implements FamilyComponent {
     this.commonApiProvider =
         CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -316,7 +316,7 @@ public final class FamilyComponentImpl implements FamilyComponent {
 
     // The creation presenter is the only one that needs the media and common APIs, so those two
     // providers must be set above this line.
-    this.createPresenterProvider =
+    this.createFamilyPresenterProvider =
         DoubleCheck.provider(
             CreateFamilyPresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -324,28 +324,28 @@ public final class FamilyComponentImpl implements FamilyComponent {
                 groupApiProvider,
                 multiMediaApiProvider,
                 commonApiProvider,
-                imProviderProvider));
+                imConversationApiProvider));
 
-    this.createPresenterImplProvider =
+    this.createFamilyContractProvider =
         DoubleCheck.provider(
-            FamilyModule_ProvideCreatePresenterFactory.create(builder.familyModule, createPresenterProvider));
+            FamilyModule_ProvideCreatePresenterFactory.create(builder.familyModule, createFamilyPresenterProvider));
 
-    this.transferPresenterProvider =
+    this.memberManagePresenterProvider =
         DoubleCheck.provider(
             MemberManagePresenterFactory.create(
-                MembersInjectors.noOp(), eventBusProvider, groupApiProvider, imProviderProvider));
+                MembersInjectors.noOp(), eventBusProvider, groupApiProvider, imConversationApiProvider));
 
-    this.transferViewProvider =
-        DoubleCheck.provider(FamilyModule_ProvideTransferViewFactory.create(builder.familyModule, transferPresenterProvider));
+    this.memberManageContractProvider =
+        DoubleCheck.provider(FamilyModule_ProvideTransferViewFactory.create(builder.familyModule, memberManagePresenterProvider));
 
-    this.roleManagerPresenterProvider =
+    this.familyRolePresenterProvider =
         DoubleCheck.provider(
             FamilyRolePresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, groupApiProvider));
 
-    this.roleManagerViewProvider =
+    this.familyRoleContractProvider =
         DoubleCheck.provider(
-            FamilyModule_ProvideRoleManagerViewFactory.create(builder.familyModule, roleManagerPresenterProvider));
+            FamilyModule_ProvideRoleManagerViewFactory.create(builder.familyModule, familyRolePresenterProvider));
 
     this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
@@ -392,7 +392,7 @@ public final class FamilyComponentImpl implements FamilyComponent {
 
     // This presenter has the widest set of dependencies: the user repo, the vip repo and the IM
     // provider all have to be initialized first.
-    this.listPresenterProvider =
+    this.familyMemberPresenterProvider =
         DoubleCheck.provider(
             FamilyMemberPresenter_Factory.create(
                 MembersInjectors.noOp(),
@@ -400,10 +400,10 @@ public final class FamilyComponentImpl implements FamilyComponent {
                 groupApiProvider,
                 userRepoProvider,
                 vipRepoProvider,
-                imProviderProvider));
+                imConversationApiProvider));
 
-    this.listViewProvider =
-        DoubleCheck.provider(FamilyModule_ProvideListViewFactory.create(builder.familyModule, listPresenterProvider));
+    this.familyMemberViewProvider =
+        DoubleCheck.provider(FamilyModule_ProvideListViewFactory.create(builder.familyModule, familyMemberPresenterProvider));
   }
 
   @Override
@@ -456,27 +456,27 @@ public final class FamilyComponentImpl implements FamilyComponent {
    */
   @Override
   public FamilyListContract roleView() {
-    return roleViewProvider.get();
+    return familyListContractProvider.get();
   }
 
   @Override
   public CreateFamilyContract createPresenter() {
-    return createPresenterImplProvider.get();
+    return createFamilyContractProvider.get();
   }
 
   @Override
   public MemberManageContract transferView() {
-    return transferViewProvider.get();
+    return memberManageContractProvider.get();
   }
 
   @Override
   public FamilyRoleContract roleManagerView() {
-    return roleManagerViewProvider.get();
+    return familyRoleContractProvider.get();
   }
 
   @Override
   public FamilyMemberView listView() {
-    return listViewProvider.get();
+    return familyMemberViewProvider.get();
   }
 
   /**
