@@ -11,17 +11,17 @@ import org.greenrobot.eventbus.EventBus;
 public final class FeedAddLocationFragment_MembersInjector implements MembersInjector<FeedAddLocationFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<LocationProvider> locationHelperProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   public FeedAddLocationFragment_MembersInjector(Provider<EventBus> eventBusProvider,
-      Provider<LocationProvider> locationHelperProvider) {
+      Provider<LocationProvider> locationProviderProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.locationHelperProvider = locationHelperProvider;
+    this.locationProviderProvider = locationProviderProvider;
   }
 
   public static MembersInjector<FeedAddLocationFragment> create(Provider<EventBus> eventBusProvider,
-      Provider<LocationProvider> locationHelperProvider) {
-    return new FeedAddLocationFragment_MembersInjector(eventBusProvider, locationHelperProvider);
+      Provider<LocationProvider> locationProviderProvider) {
+    return new FeedAddLocationFragment_MembersInjector(eventBusProvider, locationProviderProvider);
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class FeedAddLocationFragment_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventBus = eventBusProvider.get();
-    instance.locationHelper = locationHelperProvider.get();
+    instance.locationHelper = locationProviderProvider.get();
   }
 }

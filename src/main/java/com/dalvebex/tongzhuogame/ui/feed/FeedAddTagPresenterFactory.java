@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  * Member injector that fills the eventBus and resources fields of a FeedAddTagFragment.
  */
 public final class FeedAddTagPresenterFactory implements MembersInjector<FeedAddTagFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Resources> resources;
+  private final Provider<Resources> resourcesProvider;
 
   public FeedAddTagPresenterFactory(
-      Provider<EventBus> eventBus, Provider<Resources> resources) {
-    this.eventBus = eventBus;
-    this.resources = resources;
+      Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
   }
 
   public static MembersInjector<FeedAddTagFragment> create(
-      Provider<EventBus> eventBus, Provider<Resources> resources) {
-    return new FeedAddTagPresenterFactory(eventBus, resources);
+      Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+    return new FeedAddTagPresenterFactory(eventBusProvider, resourcesProvider);
   }
 
   @Override
@@ -35,19 +35,19 @@ public final class FeedAddTagPresenterFactory implements MembersInjector<FeedAdd
     }
     // Both values come from the providers on every call; whether they are shared depends on the
     // providers' scope.
-    instance.eventBus = eventBus.get();
-    instance.resources = resources.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   /**
    * Static helpers that set one field each.
    */
-  public static void injectEventBus(FeedAddTagFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(FeedAddTagFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(
-      FeedAddTagFragment instance, Provider<Resources> resources) {
-    instance.resources = resources.get();
+      FeedAddTagFragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
   }
 }

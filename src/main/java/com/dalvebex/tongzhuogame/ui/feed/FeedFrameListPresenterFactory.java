@@ -12,18 +12,18 @@ import dagger.MembersInjector;
  * Member injector that fills the eventBus and gson fields of a FeedFrameListFragment.
  */
 public final class FeedFrameListPresenterFactory implements MembersInjector<FeedFrameListFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  public FeedFrameListPresenterFactory(Provider<EventBus> eventBus, Provider<Gson> gson) {
-    this.eventBus = eventBus;
-    this.gson = gson;
+  public FeedFrameListPresenterFactory(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<FeedFrameListFragment> create(
-      Provider<EventBus> eventBus, Provider<Gson> gson) {
-    return new FeedFrameListPresenterFactory(eventBus, gson);
+      Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider) {
+    return new FeedFrameListPresenterFactory(eventBusProvider, gsonProvider);
   }
 
   @Override
@@ -33,18 +33,18 @@ public final class FeedFrameListPresenterFactory implements MembersInjector<Feed
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Values are taken from the providers on every injection.
-    instance.eventBus = eventBus.get();
-    instance.gson = gson.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
   }
 
   /**
    * Static helpers that set one field each.
    */
-  public static void injectEventBus(FeedFrameListFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(FeedFrameListFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectGson(FeedFrameListFragment instance, Provider<Gson> gson) {
-    instance.gson = gson.get();
+  public static void injectGson(FeedFrameListFragment instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
   }
 }

@@ -17,24 +17,20 @@ import dagger.MembersInjector;
  * own event bus field.
  */
 public final class FeedPublishActivityMembersInjector implements MembersInjector<FeedPublishActivity> {
-    private final Provider<UserDataManager> utilsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> baseEventBusProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    /**
-     * The third provider supplies the IM notifier, despite its event-bus-style name; the base
-     * helper receives it as such.
-     */
-    public FeedPublishActivityMembersInjector(Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> baseEventBusProvider, Provider<EventBus> eventBusProvider) {
-        this.utilsProvider = utilsProvider;
+    public FeedPublishActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.baseEventBusProvider = baseEventBusProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<FeedPublishActivity> create(Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> baseEventBusProvider, Provider<EventBus> eventBusProvider) {
-        return new FeedPublishActivityMembersInjector(utilsProvider, gsonProvider, baseEventBusProvider, eventBusProvider);
+    public static MembersInjector<FeedPublishActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new FeedPublishActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -45,9 +41,9 @@ public final class FeedPublishActivityMembersInjector implements MembersInjector
         }
         // Base-class fields are filled before the subclass field, the same order the class
         // hierarchy declares them.
-        BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, baseEventBusProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
     }
 

@@ -29,29 +29,29 @@ public final class FeedPublishPresenterFactory implements Factory<FeedPublishPre
     private final Provider<EventBus> eventBusProvider;
     private final Provider<FeedApi> feedApiProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<ImConversationApi> imServiceProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<AiApi> aiApiProvider;
     private final Provider<Gson> gsonProvider;
 
 
-    public FeedPublishPresenterFactory(MembersInjector<FeedPublishPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<ImConversationApi> imServiceProvider, Provider<AiApi> aiApiProvider, Provider<Gson> gsonProvider) {
+    public FeedPublishPresenterFactory(MembersInjector<FeedPublishPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<AiApi> aiApiProvider, Provider<Gson> gsonProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.feedApiProvider = feedApiProvider;
         this.contextProvider = contextProvider;
-        this.imServiceProvider = imServiceProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.aiApiProvider = aiApiProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static Factory<FeedPublishPresenter> create(MembersInjector<FeedPublishPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<ImConversationApi> imServiceProvider, Provider<AiApi> aiApiProvider, Provider<Gson> gsonProvider) {
-        return new FeedPublishPresenterFactory(membersInjector, eventBusProvider, feedApiProvider, contextProvider, imServiceProvider, aiApiProvider, gsonProvider);
+    public static Factory<FeedPublishPresenter> create(MembersInjector<FeedPublishPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<AiApi> aiApiProvider, Provider<Gson> gsonProvider) {
+        return new FeedPublishPresenterFactory(membersInjector, eventBusProvider, feedApiProvider, contextProvider, imConversationApiProvider, aiApiProvider, gsonProvider);
     }
 
     @Override
     public FeedPublishPresenter get() {
         // Each call to get makes a new presenter with a fresh value from every provider. The scope
         // annotation decides whether that instance is reused.
-        return MembersInjectors.injectMembers(membersInjector, new FeedPublishPresenter(eventBusProvider.get(), feedApiProvider.get(), contextProvider.get(), imServiceProvider.get(), aiApiProvider.get(), gsonProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FeedPublishPresenter(eventBusProvider.get(), feedApiProvider.get(), contextProvider.get(), imConversationApiProvider.get(), aiApiProvider.get(), gsonProvider.get()));
     }
 }

@@ -13,19 +13,19 @@ import org.greenrobot.eventbus.EventBus;
 public final class FeedSearchLocationFragment_MembersInjector implements MembersInjector<FeedSearchLocationFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<LocationProvider> locationHelperProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   private final Provider<Resources> resourcesProvider;
   public FeedSearchLocationFragment_MembersInjector(Provider<EventBus> eventBusProvider,
-      Provider<LocationProvider> locationHelperProvider, Provider<Resources> resourcesProvider) {
+      Provider<LocationProvider> locationProviderProvider, Provider<Resources> resourcesProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.locationHelperProvider = locationHelperProvider;
+    this.locationProviderProvider = locationProviderProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
   public static MembersInjector<FeedSearchLocationFragment> create(Provider<EventBus> eventBusProvider,
-      Provider<LocationProvider> locationHelperProvider, Provider<Resources> resourcesProvider) {
-    return new FeedSearchLocationFragment_MembersInjector(eventBusProvider, locationHelperProvider, resourcesProvider);
+      Provider<LocationProvider> locationProviderProvider, Provider<Resources> resourcesProvider) {
+    return new FeedSearchLocationFragment_MembersInjector(eventBusProvider, locationProviderProvider, resourcesProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class FeedSearchLocationFragment_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventBus = eventBusProvider.get();
-    instance.locationHelper = locationHelperProvider.get();
+    instance.locationHelper = locationProviderProvider.get();
     instance.resources = resourcesProvider.get();
   }
 }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class FeedVoiceRecordActivityMembersInjector
     implements MembersInjector<FeedVoiceRecordActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -30,12 +30,12 @@ public final class FeedVoiceRecordActivityMembersInjector
   private final Provider<FeedApi> feedApiProvider;
 
   public FeedVoiceRecordActivityMembersInjector(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FeedApi> feedApiProvider) {
-    this.utilsProvider = utilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
@@ -48,7 +48,7 @@ public final class FeedVoiceRecordActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
@@ -56,13 +56,13 @@ public final class FeedVoiceRecordActivityMembersInjector
   }
 
   public static MembersInjector<FeedVoiceRecordActivity> create(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FeedApi> feedApiProvider) {
     return new FeedVoiceRecordActivityMembersInjector(
-        utilsProvider, gsonProvider, imNotifierProvider, eventBusProvider, feedApiProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, feedApiProvider);
   }
 
   /**

@@ -16,15 +16,15 @@ import javax.inject.Provider;
 public final class FeedActivityModuleProvideFeedTagPresenterFactory implements Factory<FeedPublishPresenterContract> {
 
     private final FeedActivityModule module;
-    private final Provider<FeedPublishPresenter> feedTagPresenterProvider;
+    private final Provider<FeedPublishPresenter> feedPublishPresenterProvider;
 
-    public FeedActivityModuleProvideFeedTagPresenterFactory(FeedActivityModule module, Provider<FeedPublishPresenter> feedTagPresenterProvider) {
+    public FeedActivityModuleProvideFeedTagPresenterFactory(FeedActivityModule module, Provider<FeedPublishPresenter> feedPublishPresenterProvider) {
         this.module = module;
-        this.feedTagPresenterProvider = feedTagPresenterProvider;
+        this.feedPublishPresenterProvider = feedPublishPresenterProvider;
     }
 
-    public static Factory<FeedPublishPresenterContract> create(FeedActivityModule module, Provider<FeedPublishPresenter> feedTagPresenterProvider) {
-        return new FeedActivityModuleProvideFeedTagPresenterFactory(module, feedTagPresenterProvider);
+    public static Factory<FeedPublishPresenterContract> create(FeedActivityModule module, Provider<FeedPublishPresenter> feedPublishPresenterProvider) {
+        return new FeedActivityModuleProvideFeedTagPresenterFactory(module, feedPublishPresenterProvider);
     }
 
     /**
@@ -38,8 +38,8 @@ public final class FeedActivityModuleProvideFeedTagPresenterFactory implements F
 
     @Override
     public FeedPublishPresenterContract get() {
-        // Resolves FeedPublishPresenter from feedTagPresenterProvider on every call and throws a NullPointerException
+        // Resolves FeedPublishPresenter from feedPublishPresenterProvider on every call and throws a NullPointerException
         // if the module returns null.
-        return Preconditions.checkNotNull(module.provideFeedTagPresenter(feedTagPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedTagPresenter(feedPublishPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -145,7 +145,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -183,7 +183,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<VipApi> vipApiProvider;
 
@@ -213,7 +213,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private Provider<LocationProvider> locationProvider;
+  private Provider<LocationProvider> locationProviderProvider;
 
   private MembersInjector<FeedAddLocationFragment> feedAddLocationFragmentInjector;
 
@@ -231,7 +231,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<FeedPublishPresenter> feedPublishPresenterProvider;
 
-  private Provider<FeedPublishPresenterContract> feedTagPresenterProvider;
+  private Provider<FeedPublishPresenterContract> feedPublishPresenterContractProvider;
 
   private Provider friendInfoApiProvider;
 
@@ -251,13 +251,13 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<FeedVoiceRecordPresenter> feedVoiceRecordPresenterProvider;
 
-  private Provider<FeedVoicePresenter> voiceCardsPresenterProvider;
+  private Provider<FeedVoicePresenter> feedVoicePresenterProvider;
 
   private Provider<VoiceCardTagsPresenter> voiceCardTagsPresenterProvider;
 
   private Provider<FeedNearbyPresenter> feedNearbyPresenterProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter> feedPublishViewImplProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter> feedPublishPresenterProvider2;
 
   private Provider<FeedPublishView> feedPublishViewProvider;
 
@@ -265,9 +265,9 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<FeedView> feedViewProvider;
 
-  private Provider<VoiceFeedPresenter> liveRewardPresenterProvider;
+  private Provider<VoiceFeedPresenter> voiceFeedPresenterProvider;
 
-  private Provider<LiveRewardPresenter> liveRewardRecordPresenterProvider;
+  private Provider<LiveRewardPresenter> liveRewardPresenterProvider;
 
   /**
    * Construction does all the wiring eagerly, but no provider calls get() here. Dependencies are
@@ -306,7 +306,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
             applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -327,7 +327,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     // Member injectors are fixed once at construction. Adding a dependency to an injected class
     // means adding its provider here, after that provider is assigned.
     this.feedPublishActivityInjector =
-        FeedPublishActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotificationManagerProvider,
+        FeedPublishActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider,
             eventBusProvider);
     this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -345,7 +345,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
         FeedApiModule_ProvideFeedServiceFactory.create(builder.feedApiModule, retrofitProvider);
     this.feedVoiceRecordActivityInjector =
         FeedVoiceRecordActivityMembersInjector.create(userDataManagerProvider, gsonProvider,
-            imNotificationManagerProvider, eventBusProvider, feedApiProvider);
+            imNotifierProvider, eventBusProvider, feedApiProvider);
     this.feedPublishFragmentInjector = FeedPublishFragmentMembersInjector.create(eventBusProvider);
     this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -391,7 +391,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     this.userRepoProvider =
         UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider,
             friendDbAccessorProvider, userExtraDbAccessorProvider);
-    this.imProviderProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -425,7 +425,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     // The select-with-conversation injector draws on the user repo, the IM provider, the
     // conversation mapper and the group repo. All of them must already be initialised.
     this.selectWithConversationFragmentInjector =
-        SelectWithConversationPresenterFactory.create(userRepoProvider, imProviderProvider,
+        SelectWithConversationPresenterFactory.create(userRepoProvider, imConversationApiProvider,
             conversationItemMapperProvider, groupRepoProvider, eventBusProvider);
     this.selectFriendFragmentInjector =
         SelectFriendPresenterFactory.create(eventBusProvider, resourcesProvider);
@@ -439,7 +439,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
         SuperFeedVoiceInputPresenterFactory.create(commonApiProvider, feedApiProvider);
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
-    this.locationProvider = new Factory<LocationProvider>() {
+    this.locationProviderProvider = new Factory<LocationProvider>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -449,16 +449,16 @@ public final class FeedComponentImpl implements FeedActivityComponent {
       }
     };
     this.feedAddLocationFragmentInjector =
-        FeedAddLocationFragment_MembersInjector.create(eventBusProvider, locationProvider);
+        FeedAddLocationFragment_MembersInjector.create(eventBusProvider, locationProviderProvider);
     this.feedSearchLocationFragmentInjector =
-        FeedSearchLocationFragment_MembersInjector.create(eventBusProvider, locationProvider, resourcesProvider);
+        FeedSearchLocationFragment_MembersInjector.create(eventBusProvider, locationProviderProvider, resourcesProvider);
     this.firstCoinDialogInjector =
         FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
     this.liveRewardRecordFragmentInjector =
         LiveRewardRecordFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
     this.liveRewardVoiceRecordActivityInjector =
         LiveRewardVoiceRecordActivityMembersInjector.create(userDataManagerProvider, gsonProvider,
-            imNotificationManagerProvider, eventBusProvider, feedApiProvider);
+            imNotifierProvider, eventBusProvider, feedApiProvider);
     this.contextProvider = new Factory<Context>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -475,11 +475,11 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     // presenter, which no longer shares state with the others.
     this.feedPublishPresenterProvider = DoubleCheck.provider(
         FeedPublishPresenterFactory.create(MembersInjectors.<FeedPublishPresenter>noOp(), eventBusProvider,
-            feedApiProvider, contextProvider, imProviderProvider, aiApiProvider, gsonProvider));
+            feedApiProvider, contextProvider, imConversationApiProvider, aiApiProvider, gsonProvider));
     // The tag presenter contract comes from the cached FeedPublishPresenter provider.
     // getFeedTagPresenter() therefore returns one object per component for as long as this
     // component lives.
-    this.feedTagPresenterProvider = DoubleCheck.provider(
+    this.feedPublishPresenterContractProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedTagPresenterFactory.create(builder.feedActivityModule,
             feedPublishPresenterProvider));
     this.friendInfoApiProvider =
@@ -494,12 +494,12 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     // The group data fetcher combines the group repo with the IM provider and is used only by the
     // friend share presenter.
     this.groupDataFetcherProvider =
-        GroupDataFetcher_Factory.create(groupRepoProvider, imProviderProvider);
+        GroupDataFetcher_Factory.create(groupRepoProvider, imConversationApiProvider);
     // Each get() creates a new FriendSharePresenter. Caching happens one step later, in
     // friendSharePresenterContractProvider.
     this.friendSharePresenterProvider =
         FriendSharePresenterFactory.create(MembersInjectors.<FriendSharePresenter>noOp(), eventBusProvider,
-            friendRepoProvider, challengeApiProvider, imProviderProvider, groupDataFetcherProvider, contextProvider);
+            friendRepoProvider, challengeApiProvider, imConversationApiProvider, groupDataFetcherProvider, contextProvider);
     // Caches the contract that the share inner module builds, so getShareDataSource() hands every
     // caller the same presenter.
     this.friendSharePresenterContractProvider = DoubleCheck.provider(
@@ -525,7 +525,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
         commonApiProvider, multiMediaApiProvider, statisticRepoProvider);
     // Caches the FeedVoicePresenter built from the uncached record presenter provider. Every call
     // to getFeedVoicePresenter() returns the first instance.
-    this.voiceCardsPresenterProvider = DoubleCheck.provider(
+    this.feedVoicePresenterProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedVoicePresenterFactory.create(builder.feedActivityModule,
             feedVoiceRecordPresenterProvider));
     // Cached, so getFeedNearbyPresenter() and anything else drawing on this provider share one
@@ -538,12 +538,12 @@ public final class FeedComponentImpl implements FeedActivityComponent {
             voiceCardTagsPresenterProvider));
     // Not cached by itself; the DoubleCheck on feedPublishViewProvider is what makes
     // getFeedPublishView() return a single view.
-    this.feedPublishViewImplProvider = VoiceCardListModel.create(
+    this.feedPublishPresenterProvider2 = VoiceCardListModel.create(
         MembersInjectors.<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter>noOp(), contextProvider, feedApiProvider, selfInfoApiProvider,
         gsonProvider);
     this.feedPublishViewProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedPublishViewFactory.create(builder.feedActivityModule,
-            feedPublishViewImplProvider));
+            feedPublishPresenterProvider2));
     // Cached, so getFeedView() always wraps the same FeedAddTagModel.
     this.feedAddTagModelProvider = DoubleCheck.provider(
         FeedTagPresenter.create(MembersInjectors.<FeedAddTagModel>noOp(), eventBusProvider, feedApiProvider));
@@ -551,13 +551,13 @@ public final class FeedComponentImpl implements FeedActivityComponent {
         FeedActivityModuleProvideFeedViewFactory.create(builder.feedActivityModule, feedAddTagModelProvider));
     // Unwrapped, like the record presenter factory above: each get() makes a new
     // VoiceFeedPresenter. Single-instance behaviour comes only from the DoubleCheck on
-    // liveRewardRecordPresenterProvider.
-    this.liveRewardPresenterProvider = LiveRewardPresenterFactory.create(
+    // liveRewardPresenterProvider.
+    this.voiceFeedPresenterProvider = LiveRewardPresenterFactory.create(
         MembersInjectors.<VoiceFeedPresenter>noOp(), eventBusProvider, feedApiProvider, contextProvider,
         commonApiProvider, multiMediaApiProvider, statisticRepoProvider);
-    this.liveRewardRecordPresenterProvider = DoubleCheck.provider(
+    this.liveRewardPresenterProvider = DoubleCheck.provider(
         FeedActivityModuleProvideLiveRewardPresenterFactory.create(builder.feedActivityModule,
-            liveRewardPresenterProvider));
+            voiceFeedPresenterProvider));
   }
 
   @Override
@@ -608,13 +608,13 @@ public final class FeedComponentImpl implements FeedActivityComponent {
   @Override
   public void injectSelectFriendActivity(SelectFriendActivity selectFriendActivity) {
     SelectFriendActivity_MembersInjector.create(userDataManagerProvider, gsonProvider,
-        imNotificationManagerProvider, eventBusProvider).injectMembers(selectFriendActivity);
+        imNotifierProvider, eventBusProvider).injectMembers(selectFriendActivity);
   }
 
   @Override
   public void injectSelectFriendBottomActivity(SelectFriendBottomActivity selectFriendBottomActivity) {
     SelectFriendBottomActivity_MembersInjector.create(userDataManagerProvider, gsonProvider,
-        imNotificationManagerProvider, eventBusProvider, InstanceFactory.<FeedActivityComponent>create(this))
+        imNotifierProvider, eventBusProvider, InstanceFactory.<FeedActivityComponent>create(this))
         .injectMembers(selectFriendBottomActivity);
   }
 
@@ -650,7 +650,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   @Override
   public FeedPublishPresenterContract getFeedTagPresenter() {
-    return feedTagPresenterProvider.get();
+    return feedPublishPresenterContractProvider.get();
   }
 
   @Override
@@ -665,7 +665,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   @Override
   public FeedVoicePresenter getFeedVoicePresenter() {
-    return voiceCardsPresenterProvider.get();
+    return feedVoicePresenterProvider.get();
   }
 
   @Override
@@ -675,7 +675,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   @Override
   public LiveRewardPresenter getLiveRewardPresenter() {
-    return liveRewardRecordPresenterProvider.get();
+    return liveRewardPresenterProvider.get();
   }
 
   @Override

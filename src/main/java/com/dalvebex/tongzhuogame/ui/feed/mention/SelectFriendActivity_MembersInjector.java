@@ -17,23 +17,23 @@ import org.greenrobot.eventbus.EventBus;
  * BaseActivityInjector, then its own eventBus is set.
  */
 public final class SelectFriendActivity_MembersInjector implements MembersInjector<SelectFriendActivity> {
-  private final Provider<UserDataManager> statusBarUtilProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> appProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public SelectFriendActivity_MembersInjector(Provider<UserDataManager> statusBarUtilProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appProvider, Provider<EventBus> eventBusProvider) {
-    this.statusBarUtilProvider = statusBarUtilProvider;
+  public SelectFriendActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appProvider = appProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<SelectFriendActivity> create(Provider<UserDataManager> statusBarUtilProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appProvider, Provider<EventBus> eventBusProvider) {
-    return new SelectFriendActivity_MembersInjector(statusBarUtilProvider, gsonProvider, appProvider, eventBusProvider);
+  public static MembersInjector<SelectFriendActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new SelectFriendActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -42,9 +42,9 @@ public final class SelectFriendActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, statusBarUtilProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Each injection calls get() again, so the result depends on the provider's scope.
     instance.eventBus = eventBusProvider.get();
   }

@@ -18,26 +18,26 @@ import org.greenrobot.eventbus.EventBus;
  * also assigns component, so whichever runs last wins.
  */
 public final class SelectFriendBottomActivity_MembersInjector implements MembersInjector<SelectFriendBottomActivity> {
-  private final Provider<UserDataManager> statusBarUtilProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> appProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<FeedActivityComponent> componentProvider;
 
-  public SelectFriendBottomActivity_MembersInjector(Provider<UserDataManager> statusBarUtilProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appProvider, Provider<EventBus> eventBusProvider, Provider<FeedActivityComponent> componentProvider) {
-    this.statusBarUtilProvider = statusBarUtilProvider;
+  public SelectFriendBottomActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<FeedActivityComponent> componentProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appProvider = appProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.componentProvider = componentProvider;
   }
 
-  public static MembersInjector<SelectFriendBottomActivity> create(Provider<UserDataManager> statusBarUtilProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> appProvider, Provider<EventBus> eventBusProvider, Provider<FeedActivityComponent> componentProvider) {
-    return new SelectFriendBottomActivity_MembersInjector(statusBarUtilProvider, gsonProvider, appProvider, eventBusProvider, componentProvider);
+  public static MembersInjector<SelectFriendBottomActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<FeedActivityComponent> componentProvider) {
+    return new SelectFriendBottomActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, componentProvider);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class SelectFriendBottomActivity_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members go first, then eventBus, then component.
-    BaseActivityInjector.injectUserDataManager(instance, statusBarUtilProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.component = componentProvider.get();
   }

@@ -19,25 +19,25 @@ import org.greenrobot.eventbus.EventBus;
 public final class SelectWithConversationPresenterFactory implements MembersInjector<SelectWithConversationFragment> {
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> conversationRepoProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<ConversationItemMapper> presenterFactoryProvider;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
   private final Provider<GroupRepo> groupRepoProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public SelectWithConversationPresenterFactory(Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> conversationRepoProvider, Provider<ConversationItemMapper> presenterFactoryProvider, Provider<GroupRepo> groupRepoProvider, Provider<EventBus> eventBusProvider) {
+  public SelectWithConversationPresenterFactory(Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<ConversationItemMapper> conversationItemMapperProvider, Provider<GroupRepo> groupRepoProvider, Provider<EventBus> eventBusProvider) {
     this.userRepoProvider = userRepoProvider;
-    this.conversationRepoProvider = conversationRepoProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     // The ConversationItemMapper provider fills the conversationListFactory field.
-    this.presenterFactoryProvider = presenterFactoryProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
     this.groupRepoProvider = groupRepoProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<SelectWithConversationFragment> create(Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> conversationRepoProvider, Provider<ConversationItemMapper> presenterFactoryProvider, Provider<GroupRepo> groupRepoProvider, Provider<EventBus> eventBusProvider) {
-    return new SelectWithConversationPresenterFactory(userRepoProvider, conversationRepoProvider, presenterFactoryProvider, groupRepoProvider, eventBusProvider);
+  public static MembersInjector<SelectWithConversationFragment> create(Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<ConversationItemMapper> conversationItemMapperProvider, Provider<GroupRepo> groupRepoProvider, Provider<EventBus> eventBusProvider) {
+    return new SelectWithConversationPresenterFactory(userRepoProvider, imConversationApiProvider, conversationItemMapperProvider, groupRepoProvider, eventBusProvider);
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class SelectWithConversationPresenterFactory implements MembersInje
     // loadConversations uses conversationRepo, conversationListFactory and userRepo when bindViews
     // runs. eventBus is read on row and header clicks.
     instance.userRepo = userRepoProvider.get();
-    instance.conversationRepo = conversationRepoProvider.get();
-    instance.conversationListFactory = presenterFactoryProvider.get();
+    instance.conversationRepo = imConversationApiProvider.get();
+    instance.conversationListFactory = conversationItemMapperProvider.get();
     instance.groupRepo = groupRepoProvider.get();
     instance.eventBus = eventBusProvider.get();
   }
@@ -67,13 +67,13 @@ public final class SelectWithConversationPresenterFactory implements MembersInje
   }
 
   public static void injectConversationRepo(SelectWithConversationFragment instance,
-      Provider<ImConversationApi> conversationRepoProvider) {
-    instance.conversationRepo = conversationRepoProvider.get();
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.conversationRepo = imConversationApiProvider.get();
   }
 
-  public static void injectPresenterFactory(SelectWithConversationFragment instance,
-      Provider<ConversationItemMapper> presenterFactoryProvider) {
-    instance.conversationListFactory = presenterFactoryProvider.get();
+  public static void injectConversationItemMapper(SelectWithConversationFragment instance,
+      Provider<ConversationItemMapper> conversationItemMapperProvider) {
+    instance.conversationListFactory = conversationItemMapperProvider.get();
   }
 
   public static void injectGroupRepo(SelectWithConversationFragment instance,
