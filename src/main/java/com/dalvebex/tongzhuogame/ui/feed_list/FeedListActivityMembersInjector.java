@@ -17,31 +17,31 @@ import org.greenrobot.eventbus.EventBus;
  * BaseActivityInjector and only eventBus is set directly here.
  */
 public final class FeedListActivityMembersInjector implements MembersInjector<FeedListActivity> {
-  private final Provider<UserDataManager> trackManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> presenterProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public FeedListActivityMembersInjector(Provider<UserDataManager> trackManagerProvider,
+  public FeedListActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> presenterProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.trackManagerProvider = trackManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.presenterProvider = presenterProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<FeedListActivity> create(
-      Provider<UserDataManager> trackManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> presenterProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new FeedListActivityMembersInjector(
-        trackManagerProvider, gsonProvider, presenterProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -50,9 +50,9 @@ public final class FeedListActivityMembersInjector implements MembersInjector<Fe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, trackManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, presenterProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // A fresh get() per injection, so the activity holds whatever instance the EventBus provider
     // hands out at that moment.
     instance.eventBus = eventBusProvider.get();

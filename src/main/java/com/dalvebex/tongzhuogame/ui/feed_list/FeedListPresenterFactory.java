@@ -33,7 +33,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> preferencesProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<CountLimitApi> countLimitApiProvider;
 
@@ -43,7 +43,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<OkHttpClient> sessionStoreProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
@@ -58,24 +58,24 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
       MembersInjector<FeedListPresenter2> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> preferencesProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> sessionStoreProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.countLimitApiProvider = countLimitApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.feedApiProvider = feedApiProvider;
     this.contextProvider = contextProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
@@ -90,12 +90,12 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
         new FeedListPresenter2(
             eventBusProvider.get(),
             userRepoProvider.get(),
-            preferencesProvider.get(),
+            imConversationApiProvider.get(),
             countLimitApiProvider.get(),
             followRepoProvider.get(),
             feedApiProvider.get(),
             contextProvider.get(),
-            sessionStoreProvider.get(),
+            okHttpClientProvider.get(),
             gameInfoRepoProvider.get(),
             thirdPartyGameRepoProvider.get(),
             screenLiveApiProvider.get()));
@@ -109,12 +109,12 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
       MembersInjector<FeedListPresenter2> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> preferencesProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> sessionStoreProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
@@ -122,12 +122,12 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
         membersInjector,
         eventBusProvider,
         userRepoProvider,
-        preferencesProvider,
+        imConversationApiProvider,
         countLimitApiProvider,
         followRepoProvider,
         feedApiProvider,
         contextProvider,
-        sessionStoreProvider,
+        okHttpClientProvider,
         gameInfoRepoProvider,
         thirdPartyGameRepoProvider,
         screenLiveApiProvider);

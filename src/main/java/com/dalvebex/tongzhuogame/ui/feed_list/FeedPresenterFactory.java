@@ -38,7 +38,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
 
   private final Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private final Provider<ImConversationApi> preferencProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<FollowRepo> followRepoProvider;
 
@@ -46,7 +46,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<OkHttpClient> sessionStoreProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -64,11 +64,11 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
       Provider<FeedApi> feedApiProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<ImConversationApi> preferencProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> sessionStoreProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<Gson> gsonProvider) {
@@ -77,11 +77,11 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
     this.feedApiProvider = feedApiProvider;
     this.commonApiProvider = commonApiProvider;
     this.blacklistsApiProvider = blacklistsApiProvider;
-    this.preferencProvider = preferencProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.userRepoProvider = userRepoProvider;
     this.contextProvider = contextProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.gsonProvider = gsonProvider;
@@ -98,11 +98,11 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
             feedApiProvider.get(),
             commonApiProvider.get(),
             blacklistsApiProvider.get(),
-            preferencProvider.get(),
+            imConversationApiProvider.get(),
             followRepoProvider.get(),
             userRepoProvider.get(),
             contextProvider.get(),
-            sessionStoreProvider.get(),
+            okHttpClientProvider.get(),
             selfInfoApiProvider.get(),
             multiMediaApiProvider.get(),
             gsonProvider.get()));
@@ -118,11 +118,11 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
       Provider<FeedApi> feedApiProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<ImConversationApi> preferencProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> sessionStoreProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<Gson> gsonProvider) {
@@ -132,11 +132,11 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
         feedApiProvider,
         commonApiProvider,
         blacklistsApiProvider,
-        preferencProvider,
+        imConversationApiProvider,
         followRepoProvider,
         userRepoProvider,
         contextProvider,
-        sessionStoreProvider,
+        okHttpClientProvider,
         selfInfoApiProvider,
         multiMediaApiProvider,
         gsonProvider);

@@ -30,7 +30,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> messageManagerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<CountLimitApi> countLimitApiProvider;
 
@@ -46,7 +46,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
       MembersInjector<FollowingFeedAdapter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> messageManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
@@ -56,7 +56,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.messageManagerProvider = messageManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.countLimitApiProvider = countLimitApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.feedApiProvider = feedApiProvider;
@@ -73,7 +73,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
         new FollowingFeedAdapter(
             eventBusProvider.get(),
             userRepoProvider.get(),
-            messageManagerProvider.get(),
+            imConversationApiProvider.get(),
             countLimitApiProvider.get(),
             followRepoProvider.get(),
             feedApiProvider.get(),
@@ -88,7 +88,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
       MembersInjector<FollowingFeedAdapter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> messageManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
@@ -98,7 +98,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
         membersInjector,
         eventBusProvider,
         userRepoProvider,
-        messageManagerProvider,
+        imConversationApiProvider,
         countLimitApiProvider,
         followRepoProvider,
         feedApiProvider,

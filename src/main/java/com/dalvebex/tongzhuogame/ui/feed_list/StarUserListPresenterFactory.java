@@ -32,30 +32,30 @@ public final class StarUserListPresenterFactory implements Factory<StarUserListP
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> messageHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  public StarUserListPresenterFactory(MembersInjector<StarUserListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider) {
+  public StarUserListPresenterFactory(MembersInjector<StarUserListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
     this.memberInjector = memberInjector;
     this.eventBusProvider = eventBusProvider;
     this.feedApiProvider = feedApiProvider;
     this.userInfoApiProvider = userInfoApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.userRepoProvider = userRepoProvider;
-    this.messageHelperProvider = messageHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   @Override
   public StarUserListPresenter get() {
     // Every get() pulls each provider once and returns a new presenter; any reuse depends on the
     // scope of the binding.
-    return MembersInjectors.injectMembers(memberInjector, new StarUserListPresenter(eventBusProvider.get(), feedApiProvider.get(), userInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), messageHelperProvider.get()));
+    return MembersInjectors.injectMembers(memberInjector, new StarUserListPresenter(eventBusProvider.get(), feedApiProvider.get(), userInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), imConversationApiProvider.get()));
   }
 
   /**
    * Static entry point that mirrors the constructor's argument order; arguments must be passed in
    * this exact order.
    */
-  public static Factory<StarUserListPresenter> create(MembersInjector<StarUserListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider) {
-    return new StarUserListPresenterFactory(memberInjector, eventBusProvider, feedApiProvider, userInfoApiProvider, followRepoProvider, userRepoProvider, messageHelperProvider);
+  public static Factory<StarUserListPresenter> create(MembersInjector<StarUserListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
+    return new StarUserListPresenterFactory(memberInjector, eventBusProvider, feedApiProvider, userInfoApiProvider, followRepoProvider, userRepoProvider, imConversationApiProvider);
   }
 }

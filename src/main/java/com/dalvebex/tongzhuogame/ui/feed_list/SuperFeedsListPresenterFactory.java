@@ -30,7 +30,7 @@ public final class SuperFeedsListPresenterFactory implements Factory<SuperFeedsL
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> messageHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<CountLimitApi> countLimitApiProvider;
 
@@ -42,11 +42,11 @@ public final class SuperFeedsListPresenterFactory implements Factory<SuperFeedsL
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public SuperFeedsListPresenterFactory(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
+  public SuperFeedsListPresenterFactory(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.memberInjector = memberInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.messageHelperProvider = messageHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.countLimitApiProvider = countLimitApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.feedApiProvider = feedApiProvider;
@@ -58,14 +58,14 @@ public final class SuperFeedsListPresenterFactory implements Factory<SuperFeedsL
   public SuperFeedsListPresenter get() {
     // The argument order must match the presenter constructor exactly; several parameters share
     // the same provider shape.
-    return MembersInjectors.injectMembers(memberInjector, new SuperFeedsListPresenter(eventBusProvider.get(), userRepoProvider.get(), messageHelperProvider.get(), countLimitApiProvider.get(), followRepoProvider.get(), feedApiProvider.get(), contextProvider.get(), okHttpClientProvider.get()));
+    return MembersInjectors.injectMembers(memberInjector, new SuperFeedsListPresenter(eventBusProvider.get(), userRepoProvider.get(), imConversationApiProvider.get(), countLimitApiProvider.get(), followRepoProvider.get(), feedApiProvider.get(), contextProvider.get(), okHttpClientProvider.get()));
   }
 
   /**
    * Static factory used for wiring; it takes the same arguments as the constructor, in the same
    * order.
    */
-  public static Factory<SuperFeedsListPresenter> create(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
-    return new SuperFeedsListPresenterFactory(memberInjector, eventBusProvider, userRepoProvider, messageHelperProvider, countLimitApiProvider, followRepoProvider, feedApiProvider, contextProvider, okHttpClientProvider);
+  public static Factory<SuperFeedsListPresenter> create(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new SuperFeedsListPresenterFactory(memberInjector, eventBusProvider, userRepoProvider, imConversationApiProvider, countLimitApiProvider, followRepoProvider, feedApiProvider, contextProvider, okHttpClientProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> messageManagerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<CountLimitApi> countLimitApiProvider;
 
@@ -45,7 +45,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
   public TagFeedsPresenter_Factory(MembersInjector<TagFeedsPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> messageManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
@@ -55,7 +55,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.messageManagerProvider = messageManagerProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.countLimitApiProvider = countLimitApiProvider;
     this.followRepoProvider = followRepoProvider;
     this.feedApiProvider = feedApiProvider;
@@ -72,7 +72,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
         new TagFeedsPresenter(
             eventBusProvider.get(),
             userRepoProvider.get(),
-            messageManagerProvider.get(),
+            imConversationApiProvider.get(),
             countLimitApiProvider.get(),
             followRepoProvider.get(),
             feedApiProvider.get(),
@@ -86,7 +86,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
   public static Factory<TagFeedsPresenter> create(MembersInjector<TagFeedsPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> messageManagerProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
@@ -96,7 +96,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
         membersInjector,
         eventBusProvider,
         userRepoProvider,
-        messageManagerProvider,
+        imConversationApiProvider,
         countLimitApiProvider,
         followRepoProvider,
         feedApiProvider,

@@ -121,19 +121,19 @@ import retrofit2.Retrofit;
 public final class DaggerFeedListComponent implements FeedListComponent {
   private Provider<FeedListPresenter> feedListPresenterProvider;
 
-  private Provider<FeedDetailPresenter> feedPresenterProvider;
+  private Provider<FeedDetailPresenter> feedDetailPresenterProvider;
 
-  private Provider<StarUserListPresenter> trendPresenterProvider;
+  private Provider<StarUserListPresenter> starUserListPresenterProvider;
 
-  private Provider<StarUserListPresenterContract> tagPresenterProvider;
+  private Provider<StarUserListPresenterContract> starUserListPresenterContractProvider;
 
-  private Provider<SuperFeedsListPresenter> searchPresenterProvider;
+  private Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider;
 
-  private Provider<FeedAdapterHost> defaultPresenterProvider;
+  private Provider<FeedAdapterHost> provideDefaultPresenterProvider;
 
-  private Provider<TagFeedsPresenter> namePresenterProvider;
+  private Provider<TagFeedsPresenter> tagFeedsPresenterProvider;
 
-  private Provider<FeedAdapterHost> namedPresenterProvider;
+  private Provider<FeedAdapterHost> provideNamePresenterProvider;
 
   private MembersInjector<FeedListActivity> feedListActivityMembersInjector;
 
@@ -151,7 +151,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private MembersInjector<MyFeedsFragment> myFeedsFragmentMembersInjector;
 
-  private Provider<DeepLinkRouter> feedDataRepoProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private MembersInjector<TagFeedsFragment> tagFeedsFragmentMembersInjector;
 
@@ -167,11 +167,11 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private MembersInjector<SuperFeedsListFragment> superFeedsListFragmentMembersInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -201,7 +201,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider friendDbAccessorProvider;
 
@@ -244,7 +244,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     // Each anonymous Factory reads the ApplicationComponent once, at construction. Later changes
     // to the builder do not affect it. Every get() asks the parent component again, so nothing is
     // cached at this level.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent;
 
@@ -278,7 +278,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent;
 
@@ -312,7 +312,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     this.feedListActivityMembersInjector =
         FeedListActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -384,7 +384,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent;
 
@@ -426,9 +426,9 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     // Needs the game, third-party game, group, IM and user repos, so it has to come after all of
     // them.
-    this.feedDataRepoProvider =
+    this.deepLinkRouterProvider =
         RepoBundleFactory.create(
-            gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProviderProvider,
+            gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imConversationApiProvider,
             userRepoProvider);
 
     this.commonApiProvider =
@@ -436,7 +436,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     this.feedDetailFragmentMembersInjector =
         FeedDetailFragment_MembersInjector.create(
-            eventBusProvider, resourcesProvider, feedDataRepoProvider, commonApiProvider);
+            eventBusProvider, resourcesProvider, deepLinkRouterProvider, commonApiProvider);
 
     this.starUserListFragmentMembersInjector =
         StarUserListFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
@@ -453,11 +453,11 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     this.myFeedsFragmentMembersInjector =
         MyFeedsFragmentMembersInjector.create(
-            eventBusProvider, gsonProvider, resourcesProvider, feedDataRepoProvider);
+            eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);
 
     this.tagFeedsFragmentMembersInjector =
         TagFeedsFragmentMembersInjector.create(
-            eventBusProvider, gsonProvider, resourcesProvider, feedDataRepoProvider);
+            eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);
 
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
@@ -541,7 +541,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
                 feedApiProvider,
                 commonApiProvider,
                 blacklistsApiProvider,
-                imProviderProvider,
+                imConversationApiProvider,
                 followRepoProvider,
                 userRepoProvider,
                 contextProvider,
@@ -552,11 +552,11 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     // Also wrapped in DoubleCheck, so the contract type always resolves to the one cached
     // FeedListPresenter.
-    this.feedPresenterProvider =
+    this.feedDetailPresenterProvider =
         DoubleCheck.provider(
             FeedItemProvidesFactory.create(builder.feedListModule, feedListPresenterProvider));
 
-    this.trendPresenterProvider =
+    this.starUserListPresenterProvider =
         DoubleCheck.provider(
             StarUserListPresenterFactory.create(
                 MembersInjectors.<StarUserListPresenter>noOp(),
@@ -565,11 +565,11 @@ public final class DaggerFeedListComponent implements FeedListComponent {
                 userInfoApiProvider,
                 followRepoProvider,
                 userRepoProvider,
-                imProviderProvider));
+                imConversationApiProvider));
 
-    this.tagPresenterProvider =
+    this.starUserListPresenterContractProvider =
         DoubleCheck.provider(
-            FeedTopicProvidesFactory.create(builder.feedListModule, trendPresenterProvider));
+            FeedTopicProvidesFactory.create(builder.feedListModule, starUserListPresenterProvider));
 
     this.countLimitApiProvider =
         CountLimitModule_ProvideSearchServiceFactory.create(builder.countLimitModule, retrofitProvider);
@@ -577,12 +577,12 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     // This provider alone has no DoubleCheck. Each get() on it builds a new presenter. Only the
     // DoubleCheck-wrapped "default" binding keeps one instance, and it calls this provider only
     // once.
-    this.searchPresenterProvider =
+    this.superFeedsListPresenterProvider =
         SuperFeedsListPresenterFactory.create(
             MembersInjectors.<SuperFeedsListPresenter>noOp(),
             eventBusProvider,
             userRepoProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             countLimitApiProvider,
             followRepoProvider,
             feedApiProvider,
@@ -591,26 +591,26 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     // The "default" FeedAdapterHost is the SuperFeedsListPresenter. The "name" one below is the
     // separate TagFeedsPresenter.
-    this.defaultPresenterProvider =
+    this.provideDefaultPresenterProvider =
         DoubleCheck.provider(
-            FeedUserProvidesFactory.create(builder.feedListModule, searchPresenterProvider));
+            FeedUserProvidesFactory.create(builder.feedListModule, superFeedsListPresenterProvider));
 
-    this.namePresenterProvider =
+    this.tagFeedsPresenterProvider =
         DoubleCheck.provider(
             TagFeedsPresenter_Factory.create(
                 MembersInjectors.<TagFeedsPresenter>noOp(),
                 eventBusProvider,
                 userRepoProvider,
-                imProviderProvider,
+                imConversationApiProvider,
                 countLimitApiProvider,
                 followRepoProvider,
                 feedApiProvider,
                 contextProvider,
                 okHttpClientProvider));
 
-    this.namedPresenterProvider =
+    this.provideNamePresenterProvider =
         DoubleCheck.provider(
-            FeedCardProvidesFactory.create(builder.feedListModule, namePresenterProvider));
+            FeedCardProvidesFactory.create(builder.feedListModule, tagFeedsPresenterProvider));
   }
 
   /**
@@ -628,7 +628,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
   @Override
   public FeedDetailPresenter getFeedListPresenter() {
     // Repeated calls on the same component return the same instance.
-    return feedPresenterProvider.get();
+    return feedDetailPresenterProvider.get();
   }
 
   @Override
@@ -644,7 +644,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
   @Override
   public StarUserListPresenterContract getTagPresenter() {
     // Returns the cached StarUserListPresenter through its contract type.
-    return tagPresenterProvider.get();
+    return starUserListPresenterContractProvider.get();
   }
 
   @Override
@@ -690,12 +690,12 @@ public final class DaggerFeedListComponent implements FeedListComponent {
   @Override
   public FeedAdapterHost getDefaultPresenter() {
     // Always the same SuperFeedsListPresenter for this component.
-    return defaultPresenterProvider.get();
+    return provideDefaultPresenterProvider.get();
   }
 
   @Override
   public FeedAdapterHost getNamePresenter() {
-    return namedPresenterProvider.get();
+    return provideNamePresenterProvider.get();
   }
 
   /**

@@ -15,16 +15,16 @@ import dagger.internal.Factory;
  */
 public final class FeedCardProvidesFactory implements Factory<FeedAdapterHost> {
   private final FeedListModule module;
-  private final Provider<TagFeedsPresenter> defaultPresenterProvider;
+  private final Provider<TagFeedsPresenter> tagFeedsPresenterProvider;
 
-  public FeedCardProvidesFactory(FeedListModule module, Provider<TagFeedsPresenter> defaultPresenterProvider) {
+  public FeedCardProvidesFactory(FeedListModule module, Provider<TagFeedsPresenter> tagFeedsPresenterProvider) {
 
     this.module = module;
-    this.defaultPresenterProvider = defaultPresenterProvider;
+    this.tagFeedsPresenterProvider = tagFeedsPresenterProvider;
   }
 
-  public static Factory<FeedAdapterHost> create(FeedListModule module, Provider<TagFeedsPresenter> defaultPresenterProvider) {
-    return new FeedCardProvidesFactory(module, defaultPresenterProvider);
+  public static Factory<FeedAdapterHost> create(FeedListModule module, Provider<TagFeedsPresenter> tagFeedsPresenterProvider) {
+    return new FeedCardProvidesFactory(module, tagFeedsPresenterProvider);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class FeedCardProvidesFactory implements Factory<FeedAdapterHost> {
    */
   @Override public FeedAdapterHost get() {
       return Preconditions.checkNotNull(
-          module.provideNamePresenter(defaultPresenterProvider.get()), 
+          module.provideNamePresenter(tagFeedsPresenterProvider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,14 +15,14 @@ import dagger.internal.Factory;
  */
 public final class FeedItemProvidesFactory implements Factory<FeedDetailPresenter> {
   private final FeedListModule module;
-  private final Provider<FeedListPresenter> preserterProvider;
-  public FeedItemProvidesFactory(FeedListModule module, Provider<FeedListPresenter> preserterProvider) {
+  private final Provider<FeedListPresenter> feedListPresenterProvider;
+  public FeedItemProvidesFactory(FeedListModule module, Provider<FeedListPresenter> feedListPresenterProvider) {
 
     this.module = module;
-    this.preserterProvider = preserterProvider;
+    this.feedListPresenterProvider = feedListPresenterProvider;
   }
-  public static Factory<FeedDetailPresenter> create(FeedListModule module, Provider<FeedListPresenter> preserterProvider) {
-      return new FeedItemProvidesFactory(module, preserterProvider);
+  public static Factory<FeedDetailPresenter> create(FeedListModule module, Provider<FeedListPresenter> feedListPresenterProvider) {
+      return new FeedItemProvidesFactory(module, feedListPresenterProvider);
   }
   /**
    * Calls the module directly, without the null check that get() applies.
@@ -37,7 +37,7 @@ public final class FeedItemProvidesFactory implements Factory<FeedDetailPresente
   @Override 
   public FeedDetailPresenter get() {
       return Preconditions.checkNotNull(
-          module.provideFeedPresenter(preserterProvider.get()), 
+          module.provideFeedPresenter(feedListPresenterProvider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,14 +15,14 @@ import dagger.internal.Factory;
  */
 public final class FeedTopicProvidesFactory implements Factory<StarUserListPresenterContract>  {
   private final FeedListModule module;
-  private final Provider<StarUserListPresenter> preserterProvider;
-  public FeedTopicProvidesFactory(FeedListModule module, Provider<StarUserListPresenter> preserterProvider) {
+  private final Provider<StarUserListPresenter> starUserListPresenterProvider;
+  public FeedTopicProvidesFactory(FeedListModule module, Provider<StarUserListPresenter> starUserListPresenterProvider) {
 
     this.module = module;
-    this.preserterProvider = preserterProvider;
+    this.starUserListPresenterProvider = starUserListPresenterProvider;
   }
-  public static Factory<StarUserListPresenterContract> create(FeedListModule module, Provider<StarUserListPresenter> preserterProvider) {
-    return new FeedTopicProvidesFactory(module, preserterProvider);
+  public static Factory<StarUserListPresenterContract> create(FeedListModule module, Provider<StarUserListPresenter> starUserListPresenterProvider) {
+    return new FeedTopicProvidesFactory(module, starUserListPresenterProvider);
   }
   /**
    * Calls the module directly, without the null check that get() applies.
@@ -37,7 +37,7 @@ public final class FeedTopicProvidesFactory implements Factory<StarUserListPrese
   @Override 
   public StarUserListPresenterContract get() {
     return Preconditions.checkNotNull(
-        module.provideStarUserListPresenter(preserterProvider.get()),
+        module.provideStarUserListPresenter(starUserListPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

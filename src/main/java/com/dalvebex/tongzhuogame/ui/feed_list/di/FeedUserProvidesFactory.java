@@ -15,16 +15,16 @@ import dagger.internal.Factory;
  */
 public final class FeedUserProvidesFactory implements Factory<FeedAdapterHost> {
   private final FeedListModule module;
-  private final Provider<SuperFeedsListPresenter> defaultPresenterProvider;
+  private final Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider;
 
-  public FeedUserProvidesFactory(FeedListModule module, Provider<SuperFeedsListPresenter> defaultPresenterProvider) {
+  public FeedUserProvidesFactory(FeedListModule module, Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider) {
 
     this.module = module;
-    this.defaultPresenterProvider = defaultPresenterProvider;
+    this.superFeedsListPresenterProvider = superFeedsListPresenterProvider;
   }
 
-  public static Factory<FeedAdapterHost> create(FeedListModule module, Provider<SuperFeedsListPresenter> defaultPresenterProvider) {
-    return new FeedUserProvidesFactory(module, defaultPresenterProvider);
+  public static Factory<FeedAdapterHost> create(FeedListModule module, Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider) {
+    return new FeedUserProvidesFactory(module, superFeedsListPresenterProvider);
   }
   /**
    * Calls the module directly, without the null check that get() applies.
@@ -39,7 +39,7 @@ public final class FeedUserProvidesFactory implements Factory<FeedAdapterHost> {
    */
   @Override public FeedAdapterHost get() {
       return Preconditions.checkNotNull(
-          module.provideDefaultPresenter(defaultPresenterProvider.get()), 
+          module.provideDefaultPresenter(superFeedsListPresenterProvider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 }
