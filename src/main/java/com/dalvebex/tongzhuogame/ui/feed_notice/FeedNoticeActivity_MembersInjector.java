@@ -17,32 +17,32 @@ import org.greenrobot.eventbus.EventBus;
  * eventBus is set directly.
  */
 public final class FeedNoticeActivity_MembersInjector implements MembersInjector<FeedNoticeActivity> {
-  private final Provider<UserDataManager> userInfoProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imClientProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public FeedNoticeActivity_MembersInjector(
-      Provider<UserDataManager> userInfoProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imClientProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.userInfoProvider = userInfoProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imClientProvider = imClientProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<FeedNoticeActivity> create(
-      Provider<UserDataManager> userInfoProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imClientProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
       return new FeedNoticeActivity_MembersInjector(
-          userInfoProvider, gsonProvider, imClientProvider, eventBusProvider);
+          userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -51,10 +51,10 @@ public final class FeedNoticeActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, userInfoProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     // This passes the IMNotifier provider.
-    BaseActivityInjector.injectAppTracker(instance, imClientProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // get() is called at injection time, so the instance comes from whatever binding backs the
     // provider.
     instance.eventBus = eventBusProvider.get();

@@ -29,7 +29,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
 
   private final Provider<FeedNoticeRepo> feedNoticeRepoProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<GroupApi> groupApiProvider;
 
@@ -40,14 +40,14 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
       Provider<FeedNoticeRepo> feedNoticeRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupApi> groupApiProvider,
       Provider<OkHttpClient> httpClientProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.feedNoticeRepoProvider = feedNoticeRepoProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.groupApiProvider = groupApiProvider;
     this.httpClientProvider = httpClientProvider;
   }
@@ -62,7 +62,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
             eventBusProvider.get(),
             contextProvider.get(),
             feedNoticeRepoProvider.get(),
-            imClientProvider.get(),
+            imConversationApiProvider.get(),
             groupApiProvider.get(),
             httpClientProvider.get()));
   }
@@ -75,7 +75,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
       Provider<FeedNoticeRepo> feedNoticeRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupApi> groupApiProvider,
       Provider<OkHttpClient> httpClientProvider) {
     return new FeedNoticePresenter_Factory(
@@ -83,7 +83,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
         eventBusProvider,
         contextProvider,
         feedNoticeRepoProvider,
-        imClientProvider,
+        imConversationApiProvider,
         groupApiProvider,
         httpClientProvider);
   }

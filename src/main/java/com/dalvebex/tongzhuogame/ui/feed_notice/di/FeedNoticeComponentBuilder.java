@@ -46,7 +46,7 @@ public final class FeedNoticeComponentBuilder implements FeedNoticeActivityCompo
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -62,7 +62,7 @@ public final class FeedNoticeComponentBuilder implements FeedNoticeActivityCompo
 
   private Provider<FeedNoticeRepo> feedNoticeRepoProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -120,7 +120,7 @@ public final class FeedNoticeComponentBuilder implements FeedNoticeActivityCompo
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -150,7 +150,7 @@ public final class FeedNoticeComponentBuilder implements FeedNoticeActivityCompo
     // getPresenter().
     this.activityMembersInjector =
         FeedNoticeActivity_MembersInjector.create(
-            userDataManagerProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     // The fragment is injected with the event bus only.
     this.fragmentMembersInjector =
@@ -187,7 +187,7 @@ public final class FeedNoticeComponentBuilder implements FeedNoticeActivityCompo
 
     this.feedNoticeRepoProvider = FeedNoticeRepo_Factory.create(feedNoticeInfoDbAccessorProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -240,7 +240,7 @@ public final class FeedNoticeComponentBuilder implements FeedNoticeActivityCompo
                 eventBusProvider,
                 contextProvider,
                 feedNoticeRepoProvider,
-                imProviderProvider,
+                imConversationApiProvider,
                 groupApiProvider,
                 okHttpClientProvider));
 
