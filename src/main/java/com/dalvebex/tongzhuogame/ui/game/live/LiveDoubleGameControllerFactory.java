@@ -26,19 +26,19 @@ public final class LiveDoubleGameControllerFactory implements Factory<LiveDouble
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private final Provider<ThirdPartyGameRepo> thirdPartyRepoProvider;
+  private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
   public LiveDoubleGameControllerFactory(
       MembersInjector<LiveDoubleGameController> membersInjector,
       Provider<Context> contextProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.eventBusProvider = eventBusProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
-    this.thirdPartyRepoProvider = thirdPartyRepoProvider;
+    this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
   }
 
   /**
@@ -50,7 +50,7 @@ public final class LiveDoubleGameControllerFactory implements Factory<LiveDouble
     return MembersInjectors.injectMembers(
         membersInjector,
         new LiveDoubleGameController(
-            contextProvider.get(), eventBusProvider.get(), gameInfoRepoProvider.get(), thirdPartyRepoProvider.get()));
+            contextProvider.get(), eventBusProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get()));
   }
 
   /**
@@ -61,7 +61,7 @@ public final class LiveDoubleGameControllerFactory implements Factory<LiveDouble
       Provider<Context> contextProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
-    return new LiveDoubleGameControllerFactory(membersInjector, contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyRepoProvider);
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
+    return new LiveDoubleGameControllerFactory(membersInjector, contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
   }
 }

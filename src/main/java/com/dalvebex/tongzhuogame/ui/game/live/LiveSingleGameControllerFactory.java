@@ -26,19 +26,19 @@ public final class LiveSingleGameControllerFactory implements Factory<LiveSingle
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private final Provider<ThirdPartyGameRepo> thirdPartyRepoProvider;
+  private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
   public LiveSingleGameControllerFactory(
       MembersInjector<LiveSingleGameController> membersInjector,
       Provider<Context> contextProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.eventBusProvider = eventBusProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
-    this.thirdPartyRepoProvider = thirdPartyRepoProvider;
+    this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
   }
 
   /**
@@ -50,7 +50,7 @@ public final class LiveSingleGameControllerFactory implements Factory<LiveSingle
     return MembersInjectors.injectMembers(
         membersInjector,
         new LiveSingleGameController(
-            contextProvider.get(), eventBusProvider.get(), gameInfoRepoProvider.get(), thirdPartyRepoProvider.get()));
+            contextProvider.get(), eventBusProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get()));
   }
 
   /**
@@ -61,7 +61,7 @@ public final class LiveSingleGameControllerFactory implements Factory<LiveSingle
       Provider<Context> contextProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
-    return new LiveSingleGameControllerFactory(membersInjector, contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyRepoProvider);
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
+    return new LiveSingleGameControllerFactory(membersInjector, contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider);
   }
 }
