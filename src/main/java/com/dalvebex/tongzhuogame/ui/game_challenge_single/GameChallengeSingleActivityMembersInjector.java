@@ -18,26 +18,22 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GameChallengeSingleActivityMembersInjector
     implements MembersInjector<GameChallengeSingleActivity> {
-  /**
-   * Despite its name, utilsProvider supplies the UserDataManager. In the same way, serviceProvider
-   * feeds injectAppTracker.
-   */
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> serviceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public GameChallengeSingleActivityMembersInjector(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.utilsProvider = utilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.serviceProvider = serviceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -46,19 +42,19 @@ public final class GameChallengeSingleActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<GameChallengeSingleActivity> create(
-      Provider<UserDataManager> utilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new GameChallengeSingleActivityMembersInjector(
-        utilsProvider, gsonProvider, serviceProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ControllerProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> {
   private final GameChallengeSingleModule module;
 
-  private final Provider<GameChallengeRecordPresenter> controllerSourceProvider;
+  private final Provider<GameChallengeRecordPresenter> gameChallengeRecordPresenterProvider;
 
   public ControllerProvidesFactory(
-      GameChallengeSingleModule module, Provider<GameChallengeRecordPresenter> controllerSourceProvider) {
+      GameChallengeSingleModule module, Provider<GameChallengeRecordPresenter> gameChallengeRecordPresenterProvider) {
     this.module = module;
-    this.controllerSourceProvider = controllerSourceProvider;
+    this.gameChallengeRecordPresenterProvider = gameChallengeRecordPresenterProvider;
   }
 
   /**
@@ -30,12 +30,12 @@ public final class ControllerProvidesFactory implements Factory<com.dalvebex.ton
   public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter get() {
     // The non-@Nullable binding is enforced here: a null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideController(controllerSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideController(gameChallengeRecordPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> create(
-      GameChallengeSingleModule module, Provider<GameChallengeRecordPresenter> controllerSourceProvider) {
-    return new ControllerProvidesFactory(module, controllerSourceProvider);
+      GameChallengeSingleModule module, Provider<GameChallengeRecordPresenter> gameChallengeRecordPresenterProvider) {
+    return new ControllerProvidesFactory(module, gameChallengeRecordPresenterProvider);
   }
 
   /** Proxies {@link GameChallengeSingleModule#provideController(GameChallengeRecordPresenter)}. */

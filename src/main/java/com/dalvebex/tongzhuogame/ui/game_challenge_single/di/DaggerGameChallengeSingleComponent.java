@@ -97,11 +97,11 @@ import retrofit2.Retrofit;
  * component or built fresh on each request.
  */
 public final class DaggerGameChallengeSingleComponent implements GameChallengeSingleComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -145,11 +145,11 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
 
   private Provider<FollowRepo> followRepoProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<RegionRepository> profileHelperProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -171,7 +171,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
 
   private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private Provider<GameChallengeSinglePresenter> presenterSourceProvider;
+  private Provider<GameChallengeSinglePresenter> gameChallengeSinglePresenterProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter> presenterProvider;
 
@@ -183,13 +183,13 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
 
   private MembersInjector<GameInfoPresenter> gameChallengeSingleInjector;
 
-  private Provider<GameInfoPresenter> viewControllerSourceProvider;
+  private Provider<GameInfoPresenter> gameInfoPresenterProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> viewControllerProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> gameChallengeSingleStatePresenterProvider;
 
-  private Provider<GameChallengeRecordPresenter> controllerSourceProvider;
+  private Provider<GameChallengeRecordPresenter> gameChallengeRecordPresenterProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> controllerProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> gameChallengeSingleRecordPresenterProvider;
 
   /**
    * Construction goes only through the Builder, so by this point every module is non-null and the
@@ -212,7 +212,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     // Each bridge to the application component copies the reference once, when this component is
     // created. On every get() it asks that component again and rejects null, because the binding
     // is not marked @Nullable.
-    this.tokenUtilsProvider = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -230,7 +230,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
             applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -251,7 +251,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     // The activity injector receives providers, not instances, so nothing is fetched from the
     // application component until injectMembers runs.
     this.gameChallengeSingleActivityInjector =
-        GameChallengeSingleActivityMembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+        GameChallengeSingleActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -298,9 +298,9 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     };
     this.liveGameChallengeSingleActivityInjector =
         com.dalvebex.tongzhuogame.ui.game_challenge_single.live.LiveGameChallengeSingleActivity_MembersInjector.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider,
             userRepoProvider,
             screenLiveApiProvider,
@@ -331,7 +331,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
         userExtraDbAccessorProvider,
         userRepoProvider,
         vipApiProvider);
-    this.imProviderProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -349,7 +349,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
             applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.profileHelperProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
+    this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.blacklistsApiProvider =
@@ -358,8 +358,8 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
         followRepoProvider,
         userInfoApiProvider,
         userRepoProvider,
-        imProviderProvider,
-        profileHelperProvider,
+        imConversationApiProvider,
+        regionRepositoryProvider,
         selfInfoApiProvider,
         blacklistsApiProvider,
         screenLiveApiProvider,
@@ -379,7 +379,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
         ThirdPartyGameRepo_Factory.create(thirdPartyGameApiProvider, gsonProvider);
     // Wrapped in DoubleCheck, so one presenter instance lives for the life of this component. The
     // no-op members injector means no field injection happens after construction.
-    this.presenterSourceProvider = DoubleCheck.provider(GameChallengeSinglePresenterFactory.create(
+    this.gameChallengeSinglePresenterProvider = DoubleCheck.provider(GameChallengeSinglePresenterFactory.create(
         MembersInjectors.noOp(),
         eventBusProvider,
         gameChallengeApiProvider,
@@ -387,7 +387,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     // The interface binding is scoped again over an already scoped source. Both layers return the
     // same object, so getPresenter() is stable across calls.
     this.presenterProvider = DoubleCheck.provider(PresenterProvidesFactory.create(
-        builder.gameChallengeSingleModule, presenterSourceProvider));
+        builder.gameChallengeSingleModule, gameChallengeSinglePresenterProvider));
     this.gameDbAccessorProvider = GameDbAccessor_Factory.create(briteDatabaseProvider);
     this.gameApiProvider = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);
     this.gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessorProvider, gameApiProvider);
@@ -396,17 +396,17 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     this.gameChallengeSingleInjector =
         GameInfoPresenterMembersInjector.create(gameInfoRepoProvider);
     // Scoped so that getViewController() and any injection site share one instance per component.
-    this.viewControllerSourceProvider = DoubleCheck.provider(GameInfoPresenterFactory.create(
+    this.gameInfoPresenterProvider = DoubleCheck.provider(GameInfoPresenterFactory.create(
         gameChallengeSingleInjector, eventBusProvider, gameChallengeApiProvider));
-    this.viewControllerProvider = DoubleCheck.provider(ViewControllerProvidesFactory.create(
-        builder.gameChallengeSingleModule, viewControllerSourceProvider));
+    this.gameChallengeSingleStatePresenterProvider = DoubleCheck.provider(ViewControllerProvidesFactory.create(
+        builder.gameChallengeSingleModule, gameInfoPresenterProvider));
     // Scoped like the presenter. The controller receives no field injection.
-    this.controllerSourceProvider = DoubleCheck.provider(GameChallengeRecordPresenterFactory.create(
+    this.gameChallengeRecordPresenterProvider = DoubleCheck.provider(GameChallengeRecordPresenterFactory.create(
         MembersInjectors.noOp(),
         eventBusProvider,
         gameChallengeApiProvider));
-    this.controllerProvider = DoubleCheck.provider(ControllerProvidesFactory.create(
-        builder.gameChallengeSingleModule, controllerSourceProvider));
+    this.gameChallengeSingleRecordPresenterProvider = DoubleCheck.provider(ControllerProvidesFactory.create(
+        builder.gameChallengeSingleModule, gameChallengeRecordPresenterProvider));
   }
 
   @Override
@@ -461,12 +461,12 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
 
   @Override
   public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter getController() {
-    return controllerProvider.get();
+    return gameChallengeSingleRecordPresenterProvider.get();
   }
 
   @Override
   public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter getViewController() {
-    return viewControllerProvider.get();
+    return gameChallengeSingleStatePresenterProvider.get();
   }
 
   public static final class Builder {

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class PresenterProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter> {
   private final GameChallengeSingleModule module;
 
-  private final Provider<GameChallengeSinglePresenter> presenterSourceProvider;
+  private final Provider<GameChallengeSinglePresenter> gameChallengeSinglePresenterProvider;
 
   public PresenterProvidesFactory(
-      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenter> presenterSourceProvider) {
+      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenter> gameChallengeSinglePresenterProvider) {
     this.module = module;
-    this.presenterSourceProvider = presenterSourceProvider;
+    this.gameChallengeSinglePresenterProvider = gameChallengeSinglePresenterProvider;
   }
 
   /**
@@ -31,12 +31,12 @@ public final class PresenterProvidesFactory implements Factory<com.dalvebex.tong
     // A null from the module method fails here with NullPointerException rather than reaching the
     // caller.
     return Preconditions.checkNotNull(
-        module.providePresenter(presenterSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePresenter(gameChallengeSinglePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter> create(
-      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenter> presenterSourceProvider) {
-    return new PresenterProvidesFactory(module, presenterSourceProvider);
+      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenter> gameChallengeSinglePresenterProvider) {
+    return new PresenterProvidesFactory(module, gameChallengeSinglePresenterProvider);
   }
 
   /** Proxies {@link GameChallengeSingleModule#providePresenter(GameChallengeSinglePresenter)}. */

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ViewControllerProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> {
   private final GameChallengeSingleModule module;
 
-  private final Provider<GameInfoPresenter> viewControllerSourceProvider;
+  private final Provider<GameInfoPresenter> gameInfoPresenterProvider;
 
   public ViewControllerProvidesFactory(
-      GameChallengeSingleModule module, Provider<GameInfoPresenter> viewControllerSourceProvider) {
+      GameChallengeSingleModule module, Provider<GameInfoPresenter> gameInfoPresenterProvider) {
     this.module = module;
-    this.viewControllerSourceProvider = viewControllerSourceProvider;
+    this.gameInfoPresenterProvider = gameInfoPresenterProvider;
   }
 
   /**
@@ -31,12 +31,12 @@ public final class ViewControllerProvidesFactory implements Factory<com.dalvebex
     // A null result from the module method throws NullPointerException here, because the binding
     // is not @Nullable.
     return Preconditions.checkNotNull(
-        module.provideViewController(viewControllerSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideViewController(gameInfoPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> create(
-      GameChallengeSingleModule module, Provider<GameInfoPresenter> viewControllerSourceProvider) {
-    return new ViewControllerProvidesFactory(module, viewControllerSourceProvider);
+      GameChallengeSingleModule module, Provider<GameInfoPresenter> gameInfoPresenterProvider) {
+    return new ViewControllerProvidesFactory(module, gameInfoPresenterProvider);
   }
 
   /** Proxies {@link GameChallengeSingleModule#provideViewController(GameInfoPresenter)}. */

@@ -20,11 +20,11 @@ import org.greenrobot.eventbus.EventBus;
  * Injects the base activity fields first, then the four fields declared by the activity.
  */
 public final class LiveGameChallengeSingleActivity_MembersInjector implements MembersInjector<LiveGameChallengeSingleActivity> {
-  private final Provider<UserDataManager> activityInjectorProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> helperProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -32,24 +32,24 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<OkHttpClient> apiClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Parameter order must match create and the field assignments; swapping two providers of the
    * same type would compile silently.
    */
-  public LiveGameChallengeSingleActivity_MembersInjector(Provider<UserDataManager> activityInjectorProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> helperProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> apiClientProvider) {
-    this.activityInjectorProvider = activityInjectorProvider;
+  public LiveGameChallengeSingleActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.helperProvider = helperProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
-    this.apiClientProvider = apiClientProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<LiveGameChallengeSingleActivity> create(Provider<UserDataManager> activityInjectorProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> helperProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> apiClientProvider) {
-    return new LiveGameChallengeSingleActivity_MembersInjector(activityInjectorProvider, gsonProvider, helperProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, apiClientProvider);
+  public static MembersInjector<LiveGameChallengeSingleActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new LiveGameChallengeSingleActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
   /**
@@ -63,13 +63,13 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields are set before the activity's own fields, matching the class hierarchy.
-    BaseActivityInjector.injectUserDataManager(instance, activityInjectorProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, helperProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
-    instance.apiClient = apiClientProvider.get();
+    instance.apiClient = okHttpClientProvider.get();
   }
 
   /**
@@ -92,7 +92,7 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
   }
 
   public static void injectApiClient(LiveGameChallengeSingleActivity instance,
-      Provider<OkHttpClient> apiClientProvider) {
-    instance.apiClient = apiClientProvider.get();
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.apiClient = okHttpClientProvider.get();
   }
 }
