@@ -18,23 +18,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GameChallengeActivityMembersInjector implements MembersInjector<GameChallengeActivity> {
 
-    private final Provider<UserDataManager> userDataManager;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
-    private final Provider<Gson> gson;
+    private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> imClient;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    public GameChallengeActivityMembersInjector(Provider<UserDataManager> userDataManager, Provider<Gson> gson, Provider<IMNotifier> imClient, Provider<EventBus> eventBus) {
-        this.userDataManager = userDataManager;
-        this.gson = gson;
-        this.imClient = imClient;
-        this.eventBus = eventBus;
+    public GameChallengeActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.imNotifierProvider = imNotifierProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<GameChallengeActivity> create(Provider<UserDataManager> userDataManager, Provider<Gson> gson, Provider<IMNotifier> imClient, Provider<EventBus> eventBus) {
-        return new GameChallengeActivityMembersInjector(userDataManager, gson, imClient, eventBus);
+    public static MembersInjector<GameChallengeActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new GameChallengeActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -45,17 +45,17 @@ public final class GameChallengeActivityMembersInjector implements MembersInject
         }
         // The inherited fields are set first, then the event bus. Each provider is asked once per
         // call.
-        BaseActivityInjector.injectUserDataManager(instance, userDataManager);
-        BaseActivityInjector.injectGson(instance, gson);
-        BaseActivityInjector.injectAppTracker(instance, imClient);
-        instance.eventBus = eventBus.get();
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+        BaseActivityInjector.injectGson(instance, gsonProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
+        instance.eventBus = eventBusProvider.get();
     }
 
     /**
      * Sets only the event bus. A subclass injector can reuse it without going through the
      * base-class fields.
      */
-    public static void injectEventBus(GameChallengeActivity instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(GameChallengeActivity instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 }

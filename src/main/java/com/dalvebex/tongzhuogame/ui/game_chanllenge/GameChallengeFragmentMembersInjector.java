@@ -15,20 +15,20 @@ import org.greenrobot.eventbus.EventBus;
  * order.
  */
 public final class GameChallengeFragmentMembersInjector implements MembersInjector<GameChallengeFragment> {
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<Resources> resources;
+    private final Provider<Resources> resourcesProvider;
 
-    private final Provider<StatisticRepo> statisticRepo;
+    private final Provider<StatisticRepo> statisticRepoProvider;
 
-    public GameChallengeFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo) {
-        this.eventBus = eventBus;
-        this.resources = resources;
-        this.statisticRepo = statisticRepo;
+    public GameChallengeFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<StatisticRepo> statisticRepoProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.statisticRepoProvider = statisticRepoProvider;
     }
 
-    public static MembersInjector<GameChallengeFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo) {
-        return new GameChallengeFragmentMembersInjector(eventBus, resources, statisticRepo);
+    public static MembersInjector<GameChallengeFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<StatisticRepo> statisticRepoProvider) {
+        return new GameChallengeFragmentMembersInjector(eventBusProvider, resourcesProvider, statisticRepoProvider);
     }
 
     @Override
@@ -37,24 +37,24 @@ public final class GameChallengeFragmentMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBus.get();
-        instance.resources = resources.get();
-        instance.statisticRepo = statisticRepo.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.resources = resourcesProvider.get();
+        instance.statisticRepo = statisticRepoProvider.get();
     }
 
     /**
      * The static single-field setters let one dependency be set without running the full
      * injection.
      */
-    public static void injectEventBus(GameChallengeFragment instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(GameChallengeFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectResources(GameChallengeFragment instance, Provider<Resources> resources) {
-        instance.resources = resources.get();
+    public static void injectResources(GameChallengeFragment instance, Provider<Resources> resourcesProvider) {
+        instance.resources = resourcesProvider.get();
     }
 
-    public static void injectStatisticRepo(GameChallengeFragment instance, Provider<StatisticRepo> statisticRepo) {
-        instance.statisticRepo = statisticRepo.get();
+    public static void injectStatisticRepo(GameChallengeFragment instance, Provider<StatisticRepo> statisticRepoProvider) {
+        instance.statisticRepo = statisticRepoProvider.get();
     }
 }

@@ -17,24 +17,24 @@ import org.greenrobot.eventbus.EventBus;
 public final class GameChallengePresenterFactory implements Factory<GameChallengePresenter> {
     private final MembersInjector<GameChallengePresenter> membersInjector;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<GameChallengeApi> gameChallengeApi;
+    private final Provider<GameChallengeApi> gameChallengeApiProvider;
 
-    public GameChallengePresenterFactory(MembersInjector<GameChallengePresenter> membersInjector, Provider<EventBus> eventBus, Provider<GameChallengeApi> gameChallengeApi) {
+    public GameChallengePresenterFactory(MembersInjector<GameChallengePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<GameChallengeApi> gameChallengeApiProvider) {
         this.membersInjector = membersInjector;
-        this.eventBus = eventBus;
-        this.gameChallengeApi = gameChallengeApi;
+        this.eventBusProvider = eventBusProvider;
+        this.gameChallengeApiProvider = gameChallengeApiProvider;
     }
 
     @Override
     public GameChallengePresenter get() {
         // The constructor runs first. Field injection happens after, so gameInfoRepo is still null
         // inside the constructor.
-        return MembersInjectors.injectMembers(membersInjector, new GameChallengePresenter(eventBus.get(), gameChallengeApi.get()));
+        return MembersInjectors.injectMembers(membersInjector, new GameChallengePresenter(eventBusProvider.get(), gameChallengeApiProvider.get()));
     }
 
-    public static Factory<GameChallengePresenter> create(MembersInjector<GameChallengePresenter> membersInjector, Provider<EventBus> eventBus, Provider<GameChallengeApi> gameChallengeApi) {
-        return new GameChallengePresenterFactory(membersInjector, eventBus, gameChallengeApi);
+    public static Factory<GameChallengePresenter> create(MembersInjector<GameChallengePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<GameChallengeApi> gameChallengeApiProvider) {
+        return new GameChallengePresenterFactory(membersInjector, eventBusProvider, gameChallengeApiProvider);
     }
 }

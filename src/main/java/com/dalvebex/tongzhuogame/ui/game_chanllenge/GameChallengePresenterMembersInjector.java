@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class GameChallengePresenterMembersInjector implements MembersInjector<GameChallengePresenter> {
 
-    private final Provider<GameInfoRepo> gameInfoRepo;
+    private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-    public GameChallengePresenterMembersInjector(Provider<GameInfoRepo> gameInfoRepo) {
-        this.gameInfoRepo = gameInfoRepo;
+    public GameChallengePresenterMembersInjector(Provider<GameInfoRepo> gameInfoRepoProvider) {
+        this.gameInfoRepoProvider = gameInfoRepoProvider;
     }
 
-    public static MembersInjector<GameChallengePresenter> create(Provider<GameInfoRepo> gameInfoRepo) {
-        return new GameChallengePresenterMembersInjector(gameInfoRepo);
+    public static MembersInjector<GameChallengePresenter> create(Provider<GameInfoRepo> gameInfoRepoProvider) {
+        return new GameChallengePresenterMembersInjector(gameInfoRepoProvider);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class GameChallengePresenterMembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.gameInfoRepo = gameInfoRepo.get();
+        instance.gameInfoRepo = gameInfoRepoProvider.get();
     }
 
-    public static void injectGameInfoRepo(GameChallengePresenter instance, Provider<GameInfoRepo> gameInfoRepo) {
-        instance.gameInfoRepo = gameInfoRepo.get();
+    public static void injectGameInfoRepo(GameChallengePresenter instance, Provider<GameInfoRepo> gameInfoRepoProvider) {
+        instance.gameInfoRepo = gameInfoRepoProvider.get();
     }
 }

@@ -13,17 +13,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GameChallengeResultFragmentMembersInjector implements MembersInjector<GameChallengeResultFragment> {
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<StatisticRepo> statisticRepo;
+    private final Provider<StatisticRepo> statisticRepoProvider;
 
-    public GameChallengeResultFragmentMembersInjector(Provider<EventBus> eventBus, Provider<StatisticRepo> statisticRepo) {
-        this.eventBus = eventBus;
-        this.statisticRepo = statisticRepo;
+    public GameChallengeResultFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<StatisticRepo> statisticRepoProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.statisticRepoProvider = statisticRepoProvider;
     }
 
-    public static MembersInjector<GameChallengeResultFragment> create(Provider<EventBus> eventBus, Provider<StatisticRepo> statisticRepo) {
-        return new GameChallengeResultFragmentMembersInjector(eventBus, statisticRepo);
+    public static MembersInjector<GameChallengeResultFragment> create(Provider<EventBus> eventBusProvider, Provider<StatisticRepo> statisticRepoProvider) {
+        return new GameChallengeResultFragmentMembersInjector(eventBusProvider, statisticRepoProvider);
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class GameChallengeResultFragmentMembersInjector implements Members
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBus.get();
-        instance.statisticRepo = statisticRepo.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.statisticRepo = statisticRepoProvider.get();
     }
 
     /**
      * These setters fill one field each from its provider without a null check on the instance.
      */
-    public static void injectEventBus(GameChallengeResultFragment instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(GameChallengeResultFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectStatisticRepo(GameChallengeResultFragment instance, Provider<StatisticRepo> statisticRepo) {
-        instance.statisticRepo = statisticRepo.get();
+    public static void injectStatisticRepo(GameChallengeResultFragment instance, Provider<StatisticRepo> statisticRepoProvider) {
+        instance.statisticRepo = statisticRepoProvider.get();
     }
 }

@@ -17,24 +17,24 @@ import org.greenrobot.eventbus.EventBus;
 public final class GameChallengeResultPresenterFactory implements Factory<GameChallengeResultPresenter> {
     private final MembersInjector<GameChallengeResultPresenter> membersInjector;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<GameChallengeApi> gameChallengeApi;
+    private final Provider<GameChallengeApi> gameChallengeApiProvider;
 
-    public GameChallengeResultPresenterFactory(MembersInjector<GameChallengeResultPresenter> membersInjector, Provider<EventBus> eventBus, Provider<GameChallengeApi> gameChallengeApi) {
+    public GameChallengeResultPresenterFactory(MembersInjector<GameChallengeResultPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<GameChallengeApi> gameChallengeApiProvider) {
         this.membersInjector = membersInjector;
-        this.eventBus = eventBus;
-        this.gameChallengeApi = gameChallengeApi;
+        this.eventBusProvider = eventBusProvider;
+        this.gameChallengeApiProvider = gameChallengeApiProvider;
     }
 
     @Override
     public GameChallengeResultPresenter get() {
         // Providers are asked on every get(). The scope is decided by the component that owns this
         // factory, not here.
-        return MembersInjectors.injectMembers(membersInjector, new GameChallengeResultPresenter(eventBus.get(), gameChallengeApi.get()));
+        return MembersInjectors.injectMembers(membersInjector, new GameChallengeResultPresenter(eventBusProvider.get(), gameChallengeApiProvider.get()));
     }
 
-    public static Factory<GameChallengeResultPresenter> create(MembersInjector<GameChallengeResultPresenter> membersInjector, Provider<EventBus> eventBus, Provider<GameChallengeApi> gameChallengeApi) {
-        return new GameChallengeResultPresenterFactory(membersInjector, eventBus, gameChallengeApi);
+    public static Factory<GameChallengeResultPresenter> create(MembersInjector<GameChallengeResultPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<GameChallengeApi> gameChallengeApiProvider) {
+        return new GameChallengeResultPresenterFactory(membersInjector, eventBusProvider, gameChallengeApiProvider);
     }
 }

@@ -10,14 +10,14 @@ import org.greenrobot.eventbus.EventBus;
  * Sets the start fragment's only injected field, the event bus.
  */
 public final class GameChallengeStartFragmentMembersInjector implements MembersInjector<GameChallengeStartFragment> {
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    public GameChallengeStartFragmentMembersInjector(Provider<EventBus> eventBus) {
-        this.eventBus = eventBus;
+    public GameChallengeStartFragmentMembersInjector(Provider<EventBus> eventBusProvider) {
+        this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<GameChallengeStartFragment> create(Provider<EventBus> eventBus) {
-        return new GameChallengeStartFragmentMembersInjector(eventBus);
+    public static MembersInjector<GameChallengeStartFragment> create(Provider<EventBus> eventBusProvider) {
+        return new GameChallengeStartFragmentMembersInjector(eventBusProvider);
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class GameChallengeStartFragmentMembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBus.get();
+        instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectEventBus(GameChallengeStartFragment instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(GameChallengeStartFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 }

@@ -17,27 +17,27 @@ import org.greenrobot.eventbus.EventBus;
 public final class GameChallengeStartPresenterFactory implements Factory<GameChallengeStartPresenter> {
     private final MembersInjector<GameChallengeStartPresenter> membersInjector;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<GameChallengeApi> gameChallengeApi;
+    private final Provider<GameChallengeApi> gameChallengeApiProvider;
 
-    private final Provider<ThirdPartyGameRepo> thirdPartyGameRepo;
+    private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-    public GameChallengeStartPresenterFactory(MembersInjector<GameChallengeStartPresenter> membersInjector, Provider<EventBus> eventBus, Provider<GameChallengeApi> gameChallengeApi, Provider<ThirdPartyGameRepo> thirdPartyGameRepo) {
+    public GameChallengeStartPresenterFactory(MembersInjector<GameChallengeStartPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<GameChallengeApi> gameChallengeApiProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
         this.membersInjector = membersInjector;
-        this.eventBus = eventBus;
-        this.gameChallengeApi = gameChallengeApi;
-        this.thirdPartyGameRepo = thirdPartyGameRepo;
+        this.eventBusProvider = eventBusProvider;
+        this.gameChallengeApiProvider = gameChallengeApiProvider;
+        this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     }
 
     @Override
     public GameChallengeStartPresenter get() {
         // A new presenter is built on each call. Reuse across calls depends on the scope that
         // wraps this factory.
-        return MembersInjectors.injectMembers(membersInjector, new GameChallengeStartPresenter(eventBus.get(), gameChallengeApi.get(), thirdPartyGameRepo.get()));
+        return MembersInjectors.injectMembers(membersInjector, new GameChallengeStartPresenter(eventBusProvider.get(), gameChallengeApiProvider.get(), thirdPartyGameRepoProvider.get()));
     }
 
-    public static Factory<GameChallengeStartPresenter> create(MembersInjector<GameChallengeStartPresenter> membersInjector, Provider<EventBus> eventBus, Provider<GameChallengeApi> gameChallengeApi, Provider<ThirdPartyGameRepo> thirdPartyGameRepo) {
-        return new GameChallengeStartPresenterFactory(membersInjector, eventBus, gameChallengeApi, thirdPartyGameRepo);
+    public static Factory<GameChallengeStartPresenter> create(MembersInjector<GameChallengeStartPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<GameChallengeApi> gameChallengeApiProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
+        return new GameChallengeStartPresenterFactory(membersInjector, eventBusProvider, gameChallengeApiProvider, thirdPartyGameRepoProvider);
     }
 }

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ChallengePresenterFactory implements Factory<ChallengeScorePresenter> {
   private final GameChallengeModule module;
 
-  private final Provider<GameChallengeStartPresenter> providerOfHost;
+  private final Provider<GameChallengeStartPresenter> gameChallengeStartPresenterProvider;
 
-  public ChallengePresenterFactory(GameChallengeModule module, Provider<GameChallengeStartPresenter> providerOfHost) {
+  public ChallengePresenterFactory(GameChallengeModule module, Provider<GameChallengeStartPresenter> gameChallengeStartPresenterProvider) {
     this.module = module;
-    this.providerOfHost = providerOfHost;
+    this.gameChallengeStartPresenterProvider = gameChallengeStartPresenterProvider;
   }
 
   @Override
@@ -27,13 +27,13 @@ public final class ChallengePresenterFactory implements Factory<ChallengeScorePr
     // The host provider is resolved on every get(). A null from the module fails here with this
     // message rather than being injected.
     return Preconditions.checkNotNull(
-        module.provideGameChallengeHost(providerOfHost.get()),
+        module.provideGameChallengeHost(gameChallengeStartPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChallengeScorePresenter> create(
-      GameChallengeModule module, Provider<GameChallengeStartPresenter> providerOfHost) {
-    return new ChallengePresenterFactory(module, providerOfHost);
+      GameChallengeModule module, Provider<GameChallengeStartPresenter> gameChallengeStartPresenterProvider) {
+    return new ChallengePresenterFactory(module, gameChallengeStartPresenterProvider);
   }
 
   /** Proxies {@link GameChallengeModule#provideGameChallengeHost(GameChallengeStartPresenter)}. */

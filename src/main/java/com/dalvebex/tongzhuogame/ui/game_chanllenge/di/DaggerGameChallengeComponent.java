@@ -105,11 +105,11 @@ import retrofit2.Retrofit;
  * component instance.
  */
 public final class DaggerGameChallengeComponent implements GameChallengeComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -155,11 +155,11 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   private Provider<FollowRepo> followRepoProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<RegionRepository> editProfileManagerProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -185,21 +185,21 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   private Provider<GameChallengeApi> gameChallengeApiProvider;
 
-  private Provider<GameChallengePresenter> gameChallengeProvider;
+  private Provider<GameChallengePresenter> gameChallengePresenterProvider;
 
-  private Provider<ChallengeInviteView> gameChallengeHelperProvider;
+  private Provider<ChallengeInviteView> challengeInviteViewProvider;
 
-  private Provider<GameChallengeResultPresenter> sharedGameChallengeProvider;
+  private Provider<GameChallengeResultPresenter> gameChallengeResultPresenterProvider;
 
-  private Provider<ChallengeResultPresenter> gameChallengeViewProvider;
+  private Provider<ChallengeResultPresenter> challengeResultPresenterProvider;
 
   private Provider<ThirdPartyGameApi> thirdPartyGameApiProvider;
 
   private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private Provider<GameChallengeStartPresenter> thirdPartyGameProvider;
+  private Provider<GameChallengeStartPresenter> gameChallengeStartPresenterProvider;
 
-  private Provider<ChallengeScorePresenter> gameChallengeHostProvider;
+  private Provider<ChallengeScorePresenter> challengeScorePresenterProvider;
 
   /**
    * Wires every provider in dependency order. A provider must be assigned before any later factory
@@ -211,7 +211,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
     // Each bridge of this kind reads builder.applicationComponent into a final field on
     // construction. The builder is not consulted again, and every get() calls back into the
     // application component.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -234,7 +234,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -259,7 +259,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
     // providers exist.
     this.gameChallengeActivityInjector =
         GameChallengeActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.retrofitProvider =
         new Factory<Retrofit>() {
@@ -324,9 +324,9 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
     // screen live API and the OkHttp client.
     this.liveGameChallengeActivityInjector =
         LiveGameChallengeActivity_MembersInjector.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider,
             userRepoProvider,
             screenLiveApiProvider,
@@ -379,7 +379,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
             userRepoProvider,
             vipApiProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -400,7 +400,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
           }
         };
 
-    this.editProfileManagerProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
+    this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
 
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
@@ -412,8 +412,8 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
             followRepoProvider,
             userInfoApiProvider,
             userRepoProvider,
-            imProviderProvider,
-            editProfileManagerProvider,
+            imConversationApiProvider,
+            regionRepositoryProvider,
             selfInfoApiProvider,
             blacklistsApiProvider,
             screenLiveApiProvider,
@@ -443,23 +443,23 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
     // DoubleCheck makes the presenter a single instance for this component. That is what lets
     // getGameChallengeHelper() always return the same object within one screen.
-    this.gameChallengeProvider =
+    this.gameChallengePresenterProvider =
         DoubleCheck.provider(
             GameChallengePresenterFactory.create(gameChallengeStartInjector, eventBusProvider, gameChallengeApiProvider));
 
     // The helper is also double-checked. Combined with the scoped presenter, every caller receives
     // that same presenter viewed through the ChallengeInviteView interface.
-    this.gameChallengeHelperProvider =
-        DoubleCheck.provider(GameChallengeModule_ProvideFirstFactory.create(builder.gameChallengeModule, gameChallengeProvider));
+    this.challengeInviteViewProvider =
+        DoubleCheck.provider(GameChallengeModule_ProvideFirstFactory.create(builder.gameChallengeModule, gameChallengePresenterProvider));
 
     // The result presenter is scoped per component, and getGameChallengeView() exposes it.
-    this.sharedGameChallengeProvider =
+    this.gameChallengeResultPresenterProvider =
         DoubleCheck.provider(
             GameChallengeResultPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, gameChallengeApiProvider));
 
-    this.gameChallengeViewProvider =
+    this.challengeResultPresenterProvider =
         DoubleCheck.provider(
-            GameChallengeModule_ProvideSecondFactory.create(builder.gameChallengeModule, sharedGameChallengeProvider));
+            GameChallengeModule_ProvideSecondFactory.create(builder.gameChallengeModule, gameChallengeResultPresenterProvider));
 
     this.thirdPartyGameApiProvider =
         ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(builder.thirdPartyGameModule, retrofitProvider);
@@ -468,13 +468,13 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
     // The start presenter is scoped per component and backs getGameChallengeHost(). Its
     // third-party repository is unscoped.
-    this.thirdPartyGameProvider =
+    this.gameChallengeStartPresenterProvider =
         DoubleCheck.provider(
             GameChallengeStartPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, gameChallengeApiProvider, thirdPartyGameRepoProvider));
 
-    this.gameChallengeHostProvider =
-        DoubleCheck.provider(ChallengePresenterFactory.create(builder.gameChallengeModule, thirdPartyGameProvider));
+    this.challengeScorePresenterProvider =
+        DoubleCheck.provider(ChallengePresenterFactory.create(builder.gameChallengeModule, gameChallengeStartPresenterProvider));
   }
 
   /**
@@ -486,12 +486,12 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   @Override
   public ChallengeScorePresenter getGameChallengeHost() {
-    return gameChallengeHostProvider.get();
+    return challengeScorePresenterProvider.get();
   }
 
   @Override
   public ChallengeResultPresenter getGameChallengeView() {
-    return gameChallengeViewProvider.get();
+    return challengeResultPresenterProvider.get();
   }
 
   /**
@@ -549,7 +549,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   @Override
   public ChallengeInviteView getGameChallengeHelper() {
-    return gameChallengeHelperProvider.get();
+    return challengeInviteViewProvider.get();
   }
 
   /**

@@ -16,12 +16,12 @@ public final class GameChallengeModule_ProvideFirstFactory
     implements Factory<ChallengeInviteView> {
   private final GameChallengeModule module;
 
-  private final Provider<GameChallengePresenter> provider;
+  private final Provider<GameChallengePresenter> gameChallengePresenterProvider;
 
   public GameChallengeModule_ProvideFirstFactory(
-      GameChallengeModule module, Provider<GameChallengePresenter> provider) {
+      GameChallengeModule module, Provider<GameChallengePresenter> gameChallengePresenterProvider) {
     this.module = module;
-    this.provider = provider;
+    this.gameChallengePresenterProvider = gameChallengePresenterProvider;
   }
 
   @Override
@@ -29,13 +29,13 @@ public final class GameChallengeModule_ProvideFirstFactory
     // Each call asks the presenter provider first, then the module. A null binding fails here
     // rather than in the consumer.
     return Preconditions.checkNotNull(
-        module.provideGameChallengeHelper(provider.get()),
+        module.provideGameChallengeHelper(gameChallengePresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChallengeInviteView> create(
-      GameChallengeModule module, Provider<GameChallengePresenter> provider) {
-    return new GameChallengeModule_ProvideFirstFactory(module, provider);
+      GameChallengeModule module, Provider<GameChallengePresenter> gameChallengePresenterProvider) {
+    return new GameChallengeModule_ProvideFirstFactory(module, gameChallengePresenterProvider);
   }
 
   /**

@@ -16,12 +16,12 @@ public final class GameChallengeModule_ProvideSecondFactory
     implements Factory<ChallengeResultPresenter> {
   private final GameChallengeModule module;
 
-  private final Provider<GameChallengeResultPresenter> provider;
+  private final Provider<GameChallengeResultPresenter> gameChallengeResultPresenterProvider;
 
   public GameChallengeModule_ProvideSecondFactory(
-      GameChallengeModule module, Provider<GameChallengeResultPresenter> provider) {
+      GameChallengeModule module, Provider<GameChallengeResultPresenter> gameChallengeResultPresenterProvider) {
     this.module = module;
-    this.provider = provider;
+    this.gameChallengeResultPresenterProvider = gameChallengeResultPresenterProvider;
   }
 
   @Override
@@ -29,13 +29,13 @@ public final class GameChallengeModule_ProvideSecondFactory
     // Each call asks the result presenter provider first, then the module. A null binding fails
     // here rather than in the consumer.
     return Preconditions.checkNotNull(
-        module.provideGameChallengeView(provider.get()),
+        module.provideGameChallengeView(gameChallengeResultPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChallengeResultPresenter> create(
-      GameChallengeModule module, Provider<GameChallengeResultPresenter> provider) {
-    return new GameChallengeModule_ProvideSecondFactory(module, provider);
+      GameChallengeModule module, Provider<GameChallengeResultPresenter> gameChallengeResultPresenterProvider) {
+    return new GameChallengeModule_ProvideSecondFactory(module, gameChallengeResultPresenterProvider);
   }
 
   /**

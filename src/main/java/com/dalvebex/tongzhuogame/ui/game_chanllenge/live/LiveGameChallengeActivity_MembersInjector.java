@@ -25,7 +25,7 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> appTrackerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -38,14 +38,14 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
   public LiveGameChallengeActivity_MembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appTrackerProvider = appTrackerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
@@ -55,12 +55,12 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
   public static MembersInjector<LiveGameChallengeActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
-    return new LiveGameChallengeActivity_MembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
+    return new LiveGameChallengeActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
     // place.
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appTrackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
