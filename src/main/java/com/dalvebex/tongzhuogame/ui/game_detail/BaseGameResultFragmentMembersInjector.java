@@ -17,18 +17,18 @@ public final class BaseGameResultFragmentMembersInjector
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<DeepLinkRouter> helperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
   public BaseGameResultFragmentMembersInjector(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.eventBusProvider = eventBusProvider;
-    this.helperProvider = helperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
   }
 
@@ -42,17 +42,17 @@ public final class BaseGameResultFragmentMembersInjector
     // provider's scope.
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.utils = helperProvider.get();
+    instance.utils = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static MembersInjector<BaseGameResultFragment> create(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     return new BaseGameResultFragmentMembersInjector(
-        resourcesProvider, eventBusProvider, helperProvider, statisticRepoProvider);
+        resourcesProvider, eventBusProvider, deepLinkRouterProvider, statisticRepoProvider);
   }
 
   /**
@@ -69,9 +69,9 @@ public final class BaseGameResultFragmentMembersInjector
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectHelper(
-      BaseGameResultFragment instance, Provider<DeepLinkRouter> helperProvider) {
-    instance.utils = helperProvider.get();
+  public static void injectDeepLinkRouter(
+      BaseGameResultFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.utils = deepLinkRouterProvider.get();
   }
 
   public static void injectStatisticRepo(

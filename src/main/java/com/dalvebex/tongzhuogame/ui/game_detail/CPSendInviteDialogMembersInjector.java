@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class CPSendInviteDialogMembersInjector implements MembersInjector<CPSendInviteDialog> {
   private final Provider<CollaborationApi> collaborationApiProvider;
 
-  private final Provider<ImConversationApi> inviteHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public CPSendInviteDialogMembersInjector(
       Provider<CollaborationApi> collaborationApiProvider,
-      Provider<ImConversationApi> inviteHelperProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.collaborationApiProvider = collaborationApiProvider;
-    this.inviteHelperProvider = inviteHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   /**
@@ -32,21 +32,21 @@ public final class CPSendInviteDialogMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.collaborationApi = collaborationApiProvider.get();
-    instance.messageSender = inviteHelperProvider.get();
+    instance.messageSender = imConversationApiProvider.get();
   }
 
   public static MembersInjector<CPSendInviteDialog> create(
       Provider<CollaborationApi> collaborationApiProvider,
-      Provider<ImConversationApi> inviteHelperProvider) {
-    return new CPSendInviteDialogMembersInjector(collaborationApiProvider, inviteHelperProvider);
+      Provider<ImConversationApi> imConversationApiProvider) {
+    return new CPSendInviteDialogMembersInjector(collaborationApiProvider, imConversationApiProvider);
   }
 
   /**
    * Setter for one field at a time; the instance must be non-null.
    */
-  public static void injectInviteHelper(
-      CPSendInviteDialog instance, Provider<ImConversationApi> inviteHelperProvider) {
-    instance.messageSender = inviteHelperProvider.get();
+  public static void injectMessageSender(
+      CPSendInviteDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.messageSender = imConversationApiProvider.get();
   }
 
   public static void injectCollaborationApi(

@@ -22,14 +22,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GameDetailModule implements MembersInjector<GameDetailActivity> {
 
-  private final Provider<UserDataManager> helperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  /**
-   * Named sdkProvider but passed to injectAppTracker. Its type is IMNotifier.
-   */
-  private final Provider<IMNotifier> sdkProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -42,17 +39,17 @@ public final class GameDetailModule implements MembersInjector<GameDetailActivit
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
   public GameDetailModule(
-      Provider<UserDataManager> helperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> sdkProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<GameApi> gameApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
-    this.helperProvider = helperProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.sdkProvider = sdkProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.commonApiProvider = commonApiProvider;
@@ -68,9 +65,9 @@ public final class GameDetailModule implements MembersInjector<GameDetailActivit
     }
     // Superclass fields are set before the activity's own fields, matching the order of the class
     // hierarchy.
-    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, sdkProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
     instance.commonApi = commonApiProvider.get();
@@ -79,18 +76,18 @@ public final class GameDetailModule implements MembersInjector<GameDetailActivit
   }
 
   public static MembersInjector<GameDetailActivity> create(
-      Provider<UserDataManager> helperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> sdkProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<GameApi> gameApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
     return new GameDetailModule(
-        helperProvider,
+        userDataManagerProvider,
         gsonProvider,
-        sdkProvider,
+        imNotifierProvider,
         eventBusProvider,
         gameInfoRepoProvider,
         commonApiProvider,

@@ -28,7 +28,7 @@ public final class GameDetailPresenterFactory2 implements Factory<GameDetailPres
     private final Provider<EventBus> eventBusProvider;
     private final Provider<FriendRepo> friendRepoProvider;
     private final Provider<UserRepo> userRepoProvider;
-    private final Provider<ImConversationApi> chatManagerProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<CollaborationApi> collaborationApiProvider;
     private final Provider<CountLimitApi> countLimitApiProvider;
@@ -42,7 +42,7 @@ public final class GameDetailPresenterFactory2 implements Factory<GameDetailPres
      */
     public GameDetailPresenterFactory2(MembersInjector<GameDetailPresenterImpl2> membersInjector,
                                        Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider,
-                                       Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> chatManagerProvider,
+                                       Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider,
                                        Provider<SelfInfoApi> selfInfoApiProvider, Provider<CollaborationApi> collaborationApiProvider,
                                        Provider<CountLimitApi> countLimitApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider,
                                        Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<NetUtils> netUtilsProvider) {
@@ -50,7 +50,7 @@ public final class GameDetailPresenterFactory2 implements Factory<GameDetailPres
         this.eventBusProvider = eventBusProvider;
         this.friendRepoProvider = friendRepoProvider;
         this.userRepoProvider = userRepoProvider;
-        this.chatManagerProvider = chatManagerProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.collaborationApiProvider = collaborationApiProvider;
         this.countLimitApiProvider = countLimitApiProvider;
@@ -65,21 +65,21 @@ public final class GameDetailPresenterFactory2 implements Factory<GameDetailPres
         // fightsApi, gameApi, followRepo, statisticRepo or gson.
         return MembersInjectors.injectMembers(membersInjector,
                 new GameDetailPresenterImpl2(eventBusProvider.get(), friendRepoProvider.get(), userRepoProvider.get(),
-                        chatManagerProvider.get(), selfInfoApiProvider.get(), collaborationApiProvider.get(),
+                        imConversationApiProvider.get(), selfInfoApiProvider.get(), collaborationApiProvider.get(),
                         countLimitApiProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(),
                         netUtilsProvider.get()));
     }
 
     public static Factory<GameDetailPresenterImpl2> create(MembersInjector<GameDetailPresenterImpl2> membersInjector,
                                                            Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider,
-                                                           Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> chatManagerProvider,
+                                                           Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider,
                                                            Provider<SelfInfoApi> selfInfoApiProvider, Provider<CollaborationApi> collaborationApiProvider,
                                                            Provider<CountLimitApi> countLimitApiProvider, Provider<GameInfoRepo> gameInfoRepoProvider,
                                                            Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<NetUtils> netUtilsProvider) {
         // The arguments here must stay in the constructor's order, because several share a
         // Provider of differing types only by position.
         return new GameDetailPresenterFactory2(membersInjector, eventBusProvider, friendRepoProvider, userRepoProvider,
-                chatManagerProvider, selfInfoApiProvider, collaborationApiProvider, countLimitApiProvider,
+                imConversationApiProvider, selfInfoApiProvider, collaborationApiProvider, countLimitApiProvider,
                 gameInfoRepoProvider, thirdPartyGameRepoProvider, netUtilsProvider);
     }
 }

@@ -21,18 +21,18 @@ public final class GameResultFragmentMembersInjector
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<DeepLinkRouter> helperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
   public GameResultFragmentMembersInjector(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.eventBusProvider = eventBusProvider;
-    this.helperProvider = helperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
   }
 
@@ -44,16 +44,16 @@ public final class GameResultFragmentMembersInjector
     }
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.utils = helperProvider.get();
+    instance.utils = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static MembersInjector<GameResultFragment> create(
       Provider<Resources> resourcesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider) {
     return new GameResultFragmentMembersInjector(
-        resourcesProvider, eventBusProvider, helperProvider, statisticRepoProvider);
+        resourcesProvider, eventBusProvider, deepLinkRouterProvider, statisticRepoProvider);
   }
 }

@@ -28,7 +28,7 @@ public final class InvitePresenterFactory implements Factory<GameInvitePresenter
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> inviteHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<InviteApi> inviteApiProvider;
 
@@ -39,14 +39,14 @@ public final class InvitePresenterFactory implements Factory<GameInvitePresenter
       Provider<EventBus> eventBusProvider,
       Provider<FriendRepo> friendRepoProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> inviteHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<InviteApi> inviteApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.friendRepoProvider = friendRepoProvider;
     this.userRepoProvider = userRepoProvider;
-    this.inviteHelperProvider = inviteHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.inviteApiProvider = inviteApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
   }
@@ -65,7 +65,7 @@ public final class InvitePresenterFactory implements Factory<GameInvitePresenter
           eventBusProvider.get(),
           friendRepoProvider.get(),
           userRepoProvider.get(),
-          inviteHelperProvider.get(),
+          imConversationApiProvider.get(),
           inviteApiProvider.get(),
           selfInfoApiProvider.get()));
   }
@@ -79,7 +79,7 @@ public final class InvitePresenterFactory implements Factory<GameInvitePresenter
       Provider<EventBus> eventBusProvider,
       Provider<FriendRepo> friendRepoProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> inviteHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<InviteApi> inviteApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
     return new InvitePresenterFactory(
@@ -87,7 +87,7 @@ public final class InvitePresenterFactory implements Factory<GameInvitePresenter
         eventBusProvider,
         friendRepoProvider,
         userRepoProvider,
-        inviteHelperProvider,
+        imConversationApiProvider,
         inviteApiProvider,
         selfInfoApiProvider);
   }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * eventBus field.
  */
 public final class SelectCPActivityMembersInjector implements MembersInjector<SelectCPActivity> {
-  private final Provider<UserDataManager> activityHelperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,11 +26,11 @@ public final class SelectCPActivityMembersInjector implements MembersInjector<Se
   private final Provider<EventBus> eventBusProvider;
 
   public SelectCPActivityMembersInjector(
-      Provider<UserDataManager> activityHelperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.activityHelperProvider = activityHelperProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
@@ -46,19 +46,19 @@ public final class SelectCPActivityMembersInjector implements MembersInjector<Se
     }
     // Base-class members are set before the subclass field, the same order the class hierarchy
     // uses.
-    BaseActivityInjector.injectUserDataManager(instance, activityHelperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<SelectCPActivity> create(
-      Provider<UserDataManager> activityHelperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new SelectCPActivityMembersInjector(
-        activityHelperProvider, gsonProvider, imNotifierProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

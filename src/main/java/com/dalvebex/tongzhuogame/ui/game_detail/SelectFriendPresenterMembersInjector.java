@@ -20,17 +20,17 @@ public final class SelectFriendPresenterMembersInjector implements MembersInject
 
   private final Provider<VipRepo> vipRepoProvider;
 
-  private final Provider<ConversationItemMapper> challengeFilterProvider;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
   public SelectFriendPresenterMembersInjector(
       Provider<UserRepo> userRepoProvider,
       Provider<ImConversationApi> imConversationApiProvider,
       Provider<VipRepo> vipRepoProvider,
-      Provider<ConversationItemMapper> challengeFilterProvider) {
+      Provider<ConversationItemMapper> conversationItemMapperProvider) {
     this.userRepoProvider = userRepoProvider;
     this.imConversationApiProvider = imConversationApiProvider;
     this.vipRepoProvider = vipRepoProvider;
-    this.challengeFilterProvider = challengeFilterProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
   }
 
   /**
@@ -45,16 +45,16 @@ public final class SelectFriendPresenterMembersInjector implements MembersInject
     instance.userRepo = userRepoProvider.get();
     instance.imConversationApi = imConversationApiProvider.get();
     instance.vipRepo = vipRepoProvider.get();
-    instance.challengeFilter = challengeFilterProvider.get();
+    instance.challengeFilter = conversationItemMapperProvider.get();
   }
 
   public static MembersInjector<SelectFriendPresenter> create(
       Provider<UserRepo> userRepoProvider,
       Provider<ImConversationApi> imConversationApiProvider,
       Provider<VipRepo> vipRepoProvider,
-      Provider<ConversationItemMapper> challengeFilterProvider) {
+      Provider<ConversationItemMapper> conversationItemMapperProvider) {
     return new SelectFriendPresenterMembersInjector(
-        userRepoProvider, imConversationApiProvider, vipRepoProvider, challengeFilterProvider);
+        userRepoProvider, imConversationApiProvider, vipRepoProvider, conversationItemMapperProvider);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class SelectFriendPresenterMembersInjector implements MembersInject
   }
 
   public static void injectChallengeFilter(
-      SelectFriendPresenter instance, Provider<ConversationItemMapper> challengeFilterProvider) {
-    instance.challengeFilter = challengeFilterProvider.get();
+      SelectFriendPresenter instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
+    instance.challengeFilter = conversationItemMapperProvider.get();
   }
 }

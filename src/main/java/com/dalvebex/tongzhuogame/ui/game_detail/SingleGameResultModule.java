@@ -27,7 +27,7 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
    * Supplies the DeepLinkRouter for the deepLinkRouter field. This is a different type from the
    * UserDataManager that GameDetailModule also calls helper.
    */
-  private final Provider<DeepLinkRouter> helperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
@@ -37,13 +37,13 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
       Provider<EventBus> eventBusProvider,
       Provider<GameApi> gameApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<NetUtils> netUtilsProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gameApiProvider = gameApiProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
-    this.helperProvider = helperProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.netUtilsProvider = netUtilsProvider;
   }
@@ -58,7 +58,7 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
     instance.eventBus = eventBusProvider.get();
     instance.gameApi = gameApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
-    instance.deepLinkRouter = helperProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     instance.netUtils = netUtilsProvider.get();
   }
@@ -67,14 +67,14 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
       Provider<EventBus> eventBusProvider,
       Provider<GameApi> gameApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<DeepLinkRouter> helperProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<NetUtils> netUtilsProvider) {
     return new SingleGameResultModule(
         eventBusProvider,
         gameApiProvider,
         gameInfoRepoProvider,
-        helperProvider,
+        deepLinkRouterProvider,
         statisticRepoProvider,
         netUtilsProvider);
   }
@@ -101,8 +101,8 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
   /**
    * Sets only helper. The other five fields are left as they are.
    */
-  public static void injectHelper(SingleGameResultFragment instance, Provider<DeepLinkRouter> helperProvider) {
-    instance.deepLinkRouter = helperProvider.get();
+  public static void injectDeepLinkRouter(SingleGameResultFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectStatisticRepo(

@@ -186,9 +186,9 @@ import retrofit2.Retrofit;
  * providers build a new object on every get().
  */
 public final class DaggerGameDetailComponent implements GameDetailComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
   private Provider<EventBus> eventBusProvider;
   private Provider<BriteDatabase> briteDatabaseProvider;
   private Provider gameDbAccessorProvider;
@@ -196,8 +196,8 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<GameApi> gameApiProvider;
   private Provider<GameInfoRepo> gameInfoRepoProvider;
   private Provider<CommonApi> commonApiProvider;
-  private Provider<ThirdPartyGameApi> thirdPartyApiProvider;
-  private Provider<ThirdPartyGameRepo> thirdPartyRepoProvider;
+  private Provider<ThirdPartyGameApi> thirdPartyGameApiProvider;
+  private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
   private Provider<Context> contextProvider;
   private MembersInjector<GameDetailActivity> gameDetailActivityInjector;
   private Provider<UserInfoApi> userInfoApiProvider;
@@ -219,8 +219,8 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<GroupApi> groupApiProvider;
   private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
   private Provider<GroupRepo> groupRepoProvider;
-  private Provider<ImConversationApi> imProviderProvider;
-  private Provider<DeepLinkRouter> gameResultRepoProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
   private MembersInjector<GameResultFragment> gameResultFragmentInjector;
   private MembersInjector<LiveGameResultFragment> liveGameResultFragmentInjector;
   private MembersInjector<CPGameDetailFragment> cpGameDetailFragmentInjector;
@@ -246,37 +246,37 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider followingApiProvider;
   private Provider followingDbAccessorProvider;
   private Provider<FollowRepo> followRepoProvider;
-  private Provider<RegionRepository> userInfoCarPresenterProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
   private Provider<BlacklistsApi> blacklistsApiProvider;
   private MembersInjector<UserInfoCarFragment> userInfoCarFragmentInjector;
   private Provider<VipRepo> vipRepoProvider;
   private MembersInjector<InviteToPlayGameDialog> inviteToPlayGameDialogInjector;
   private MembersInjector<WaitToPlayDialog> waitToPlayDialogInjector;
   private MembersInjector<LivePublisherHeadMoreDialog> livePublisherHeadMoreDialogInjector;
-  private Provider<GameDetailPresenterImpl> gameDetailStateProvider;
-  private Provider<ChallengePresenter> gameDetailPresenterProvider;
-  private Provider<GameDetailPresenterImpl2> cpGameDetailPresenterProvider;
-  private Provider<GameInfoPresenter> gameMatchPresenterProvider;
+  private Provider<GameDetailPresenterImpl> gameDetailPresenterImplProvider;
+  private Provider<ChallengePresenter> challengePresenterProvider;
+  private Provider<GameDetailPresenterImpl2> gameDetailPresenterImpl2Provider;
+  private Provider<GameInfoPresenter> gameInfoPresenterProvider;
   private Provider<FightsApi> fightsApiProvider;
   private MembersInjector<GameDetailPresenterImpl2> cpGameDetailPresenterFactory;
   private Provider friendInfoApiProvider;
   private Provider<FriendRepo> friendRepoProvider;
   private Provider<CountLimitApi> countLimitApiProvider;
-  private Provider<MessageMapper> conversationMessagesProvider;
-  private Provider<ConversationItemMapper> challengePresenterProvider;
+  private Provider<MessageMapper> messageMapperProvider;
+  private Provider<ConversationItemMapper> conversationItemMapperProvider;
   private MembersInjector<SelectFriendPresenter> gameDetailSearchPresenterInjector;
-  private Provider<SelectFriendPresenter> gameDetailPagerProvider;
-  private Provider<UserListPresenter> gameDetailRouterProvider;
+  private Provider<SelectFriendPresenter> selectFriendPresenterProvider;
+  private Provider<UserListPresenter> userListPresenterProvider;
   private Provider<ChallengeApi> challengeApiProvider;
-  private Provider<FriendPresenter> relationshipPresenterProvider;
-  private Provider<FriendContract.RelationshipHelper> relationshipPresenterHolderProvider;
-  private Provider<SelectCPPresenter> gameDetailMediatorFactory;
-  private Provider<CollaborationPresenter> gameDetailMediatorProvider;
+  private Provider<FriendPresenter> friendPresenterProvider;
+  private Provider<FriendContract.RelationshipHelper> provideFriendPresenterProvider;
+  private Provider<SelectCPPresenter> selectCPPresenterProvider;
+  private Provider<CollaborationPresenter> collaborationPresenterProvider;
   private MembersInjector<com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter> gameChallengeInjector;
-  private Provider<com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter> gameChallengePresenterProvider;
-  private Provider<FightPresenter> gameDetailPresenterHolderProvider;
-  private Provider<DouDiZhuMatchPresenter> gameMatchPresenterFactory;
-  private Provider<DouDiZhuPresenter> gameResultMediatorProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter> gameDetailPresenterProvider;
+  private Provider<FightPresenter> fightPresenterProvider;
+  private Provider<DouDiZhuMatchPresenter> douDiZhuMatchPresenterProvider;
+  private Provider<DouDiZhuPresenter> douDiZhuPresenterProvider;
 
   /**
    * Reachable only through Builder.build(), which fills in default modules and rejects a missing
@@ -301,7 +301,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // builder.applicationComponent when initialize runs, so later builder changes do not reach it.
     // get() asks the parent again on every call and caches nothing. A null from the parent raises
     // NullPointerException with the message below instead of injecting null.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -327,7 +327,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -397,14 +397,14 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule, retrofitProvider);
 
-    this.thirdPartyApiProvider =
+    this.thirdPartyGameApiProvider =
         ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(
             builder.thirdPartyGameModule, retrofitProvider);
 
     // Needs both thirdPartyApiProvider and gsonProvider to be assigned already; keep this below
     // them.
-    this.thirdPartyRepoProvider =
-        ThirdPartyGameRepo_Factory.create(thirdPartyApiProvider, gsonProvider);
+    this.thirdPartyGameRepoProvider =
+        ThirdPartyGameRepo_Factory.create(thirdPartyGameApiProvider, gsonProvider);
 
     this.contextProvider =
         new Factory<Context>() {
@@ -424,14 +424,14 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // would not always fail to compile.
     this.gameDetailActivityInjector =
         com.dalvebex.tongzhuogame.ui.game_detail.GameDetailModule.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider,
             gameInfoRepoProvider,
             commonApiProvider,
             gameApiProvider,
-            thirdPartyRepoProvider);
+            thirdPartyGameRepoProvider);
 
     this.userInfoApiProvider =
         UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
@@ -481,12 +481,12 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // just above, and that order is required.
     this.liveGameDetailActivityInjector =
         com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailActivity_MembersInjector.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider,
             gameInfoRepoProvider,
-            thirdPartyRepoProvider,
+            thirdPartyGameRepoProvider,
             userRepoProvider,
             screenLiveApiProvider,
             okHttpClientProvider);
@@ -554,7 +554,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // groupApiProvider and groupInfoDbAccessorProvider must be assigned first.
     this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -570,27 +570,27 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Combines six providers, including groupRepoProvider and imProviderProvider. It has to follow
     // all of them. Four result-fragment injectors below depend on it, so it must also precede
     // them.
-    this.gameResultRepoProvider =
+    this.deepLinkRouterProvider =
         RepoBundleFactory.create(
             gameInfoRepoProvider,
-            thirdPartyRepoProvider,
+            thirdPartyGameRepoProvider,
             eventBusProvider,
             groupRepoProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             userRepoProvider);
 
     this.gameResultFragmentInjector =
         GameResultFragmentMembersInjector.create(
             resourcesProvider,
             eventBusProvider,
-            gameResultRepoProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider);
 
     this.liveGameResultFragmentInjector =
         LiveGameResultFragmentInjector.create(
             resourcesProvider,
             eventBusProvider,
-            gameResultRepoProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider);
 
     this.cpGameDetailFragmentInjector =
@@ -606,9 +606,9 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
     this.selectCpActivityInjector =
         SelectCPActivityMembersInjector.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider);
 
     this.selectCpFriendFragmentInjector =
@@ -620,20 +620,20 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
     // Needs collaborationApiProvider, assigned just above, and imProviderProvider.
     this.cpSendInviteDialogInjector =
-        CPSendInviteDialogMembersInjector.create(collaborationApiProvider, imProviderProvider);
+        CPSendInviteDialogMembersInjector.create(collaborationApiProvider, imConversationApiProvider);
 
     this.baseGameResultFragmentInjector =
         BaseGameResultFragmentMembersInjector.create(
             resourcesProvider,
             eventBusProvider,
-            gameResultRepoProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider);
 
     this.liveBaseGameResultFragmentInjector =
         LiveBaseGameResultFragmentInjector.create(
             resourcesProvider,
             eventBusProvider,
-            gameResultRepoProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider);
 
     this.selfInfoApiProvider =
@@ -697,7 +697,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
             eventBusProvider,
             gameApiProvider,
             gameInfoRepoProvider,
-            gameResultRepoProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider,
             netUtilsProvider);
 
@@ -706,7 +706,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
             eventBusProvider,
             gameApiProvider,
             gameInfoRepoProvider,
-            gameResultRepoProvider,
+            deepLinkRouterProvider,
             statisticRepoProvider);
 
     this.followingApiProvider =
@@ -726,7 +726,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
             userRepoProvider,
             vipApiProvider);
 
-    this.userInfoCarPresenterProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
+    this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
 
     this.blacklistsApiProvider =
         BlacklistsApiModule_ProvideBlacklistsApiFactory.create(
@@ -739,8 +739,8 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
             followRepoProvider,
             userInfoApiProvider,
             userRepoProvider,
-            imProviderProvider,
-            userInfoCarPresenterProvider,
+            imConversationApiProvider,
+            regionRepositoryProvider,
             selfInfoApiProvider,
             blacklistsApiProvider,
             screenLiveApiProvider,
@@ -760,15 +760,15 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // check is thread-safe, so concurrent first calls still yield one object per component. The
     // noOp injector means no fields are injected after construction; only the event bus reaches
     // the constructor.
-    this.gameDetailStateProvider =
+    this.gameDetailPresenterImplProvider =
         DoubleCheck.provider(
             GameDetailLoaderModule.create(MembersInjectors.noOp(), eventBusProvider));
 
     // Wraps the cached instance from the line above. Because both are DoubleCheck,
     // getDetailPresenter() returns the same object on every call for the life of this component.
-    this.gameDetailPresenterProvider =
+    this.challengePresenterProvider =
         DoubleCheck.provider(
-            GameDetailPresenterFactory.create(builder.commonModule, gameDetailStateProvider));
+            GameDetailPresenterFactory.create(builder.commonModule, gameDetailPresenterImplProvider));
 
     this.fightsApiProvider =
         FightModule_ProvideFightsApiFactory.create(builder.fightModule, retrofitProvider);
@@ -804,54 +804,54 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Constructor dependencies are listed here. Fields are then filled by
     // cpGameDetailPresenterFactory, which adds the fights API, game API, follow repo, statistic
     // repo and Gson. DoubleCheck keeps a single presenter per component.
-    this.cpGameDetailPresenterProvider =
+    this.gameDetailPresenterImpl2Provider =
         DoubleCheck.provider(
             GameDetailPresenterFactory2.create(
                 cpGameDetailPresenterFactory,
                 eventBusProvider,
                 friendRepoProvider,
                 userRepoProvider,
-                imProviderProvider,
+                imConversationApiProvider,
                 selfInfoApiProvider,
                 collaborationApiProvider,
                 countLimitApiProvider,
                 gameInfoRepoProvider,
-                thirdPartyRepoProvider,
+                thirdPartyGameRepoProvider,
                 netUtilsProvider));
 
     // Wraps the cached presenter above, so getTimer() always returns the same object. Reordering
     // this above the cpGameDetailPresenterProvider assignment would wrap null.
-    this.gameMatchPresenterProvider =
+    this.gameInfoPresenterProvider =
         DoubleCheck.provider(
-            GameDetailTimerFactory.create(builder.commonModule, cpGameDetailPresenterProvider));
+            GameDetailTimerFactory.create(builder.commonModule, gameDetailPresenterImpl2Provider));
 
     // Needs okHttpClientProvider, assigned earlier next to the live activity injector.
-    this.conversationMessagesProvider =
+    this.messageMapperProvider =
         ChatMessageRepoFactory.create(
             userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
 
     // Depends on conversationMessagesProvider, which must be assigned first.
-    this.challengePresenterProvider =
+    this.conversationItemMapperProvider =
         ConversationItemMapper_Factory.create(
-            gsonProvider, conversationMessagesProvider, resourcesProvider);
+            gsonProvider, messageMapperProvider, resourcesProvider);
 
     // Fills fields of SelectFriendPresenter after construction. It must be assigned before
     // gameDetailPagerProvider, which receives it.
     this.gameDetailSearchPresenterInjector =
         SelectFriendPresenterMembersInjector.create(
-            userRepoProvider, imProviderProvider, vipRepoProvider, challengePresenterProvider);
+            userRepoProvider, imConversationApiProvider, vipRepoProvider, conversationItemMapperProvider);
 
     // One SelectFriendPresenter per component. Its fields are injected once, when DoubleCheck
     // first creates it.
-    this.gameDetailPagerProvider =
+    this.selectFriendPresenterProvider =
         DoubleCheck.provider(
             SelectFriendPresenterFactory.create(
                 gameDetailSearchPresenterInjector, eventBusProvider));
 
     // Cached, so getRecorder() returns one instance per component.
-    this.gameDetailRouterProvider =
+    this.userListPresenterProvider =
         DoubleCheck.provider(
-            GameDetailRecorderFactory.create(builder.commonModule, gameDetailPagerProvider));
+            GameDetailRecorderFactory.create(builder.commonModule, selectFriendPresenterProvider));
 
     this.challengeApiProvider =
         ChallengeApiModule_ProvideChallengeServiceFactory.create(
@@ -859,51 +859,51 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
     // Unscoped on its own, with no field injection. The DoubleCheck holder below is what limits it
     // to a single presenter.
-    this.relationshipPresenterProvider =
+    this.friendPresenterProvider =
         FriendPresenterFactory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
             friendRepoProvider,
             followRepoProvider,
             challengeApiProvider,
-            imProviderProvider);
+            imConversationApiProvider);
 
     // getRelationshipHelper() returns this cached object. relationshipPresenterProvider is read
     // only through here, so one FriendPresenter is created per component.
-    this.relationshipPresenterHolderProvider =
+    this.provideFriendPresenterProvider =
         DoubleCheck.provider(
             ProvideFriendPresenterFactory.create(
-                builder.relationshipModule, relationshipPresenterProvider));
+                builder.relationshipModule, friendPresenterProvider));
 
-    this.gameDetailMediatorFactory =
+    this.selectCPPresenterProvider =
         DoubleCheck.provider(SelectCPPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider));
 
     // getAdapter() returns this cached object. gameDetailMediatorFactory must be assigned first.
-    this.gameDetailMediatorProvider =
+    this.collaborationPresenterProvider =
         DoubleCheck.provider(
-            GameDetailAdapterFactory.create(builder.commonModule, gameDetailMediatorFactory));
+            GameDetailAdapterFactory.create(builder.commonModule, selectCPPresenterProvider));
 
     this.gameChallengeInjector =
         GameDetailPresenterMembersInjector.create(statisticRepoProvider);
 
     // The statistic repo is injected into fields after construction, using gameChallengeInjector,
     // which must be assigned above.
-    this.gameChallengePresenterProvider =
+    this.gameDetailPresenterProvider =
         DoubleCheck.provider(com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterFactory.create(gameChallengeInjector, eventBusProvider));
 
-    this.gameDetailPresenterHolderProvider =
+    this.fightPresenterProvider =
         DoubleCheck.provider(
-            GameDetailDialogHelperFactory.create(builder.commonModule, gameChallengePresenterProvider));
+            GameDetailDialogHelperFactory.create(builder.commonModule, gameDetailPresenterProvider));
 
     // Cached DouDiZhuMatchPresenter with no field injection. gameResultMediatorProvider wraps it,
     // and getRouter() returns that wrapper's single instance.
-    this.gameMatchPresenterFactory =
+    this.douDiZhuMatchPresenterProvider =
         DoubleCheck.provider(
             GameMatchModule.create(MembersInjectors.noOp(), eventBusProvider));
 
-    this.gameResultMediatorProvider =
+    this.douDiZhuPresenterProvider =
         DoubleCheck.provider(
-            GameDetailRouterFactory.create(builder.commonModule, gameMatchPresenterFactory));
+            GameDetailRouterFactory.create(builder.commonModule, douDiZhuMatchPresenterProvider));
   }
 
   @Override
@@ -1053,44 +1053,44 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
    */
   @Override
   public ChallengePresenter getDetailPresenter() {
-    return gameDetailPresenterProvider.get();
+    return challengePresenterProvider.get();
   }
 
   @Override
   public CollaborationPresenter getAdapter() {
     // Same object on every call for this component.
-    return gameDetailMediatorProvider.get();
+    return collaborationPresenterProvider.get();
   }
 
   @Override
   public UserListPresenter getRecorder() {
     // Same object on every call for this component.
-    return gameDetailRouterProvider.get();
+    return userListPresenterProvider.get();
   }
 
   @Override
   public DouDiZhuPresenter getRouter() {
     // Same object on every call for this component.
-    return gameResultMediatorProvider.get();
+    return douDiZhuPresenterProvider.get();
   }
 
   @Override
   public FightPresenter getDialogHelper() {
     // Same object on every call for this component. Its com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter is also created
     // only once.
-    return gameDetailPresenterHolderProvider.get();
+    return fightPresenterProvider.get();
   }
 
   @Override
   public FriendContract.RelationshipHelper getRelationshipHelper() {
     // Same object on every call for this component.
-    return relationshipPresenterHolderProvider.get();
+    return provideFriendPresenterProvider.get();
   }
 
   @Override
   public GameInfoPresenter getTimer() {
     // Same object on every call for this component.
-    return gameMatchPresenterProvider.get();
+    return gameInfoPresenterProvider.get();
   }
 
   /**

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailAdapterFactory implements Factory<CollaborationPresenter> {
     private final GameDetailModule module;
-    private final Provider<SelectCPPresenter> provider;
+    private final Provider<SelectCPPresenter> selectCPPresenterProvider;
 
-    public GameDetailAdapterFactory(GameDetailModule module, Provider<SelectCPPresenter> provider) {
+    public GameDetailAdapterFactory(GameDetailModule module, Provider<SelectCPPresenter> selectCPPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.selectCPPresenterProvider = selectCPPresenterProvider;
     }
 
     @Override
     public CollaborationPresenter get() {
         // Fails fast with a NullPointerException if provideAdapter returns null, since the binding
         // is not @Nullable.
-        return Preconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAdapter(selectCPPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CollaborationPresenter> create(GameDetailModule module, Provider<SelectCPPresenter> provider) {
-        return new GameDetailAdapterFactory(module, provider);
+    public static Factory<CollaborationPresenter> create(GameDetailModule module, Provider<SelectCPPresenter> selectCPPresenterProvider) {
+        return new GameDetailAdapterFactory(module, selectCPPresenterProvider);
     }
 
     /**

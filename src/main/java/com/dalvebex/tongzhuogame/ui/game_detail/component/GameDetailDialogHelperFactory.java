@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailDialogHelperFactory implements Factory<FightPresenter> {
     private final GameDetailModule module;
-    private final Provider<GameDetailPresenter> provider;
+    private final Provider<GameDetailPresenter> gameDetailPresenterProvider;
 
-    public GameDetailDialogHelperFactory(GameDetailModule module, Provider<GameDetailPresenter> provider) {
+    public GameDetailDialogHelperFactory(GameDetailModule module, Provider<GameDetailPresenter> gameDetailPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.gameDetailPresenterProvider = gameDetailPresenterProvider;
     }
 
     @Override
     public FightPresenter get() {
         // Throws if provideDialogHelper returns null, matching the non-@Nullable contract of the
         // binding.
-        return Preconditions.checkNotNull(module.provideDialogHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDialogHelper(gameDetailPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<FightPresenter> create(GameDetailModule module, Provider<GameDetailPresenter> provider) {
-        return new GameDetailDialogHelperFactory(module, provider);
+    public static Factory<FightPresenter> create(GameDetailModule module, Provider<GameDetailPresenter> gameDetailPresenterProvider) {
+        return new GameDetailDialogHelperFactory(module, gameDetailPresenterProvider);
     }
 
     /**

@@ -14,21 +14,21 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailPresenterFactory implements Factory<ChallengePresenter> {
     private final GameDetailModule module;
-    private final Provider<GameDetailPresenterImpl> provider;
+    private final Provider<GameDetailPresenterImpl> gameDetailPresenterImplProvider;
 
-    public GameDetailPresenterFactory(GameDetailModule module, Provider<GameDetailPresenterImpl> provider) {
+    public GameDetailPresenterFactory(GameDetailModule module, Provider<GameDetailPresenterImpl> gameDetailPresenterImplProvider) {
         this.module = module;
-        this.provider = provider;
+        this.gameDetailPresenterImplProvider = gameDetailPresenterImplProvider;
     }
 
     @Override
     public ChallengePresenter get() {
         // Rejects a null presenter from the module, so injected fields are never silently null.
-        return Preconditions.checkNotNull(module.providePresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePresenter(gameDetailPresenterImplProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ChallengePresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl> provider) {
-        return new GameDetailPresenterFactory(module, provider);
+    public static Factory<ChallengePresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl> gameDetailPresenterImplProvider) {
+        return new GameDetailPresenterFactory(module, gameDetailPresenterImplProvider);
     }
 
     /**

@@ -14,21 +14,21 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailRecorderFactory implements Factory<UserListPresenter> {
     private final GameDetailModule module;
-    private final Provider<SelectFriendPresenter> provider;
+    private final Provider<SelectFriendPresenter> selectFriendPresenterProvider;
 
-    public GameDetailRecorderFactory(GameDetailModule module, Provider<SelectFriendPresenter> provider) {
+    public GameDetailRecorderFactory(GameDetailModule module, Provider<SelectFriendPresenter> selectFriendPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.selectFriendPresenterProvider = selectFriendPresenterProvider;
     }
 
     @Override
     public UserListPresenter get() {
         // Throws if provideRecorder yields null, since the binding is non-@Nullable.
-        return Preconditions.checkNotNull(module.provideRecorder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRecorder(selectFriendPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserListPresenter> create(GameDetailModule module, Provider<SelectFriendPresenter> provider) {
-        return new GameDetailRecorderFactory(module, provider);
+    public static Factory<UserListPresenter> create(GameDetailModule module, Provider<SelectFriendPresenter> selectFriendPresenterProvider) {
+        return new GameDetailRecorderFactory(module, selectFriendPresenterProvider);
     }
 
     /**

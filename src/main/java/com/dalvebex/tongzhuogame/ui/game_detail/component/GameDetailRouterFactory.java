@@ -14,21 +14,21 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailRouterFactory implements Factory<DouDiZhuPresenter> {
     private final GameDetailModule module;
-    private final Provider<DouDiZhuMatchPresenter> provider;
+    private final Provider<DouDiZhuMatchPresenter> douDiZhuMatchPresenterProvider;
 
-    public GameDetailRouterFactory(GameDetailModule module, Provider<DouDiZhuMatchPresenter> provider) {
+    public GameDetailRouterFactory(GameDetailModule module, Provider<DouDiZhuMatchPresenter> douDiZhuMatchPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.douDiZhuMatchPresenterProvider = douDiZhuMatchPresenterProvider;
     }
 
     @Override
     public DouDiZhuPresenter get() {
         // Null from provideRouter is rejected because the @Provides method is non-@Nullable.
-        return Preconditions.checkNotNull(module.provideRouter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRouter(douDiZhuMatchPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DouDiZhuPresenter> create(GameDetailModule module, Provider<DouDiZhuMatchPresenter> provider) {
-        return new GameDetailRouterFactory(module, provider);
+    public static Factory<DouDiZhuPresenter> create(GameDetailModule module, Provider<DouDiZhuMatchPresenter> douDiZhuMatchPresenterProvider) {
+        return new GameDetailRouterFactory(module, douDiZhuMatchPresenterProvider);
     }
 
     /**

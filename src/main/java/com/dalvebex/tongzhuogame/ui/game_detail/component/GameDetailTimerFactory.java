@@ -14,21 +14,21 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailTimerFactory implements Factory<GameInfoPresenter> {
     private final GameDetailModule module;
-    private final Provider<GameDetailPresenterImpl2> provider;
+    private final Provider<GameDetailPresenterImpl2> gameDetailPresenterImpl2Provider;
 
-    public GameDetailTimerFactory(GameDetailModule module, Provider<GameDetailPresenterImpl2> provider) {
+    public GameDetailTimerFactory(GameDetailModule module, Provider<GameDetailPresenterImpl2> gameDetailPresenterImpl2Provider) {
         this.module = module;
-        this.provider = provider;
+        this.gameDetailPresenterImpl2Provider = gameDetailPresenterImpl2Provider;
     }
 
     @Override
     public GameInfoPresenter get() {
         // Null from provideTimer throws instead of being injected.
-        return Preconditions.checkNotNull(module.provideTimer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTimer(gameDetailPresenterImpl2Provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameInfoPresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl2> provider) {
-        return new GameDetailTimerFactory(module, provider);
+    public static Factory<GameInfoPresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl2> gameDetailPresenterImpl2Provider) {
+        return new GameDetailTimerFactory(module, gameDetailPresenterImpl2Provider);
     }
 
     /**

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class GameDetailViewHolderFactory implements Factory<GameDetailContract.GameDetailViewHolder> {
     private final GameDetailModule module;
-    private final Provider<GameInvitePresenterImpl> provider;
+    private final Provider<GameInvitePresenterImpl> gameInvitePresenterImplProvider;
 
-    public GameDetailViewHolderFactory(GameDetailModule module, Provider<GameInvitePresenterImpl> provider) {
+    public GameDetailViewHolderFactory(GameDetailModule module, Provider<GameInvitePresenterImpl> gameInvitePresenterImplProvider) {
         this.module = module;
-        this.provider = provider;
+        this.gameInvitePresenterImplProvider = gameInvitePresenterImplProvider;
     }
 
     @Override
     public GameDetailContract.GameDetailViewHolder get() {
         // A null from provideViewHolder becomes a NullPointerException here instead of reaching
         // the injected field.
-        return Preconditions.checkNotNull(module.provideViewHolder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideViewHolder(gameInvitePresenterImplProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameDetailContract.GameDetailViewHolder> create(GameDetailModule module, Provider<GameInvitePresenterImpl> provider) {
-        return new GameDetailViewHolderFactory(module, provider);
+    public static Factory<GameDetailContract.GameDetailViewHolder> create(GameDetailModule module, Provider<GameInvitePresenterImpl> gameInvitePresenterImplProvider) {
+        return new GameDetailViewHolderFactory(module, gameInvitePresenterImplProvider);
     }
 
     /**

@@ -24,51 +24,51 @@ import org.greenrobot.eventbus.EventBus;
  * so those fields must stay visible to this package.
  */
 public final class LiveGameDetailActivity_MembersInjector implements MembersInjector<LiveGameDetailActivity> {
-  private final Provider<UserDataManager> helperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> commonProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private final Provider<ThirdPartyGameRepo> thirdPartyRepoProvider;
+  private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<OkHttpClient> liveHelperProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Parameter order must match create and the component that calls it; a swap of same-typed
    * providers would not fail to compile.
    */
-  public LiveGameDetailActivity_MembersInjector(Provider<UserDataManager> helperProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> commonProvider,
+  public LiveGameDetailActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> liveHelperProvider) {
-    this.helperProvider = helperProvider;
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.commonProvider = commonProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
-    this.thirdPartyRepoProvider = thirdPartyRepoProvider;
+    this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.userRepoProvider = userRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
-    this.liveHelperProvider = liveHelperProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<LiveGameDetailActivity> create(
-      Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> commonProvider, Provider<EventBus> eventBusProvider,
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> liveHelperProvider) {
-    return new LiveGameDetailActivity_MembersInjector(helperProvider, gsonProvider, commonProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyRepoProvider, userRepoProvider, screenLiveApiProvider, liveHelperProvider);
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new LiveGameDetailActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
   }
 
   @Override
@@ -78,15 +78,15 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
     }
     // Each provider is queried once per injection. Whether the same instance comes back depends on
     // the binding's scope.
-    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, commonProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
-    instance.thirdPartyGameRepo = thirdPartyRepoProvider.get();
+    instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
-    instance.okHttpClient = liveHelperProvider.get();
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 
   /**
@@ -103,9 +103,9 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
     instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
-  public static void injectThirdPartyRepo(LiveGameDetailActivity instance,
-      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
-    instance.thirdPartyGameRepo = thirdPartyRepoProvider.get();
+  public static void injectThirdPartyGameRepo(LiveGameDetailActivity instance,
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
+    instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
   }
 
   public static void injectUserRepo(LiveGameDetailActivity instance,
@@ -118,8 +118,8 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
     instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
-  public static void injectLiveHelper(LiveGameDetailActivity instance,
-      Provider<OkHttpClient> liveHelperProvider) {
-    instance.okHttpClient = liveHelperProvider.get();
+  public static void injectOkHttpClient(LiveGameDetailActivity instance,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.okHttpClient = okHttpClientProvider.get();
   }
 }
