@@ -19,12 +19,12 @@ public final class DayRankFragmentMembersInjector implements MembersInjector<Day
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<RegionRepository> settingsProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
-  public DayRankFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> settingsProvider) {
+  public DayRankFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> regionRepositoryProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.settingsProvider = settingsProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
   }
 
   @Override
@@ -35,14 +35,14 @@ public final class DayRankFragmentMembersInjector implements MembersInjector<Day
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.locationResolver = settingsProvider.get();
+    instance.locationResolver = regionRepositoryProvider.get();
   }
 
   /**
    * Builds the injector without calling any provider.
    */
-  public static MembersInjector<DayRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> settingsProvider) {
-    return new DayRankFragmentMembersInjector(eventBusProvider, resourcesProvider, settingsProvider);
+  public static MembersInjector<DayRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> regionRepositoryProvider) {
+    return new DayRankFragmentMembersInjector(eventBusProvider, resourcesProvider, regionRepositoryProvider);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class DayRankFragmentMembersInjector implements MembersInjector<Day
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectSettings(DayRankFragmentFragment instance, Provider<RegionRepository> settingsProvider) {
-    instance.locationResolver = settingsProvider.get();
+  public static void injectRegionRepository(DayRankFragmentFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    instance.locationResolver = regionRepositoryProvider.get();
   }
 }

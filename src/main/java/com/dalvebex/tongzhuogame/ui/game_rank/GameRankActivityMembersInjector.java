@@ -20,14 +20,14 @@ public final class GameRankActivityMembersInjector implements MembersInjector<Ga
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> serviceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public GameRankActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {
+  public GameRankActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
-    this.serviceProvider = serviceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -40,15 +40,15 @@ public final class GameRankActivityMembersInjector implements MembersInjector<Ga
     // Base fields go first so they are set before this class's own field.
     BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   /**
    * Builds the injector without calling any provider.
    */
-  public static MembersInjector<GameRankActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {
-    return new GameRankActivityMembersInjector(managerProvider, gsonProvider, serviceProvider, eventBusProvider);
+  public static MembersInjector<GameRankActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new GameRankActivityMembersInjector(managerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   public static void injectEventBus(GameRankActivity instance, Provider<EventBus> eventBusProvider) {

@@ -17,15 +17,15 @@ public final class SharePicPresenterFactory implements MembersInjector<SharePicO
 
     private final Provider<UserRepo> userRepoProvider;
 
-    private final Provider<ImConversationApi> shareHelperProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
     public SharePicPresenterFactory(Provider<UserRepo> userRepoProvider,
-                                    Provider<ImConversationApi> shareHelperProvider,
+                                    Provider<ImConversationApi> imConversationApiProvider,
                                     Provider<EventBus> eventBusProvider) {
         this.userRepoProvider = userRepoProvider;
-        this.shareHelperProvider = shareHelperProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
@@ -37,21 +37,21 @@ public final class SharePicPresenterFactory implements MembersInjector<SharePicO
         instance.userRepo = userRepoProvider.get();
         // shareRepo is filled from the ImConversationApi provider, so the field and provider names
         // differ.
-        instance.shareTracker = shareHelperProvider.get();
+        instance.shareTracker = imConversationApiProvider.get();
         instance.eventBus = eventBusProvider.get();
     }
 
     public static MembersInjector<SharePicOutsideFragment> create(Provider<UserRepo> userRepoProvider,
-                                                                  Provider<ImConversationApi> shareHelperProvider,
+                                                                  Provider<ImConversationApi> imConversationApiProvider,
                                                                   Provider<EventBus> eventBusProvider) {
-        return new SharePicPresenterFactory(userRepoProvider, shareHelperProvider, eventBusProvider);
+        return new SharePicPresenterFactory(userRepoProvider, imConversationApiProvider, eventBusProvider);
     }
 
     /**
      * Sets only shareRepo. Like the other static injectors here, it has no null check.
      */
-    public static void injectShareHelper(SharePicOutsideFragment instance, Provider<ImConversationApi> shareHelperProvider) {
-        instance.shareTracker = shareHelperProvider.get();
+    public static void injectImConversationApi(SharePicOutsideFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.shareTracker = imConversationApiProvider.get();
     }
 
     public static void injectUserRepo(SharePicOutsideFragment instance, Provider<UserRepo> userRepoProvider) {

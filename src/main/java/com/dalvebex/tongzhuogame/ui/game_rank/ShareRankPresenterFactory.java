@@ -23,19 +23,19 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
 
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<ConversationItemMapper> challengeHelperProvider;
+    private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
     private final Provider<GroupRepo> groupRepoProvider;
 
     public ShareRankPresenterFactory(Provider<UserRepo> userRepoProvider,
                                      Provider<ImConversationApi> imConversationApiProvider,
                                      Provider<EventBus> eventBusProvider,
-                                     Provider<ConversationItemMapper> challengeHelperProvider,
+                                     Provider<ConversationItemMapper> conversationItemMapperProvider,
                                      Provider<GroupRepo> groupRepoProvider) {
         this.userRepoProvider = userRepoProvider;
         this.imConversationApiProvider = imConversationApiProvider;
         this.eventBusProvider = eventBusProvider;
-        this.challengeHelperProvider = challengeHelperProvider;
+        this.conversationItemMapperProvider = conversationItemMapperProvider;
         this.groupRepoProvider = groupRepoProvider;
     }
 
@@ -44,21 +44,20 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider is read once per injection. Field names differ from provider names:
-        // rankSource takes the ConversationItemMapper.
+        // Each provider is read once per injection.
         instance.userRepo = userRepoProvider.get();
         instance.imConversationApi = imConversationApiProvider.get();
         instance.eventBus = eventBusProvider.get();
-        instance.rankSource = challengeHelperProvider.get();
+        instance.rankSource = conversationItemMapperProvider.get();
         instance.groupRepo = groupRepoProvider.get();
     }
 
     public static MembersInjector<ShareRankFragment> create(Provider<UserRepo> userRepoProvider,
                                                             Provider<ImConversationApi> imConversationApiProvider,
                                                             Provider<EventBus> eventBusProvider,
-                                                            Provider<ConversationItemMapper> challengeHelperProvider,
+                                                            Provider<ConversationItemMapper> conversationItemMapperProvider,
                                                             Provider<GroupRepo> groupRepoProvider) {
-        return new ShareRankPresenterFactory(userRepoProvider, imConversationApiProvider, eventBusProvider, challengeHelperProvider, groupRepoProvider);
+        return new ShareRankPresenterFactory(userRepoProvider, imConversationApiProvider, eventBusProvider, conversationItemMapperProvider, groupRepoProvider);
     }
 
     /**
@@ -77,8 +76,8 @@ public final class ShareRankPresenterFactory implements MembersInjector<ShareRan
         instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectChallengeHelper(ShareRankFragment instance, Provider<ConversationItemMapper> challengeHelperProvider) {
-        instance.rankSource = challengeHelperProvider.get();
+    public static void injectConversationItemMapper(ShareRankFragment instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
+        instance.rankSource = conversationItemMapperProvider.get();
     }
 
     public static void injectGroupRepo(ShareRankFragment instance, Provider<GroupRepo> groupRepoProvider) {

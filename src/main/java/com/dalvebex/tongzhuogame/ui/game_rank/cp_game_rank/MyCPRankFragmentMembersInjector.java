@@ -19,25 +19,21 @@ public final class MyCPRankFragmentMembersInjector implements MembersInjector<My
 
   private final Provider<Resources> resourcesProvider;
 
-  /**
-   * Named cpInfoProvider, but it supplies a RegionRepository, which is what the fragment's cpInfo
-   * field receives.
-   */
-  private final Provider<RegionRepository> cpInfoProvider;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
   public MyCPRankFragmentMembersInjector(
       Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider,
-      Provider<RegionRepository> cpInfoProvider) {
+      Provider<RegionRepository> regionRepositoryProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.cpInfoProvider = cpInfoProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
   }
 
   public static MembersInjector<MyCPRankFragment> create(
       Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider,
-      Provider<RegionRepository> cpInfoProvider) {
+      Provider<RegionRepository> regionRepositoryProvider) {
     return new MyCPRankFragmentMembersInjector(
-        eventBusProvider, resourcesProvider, cpInfoProvider);
+        eventBusProvider, resourcesProvider, regionRepositoryProvider);
   }
 
   @Override
@@ -50,7 +46,7 @@ public final class MyCPRankFragmentMembersInjector implements MembersInjector<My
     // a fresh instance.
     injectEventBus(instance, eventBusProvider);
     injectResources(instance, resourcesProvider);
-    injectCpInfo(instance, cpInfoProvider);
+    injectRegionRepository(instance, regionRepositoryProvider);
   }
 
   public static void injectEventBus(
@@ -63,8 +59,8 @@ public final class MyCPRankFragmentMembersInjector implements MembersInjector<My
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectCpInfo(
-      MyCPRankFragment instance, Provider<RegionRepository> cpInfoProvider) {
-    instance.userInfoRepo = cpInfoProvider.get();
+  public static void injectRegionRepository(
+      MyCPRankFragment instance, Provider<RegionRepository> regionRepositoryProvider) {
+    instance.userInfoRepo = regionRepositoryProvider.get();
   }
 }

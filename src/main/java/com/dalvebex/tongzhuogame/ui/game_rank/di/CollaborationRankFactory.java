@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class CollaborationRankFactory implements Factory<CollaborationRankPresenter> {
   private final GameRankModule module;
 
-  private final Provider<CollaborationRankPresenterImpl> providerProvider;
+  private final Provider<CollaborationRankPresenterImpl> collaborationRankPresenterImplProvider;
 
-  public CollaborationRankFactory(GameRankModule module, Provider<CollaborationRankPresenterImpl> provider) {
+  public CollaborationRankFactory(GameRankModule module, Provider<CollaborationRankPresenterImpl> collaborationRankPresenterImplProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.collaborationRankPresenterImplProvider = collaborationRankPresenterImplProvider;
   }
 
   @Override
@@ -27,12 +27,12 @@ public final class CollaborationRankFactory implements Factory<CollaborationRank
     // The implementation instance comes from the provider on each call, so scoping depends on how
     // that provider is built.
     return Preconditions.checkNotNull(
-        module.provideCollaborationRankPresenter(providerProvider.get()),
+        module.provideCollaborationRankPresenter(collaborationRankPresenterImplProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CollaborationRankPresenter> create(GameRankModule module, Provider<CollaborationRankPresenterImpl> provider) {
-    return new CollaborationRankFactory(module, provider);
+  public static Factory<CollaborationRankPresenter> create(GameRankModule module, Provider<CollaborationRankPresenterImpl> collaborationRankPresenterImplProvider) {
+    return new CollaborationRankFactory(module, collaborationRankPresenterImplProvider);
   }
 
   /**

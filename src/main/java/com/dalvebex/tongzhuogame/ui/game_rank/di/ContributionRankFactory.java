@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class ContributionRankFactory implements Factory<ContributionRankPresenter> {
   private final GameRankModule module;
 
-  private final Provider<ContributionRankPresenterImpl> providerProvider;
+  private final Provider<ContributionRankPresenterImpl> contributionRankPresenterImplProvider;
 
-  public ContributionRankFactory(GameRankModule module, Provider<ContributionRankPresenterImpl> provider) {
+  public ContributionRankFactory(GameRankModule module, Provider<ContributionRankPresenterImpl> contributionRankPresenterImplProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.contributionRankPresenterImplProvider = contributionRankPresenterImplProvider;
   }
 
   @Override
   public ContributionRankPresenter get() {
     // The provider is queried on each get(); a null module result throws a NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideContributionRankPresenter(providerProvider.get()),
+        module.provideContributionRankPresenter(contributionRankPresenterImplProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ContributionRankPresenter> create(GameRankModule module, Provider<ContributionRankPresenterImpl> provider) {
-    return new ContributionRankFactory(module, provider);
+  public static Factory<ContributionRankPresenter> create(GameRankModule module, Provider<ContributionRankPresenterImpl> contributionRankPresenterImplProvider) {
+    return new ContributionRankFactory(module, contributionRankPresenterImplProvider);
   }
 
   /**

@@ -90,11 +90,11 @@ import retrofit2.Retrofit;
  * presenters and APIs come from the listed modules.
  */
 public final class DaggerGameRankComponent implements GameRankComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -128,17 +128,17 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<ShortUrlApi> provideWeiboUrlApiProvider;
 
-  private Provider<RankDetailPresenterImpl> builderProvider;
+  private Provider<RankDetailPresenterImpl> rankDetailPresenterImplProvider;
 
   private Provider<RankDetailPresenter> provideFeedsRepoExposeImplProvider;
 
   private Provider<DollApi> provideDollApiProvider;
 
-  private Provider<CurrentRankPresenter> builderProvider2;
+  private Provider<CurrentRankPresenter> currentRankPresenterProvider;
 
   private Provider<PersonalRankPresenter> provideDollRepoExposeImplProvider;
 
-  private Provider<ContributionRankPresenterImpl> builderProvider3;
+  private Provider<ContributionRankPresenterImpl> contributionRankPresenterImplProvider;
 
   private Provider<ContributionRankPresenter> provideChallengeRankRepoExposeImplProvider;
 
@@ -166,15 +166,15 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<GameRankPresenter> provideCpRankViewProvider;
 
-  private Provider<CollaborationRankPresenterImpl> myCpRankRepoProvider;
+  private Provider<CollaborationRankPresenterImpl> collaborationRankPresenterImplProvider;
 
   private Provider<CollaborationRankPresenter> provideChallengeHusbandViewProvider;
 
-  private Provider<CPRankPresenter> builderProvider4;
+  private Provider<CPRankPresenter> cpRankPresenterProvider;
 
   private Provider<TalentRankDetailPresenter> provideCpHusbandViewProvider;
 
-  private Provider<DayRankPresenter> builderProvider5;
+  private Provider<DayRankPresenter> dayRankPresenterProvider;
 
   private Provider<TalentRankPresenter> provideTalentRankRepoExposeImplProvider;
 
@@ -184,7 +184,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
    */
   private void initialize(final Builder builder) {
     // Bindings exposed by the application component are wrapped as factories
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -207,7 +207,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -232,7 +232,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     // Needs all four application wrappers above, so they are assigned first.
     this.gameRankActivityMembersInjector =
         GameRankActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -303,7 +303,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
             builder.urlShortenApiModule, retrofitProvider);
     // MembersInjectors.noOp() means the presenter gets no field injection after construction; all
     // its dependencies come through the constructor.
-    this.builderProvider =
+    this.rankDetailPresenterImplProvider =
         DoubleCheck.provider(
             RankApiFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideWeiboUrlApiProvider));
@@ -312,26 +312,26 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     this.provideFeedsRepoExposeImplProvider =
         DoubleCheck.provider(
             RankDetailFactory.create(
-                builder.rankModule, builderProvider));
+                builder.rankModule, rankDetailPresenterImplProvider));
     this.provideDollApiProvider =
         DollModule_ProvideDollApiFactory.create(builder.dollModule, retrofitProvider);
-    // Shares the unscoped doll API provider with builderProvider3 and presenterProvider.
-    this.builderProvider2 =
+    // Shares the unscoped doll API provider with contributionRankPresenterImplProvider and presenterProvider.
+    this.currentRankPresenterProvider =
         DoubleCheck.provider(
             CurrentRankPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideDollApiProvider));
     this.provideDollRepoExposeImplProvider =
         DoubleCheck.provider(
             ExtraRankFactory.create(
-                builder.rankModule, builderProvider2));
-    this.builderProvider3 =
+                builder.rankModule, currentRankPresenterProvider));
+    this.contributionRankPresenterImplProvider =
         DoubleCheck.provider(
             RankItemListFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideDollApiProvider));
     this.provideChallengeRankRepoExposeImplProvider =
         DoubleCheck.provider(
             ContributionRankFactory.create(
-                builder.rankModule, builderProvider3));
+                builder.rankModule, contributionRankPresenterImplProvider));
     // Game API factory built from rankModule and Retrofit; it feeds the total, CP, personal CP and
     // day rank presenters and the game info repo.
     this.provideGameApiProvider =
@@ -385,27 +385,27 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         DoubleCheck.provider(
             RankPresenterFactory.create(
                 builder.rankModule, cpRankRepoProvider));
-    this.myCpRankRepoProvider =
+    this.collaborationRankPresenterImplProvider =
         DoubleCheck.provider(
             MyCpRankModule.create(
                 MembersInjectors.noOp(), eventBusProvider, provideGameApiProvider));
     this.provideChallengeHusbandViewProvider =
         DoubleCheck.provider(
             CollaborationRankFactory.create(
-                builder.rankModule, myCpRankRepoProvider));
+                builder.rankModule, collaborationRankPresenterImplProvider));
     // CPRankPresenter is cached, so rankCpHusbandView() always returns the same presenter while
     // this component is alive.
-    this.builderProvider4 =
+    this.cpRankPresenterProvider =
         DoubleCheck.provider(
             CPRankPresenter_Factory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideGameApiProvider));
     this.provideCpHusbandViewProvider =
         DoubleCheck.provider(
             TalentRankDetailFactory.create(
-                builder.rankModule, builderProvider4));
+                builder.rankModule, cpRankPresenterProvider));
     // Takes the game, DouDiZhu and challenge APIs but not the doll API, unlike the total rank
     // presenter.
-    this.builderProvider5 =
+    this.dayRankPresenterProvider =
         DoubleCheck.provider(
             DayRankPresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -416,7 +416,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     this.provideTalentRankRepoExposeImplProvider =
         DoubleCheck.provider(
             TalentRankFactory.create(
-                builder.rankModule, builderProvider5));
+                builder.rankModule, dayRankPresenterProvider));
   }
 
   @Override

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class ExtraRankFactory implements Factory<PersonalRankPresenter> {
   private final GameRankModule module;
 
-  private final Provider<CurrentRankPresenter> providerProvider;
+  private final Provider<CurrentRankPresenter> currentRankPresenterProvider;
 
-  public ExtraRankFactory(GameRankModule module, Provider<CurrentRankPresenter> provider) {
+  public ExtraRankFactory(GameRankModule module, Provider<CurrentRankPresenter> currentRankPresenterProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.currentRankPresenterProvider = currentRankPresenterProvider;
   }
 
   @Override
   public PersonalRankPresenter get() {
     // A null result from provideExtraRankPresenter throws a NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideExtraRankPresenter(providerProvider.get()),
+        module.provideExtraRankPresenter(currentRankPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalRankPresenter> create(GameRankModule module, Provider<CurrentRankPresenter> provider) {
-    return new ExtraRankFactory(module, provider);
+  public static Factory<PersonalRankPresenter> create(GameRankModule module, Provider<CurrentRankPresenter> currentRankPresenterProvider) {
+    return new ExtraRankFactory(module, currentRankPresenterProvider);
   }
 
   /**

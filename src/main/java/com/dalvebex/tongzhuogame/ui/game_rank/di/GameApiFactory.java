@@ -15,23 +15,23 @@ import retrofit2.Retrofit;
 public final class GameApiFactory implements Factory<GameApi> {
   private final GameRankModule module;
 
-  private final Provider<Retrofit> providerProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public GameApiFactory(GameRankModule module, Provider<Retrofit> provider) {
+  public GameApiFactory(GameRankModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public GameApi get() {
     // A null GameApi from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideGameApi(providerProvider.get()),
+        module.provideGameApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GameApi> create(GameRankModule module, Provider<Retrofit> provider) {
-    return new GameApiFactory(module, provider);
+  public static Factory<GameApi> create(GameRankModule module, Provider<Retrofit> retrofitProvider) {
+    return new GameApiFactory(module, retrofitProvider);
   }
 
   /**

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class RankDetailFactory implements Factory<RankDetailPresenter> {
   private final GameRankModule module;
 
-  private final Provider<RankDetailPresenterImpl> providerProvider;
+  private final Provider<RankDetailPresenterImpl> rankDetailPresenterImplProvider;
 
-  public RankDetailFactory(GameRankModule module, Provider<RankDetailPresenterImpl> provider) {
+  public RankDetailFactory(GameRankModule module, Provider<RankDetailPresenterImpl> rankDetailPresenterImplProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.rankDetailPresenterImplProvider = rankDetailPresenterImplProvider;
   }
 
   @Override
@@ -26,12 +26,12 @@ public final class RankDetailFactory implements Factory<RankDetailPresenter> {
     // A null from provideRankDetailPresenter throws a NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNull(
-        module.provideRankDetailPresenter(providerProvider.get()),
+        module.provideRankDetailPresenter(rankDetailPresenterImplProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RankDetailPresenter> create(GameRankModule module, Provider<RankDetailPresenterImpl> provider) {
-    return new RankDetailFactory(module, provider);
+  public static Factory<RankDetailPresenter> create(GameRankModule module, Provider<RankDetailPresenterImpl> rankDetailPresenterImplProvider) {
+    return new RankDetailFactory(module, rankDetailPresenterImplProvider);
   }
 
   /**

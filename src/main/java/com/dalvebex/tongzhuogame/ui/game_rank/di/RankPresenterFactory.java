@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class RankPresenterFactory implements Factory<GameRankPresenter> {
     private final GameRankModule module;
 
-    private final Provider<CpRankRepo> providerProvider;
+    private final Provider<CpRankRepo> cpRankRepoProvider;
 
-    public RankPresenterFactory(GameRankModule module, Provider<CpRankRepo> provider) {
+    public RankPresenterFactory(GameRankModule module, Provider<CpRankRepo> cpRankRepoProvider) {
         this.module = module;
-        providerProvider = provider;
+        this.cpRankRepoProvider = cpRankRepoProvider;
     }
 
     @Override
@@ -26,12 +26,12 @@ public final class RankPresenterFactory implements Factory<GameRankPresenter> {
         // A null from the module method fails here with a NullPointerException instead of reaching
         // the view layer.
         return Preconditions.checkNotNull(
-                module.provideShareRankPresenter(providerProvider.get()),
+                module.provideShareRankPresenter(cpRankRepoProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameRankPresenter> create(GameRankModule module, Provider<CpRankRepo> provider) {
-        return new RankPresenterFactory(module, provider);
+    public static Factory<GameRankPresenter> create(GameRankModule module, Provider<CpRankRepo> cpRankRepoProvider) {
+        return new RankPresenterFactory(module, cpRankRepoProvider);
     }
 
     /**

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class TalentRankDetailFactory implements Factory<TalentRankDetailPresenter> {
   private final GameRankModule module;
 
-  private final Provider<CPRankPresenter> providerProvider;
+  private final Provider<CPRankPresenter> cpRankPresenterProvider;
 
-  public TalentRankDetailFactory(GameRankModule module, Provider<CPRankPresenter> provider) {
+  public TalentRankDetailFactory(GameRankModule module, Provider<CPRankPresenter> cpRankPresenterProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.cpRankPresenterProvider = cpRankPresenterProvider;
   }
 
   @Override
   public TalentRankDetailPresenter get() {
     // A null result from provideTalentRankDetailPresenter throws a NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideTalentRankDetailPresenter(providerProvider.get()),
+        module.provideTalentRankDetailPresenter(cpRankPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TalentRankDetailPresenter> create(GameRankModule module, Provider<CPRankPresenter> provider) {
-    return new TalentRankDetailFactory(module, provider);
+  public static Factory<TalentRankDetailPresenter> create(GameRankModule module, Provider<CPRankPresenter> cpRankPresenterProvider) {
+    return new TalentRankDetailFactory(module, cpRankPresenterProvider);
   }
 
   /**

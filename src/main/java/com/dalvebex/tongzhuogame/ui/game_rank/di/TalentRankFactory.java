@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class TalentRankFactory implements Factory<TalentRankPresenter> {
   private final GameRankModule module;
 
-  private final Provider<DayRankPresenter> providerProvider;
+  private final Provider<DayRankPresenter> dayRankPresenterProvider;
 
-  public TalentRankFactory(GameRankModule module, Provider<DayRankPresenter> provider) {
+  public TalentRankFactory(GameRankModule module, Provider<DayRankPresenter> dayRankPresenterProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.dayRankPresenterProvider = dayRankPresenterProvider;
   }
 
   @Override
   public TalentRankPresenter get() {
     // A null result throws a NullPointerException; every call reads the provider again.
     return Preconditions.checkNotNull(
-        module.provideTalentRankPresenter(providerProvider.get()),
+        module.provideTalentRankPresenter(dayRankPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TalentRankPresenter> create(GameRankModule module, Provider<DayRankPresenter> provider) {
-    return new TalentRankFactory(module, provider);
+  public static Factory<TalentRankPresenter> create(GameRankModule module, Provider<DayRankPresenter> dayRankPresenterProvider) {
+    return new TalentRankFactory(module, dayRankPresenterProvider);
   }
 
   /**

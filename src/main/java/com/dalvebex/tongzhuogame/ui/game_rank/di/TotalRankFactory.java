@@ -13,23 +13,23 @@ import javax.inject.Provider;
 public final class TotalRankFactory implements Factory<TotalRankPresenter> {
   private final GameRankModule module;
 
-  private final Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> providerProvider;
+  private final Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> totalRankPresenterProvider;
 
-  public TotalRankFactory(GameRankModule module, Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> provider) {
+  public TotalRankFactory(GameRankModule module, Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> totalRankPresenterProvider) {
     this.module = module;
-    providerProvider = provider;
+    this.totalRankPresenterProvider = totalRankPresenterProvider;
   }
 
   @Override
   public TotalRankPresenter get() {
     // A null module result throws a NullPointerException; each call reads the provider again.
     return Preconditions.checkNotNull(
-        module.provideTotalRankPresenter(providerProvider.get()),
+        module.provideTotalRankPresenter(totalRankPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TotalRankPresenter> create(GameRankModule module, Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> provider) {
-    return new TotalRankFactory(module, provider);
+  public static Factory<TotalRankPresenter> create(GameRankModule module, Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> totalRankPresenterProvider) {
+    return new TotalRankFactory(module, totalRankPresenterProvider);
   }
 
   /**
