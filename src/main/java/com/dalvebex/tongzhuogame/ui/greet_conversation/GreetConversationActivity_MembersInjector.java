@@ -17,32 +17,32 @@ import org.greenrobot.eventbus.EventBus;
  * BaseActivityInjector first, then eventBus38.
  */
 public final class GreetConversationActivity_MembersInjector implements MembersInjector<GreetConversationActivity> {
-  private final Provider<UserDataManager> appDataManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imClientProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public GreetConversationActivity_MembersInjector(
-      Provider<UserDataManager> appDataManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imClientProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.appDataManagerProvider = appDataManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imClientProvider = imClientProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<GreetConversationActivity> create(
-      Provider<UserDataManager> appDataManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imClientProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new GreetConversationActivity_MembersInjector(
-        appDataManagerProvider, gsonProvider, imClientProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class GreetConversationActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields are set before the subclass field.
-    BaseActivityInjector.injectUserDataManager(instance, appDataManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, imClientProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // get() runs on every injection, so whether activities share one EventBus depends on the scope
     // of that binding.
     instance.eventBus38 = eventBusProvider.get();

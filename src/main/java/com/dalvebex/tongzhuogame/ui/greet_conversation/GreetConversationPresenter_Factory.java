@@ -31,13 +31,13 @@ public final class GreetConversationPresenter_Factory implements Factory<GreetCo
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<ImConversationApi> chatRepoProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<UserRepo> userRepoProvider;
 
     private final Provider<VipRepo> vipRepoProvider;
 
-    private final Provider<ConversationItemMapper> conversationStoreProvider;
+    private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
     private final Provider<LocationRepo> locationRepoProvider;
 
@@ -47,19 +47,19 @@ public final class GreetConversationPresenter_Factory implements Factory<GreetCo
             MembersInjector<GreetConversationPresenterImpl> membersInjector,
             Provider<EventBus> eventBusProvider,
             Provider<Gson> gsonProvider,
-            Provider<ImConversationApi> chatRepoProvider,
+            Provider<ImConversationApi> imConversationApiProvider,
             Provider<UserRepo> userRepoProvider,
             Provider<VipRepo> vipRepoProvider,
-            Provider<ConversationItemMapper> conversationStoreProvider,
+            Provider<ConversationItemMapper> conversationItemMapperProvider,
             Provider<LocationRepo> locationRepoProvider,
             Provider<ColorfulNameRepo> colorfulNameRepoProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.gsonProvider = gsonProvider;
-        this.chatRepoProvider = chatRepoProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.userRepoProvider = userRepoProvider;
         this.vipRepoProvider = vipRepoProvider;
-        this.conversationStoreProvider = conversationStoreProvider;
+        this.conversationItemMapperProvider = conversationItemMapperProvider;
         this.locationRepoProvider = locationRepoProvider;
         this.colorfulNameRepoProvider = colorfulNameRepoProvider;
     }
@@ -74,10 +74,10 @@ public final class GreetConversationPresenter_Factory implements Factory<GreetCo
                 new GreetConversationPresenterImpl(
                         eventBusProvider.get(),
                         gsonProvider.get(),
-                        chatRepoProvider.get(),
+                        imConversationApiProvider.get(),
                         userRepoProvider.get(),
                         vipRepoProvider.get(),
-                        conversationStoreProvider.get(),
+                        conversationItemMapperProvider.get(),
                         locationRepoProvider.get(),
                         colorfulNameRepoProvider.get()));
     }
@@ -89,20 +89,20 @@ public final class GreetConversationPresenter_Factory implements Factory<GreetCo
             MembersInjector<GreetConversationPresenterImpl> membersInjector,
             Provider<EventBus> eventBusProvider,
             Provider<Gson> gsonProvider,
-            Provider<ImConversationApi> chatRepoProvider,
+            Provider<ImConversationApi> imConversationApiProvider,
             Provider<UserRepo> userRepoProvider,
             Provider<VipRepo> vipRepoProvider,
-            Provider<ConversationItemMapper> conversationStoreProvider,
+            Provider<ConversationItemMapper> conversationItemMapperProvider,
             Provider<LocationRepo> locationRepoProvider,
             Provider<ColorfulNameRepo> colorfulNameRepoProvider) {
         return new GreetConversationPresenter_Factory(
                 membersInjector,
                 eventBusProvider,
                 gsonProvider,
-                chatRepoProvider,
+                imConversationApiProvider,
                 userRepoProvider,
                 vipRepoProvider,
-                conversationStoreProvider,
+                conversationItemMapperProvider,
                 locationRepoProvider,
                 colorfulNameRepoProvider);
     }

@@ -62,31 +62,31 @@ import retrofit2.Retrofit;
  * initialize.
  */
 public final class DaggerGreetConversationComponent implements GreetConversationComponent {
-  private Provider<UserDataManager> userDataManager;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotifier;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
   private MembersInjector<GreetConversationActivity> greetConversationActivityMembersInjector;
 
-  private Provider<Resources> resources;
+  private Provider<Resources> resourcesProvider;
 
   private MembersInjector<GreetConversationFragment> greetConversationFragmentMembersInjector;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
-  private Provider<UserRepo> userRepo;
+  private Provider<UserRepo> userRepoProvider;
 
-  private Provider<VipRepo> vipRepo;
+  private Provider<VipRepo> vipRepoProvider;
 
-  private Provider<ConversationItemMapper> conversationItemMapper;
+  private Provider<ConversationItemMapper> conversationItemMapperProvider;
 
-  private Provider<LocationRepo> locationRepo;
+  private Provider<LocationRepo> locationRepoProvider;
 
-  private Provider<ColorfulNameRepo> colorfulNameRepo;
+  private Provider<ColorfulNameRepo> colorfulNameRepoProvider;
 
   private Provider<GreetConversationPresenterImpl> presenterImplProvider;
 
@@ -109,7 +109,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
 
     // Each bridge factory reads ApplicationComponent on every get(), so nothing here is cached; a
     // null result throws a NullPointerException with the given message instead of flowing on.
-    this.userDataManager =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           // The builder's component is copied into a final field so the factory does not keep the
           // Builder alive.
@@ -123,7 +123,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
           }
         };
 
-    this.gson =
+    this.gsonProvider =
         new Factory<Gson>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -135,7 +135,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
           }
         };
 
-    this.imNotifier =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -147,7 +147,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
           }
         };
 
-    this.eventBus =
+    this.eventBusProvider =
         new Factory<EventBus>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -163,9 +163,9 @@ public final class DaggerGreetConversationComponent implements GreetConversation
     // ApplicationComponent at injection time.
     this.greetConversationActivityMembersInjector =
         GreetConversationActivity_MembersInjector.create(
-            userDataManager, gson, imNotifier, eventBus);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
-    this.resources =
+    this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -178,9 +178,9 @@ public final class DaggerGreetConversationComponent implements GreetConversation
         };
 
     this.greetConversationFragmentMembersInjector =
-        GreetConversationFragment_MembersInjector.create(eventBus, resources);
+        GreetConversationFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-    this.imProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -236,12 +236,12 @@ public final class DaggerGreetConversationComponent implements GreetConversation
             briteDatabaseProvider,
             friendDbAccessorProvider,
             userExtraDbAccessorProvider,
-            gson);
+            gsonProvider);
 
     Provider provideSelfApiProvider =
         UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.userRepo =
+    this.userRepoProvider =
         UserRepo_Factory.create(
             provideUserInfoApiProvider,
             userDbAccessorProvider,
@@ -253,13 +253,13 @@ public final class DaggerGreetConversationComponent implements GreetConversation
     Provider<VipApi> provideVipApiProvider =
         VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
 
-    this.vipRepo = VipRepo_Factory.create(provideVipApiProvider);
+    this.vipRepoProvider = VipRepo_Factory.create(provideVipApiProvider);
 
     // Reads this.userRepo, so userRepo must already be assigned above.
     Provider<MessageMapper> provideChatMessageRepoProvider =
         ChatMessageRepoFactory.create(
-            this.userRepo,
-            gson,
+            this.userRepoProvider,
+            gsonProvider,
             provideVipApiProvider,
             new Factory<OkHttpClient>() {
               private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -272,16 +272,16 @@ public final class DaggerGreetConversationComponent implements GreetConversation
               }
             });
 
-    this.conversationItemMapper =
-        ConversationItemMapper_Factory.create(gson, provideChatMessageRepoProvider, resources);
+    this.conversationItemMapperProvider =
+        ConversationItemMapper_Factory.create(gsonProvider, provideChatMessageRepoProvider, resourcesProvider);
 
     Provider<ChallengeApi> provideChallengeServiceProvider =
         ChallengeApiModule_ProvideChallengeServiceFactory.create(
             builder.challengeApiModule, retrofitProvider);
 
-    this.locationRepo = LocationRepo_Factory.create(provideChallengeServiceProvider);
+    this.locationRepoProvider = LocationRepo_Factory.create(provideChallengeServiceProvider);
 
-    this.colorfulNameRepo = ColorfulNameRepo_Factory.create(provideVipApiProvider);
+    this.colorfulNameRepoProvider = ColorfulNameRepo_Factory.create(provideVipApiProvider);
 
     // DoubleCheck makes the presenter implementation a single instance for the life of this
     // component, and creating it is thread safe.
@@ -289,14 +289,14 @@ public final class DaggerGreetConversationComponent implements GreetConversation
         DoubleCheck.provider(
             GreetConversationPresenter_Factory.create(
                 MembersInjectors.noOp(),
-                eventBus,
-                gson,
-                imProvider,
-                userRepo,
-                vipRepo,
-                conversationItemMapper,
-                locationRepo,
-                colorfulNameRepo));
+                eventBusProvider,
+                gsonProvider,
+                imConversationApiProvider,
+                userRepoProvider,
+                vipRepoProvider,
+                conversationItemMapperProvider,
+                locationRepoProvider,
+                colorfulNameRepoProvider));
 
     // Wrapped again so presenter() always returns the same object, matching the @PerActivity scope
     // on providePresenter.
