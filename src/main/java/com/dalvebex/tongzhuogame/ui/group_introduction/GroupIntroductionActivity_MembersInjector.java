@@ -22,39 +22,39 @@ public final class GroupIntroductionActivity_MembersInjector
   /**
    * Supplies the UserDataManager passed to BaseActivityInjector.injectUserDataManager.
    */
-  private final Provider<UserDataManager> activityProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> appServiceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<GroupRepo> groupRepoProvider;
 
   public GroupIntroductionActivity_MembersInjector(
-      Provider<UserDataManager> activityProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appServiceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider) {
-    this.activityProvider = activityProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appServiceProvider = appServiceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.groupRepoProvider = groupRepoProvider;
   }
 
   public static MembersInjector<GroupIntroductionActivity> create(
-      Provider<UserDataManager> activityProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appServiceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider) {
     return new GroupIntroductionActivity_MembersInjector(
-        activityProvider,
+        userDataManagerProvider,
         gsonProvider,
-        appServiceProvider,
+        imNotifierProvider,
         eventBusProvider,
         groupRepoProvider);
   }
@@ -68,9 +68,9 @@ public final class GroupIntroductionActivity_MembersInjector
     }
     // Fields of the base activity are set through BaseActivityInjector. Only this class's two
     // fields are assigned directly below.
-    BaseActivityInjector.injectUserDataManager(instance, activityProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appServiceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.groupRepo = groupRepoProvider.get();
   }

@@ -88,27 +88,27 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerGroupIntroductionComponent implements GroupIntroductionComponent {
-  private Provider<Context> context;
+  private Provider<Context> contextProvider;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManager;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
-  private Provider<Resources> resources;
+  private Provider<Resources> resourcesProvider;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<GroupApi> groupApi;
+  private Provider<GroupApi> groupApiProvider;
 
-  private Provider<BriteDatabase> briteDatabase;
+  private Provider<BriteDatabase> briteDatabaseProvider;
 
-  private Provider<GroupInfoDbAccessor> groupInfoDbAccessor;
+  private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
 
-  private Provider<GroupRepo> groupRepo;
+  private Provider<GroupRepo> groupRepoProvider;
 
   private MembersInjector<GroupIntroductionActivity> groupIntroductionActivityMembersInjector;
 
@@ -132,7 +132,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<VipApi> provideVipApiProvider;
 
@@ -148,19 +148,19 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private Provider<GroupIntroductionPresenter> primaryGroupPresenterProvider;
+  private Provider<GroupIntroductionPresenter> groupIntroductionPresenterProvider;
 
   private Provider<GroupIntroductionPresenterApi> providePrimaryGroupPresenterViewProvider;
 
   private Provider<CommonApi> provideCommonServiceProvider;
 
-  private Provider<EditGroupApplicationPresenter> secondaryGroupPresenterProvider;
+  private Provider<EditGroupApplicationPresenter> editGroupApplicationPresenterProvider;
 
   private Provider<EditGroupApplicationPresenterApi> provideSecondaryGroupPresenterViewProvider;
 
   private Provider<ColorfulNameRepo> colorfulNameRepoProvider;
 
-  private Provider<GroupMembersPresenter> groupSettingPresenterProvider;
+  private Provider<GroupMembersPresenter> groupMembersPresenterProvider;
 
   private Provider<GroupSettingPresenter> provideGroupSettingViewProvider;
 
@@ -186,7 +186,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // Each anonymous Factory copies builder.applicationComponent once, so it keeps working after
     // the builder is dropped. It asks the parent again on every get() and does not cache the
     // result here.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -201,7 +201,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
           }
         };
 
-    this.gson =
+    this.gsonProvider =
         new Factory<Gson>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -214,7 +214,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
           }
         };
 
-    this.imNotificationManager =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -227,7 +227,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
           }
         };
 
-    this.eventBus =
+    this.eventBusProvider =
         new Factory<EventBus>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -240,7 +240,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
           }
         };
 
-    this.retrofit =
+    this.retrofitProvider =
         new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -255,10 +255,10 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
     // Reuses the same retrofit provider as every other API factory below, so all APIs come from
     // the parent's single retrofit source.
-    this.groupApi =
-        GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofit);
+    this.groupApiProvider =
+        GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofitProvider);
 
-    this.briteDatabase =
+    this.briteDatabaseProvider =
         new Factory<BriteDatabase>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -271,19 +271,19 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
           }
         };
 
-    this.groupInfoDbAccessor = GroupInfoDbAccessor_Factory.create(briteDatabase);
+    this.groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
 
     // groupRepo is unscoped, so each injection or presenter construction gets its own GroupRepo
     // built from the shared groupApi and database accessor.
-    this.groupRepo = GroupRepo_Factory.create(groupApi, groupInfoDbAccessor);
+    this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
     // The activity gets its members from the parent bindings plus groupRepo. None of these go
     // through the per-activity presenters.
     this.groupIntroductionActivityMembersInjector =
         GroupIntroductionActivity_MembersInjector.create(
-            tokenUtilsProvider, gson, imNotificationManager, eventBus, groupRepo);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, groupRepoProvider);
 
-    this.resources =
+    this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -299,31 +299,31 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // All four fragments receive only eventBus and resources, so adding a field to a fragment
     // means changing its MembersInjector here as well.
     this.groupIntroductionFragmentMembersInjector =
-        GroupIntroductionFragment_MembersInjector.create(eventBus, resources);
+        GroupIntroductionFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.editGroupApplicationFragmentMembersInjector =
-        EditGroupApplicationFragment_MembersInjector.create(eventBus, resources);
+        EditGroupApplicationFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.groupIntroctionMembersFragmentMembersInjector =
-        GroupIntroctionMembersFragment_MembersInjector.create(eventBus, resources);
+        GroupIntroctionMembersFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.familyIntroductionFragmentMembersInjector =
-        FamilyIntroductionFragment_MembersInjector.create(eventBus, resources);
+        FamilyIntroductionFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.provideUserInfoApiProvider =
-        UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+        UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabase);
+    this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabase);
+    this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
 
     // The user database accessor depends on the friend and extra accessors, so those two must be
     // created first.
     this.userDbAccessor =
-        UserDbAccessor_Factory.create(briteDatabase, friendDbAccessor, userExtraDbAccessor, gson);
+        UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessor, userExtraDbAccessor, gsonProvider);
 
     this.provideSelfApiProvider =
-        UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+        UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
     // userRepoProvider is shared by the intro presenter and the members presenter. It is not
     // scoped, so each of them builds its own UserRepo.
@@ -335,7 +335,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
             friendDbAccessor,
             userExtraDbAccessor);
 
-    this.context =
+    this.contextProvider =
         new Factory<Context>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -348,7 +348,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
           }
         };
 
-    this.imProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -362,63 +362,63 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
         };
 
     this.provideVipApiProvider =
-        VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofit);
+        VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
 
     this.vipRepoProvider = VipRepo_Factory.create(provideVipApiProvider);
 
-    this.gameDbAccessor = GameDbAccessor_Factory.create(briteDatabase);
+    this.gameDbAccessor = GameDbAccessor_Factory.create(briteDatabaseProvider);
 
     this.provideGameApiProvider =
-        GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofit);
+        GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);
 
     this.gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessor, provideGameApiProvider);
 
     this.provideThirdPartyApiProvider =
         ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(
-            builder.thirdPartyGameModule, retrofit);
+            builder.thirdPartyGameModule, retrofitProvider);
 
     this.thirdPartyGameRepoProvider =
-        ThirdPartyGameRepo_Factory.create(provideThirdPartyApiProvider, gson);
+        ThirdPartyGameRepo_Factory.create(provideThirdPartyApiProvider, gsonProvider);
 
     // DoubleCheck makes the intro presenter a per-component singleton, so every get() on this
     // component returns the same instance. MembersInjectors.a() is passed as the presenter's
     // members injector.
-    this.primaryGroupPresenterProvider =
+    this.groupIntroductionPresenterProvider =
         DoubleCheck.provider(
             GroupIntroductionPresenter_Factory.create(
                 MembersInjectors.noOp(),
-                eventBus,
+                eventBusProvider,
                 userRepoProvider,
-                groupRepo,
-                context,
+                groupRepoProvider,
+                contextProvider,
                 vipRepoProvider,
-                groupApi,
+                groupApiProvider,
                 gameInfoRepoProvider,
-                imProvider,
+                imConversationApiProvider,
                 thirdPartyGameRepoProvider,
-                resources));
+                resourcesProvider));
 
     // The view binding is also wrapped in DoubleCheck. Since the module method returns its
     // argument, the interface view and the presenter are the same object.
     this.providePrimaryGroupPresenterViewProvider =
         DoubleCheck.provider(
             PrimaryGroupPresenterViewFactory.create(
-                builder.groupIntroductionModule, primaryGroupPresenterProvider));
+                builder.groupIntroductionModule, groupIntroductionPresenterProvider));
 
     this.provideCommonServiceProvider =
-        CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofit);
+        CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
 
     // The edit-application presenter is cached the same way. Its dependencies are only eventBus,
     // groupApi and the common service.
-    this.secondaryGroupPresenterProvider =
+    this.editGroupApplicationPresenterProvider =
         DoubleCheck.provider(
             EditGroupApplicationPresenter_Factory.create(
-                MembersInjectors.noOp(), eventBus, groupApi, provideCommonServiceProvider));
+                MembersInjectors.noOp(), eventBusProvider, groupApiProvider, provideCommonServiceProvider));
 
     this.provideSecondaryGroupPresenterViewProvider =
         DoubleCheck.provider(
             SecondaryGroupPresenterViewFactory.create(
-                builder.groupIntroductionModule, secondaryGroupPresenterProvider));
+                builder.groupIntroductionModule, editGroupApplicationPresenterProvider));
 
     // colorfulNameRepo and vipRepo share provideVipApiProvider, but each one calls the API factory
     // on its own.
@@ -426,22 +426,22 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
     // The group members presenter is scoped to this component as well, even though its class comes
     // from the group_setting package.
-    this.groupSettingPresenterProvider =
+    this.groupMembersPresenterProvider =
         DoubleCheck.provider(
             GroupMembersPresenterFactory.create(
                 MembersInjectors.noOp(),
-                eventBus,
+                eventBusProvider,
                 userRepoProvider,
                 vipRepoProvider,
-                groupRepo,
-                groupApi,
+                groupRepoProvider,
+                groupApiProvider,
                 colorfulNameRepoProvider));
 
     // getGroupSettingView returns the cached GroupMembersPresenter typed as GroupSettingPresenter.
     this.provideGroupSettingViewProvider =
         DoubleCheck.provider(
             GroupSettingViewFactory.create(
-                builder.groupIntroductionModule, groupSettingPresenterProvider));
+                builder.groupIntroductionModule, groupMembersPresenterProvider));
   }
 
   @Override

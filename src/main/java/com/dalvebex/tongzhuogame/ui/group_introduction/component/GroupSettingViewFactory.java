@@ -14,18 +14,18 @@ import javax.inject.Provider;
  */
 public final class GroupSettingViewFactory implements Factory<GroupSettingPresenter> {
     private final GroupIntroductionModule module;
-    private final Provider<GroupMembersPresenter> groupSettingPresenterProvider;
+    private final Provider<GroupMembersPresenter> groupMembersPresenterProvider;
 
     public GroupSettingViewFactory(GroupIntroductionModule module,
-                                   Provider<GroupMembersPresenter> groupSettingPresenterProvider) {
+                                   Provider<GroupMembersPresenter> groupMembersPresenterProvider) {
         this.module = module;
-        this.groupSettingPresenterProvider = groupSettingPresenterProvider;
+        this.groupMembersPresenterProvider = groupMembersPresenterProvider;
     }
 
     public static Factory<GroupSettingPresenter> create(GroupIntroductionModule module,
                                                         Provider<GroupMembersPresenter>
-                                                                groupSettingPresenterProvider) {
-        return new GroupSettingViewFactory(module, groupSettingPresenterProvider);
+                                                                groupMembersPresenterProvider) {
+        return new GroupSettingViewFactory(module, groupMembersPresenterProvider);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class GroupSettingViewFactory implements Factory<GroupSettingPresen
     @Override
     public GroupSettingPresenter get(){
         return Preconditions.checkNotNull(
-                module.provideGroupSettingView(groupSettingPresenterProvider.get()),
+                module.provideGroupSettingView(groupMembersPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,19 +15,19 @@ import javax.inject.Provider;
 public final class PrimaryGroupPresenterViewFactory implements
         Factory<GroupIntroductionPresenterApi> {
   private final GroupIntroductionModule module;
-  private final Provider<GroupIntroductionPresenter> primaryGroupPresenterProvider;
+  private final Provider<GroupIntroductionPresenter> groupIntroductionPresenterProvider;
 
   public PrimaryGroupPresenterViewFactory(GroupIntroductionModule module,
                                           Provider<GroupIntroductionPresenter>
-                                                  primaryGroupPresenterProvider) {
+                                                  groupIntroductionPresenterProvider) {
     this.module = module;
-    this.primaryGroupPresenterProvider = primaryGroupPresenterProvider;
+    this.groupIntroductionPresenterProvider = groupIntroductionPresenterProvider;
   }
 
   public static Factory<GroupIntroductionPresenterApi> create(GroupIntroductionModule module,
                                                               Provider<GroupIntroductionPresenter>
-                                                                      primaryGroupPresenterProvider) {
-    return new PrimaryGroupPresenterViewFactory(module, primaryGroupPresenterProvider);
+                                                                      groupIntroductionPresenterProvider) {
+    return new PrimaryGroupPresenterViewFactory(module, groupIntroductionPresenterProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class PrimaryGroupPresenterViewFactory implements
   @Override
   public GroupIntroductionPresenterApi get() {
     return Preconditions.checkNotNull(
-        module.providePrimaryGroupPresenterView(primaryGroupPresenterProvider.get()),
+        module.providePrimaryGroupPresenterView(groupIntroductionPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

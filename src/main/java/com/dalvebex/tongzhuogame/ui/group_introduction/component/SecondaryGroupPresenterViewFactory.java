@@ -16,19 +16,19 @@ public final class SecondaryGroupPresenterViewFactory
         implements Factory<EditGroupApplicationPresenterApi> {
 
   private final GroupIntroductionModule module;
-  private final Provider<EditGroupApplicationPresenter> secondaryGroupPresenterProvider;
+  private final Provider<EditGroupApplicationPresenter> editGroupApplicationPresenterProvider;
 
   public SecondaryGroupPresenterViewFactory(
       GroupIntroductionModule module,
-      Provider<EditGroupApplicationPresenter> secondaryGroupPresenterProvider) {
+      Provider<EditGroupApplicationPresenter> editGroupApplicationPresenterProvider) {
     this.module = module;
-    this.secondaryGroupPresenterProvider = secondaryGroupPresenterProvider;
+    this.editGroupApplicationPresenterProvider = editGroupApplicationPresenterProvider;
   }
 
   public static Factory<EditGroupApplicationPresenterApi> create(
       GroupIntroductionModule module,
-      Provider<EditGroupApplicationPresenter> secondaryGroupPresenterProvider) {
-    return new SecondaryGroupPresenterViewFactory(module, secondaryGroupPresenterProvider);
+      Provider<EditGroupApplicationPresenter> editGroupApplicationPresenterProvider) {
+    return new SecondaryGroupPresenterViewFactory(module, editGroupApplicationPresenterProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class SecondaryGroupPresenterViewFactory
   @Override
   public EditGroupApplicationPresenterApi get() {
     return Preconditions.checkNotNull(
-        module.provideSecondaryGroupPresenterView(secondaryGroupPresenterProvider.get()),
+        module.provideSecondaryGroupPresenterView(editGroupApplicationPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
