@@ -17,32 +17,32 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GroupListActivity_MembersInjector
         implements MembersInjector<GroupListActivity> {
-    private final Provider<UserDataManager> utilsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> statisticsProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
     public GroupListActivity_MembersInjector(
-            Provider<UserDataManager> utilsProvider,
+            Provider<UserDataManager> userDataManagerProvider,
             Provider<Gson> gsonProvider,
-            Provider<IMNotifier> statisticsProvider,
+            Provider<IMNotifier> imNotifierProvider,
             Provider<EventBus> eventBusProvider) {
-        this.utilsProvider = utilsProvider;
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.statisticsProvider = statisticsProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
     public static MembersInjector<GroupListActivity> create(
-            Provider<UserDataManager> utilsProvider,
+            Provider<UserDataManager> userDataManagerProvider,
             Provider<Gson> gsonProvider,
-            Provider<IMNotifier> statisticsProvider,
+            Provider<IMNotifier> imNotifierProvider,
             Provider<EventBus> eventBusProvider) {
         return new GroupListActivity_MembersInjector(
-                utilsProvider, gsonProvider, statisticsProvider, eventBusProvider);
+                userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -51,11 +51,9 @@ public final class GroupListActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Provider names are paired with base fields as written: statisticsProvider feeds
-        // injectAppTracker.
-        BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, statisticsProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
     }
 

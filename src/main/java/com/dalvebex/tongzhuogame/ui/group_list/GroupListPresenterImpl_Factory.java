@@ -20,28 +20,28 @@ public final class GroupListPresenterImpl_Factory implements Factory<GroupListPr
 
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<ImConversationApi> dataSourceProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
-    private final Provider<GroupDataFetcher> imGroupServiceProvider;
+    private final Provider<GroupDataFetcher> groupDataFetcherProvider;
 
     public GroupListPresenterImpl_Factory(
             MembersInjector<GroupListPresenterImpl> membersInjector,
             Provider<EventBus> eventBusProvider,
-            Provider<ImConversationApi> dataSourceProvider,
-            Provider<GroupDataFetcher> imGroupServiceProvider) {
+            Provider<ImConversationApi> imConversationApiProvider,
+            Provider<GroupDataFetcher> groupDataFetcherProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.imGroupServiceProvider = imGroupServiceProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
+        this.groupDataFetcherProvider = groupDataFetcherProvider;
     }
 
     public static Factory<GroupListPresenterImpl> create(
             MembersInjector<GroupListPresenterImpl> membersInjector,
             Provider<EventBus> eventBusProvider,
-            Provider<ImConversationApi> dataSourceProvider,
-            Provider<GroupDataFetcher> imGroupServiceProvider) {
+            Provider<ImConversationApi> imConversationApiProvider,
+            Provider<GroupDataFetcher> groupDataFetcherProvider) {
         return new GroupListPresenterImpl_Factory(
-                membersInjector, eventBusProvider, dataSourceProvider, imGroupServiceProvider);
+                membersInjector, eventBusProvider, imConversationApiProvider, groupDataFetcherProvider);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class GroupListPresenterImpl_Factory implements Factory<GroupListPr
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new GroupListPresenterImpl(
-                        eventBusProvider.get(), dataSourceProvider.get(), imGroupServiceProvider.get()));
+                        eventBusProvider.get(), imConversationApiProvider.get(), groupDataFetcherProvider.get()));
     }
 }

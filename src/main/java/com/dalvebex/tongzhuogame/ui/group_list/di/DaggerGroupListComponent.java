@@ -48,11 +48,11 @@ import retrofit2.Retrofit;
  */
 public final class DaggerGroupListComponent implements GroupListComponent {
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -62,7 +62,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
   private MembersInjector<GroupListFragment> groupListFragmentMembersInjector;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -74,7 +74,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
   private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<GroupDataFetcher> groupImProviderProvider;
+  private Provider<GroupDataFetcher> groupDataFetcherProvider;
 
   private Provider<GroupListPresenterImpl> groupListPresenterProvider;
 
@@ -93,7 +93,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     // Each app-level dependency is fetched from the ApplicationComponent on every get() and is not
     // cached here, so its lifetime is whatever the parent gives. A null from the parent throws
     // NullPointerException with this message.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -117,7 +117,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -146,7 +146,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     // of the same type would inject the wrong object.
     this.groupListActivityMembersInjector =
         GroupListActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -165,7 +165,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     this.groupListFragmentMembersInjector =
         GroupListFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -210,7 +210,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
     this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
-    this.groupImProviderProvider = GroupDataFetcher_Factory.create(groupRepoProvider, imProviderProvider);
+    this.groupDataFetcherProvider = GroupDataFetcher_Factory.create(groupRepoProvider, imConversationApiProvider);
 
     // DoubleCheck caches one GroupListPresenter per component instance, matching @PerActivity.
     // noOp() means no fields on the presenter are injected.
@@ -219,8 +219,8 @@ public final class DaggerGroupListComponent implements GroupListComponent {
             GroupListPresenterImpl_Factory.create(
                 MembersInjectors.noOp(),
                 eventBusProvider,
-                imProviderProvider,
-                groupImProviderProvider));
+                imConversationApiProvider,
+                groupDataFetcherProvider));
 
     // This wraps the already cached presenter, so presenter() returns that same object on every
     // call for this component.

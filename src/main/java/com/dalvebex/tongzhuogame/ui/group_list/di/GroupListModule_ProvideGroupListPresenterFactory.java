@@ -16,12 +16,12 @@ public final class GroupListModule_ProvideGroupListPresenterFactory
     implements Factory<GroupListPresenter> {
   private final GroupListModule module;
 
-  private final Provider<GroupListPresenterImpl> provider;
+  private final Provider<GroupListPresenterImpl> groupListPresenterImplProvider;
 
   public GroupListModule_ProvideGroupListPresenterFactory(
-      GroupListModule module, Provider<GroupListPresenterImpl> provider) {
+      GroupListModule module, Provider<GroupListPresenterImpl> groupListPresenterImplProvider) {
     this.module = module;
-    this.provider = provider;
+    this.groupListPresenterImplProvider = groupListPresenterImplProvider;
   }
 
   @Override
@@ -29,13 +29,13 @@ public final class GroupListModule_ProvideGroupListPresenterFactory
     // A null from the module throws NullPointerException with the message below, so a null
     // presenter never reaches callers of presenter().
     return Preconditions.checkNotNull(
-        module.provideGroupListPresenter(provider.get()),
+        module.provideGroupListPresenter(groupListPresenterImplProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupListPresenter> create(
-      GroupListModule module, Provider<GroupListPresenterImpl> provider) {
-    return new GroupListModule_ProvideGroupListPresenterFactory(module, provider);
+      GroupListModule module, Provider<GroupListPresenterImpl> groupListPresenterImplProvider) {
+    return new GroupListModule_ProvideGroupListPresenterFactory(module, groupListPresenterImplProvider);
   }
 
   /** Proxies {@link GroupListModule#provideGroupListPresenter(GroupListPresenterImpl)}. */

@@ -16,13 +16,13 @@ public final class GroupManagerModule_ProvideGroupManagerFactory
     implements Factory<GroupManagerContract.Presenter> {
   private final GroupManagerModule module;
 
-  private final Provider<GroupManagerPresenter> provider;
+  private final Provider<GroupManagerPresenter> groupManagerPresenterProvider;
 
   public GroupManagerModule_ProvideGroupManagerFactory(
       GroupManagerModule module,
-      Provider<GroupManagerPresenter> provider) {
+      Provider<GroupManagerPresenter> groupManagerPresenterProvider) {
     this.module = module;
-    this.provider = provider;
+    this.groupManagerPresenterProvider = groupManagerPresenterProvider;
   }
 
   @Override
@@ -30,14 +30,14 @@ public final class GroupManagerModule_ProvideGroupManagerFactory
     // If the module returns null, this throws NullPointerException with the message below, instead
     // of handing null to the injection site.
     return Preconditions.checkNotNull(
-        module.provideGroupManager(provider.get()),
+        module.provideGroupManager(groupManagerPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupManagerContract.Presenter> create(
       GroupManagerModule module,
-      Provider<GroupManagerPresenter> provider) {
-    return new GroupManagerModule_ProvideGroupManagerFactory(module, provider);
+      Provider<GroupManagerPresenter> groupManagerPresenterProvider) {
+    return new GroupManagerModule_ProvideGroupManagerFactory(module, groupManagerPresenterProvider);
   }
 
   /** Proxies {@link GroupManagerModule#provideGroupManager(GroupManagerPresenter)}. */
