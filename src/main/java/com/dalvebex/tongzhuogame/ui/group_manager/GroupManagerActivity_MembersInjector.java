@@ -18,18 +18,18 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GroupManagerActivity_MembersInjector implements MembersInjector<GroupManagerActivity> {
 
-    private final Provider<UserDataManager> utilsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> trackerProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
-    public GroupManagerActivity_MembersInjector(Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> trackerProvider, Provider<EventBus> eventBusProvider) {
-        this.utilsProvider = utilsProvider;
+    public GroupManagerActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.trackerProvider = trackerProvider;
+        this.imNotifierProvider = imNotifierProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
@@ -39,14 +39,14 @@ public final class GroupManagerActivity_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectAppTracker(instance, trackerProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
     }
 
-    public static MembersInjector<GroupManagerActivity> create(Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> trackerProvider, Provider<EventBus> eventBusProvider) {
-        return new GroupManagerActivity_MembersInjector(utilsProvider, gsonProvider, trackerProvider, eventBusProvider);
+    public static MembersInjector<GroupManagerActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new GroupManagerActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     /**

@@ -33,19 +33,19 @@ public final class GroupManagerPresenter_Factory implements Factory<GroupManager
 
     private final Provider<GroupRepo> groupRepoProvider;
 
-    private final Provider<ImConversationApi> imManagerProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<Context> contextProvider;
 
     private final Provider<GroupApi> groupApiProvider;
 
-    public GroupManagerPresenter_Factory(MembersInjector<GroupManagerPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserRepo> userRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<ImConversationApi> imManagerProvider, Provider<Context> contextProvider, Provider<GroupApi> groupApiProvider) {
+    public GroupManagerPresenter_Factory(MembersInjector<GroupManagerPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserRepo> userRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Context> contextProvider, Provider<GroupApi> groupApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.friendRepoProvider = friendRepoProvider;
         this.userRepoProvider = userRepoProvider;
         this.groupRepoProvider = groupRepoProvider;
-        this.imManagerProvider = imManagerProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.contextProvider = contextProvider;
         this.groupApiProvider = groupApiProvider;
     }
@@ -54,13 +54,13 @@ public final class GroupManagerPresenter_Factory implements Factory<GroupManager
     public GroupManagerPresenter get() {
         // The argument order must match the presenter constructor: eventBus, friendRepo, userRepo,
         // groupRepo, imManager, context, groupApi.
-        return MembersInjectors.injectMembers(membersInjector, new GroupManagerPresenter(eventBusProvider.get(), friendRepoProvider.get(), userRepoProvider.get(), groupRepoProvider.get(), imManagerProvider.get(), contextProvider.get(), groupApiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new GroupManagerPresenter(eventBusProvider.get(), friendRepoProvider.get(), userRepoProvider.get(), groupRepoProvider.get(), imConversationApiProvider.get(), contextProvider.get(), groupApiProvider.get()));
     }
 
     /**
      * Static entry point. Its parameters are in the same order as the constructor's.
      */
-    public static Factory<GroupManagerPresenter> create(MembersInjector<GroupManagerPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserRepo> userRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<ImConversationApi> imManagerProvider, Provider<Context> contextProvider, Provider<GroupApi> groupApiProvider) {
-        return new GroupManagerPresenter_Factory(membersInjector, eventBusProvider, friendRepoProvider, userRepoProvider, groupRepoProvider, imManagerProvider, contextProvider, groupApiProvider);
+    public static Factory<GroupManagerPresenter> create(MembersInjector<GroupManagerPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserRepo> userRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Context> contextProvider, Provider<GroupApi> groupApiProvider) {
+        return new GroupManagerPresenter_Factory(membersInjector, eventBusProvider, friendRepoProvider, userRepoProvider, groupRepoProvider, imConversationApiProvider, contextProvider, groupApiProvider);
     }
 }

@@ -59,27 +59,27 @@ import retrofit2.Retrofit;
 public final class GroupManagerComponentImpl implements GroupManagerComponent {
   private MembersInjector<GroupManagerActivity> activityInjector;
 
-  private Provider<UserDataManager> tokenUtils;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManager;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
   private MembersInjector<GroupMemberManagerFragment> fragmentInjector;
 
-  private Provider<Resources> resources;
+  private Provider<Resources> resourcesProvider;
 
   private Provider<GroupManagerPresenter> presenterProvider;
 
-  private Provider<GroupManagerContract.Presenter> memberPresenter;
+  private Provider<GroupManagerContract.Presenter> provideMemberPresenterProvider;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider friendInfoApi;
 
-  private Provider<BriteDatabase> briteDatabase;
+  private Provider<BriteDatabase> briteDatabaseProvider;
 
   private Provider friendDbAccessor;
 
@@ -87,25 +87,25 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
 
   private Provider userDbAccessor;
 
-  private Provider<UserInfoApi> userInfoApi;
+  private Provider<UserInfoApi> userInfoApiProvider;
 
   private Provider selfApi;
 
-  private Provider<UserRepo> userRepo;
+  private Provider<UserRepo> userRepoProvider;
 
-  private Provider<VipApi> vipApi;
+  private Provider<VipApi> vipApiProvider;
 
-  private Provider<FriendRepo> friendRepo;
+  private Provider<FriendRepo> friendRepoProvider;
 
-  private Provider<GroupApi> groupApi;
+  private Provider<GroupApi> groupApiProvider;
 
-  private Provider<GroupInfoDbAccessor> groupInfoDbAccessor;
+  private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
 
-  private Provider<GroupRepo> groupRepo;
+  private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
-  private Provider<Context> context;
+  private Provider<Context> contextProvider;
 
   private GroupManagerComponentImpl(Builder builder) {
     initialize(builder);
@@ -125,7 +125,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     // Each of these wrappers copies builder.applicationComponent when it is created. Every get()
     // asks the application component again and throws NullPointerException with this message if it
     // returns null.
-    this.tokenUtils = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -136,7 +136,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
       }
     };
 
-    this.gson = new Factory<Gson>() {
+    this.gsonProvider = new Factory<Gson>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -146,7 +146,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
       }
     };
 
-    this.imNotificationManager = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -157,7 +157,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
       }
     };
 
-    this.eventBus = new Factory<EventBus>() {
+    this.eventBusProvider = new Factory<EventBus>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -171,9 +171,9 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     // receives only eventBus and resources.
     this.activityInjector =
         GroupManagerActivity_MembersInjector.create(
-            tokenUtils, gson, imNotificationManager, eventBus);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
-    this.resources = new Factory<Resources>() {
+    this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -184,9 +184,9 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
       }
     };
 
-    this.fragmentInjector = GroupMemberManagerFragment_MembersInjector.create(eventBus, resources);
+    this.fragmentInjector = GroupMemberManagerFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-    this.retrofit = new Factory<Retrofit>() {
+    this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -197,9 +197,9 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     };
 
     this.friendInfoApi =
-        UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofit);
+        UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.briteDatabase = new Factory<BriteDatabase>() {
+    this.briteDatabaseProvider = new Factory<BriteDatabase>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -212,44 +212,44 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
 
     // None of the accessors, apis or repos here is wrapped in DoubleCheck, so each get() goes
     // through its factory again.
-    this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabase);
+    this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabase);
+    this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
 
     this.userDbAccessor =
-        UserDbAccessor_Factory.create(briteDatabase, friendDbAccessor, userExtraDbAccessor, gson);
+        UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessor, userExtraDbAccessor, gsonProvider);
 
-    this.userInfoApi =
-        UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.userInfoApiProvider =
+        UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+    this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.userRepo =
+    this.userRepoProvider =
         UserRepo_Factory.create(
-            userInfoApi,
+            userInfoApiProvider,
             userDbAccessor,
             selfApi,
             friendDbAccessor,
             userExtraDbAccessor);
 
-    this.vipApi = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofit);
+    this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
 
-    this.friendRepo =
+    this.friendRepoProvider =
         FriendRepo_Factory.create(
             friendInfoApi,
             friendDbAccessor,
             userDbAccessor,
             userExtraDbAccessor,
-            userRepo,
-            vipApi);
+            userRepoProvider,
+            vipApiProvider);
 
-    this.groupApi = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofit);
+    this.groupApiProvider = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofitProvider);
 
-    this.groupInfoDbAccessor = GroupInfoDbAccessor_Factory.create(briteDatabase);
+    this.groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.groupRepo = GroupRepo_Factory.create(groupApi, groupInfoDbAccessor);
+    this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
-    this.imProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -260,7 +260,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
       }
     };
 
-    this.context = new Factory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -277,17 +277,17 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
         DoubleCheck.provider(
             GroupManagerPresenter_Factory.create(
                 MembersInjectors.<GroupManagerPresenter>noOp(),
-                eventBus,
-                friendRepo,
-                userRepo,
-                groupRepo,
-                imProvider,
-                context,
-                groupApi));
+                eventBusProvider,
+                friendRepoProvider,
+                userRepoProvider,
+                groupRepoProvider,
+                imConversationApiProvider,
+                contextProvider,
+                groupApiProvider));
 
     // Also wrapped, to match the @PerActivity on provideMemberPresenter. presenter() therefore
     // returns the same object for the life of this component.
-    this.memberPresenter =
+    this.provideMemberPresenterProvider =
         DoubleCheck.provider(
             GroupManagerModule_ProvideMemberPresenterFactory.create(
                 builder.memberModule, presenterProvider));
@@ -305,7 +305,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
 
   @Override
   public GroupManagerContract.Presenter presenter() {
-    return memberPresenter.get();
+    return provideMemberPresenterProvider.get();
   }
 
   public static final class Builder {
