@@ -17,22 +17,22 @@ import org.greenrobot.eventbus.EventBus;
  * this class's eventBus is set directly.
  */
 public final class FamilyMemberActivityMembersInjector implements MembersInjector<FamilyMemberActivity> {
-  private final Provider<UserDataManager> helperProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> serviceProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public FamilyMemberActivityMembersInjector(
-      Provider<UserDataManager> helperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.helperProvider = helperProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.serviceProvider = serviceProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -43,18 +43,18 @@ public final class FamilyMemberActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-class fields are injected first, then the subclass field.
-    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<FamilyMemberActivity> create(
-      Provider<UserDataManager> helperProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> serviceProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    return new FamilyMemberActivityMembersInjector(helperProvider, gsonProvider, serviceProvider, eventBusProvider);
+    return new FamilyMemberActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

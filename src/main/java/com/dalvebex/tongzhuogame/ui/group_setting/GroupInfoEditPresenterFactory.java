@@ -24,7 +24,7 @@ public final class GroupInfoEditPresenterFactory implements Factory<GroupInfoEdi
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<GroupRepo> groupRepoProvider;
 
@@ -37,14 +37,14 @@ public final class GroupInfoEditPresenterFactory implements Factory<GroupInfoEdi
   public GroupInfoEditPresenterFactory(
       MembersInjector<GroupInfoEditPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupRepo> groupRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<GroupApi> groupApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.groupRepoProvider = groupRepoProvider;
     this.commonApiProvider = commonApiProvider;
     this.userRepoProvider = userRepoProvider;
@@ -60,7 +60,7 @@ public final class GroupInfoEditPresenterFactory implements Factory<GroupInfoEdi
         membersInjector,
         new GroupInfoEditPresenter(
             eventBusProvider.get(),
-            imClientProvider.get(),
+            imConversationApiProvider.get(),
             groupRepoProvider.get(),
             commonApiProvider.get(),
             userRepoProvider.get(),
@@ -73,7 +73,7 @@ public final class GroupInfoEditPresenterFactory implements Factory<GroupInfoEdi
   public static Factory<GroupInfoEditPresenter> create(
       MembersInjector<GroupInfoEditPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupRepo> groupRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<UserRepo> userRepoProvider,
@@ -81,7 +81,7 @@ public final class GroupInfoEditPresenterFactory implements Factory<GroupInfoEdi
     return new GroupInfoEditPresenterFactory(
         membersInjector,
         eventBusProvider,
-        imClientProvider,
+        imConversationApiProvider,
         groupRepoProvider,
         commonApiProvider,
         userRepoProvider,

@@ -25,7 +25,7 @@ public final class GroupNameEditPresenterFactory implements Factory<GroupNameEdi
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<GroupRepo> groupRepoProvider;
 
@@ -38,14 +38,14 @@ public final class GroupNameEditPresenterFactory implements Factory<GroupNameEdi
   public GroupNameEditPresenterFactory(
       MembersInjector<GroupNameEditPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupRepo> groupRepoProvider,
       Provider<Context> contextProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.groupRepoProvider = groupRepoProvider;
     this.contextProvider = contextProvider;
     this.commonApiProvider = commonApiProvider;
@@ -59,7 +59,7 @@ public final class GroupNameEditPresenterFactory implements Factory<GroupNameEdi
         membersInjector,
         new GroupNameEditPresenter(
             eventBusProvider.get(),
-            imClientProvider.get(),
+            imConversationApiProvider.get(),
             groupRepoProvider.get(),
             contextProvider.get(),
             commonApiProvider.get(),
@@ -73,7 +73,7 @@ public final class GroupNameEditPresenterFactory implements Factory<GroupNameEdi
   public static Factory<GroupNameEditPresenter> create(
       MembersInjector<GroupNameEditPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GroupRepo> groupRepoProvider,
       Provider<Context> contextProvider,
       Provider<CommonApi> commonApiProvider,
@@ -81,7 +81,7 @@ public final class GroupNameEditPresenterFactory implements Factory<GroupNameEdi
     return new GroupNameEditPresenterFactory(
         membersInjector,
         eventBusProvider,
-        imClientProvider,
+        imConversationApiProvider,
         groupRepoProvider,
         contextProvider,
         commonApiProvider,

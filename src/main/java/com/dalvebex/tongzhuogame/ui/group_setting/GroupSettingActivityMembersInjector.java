@@ -16,26 +16,22 @@ import org.greenrobot.eventbus.EventBus;
  * Injects the shared base-activity fields and then this activity's own event bus.
  */
 public final class GroupSettingActivityMembersInjector implements MembersInjector<GroupSettingActivity> {
-  private final Provider<UserDataManager> appPreferencesProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  /**
-   * Although the field is named imageLoaderProvider, it supplies an IMNotifier and is passed to
-   * the base activity's notifier injection.
-   */
-  private final Provider<IMNotifier> imageLoaderProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public GroupSettingActivityMembersInjector(
-      Provider<UserDataManager> appPreferencesProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imageLoaderProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.appPreferencesProvider = appPreferencesProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -47,19 +43,19 @@ public final class GroupSettingActivityMembersInjector implements MembersInjecto
     }
     // Base-class fields are set first and this class's field last, so the order follows the class
     // hierarchy.
-    BaseActivityInjector.injectUserDataManager(instance, appPreferencesProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, imageLoaderProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<GroupSettingActivity> create(
-      Provider<UserDataManager> appPreferencesProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imageLoaderProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new GroupSettingActivityMembersInjector(
-        appPreferencesProvider, gsonProvider, imageLoaderProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   /**

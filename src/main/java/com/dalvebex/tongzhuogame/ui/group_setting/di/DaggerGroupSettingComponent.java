@@ -101,19 +101,19 @@ import retrofit2.Retrofit;
  * component instance.
  */
 public final class DaggerGroupSettingComponent implements GroupSettingComponent {
-    private Provider<UserDataManager> tokenUtils;
+    private Provider<UserDataManager> userDataManagerProvider;
 
-    private Provider<Gson> gson;
+    private Provider<Gson> gsonProvider;
 
-    private Provider<IMNotifier> imNotificationManager;
+    private Provider<IMNotifier> imNotifierProvider;
 
-    private Provider<EventBus> eventBus;
+    private Provider<EventBus> eventBusProvider;
 
     private MembersInjector<GroupSettingActivity> groupSettingActivityMembersInjector;
 
     private MembersInjector<FamilyMemberActivity> familyMemberActivityMembersInjector;
 
-    private Provider<Resources> resources;
+    private Provider<Resources> resourcesProvider;
 
     private MembersInjector<GroupSettingFragment> groupSettingFragmentMembersInjector;
 
@@ -129,7 +129,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
     private MembersInjector<FamilyMemberFragment> familyMemberFragmentMembersInjector;
 
-    private Provider<Retrofit> retrofit;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
     private MembersInjector<FirstCoinDialog> firstCoinDialogMembersInjector;
 
-    private Provider<ImConversationApi> imProviderProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
     private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
     private Provider<GroupRenamePresenter> provideFirstPresenterProvider;
 
-    private Provider<SendToMembersPresenter> groupShortcutPresenterImplProvider;
+    private Provider<SendToMembersPresenter> sendToMembersPresenterProvider;
 
     private Provider<GroupShortcutPresenter> groupShortcutPresenterProvider;
 
@@ -215,7 +215,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
     private void initialize(final Builder builder) {
         // Each bridge factory copies the ApplicationComponent reference once. It calls through on
         // every get(), so nothing here is cached by this component.
-        this.tokenUtils = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -228,7 +228,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                 );
             }
         };
-        this.gson = new Factory<Gson>() {
+        this.gsonProvider = new Factory<Gson>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -239,7 +239,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                 );
             }
         };
-        this.imNotificationManager = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -250,7 +250,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                 );
             }
         };
-        this.eventBus = new Factory<EventBus>() {
+        this.eventBusProvider = new Factory<EventBus>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -262,10 +262,10 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             }
         };
         this.groupSettingActivityMembersInjector = GroupSettingActivityMembersInjector.create(
-                tokenUtils, gson, imNotificationManager, eventBus);
+                userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
         this.familyMemberActivityMembersInjector = FamilyMemberActivityMembersInjector.create(
-                tokenUtils, gson, imNotificationManager, eventBus);
-        this.resources = new Factory<Resources>() {
+                userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
+        this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -277,21 +277,21 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             }
         };
         this.groupSettingFragmentMembersInjector =
-                GroupSettingFragmentMembersInjector.create(eventBus, resources);
+                GroupSettingFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
         this.groupMembersFragmentMembersInjector =
-                GroupMembersFragmentMembersInjector.create(eventBus, resources);
+                GroupMembersFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
         this.editGroupNameFragmentMembersInjector =
-                EditGroupNameFragmentMembersInjector.create(eventBus, resources);
+                EditGroupNameFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
         this.sendToMembersFragmentMembersInjector =
-                SendToMembersFragmentMembersInjector.create(eventBus, resources);
+                SendToMembersFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
         this.familySettingFragmentMembersInjector =
-                FamilySettingFragmentMembersInjector.create(eventBus, resources);
+                FamilySettingFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
         this.editGroupNoticeFragmentMembersInjector =
-                EditGroupNoticeFragmentMembersInjector.create(eventBus, resources);
+                EditGroupNoticeFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
         // FamilyMemberFragment takes only the EventBus, unlike the other fragments, which also get
         // Resources.
-        this.familyMemberFragmentMembersInjector = FamilyMemberFragmentMembersInjector.create(eventBus);
-        this.retrofit = new Factory<Retrofit>() {
+        this.familyMemberFragmentMembersInjector = FamilyMemberFragmentMembersInjector.create(eventBusProvider);
+        this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -305,12 +305,12 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // Module factories receive the module instance from the Builder. That instance is either
         // caller-supplied or defaulted in build(), never null here.
         this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(
-                builder.userInfoModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
         this.renameCardDialogMembersInjector =
-                RenameCardDialog_MembersInjector.create(eventBus, selfInfoApiProvider);
+                RenameCardDialog_MembersInjector.create(eventBusProvider, selfInfoApiProvider);
         this.firstCoinDialogMembersInjector =
-                FirstCoinDialogMembersInjector.create(gson, eventBus, selfInfoApiProvider);
-        this.imProviderProvider = new Factory<ImConversationApi>() {
+                FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -322,7 +322,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             }
         };
         this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(
-                builder.userInfoModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
         this.briteDatabaseProvider = new Factory<BriteDatabase>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -341,8 +341,8 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // The raw Provider type is used because the accessor factories are declared without
         // generics. The unchecked warning is suppressed on initialize.
         this.userDbAccessorProvider = UserDbAccessor_Factory.create(
-                briteDatabaseProvider, friendDbAccessorProvider, userExtraDbAccessorProvider, gson);
-        this.selfApiProvider = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+                briteDatabaseProvider, friendDbAccessorProvider, userExtraDbAccessorProvider, gsonProvider);
+        this.selfApiProvider = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
         this.userRepoProvider = UserRepo_Factory.create(
                 userInfoApiProvider,
                 userDbAccessorProvider,
@@ -350,12 +350,12 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                 friendDbAccessorProvider,
                 userExtraDbAccessorProvider);
         this.groupApiProvider = GroupModule_ProvideGroupApiFactory.create(
-                builder.groupModule, retrofit);
+                builder.groupModule, retrofitProvider);
         this.groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
         this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider,
                 groupInfoDbAccessorProvider);
         this.multiMediaApiProvider = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(
-                builder.multiMediaApiModule, retrofit);
+                builder.multiMediaApiModule, retrofitProvider);
         this.contextProvider = new Factory<Context>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -368,8 +368,8 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             }
         };
         this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(
-                builder.commonApiModule, retrofit);
-        this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofit);
+                builder.commonApiModule, retrofitProvider);
+        this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
         this.vipRepoProvider = VipRepo_Factory.create(vipApiProvider);
         this.colorfulNameRepoProvider = ColorfulNameRepo_Factory.create(vipApiProvider);
 
@@ -378,17 +378,17 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         this.groupSettingPresenterImplProvider = DoubleCheck.provider(
                 GroupSettingPresenterFactory2.create(
                         MembersInjectors.<GroupSettingPresenterImpl>noOp(),
-                        eventBus,
-                        imProviderProvider,
+                        eventBusProvider,
+                        imConversationApiProvider,
                         userRepoProvider,
                         groupRepoProvider,
                         multiMediaApiProvider,
                         contextProvider,
-                        imNotificationManager,
+                        imNotifierProvider,
                         commonApiProvider,
                         vipRepoProvider,
                         groupApiProvider,
-                        resources,
+                        resourcesProvider,
                         colorfulNameRepoProvider));
         // The interface binding is also DoubleCheck-wrapped, so getMemberContract() returns the
         // same object on every call.
@@ -399,7 +399,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         this.groupMembersPresenterProvider = DoubleCheck.provider(
                 GroupMembersPresenterFactory.create(
                         MembersInjectors.<GroupMembersPresenter>noOp(),
-                        eventBus,
+                        eventBusProvider,
                         userRepoProvider,
                         vipRepoProvider,
                         groupRepoProvider,
@@ -414,8 +414,8 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         this.groupNameEditPresenterProvider = DoubleCheck.provider(
                 GroupNameEditPresenterFactory.create(
                         MembersInjectors.<GroupNameEditPresenter>noOp(),
-                        eventBus,
-                        imProviderProvider,
+                        eventBusProvider,
+                        imConversationApiProvider,
                         groupRepoProvider,
                         contextProvider,
                         commonApiProvider,
@@ -425,22 +425,22 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                 GroupSettingModule_ProvideFirstPresenterFactory.create(
                         builder.componentModule, groupNameEditPresenterProvider));
 
-        this.groupShortcutPresenterImplProvider = DoubleCheck.provider(
+        this.sendToMembersPresenterProvider = DoubleCheck.provider(
                 SendToMembersPresenterFactory.create(
                         MembersInjectors.<SendToMembersPresenter>noOp(),
-                        eventBus,
+                        eventBusProvider,
                         userRepoProvider,
                         groupRepoProvider));
         // GroupShortcutPresenter resolves to SendToMembersPresenter.
         this.groupShortcutPresenterProvider = DoubleCheck.provider(
                 GroupShortcutPresenterFactory.create(
-                        builder.componentModule, groupShortcutPresenterImplProvider));
+                        builder.componentModule, sendToMembersPresenterProvider));
 
         this.groupInfoEditPresenterProvider = DoubleCheck.provider(
                 GroupInfoEditPresenterFactory.create(
                         MembersInjectors.<GroupInfoEditPresenter>noOp(),
-                        eventBus,
-                        imProviderProvider,
+                        eventBusProvider,
+                        imConversationApiProvider,
                         groupRepoProvider,
                         commonApiProvider,
                         userRepoProvider,
@@ -453,13 +453,13 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         this.familyMemberListPresenterProvider = DoubleCheck.provider(
                 com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterFactory.create(
                         MembersInjectors.<FamilyMemberListPresenter>noOp(),
-                        eventBus,
+                        eventBusProvider,
                         userRepoProvider,
                         groupRepoProvider,
                         contextProvider,
                         vipRepoProvider,
                         groupApiProvider,
-                        resources,
+                        resourcesProvider,
                         colorfulNameRepoProvider));
         // GroupQuitPresenter resolves to FamilyMemberListPresenter.
         this.groupQuitPresenterProvider = DoubleCheck.provider(

@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 public final class GroupAdminPresenterFactory implements Factory<GroupAdminPresenter> {
   private final GroupSettingModule module;
 
-  private final Provider<GroupSettingPresenterImpl> providerProvider;
+  private final Provider<GroupSettingPresenterImpl> groupSettingPresenterImplProvider;
 
   public GroupAdminPresenterFactory(
-      GroupSettingModule module, Provider<GroupSettingPresenterImpl> providerProvider) {
+      GroupSettingModule module, Provider<GroupSettingPresenterImpl> groupSettingPresenterImplProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.groupSettingPresenterImplProvider = groupSettingPresenterImplProvider;
   }
 
   @Override
@@ -28,13 +28,13 @@ public final class GroupAdminPresenterFactory implements Factory<GroupAdminPrese
     // Each call asks the provider again and calls the module again, so nothing is cached here. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideSettingPresenterContract(providerProvider.get()),
+        module.provideSettingPresenterContract(groupSettingPresenterImplProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupAdminPresenter> create(
-      GroupSettingModule module, Provider<GroupSettingPresenterImpl> providerProvider) {
-    return new GroupAdminPresenterFactory(module, providerProvider);
+      GroupSettingModule module, Provider<GroupSettingPresenterImpl> groupSettingPresenterImplProvider) {
+    return new GroupAdminPresenterFactory(module, groupSettingPresenterImplProvider);
   }
 
   /**

@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 public final class GroupQuitPresenterFactory implements Factory<GroupQuitPresenter> {
   private final GroupSettingModule module;
 
-  private final Provider<FamilyMemberListPresenter> providerProvider;
+  private final Provider<FamilyMemberListPresenter> familyMemberListPresenterProvider;
 
   public GroupQuitPresenterFactory(
-      GroupSettingModule module, Provider<FamilyMemberListPresenter> providerProvider) {
+      GroupSettingModule module, Provider<FamilyMemberListPresenter> familyMemberListPresenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.familyMemberListPresenterProvider = familyMemberListPresenterProvider;
   }
 
   @Override
@@ -28,13 +28,13 @@ public final class GroupQuitPresenterFactory implements Factory<GroupQuitPresent
     // Each call asks the provider again and calls the module again, so whether the same instance
     // comes back depends on them. A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideSettingView(providerProvider.get()),
+        module.provideSettingView(familyMemberListPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupQuitPresenter> create(
-      GroupSettingModule module, Provider<FamilyMemberListPresenter> providerProvider) {
-    return new GroupQuitPresenterFactory(module, providerProvider);
+      GroupSettingModule module, Provider<FamilyMemberListPresenter> familyMemberListPresenterProvider) {
+    return new GroupQuitPresenterFactory(module, familyMemberListPresenterProvider);
   }
 
   /**

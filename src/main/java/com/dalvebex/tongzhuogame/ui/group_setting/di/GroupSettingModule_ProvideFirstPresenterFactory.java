@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class GroupSettingModule_ProvideFirstPresenterFactory implements Factory<GroupRenamePresenter> {
     private final GroupSettingModule module;
 
-    private final Provider<GroupNameEditPresenter> provider;
+    private final Provider<GroupNameEditPresenter> groupNameEditPresenterProvider;
 
     public GroupSettingModule_ProvideFirstPresenterFactory(
-            GroupSettingModule module, Provider<GroupNameEditPresenter> provider) {
+            GroupSettingModule module, Provider<GroupNameEditPresenter> groupNameEditPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.groupNameEditPresenterProvider = groupNameEditPresenterProvider;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class GroupSettingModule_ProvideFirstPresenterFactory implements Fa
         // The module returns its argument, so null can only appear if the inner provider yields
         // null. That case throws here.
         return Preconditions.checkNotNull(
-                module.provideSettingAction(provider.get()),
+                module.provideSettingAction(groupNameEditPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
     public static Factory<GroupRenamePresenter> create(
-            GroupSettingModule module, Provider<GroupNameEditPresenter> provider) {
-        return new GroupSettingModule_ProvideFirstPresenterFactory(module, provider);
+            GroupSettingModule module, Provider<GroupNameEditPresenter> groupNameEditPresenterProvider) {
+        return new GroupSettingModule_ProvideFirstPresenterFactory(module, groupNameEditPresenterProvider);
     }
 
     /**

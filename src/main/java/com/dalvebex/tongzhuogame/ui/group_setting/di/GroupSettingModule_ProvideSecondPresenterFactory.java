@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class GroupSettingModule_ProvideSecondPresenterFactory implements Factory<GroupMemberPresenter> {
     private final GroupSettingModule module;
 
-    private final Provider<GroupInfoEditPresenter> provider;
+    private final Provider<GroupInfoEditPresenter> groupInfoEditPresenterProvider;
 
     public GroupSettingModule_ProvideSecondPresenterFactory(
-            GroupSettingModule module, Provider<GroupInfoEditPresenter> provider) {
+            GroupSettingModule module, Provider<GroupInfoEditPresenter> groupInfoEditPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.groupInfoEditPresenterProvider = groupInfoEditPresenterProvider;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class GroupSettingModule_ProvideSecondPresenterFactory implements F
         // The module returns its argument, so null can only appear if the inner provider yields
         // null. That case throws here.
         return Preconditions.checkNotNull(
-                module.provideSettingPresenter(provider.get()),
+                module.provideSettingPresenter(groupInfoEditPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
     public static Factory<GroupMemberPresenter> create(
-            GroupSettingModule module, Provider<GroupInfoEditPresenter> provider) {
-        return new GroupSettingModule_ProvideSecondPresenterFactory(module, provider);
+            GroupSettingModule module, Provider<GroupInfoEditPresenter> groupInfoEditPresenterProvider) {
+        return new GroupSettingModule_ProvideSecondPresenterFactory(module, groupInfoEditPresenterProvider);
     }
 
     /**

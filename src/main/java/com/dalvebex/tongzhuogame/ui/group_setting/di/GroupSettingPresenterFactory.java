@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 public final class GroupSettingPresenterFactory implements Factory<GroupSettingPresenter> {
   private final GroupSettingModule module;
 
-  private final Provider<GroupMembersPresenter> providerProvider;
+  private final Provider<GroupMembersPresenter> groupMembersPresenterProvider;
 
   public GroupSettingPresenterFactory(
-      GroupSettingModule module, Provider<GroupMembersPresenter> providerProvider) {
+      GroupSettingModule module, Provider<GroupMembersPresenter> groupMembersPresenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.groupMembersPresenterProvider = groupMembersPresenterProvider;
   }
 
   @Override
@@ -28,13 +28,13 @@ public final class GroupSettingPresenterFactory implements Factory<GroupSettingP
     // Each call asks the provider again and calls the module again, so nothing is cached here. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideMemberPresenter(providerProvider.get()),
+        module.provideMemberPresenter(groupMembersPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupSettingPresenter> create(
-      GroupSettingModule module, Provider<GroupMembersPresenter> providerProvider) {
-    return new GroupSettingPresenterFactory(module, providerProvider);
+      GroupSettingModule module, Provider<GroupMembersPresenter> groupMembersPresenterProvider) {
+    return new GroupSettingPresenterFactory(module, groupMembersPresenterProvider);
   }
 
   /**

@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 public final class GroupShortcutPresenterFactory implements Factory<GroupShortcutPresenter> {
   private final GroupSettingModule module;
 
-  private final Provider<SendToMembersPresenter> providerProvider;
+  private final Provider<SendToMembersPresenter> sendToMembersPresenterProvider;
 
   public GroupShortcutPresenterFactory(
-      GroupSettingModule module, Provider<SendToMembersPresenter> providerProvider) {
+      GroupSettingModule module, Provider<SendToMembersPresenter> sendToMembersPresenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.sendToMembersPresenterProvider = sendToMembersPresenterProvider;
   }
 
   @Override
@@ -28,13 +28,13 @@ public final class GroupShortcutPresenterFactory implements Factory<GroupShortcu
     // Each call asks the provider again and calls the module again, so nothing is cached here. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideMemberAction(providerProvider.get()),
+        module.provideMemberAction(sendToMembersPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupShortcutPresenter> create(
-      GroupSettingModule module, Provider<SendToMembersPresenter> providerProvider) {
-    return new GroupShortcutPresenterFactory(module, providerProvider);
+      GroupSettingModule module, Provider<SendToMembersPresenter> sendToMembersPresenterProvider) {
+    return new GroupShortcutPresenterFactory(module, sendToMembersPresenterProvider);
   }
 
   /**
