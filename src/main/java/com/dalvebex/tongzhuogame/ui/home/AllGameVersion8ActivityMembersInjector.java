@@ -18,55 +18,55 @@ import org.greenrobot.eventbus.EventBus;
  * userPrefs.
  */
 public final class AllGameVersion8ActivityMembersInjector implements MembersInjector<AllGameVersion8Activity> {
-  private final Provider<UserDataManager> prefs;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> router;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<DeepLinkRouter> userPrefs;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public AllGameVersion8ActivityMembersInjector(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus,
-      Provider<DeepLinkRouter> userPrefs) {
-    this.prefs = prefs;
-    this.gson = gson;
-    this.router = router;
-    this.eventBus = eventBus;
-    this.userPrefs = userPrefs;
+  public AllGameVersion8ActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
-  public static MembersInjector<AllGameVersion8Activity> create(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus,
-      Provider<DeepLinkRouter> userPrefs) {
-    return new AllGameVersion8ActivityMembersInjector(prefs, gson, router, eventBus, userPrefs);}
+  public static MembersInjector<AllGameVersion8Activity> create(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new AllGameVersion8ActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, deepLinkRouterProvider);}
 
   @Override
   public void injectMembers(AllGameVersion8Activity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, prefs);
-    BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectAppTracker(instance, router);
-    instance.eventBus44 = eventBus.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
+    instance.eventBus44 = eventBusProvider.get();
     // userPrefs is a DeepLinkRouter, kept apart from the UserDataManager prefs used by the base
     // class.
-    instance.urlOpener = userPrefs.get();
+    instance.urlOpener = deepLinkRouterProvider.get();
   }
 
   /**
    * This writes userPrefs, not the base class prefs that BaseActivityInjector.injectPrefs sets.
    */
-  public static void injectPrefs(AllGameVersion8Activity instance,
-      Provider<DeepLinkRouter> userPrefs) {
-    instance.urlOpener = userPrefs.get();
+  public static void injectUrlOpener(AllGameVersion8Activity instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.urlOpener = deepLinkRouterProvider.get();
   }
 
   public static void injectEventBus(AllGameVersion8Activity instance,
-      Provider<EventBus> eventBus) {
-    instance.eventBus44 = eventBus.get();
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus44 = eventBusProvider.get();
   }
 }

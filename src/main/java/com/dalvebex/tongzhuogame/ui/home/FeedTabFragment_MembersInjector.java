@@ -22,46 +22,43 @@ public final class FeedTabFragment_MembersInjector
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
-  private final Provider<ImConversationApi> imageLoaderProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
   private final Provider<NetUtils> netUtilsProvider;
 
-  /**
-   * Named preferencesProvider but typed DeepLinkRouter. It fills the deepLinkRouter field.
-   */
-  private final Provider<DeepLinkRouter> preferencesProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public FeedTabFragment_MembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<UserInfoApi> userInfoApiProvider,
-      Provider<ImConversationApi> imageLoaderProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<NetUtils> netUtilsProvider,
-      Provider<DeepLinkRouter> preferencesProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.userInfoApiProvider = userInfoApiProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.commonApiProvider = commonApiProvider;
     this.netUtilsProvider = netUtilsProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   public static MembersInjector<FeedTabFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<UserInfoApi> userInfoApiProvider,
-      Provider<ImConversationApi> imageLoaderProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<NetUtils> netUtilsProvider,
-      Provider<DeepLinkRouter> preferencesProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     return new FeedTabFragment_MembersInjector(
         eventBusProvider,
         userInfoApiProvider,
-        imageLoaderProvider,
+        imConversationApiProvider,
         commonApiProvider,
         netUtilsProvider,
-        preferencesProvider);
+        deepLinkRouterProvider);
   }
 
   @Override
@@ -72,12 +69,10 @@ public final class FeedTabFragment_MembersInjector
     }
     instance.eventBus = eventBusProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
-    instance.unreadMessageManager = imageLoaderProvider.get();
+    instance.unreadMessageManager = imConversationApiProvider.get();
     instance.commonApi = commonApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    // The deepLinkRouter field is filled from preferencesProvider. This naming mismatch is
-    // repeated in injectPreferences.
-    instance.webLauncher = preferencesProvider.get();
+    instance.webLauncher = deepLinkRouterProvider.get();
   }
 
   /**
@@ -93,9 +88,9 @@ public final class FeedTabFragment_MembersInjector
     instance.userInfoApi = userInfoApiProvider.get();
   }
 
-  public static void injectImageLoader(
-      FeedTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
-    instance.unreadMessageManager = imageLoaderProvider.get();
+  public static void injectUnreadMessageManager(
+      FeedTabFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.unreadMessageManager = imConversationApiProvider.get();
   }
 
   public static void injectCommonApi(
@@ -108,11 +103,8 @@ public final class FeedTabFragment_MembersInjector
     instance.netUtils = netUtilsProvider.get();
   }
 
-  /**
-   * Despite its name, this sets deepLinkRouter.
-   */
-  public static void injectPreferences(
-      FeedTabFragment instance, Provider<DeepLinkRouter> preferencesProvider) {
-    instance.webLauncher = preferencesProvider.get();
+  public static void injectWebLauncher(
+      FeedTabFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.webLauncher = deepLinkRouterProvider.get();
   }
 }

@@ -19,21 +19,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GameTabFragmentMembersInjector implements MembersInjector<GameTabFragment> {
     private final Provider<EventBus> eventBusProvider;
-    private final Provider<DeepLinkRouter> dataStoreProvider;
-    private final Provider<ImConversationApi> imageLoaderProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<LocationProvider> gameCacheProvider;
+    private final Provider<LocationProvider> locationProviderProvider;
 
-    public GameTabFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> dataStoreProvider, Provider<ImConversationApi> imageLoaderProvider, Provider<Gson> gsonProvider, Provider<LocationProvider> gameCacheProvider) {
+    public GameTabFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Gson> gsonProvider, Provider<LocationProvider> locationProviderProvider) {
         this.eventBusProvider = eventBusProvider;
-        this.dataStoreProvider = dataStoreProvider;
-        this.imageLoaderProvider = imageLoaderProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.gsonProvider = gsonProvider;
-        this.gameCacheProvider = gameCacheProvider;
+        this.locationProviderProvider = locationProviderProvider;
     }
 
-    public static MembersInjector<GameTabFragment> create(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> dataStoreProvider, Provider<ImConversationApi> imageLoaderProvider, Provider<Gson> gsonProvider, Provider<LocationProvider> gameCacheProvider) {
-        return new GameTabFragmentMembersInjector(eventBusProvider, dataStoreProvider, imageLoaderProvider, gsonProvider, gameCacheProvider);
+    public static MembersInjector<GameTabFragment> create(Provider<EventBus> eventBusProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<Gson> gsonProvider, Provider<LocationProvider> locationProviderProvider) {
+        return new GameTabFragmentMembersInjector(eventBusProvider, deepLinkRouterProvider, imConversationApiProvider, gsonProvider, locationProviderProvider);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class GameTabFragmentMembersInjector implements MembersInjector<Gam
         // Each get() is called once per injection. Whether fragments share an instance depends on
         // how each provider is scoped.
         instance.eventBus = eventBusProvider.get();
-        instance.urlOpener = dataStoreProvider.get();
-        instance.messageCounter = imageLoaderProvider.get();
+        instance.urlOpener = deepLinkRouterProvider.get();
+        instance.messageCounter = imConversationApiProvider.get();
         instance.gson = gsonProvider.get();
-        instance.locationHelper = gameCacheProvider.get();
+        instance.locationHelper = locationProviderProvider.get();
     }
 
     /**
@@ -60,19 +60,19 @@ public final class GameTabFragmentMembersInjector implements MembersInjector<Gam
         instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectDataStore(GameTabFragment instance, Provider<DeepLinkRouter> dataStoreProvider) {
-        instance.urlOpener = dataStoreProvider.get();
+    public static void injectUrlOpener(GameTabFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        instance.urlOpener = deepLinkRouterProvider.get();
     }
 
-    public static void injectImageLoader(GameTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
-        instance.messageCounter = imageLoaderProvider.get();
+    public static void injectMessageCounter(GameTabFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.messageCounter = imConversationApiProvider.get();
     }
 
     public static void injectGson(GameTabFragment instance, Provider<Gson> gsonProvider) {
         instance.gson = gsonProvider.get();
     }
 
-    public static void injectGameCache(GameTabFragment instance, Provider<LocationProvider> gameCacheProvider) {
-        instance.locationHelper = gameCacheProvider.get();
+    public static void injectLocationHelper(GameTabFragment instance, Provider<LocationProvider> locationProviderProvider) {
+        instance.locationHelper = locationProviderProvider.get();
     }
 }

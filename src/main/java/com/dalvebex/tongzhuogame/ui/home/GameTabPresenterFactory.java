@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a GameTabPresenter from freshly fetched dependencies, then runs members injection on it.
- * The provider field formatterProvider supplies the RegionRepository.
  */
 public final class GameTabPresenterFactory implements Factory<GameTabPresenter> {
     private final MembersInjector<GameTabPresenter> membersInjector;
@@ -34,9 +33,9 @@ public final class GameTabPresenterFactory implements Factory<GameTabPresenter> 
     private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
     private final Provider<StatisticRepo> statisticRepoProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<RegionRepository> formatterProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
 
-    public GameTabPresenterFactory(MembersInjector<GameTabPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider, Provider<NetUtils> netUtilsProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<AchievementRepo> achievementRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<Context> contextProvider, Provider<RegionRepository> formatterProvider) {
+    public GameTabPresenterFactory(MembersInjector<GameTabPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider, Provider<NetUtils> netUtilsProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<AchievementRepo> achievementRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<Context> contextProvider, Provider<RegionRepository> regionRepositoryProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.commonApiProvider = commonApiProvider;
@@ -47,20 +46,20 @@ public final class GameTabPresenterFactory implements Factory<GameTabPresenter> 
         this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
         this.statisticRepoProvider = statisticRepoProvider;
         this.contextProvider = contextProvider;
-        this.formatterProvider = formatterProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
     }
 
     @Override
     public GameTabPresenter get() {
         // Constructor arguments must stay in the constructor's order. Context and RegionRepository
         // are the last two.
-        return MembersInjectors.injectMembers(membersInjector, new GameTabPresenter(eventBusProvider.get(), commonApiProvider.get(), netUtilsProvider.get(), selfInfoApiProvider.get(), achievementRepoProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(), statisticRepoProvider.get(), contextProvider.get(), formatterProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new GameTabPresenter(eventBusProvider.get(), commonApiProvider.get(), netUtilsProvider.get(), selfInfoApiProvider.get(), achievementRepoProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(), statisticRepoProvider.get(), contextProvider.get(), regionRepositoryProvider.get()));
     }
 
     /**
      * Static factory with the same parameter order as the constructor.
      */
-    public static Factory<GameTabPresenter> create(MembersInjector<GameTabPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider, Provider<NetUtils> netUtilsProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<AchievementRepo> achievementRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<Context> contextProvider, Provider<RegionRepository> formatterProvider) {
-        return new GameTabPresenterFactory(membersInjector, eventBusProvider, commonApiProvider, netUtilsProvider, selfInfoApiProvider, achievementRepoProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, statisticRepoProvider, contextProvider, formatterProvider);
+    public static Factory<GameTabPresenter> create(MembersInjector<GameTabPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider, Provider<NetUtils> netUtilsProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<AchievementRepo> achievementRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<Context> contextProvider, Provider<RegionRepository> regionRepositoryProvider) {
+        return new GameTabPresenterFactory(membersInjector, eventBusProvider, commonApiProvider, netUtilsProvider, selfInfoApiProvider, achievementRepoProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, statisticRepoProvider, contextProvider, regionRepositoryProvider);
     }
 }

@@ -17,32 +17,32 @@ import org.greenrobot.eventbus.EventBus;
  * HomeActivity's own eventBus. appPrefs holds a UserDataManager and analytics holds an IMNotifier.
  */
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
-  private final Provider<UserDataManager> appPrefsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> analyticsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public HomeActivityMembersInjector(
-      Provider<UserDataManager> appPrefsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> analyticsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.appPrefsProvider = appPrefsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<HomeActivity> create(
-      Provider<UserDataManager> appPrefsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> analyticsProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new HomeActivityMembersInjector(
-        appPrefsProvider, gsonProvider, analyticsProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are filled first, then the subclass field.
-    BaseActivityInjector.injectUserDataManager(instance, appPrefsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus45 = eventBusProvider.get();
   }
 

@@ -16,25 +16,25 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the base activity fields through BaseActivityInjector, then this activity's own eventBus.
  */
 public final class HomeFightGamesActivityMembersInjector implements MembersInjector<HomeFightGamesActivity> {
-  private final Provider<UserDataManager> prefs;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> router;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  public HomeFightGamesActivityMembersInjector(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus) {
-    this.prefs = prefs;
-    this.gson = gson;
-    this.router = router;
-    this.eventBus = eventBus;
+  public HomeFightGamesActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<HomeFightGamesActivity> create(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus) {
-    return new HomeFightGamesActivityMembersInjector(prefs, gson, router, eventBus);}
+  public static MembersInjector<HomeFightGamesActivity> create(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new HomeFightGamesActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);}
 
   @Override
   public void injectMembers(HomeFightGamesActivity instance) {
@@ -43,13 +43,13 @@ public final class HomeFightGamesActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields prefs, gson and router are set before the subclass field eventBus.
-    BaseActivityInjector.injectUserDataManager(instance, prefs);
-    BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectAppTracker(instance, router);
-    instance.eventBus46 = eventBus.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
+    instance.eventBus46 = eventBusProvider.get();
   }
 
-  public static void injectEventBus(HomeFightGamesActivity instance, Provider<EventBus> eventBus) {
-    instance.eventBus46 = eventBus.get();
+  public static void injectEventBus(HomeFightGamesActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus46 = eventBusProvider.get();
   }
 }

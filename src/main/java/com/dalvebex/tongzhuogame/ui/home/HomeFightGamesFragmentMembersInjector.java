@@ -10,14 +10,14 @@ import org.greenrobot.eventbus.EventBus;
  * Injects only eventBus into a HomeFightGamesFragment.
  */
 public final class HomeFightGamesFragmentMembersInjector implements MembersInjector<HomeFightGamesFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  public HomeFightGamesFragmentMembersInjector(Provider<EventBus> eventBus) {
-    this.eventBus = eventBus;
+  public HomeFightGamesFragmentMembersInjector(Provider<EventBus> eventBusProvider) {
+    this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<HomeFightGamesFragment> create(Provider<EventBus> eventBus) {
-    return new HomeFightGamesFragmentMembersInjector(eventBus);}
+  public static MembersInjector<HomeFightGamesFragment> create(Provider<EventBus> eventBusProvider) {
+    return new HomeFightGamesFragmentMembersInjector(eventBusProvider);}
 
   @Override
   public void injectMembers(HomeFightGamesFragment instance) {
@@ -25,10 +25,10 @@ public final class HomeFightGamesFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBus.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectEventBus(HomeFightGamesFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(HomeFightGamesFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 }

@@ -19,38 +19,38 @@ import org.greenrobot.eventbus.EventBus;
  * LocationProvider, and prefs is a DeepLinkRouter.
  */
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<Resources> resources;
+  private final Provider<Resources> resourcesProvider;
 
-  private final Provider<LocationProvider> helper;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  private final Provider<DeepLinkRouter> prefs;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  private final Provider<ScreenLiveApi> screenLiveApi;
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<CommonApi> commonApi;
+  private final Provider<CommonApi> commonApiProvider;
 
-  public HomeFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson,
-      Provider<Resources> resources, Provider<LocationProvider> helper,
-      Provider<DeepLinkRouter> prefs, Provider<ScreenLiveApi> screenLiveApi,
-      Provider<CommonApi> commonApi) {
-    this.eventBus = eventBus;
-    this.gson = gson;
-    this.resources = resources;
-    this.helper = helper;
-    this.prefs = prefs;
-    this.screenLiveApi = screenLiveApi;
-    this.commonApi = commonApi;
+  public HomeFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider,
+      Provider<Resources> resourcesProvider, Provider<LocationProvider> locationProviderProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<CommonApi> commonApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.locationProviderProvider = locationProviderProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.commonApiProvider = commonApiProvider;
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<EventBus> eventBus,
-      Provider<Gson> gson, Provider<Resources> resources, Provider<LocationProvider> helper,
-      Provider<DeepLinkRouter> prefs, Provider<ScreenLiveApi> screenLiveApi,
-      Provider<CommonApi> commonApi) {
-    return new HomeFragmentMembersInjector(eventBus, gson, resources, helper, prefs, screenLiveApi, commonApi);}
+  public static MembersInjector<HomeFragment> create(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider, Provider<LocationProvider> locationProviderProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<CommonApi> commonApiProvider) {
+    return new HomeFragmentMembersInjector(eventBusProvider, gsonProvider, resourcesProvider, locationProviderProvider, deepLinkRouterProvider, screenLiveApiProvider, commonApiProvider);}
 
   @Override
   public void injectMembers(HomeFragment instance) {
@@ -58,47 +58,47 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBus.get();
-    instance.gson = gson.get();
-    instance.resources = resources.get();
-    instance.locationManager = helper.get();
-    instance.linkRouter = prefs.get();
-    instance.screenLiveApi = screenLiveApi.get();
-    instance.commonApi = commonApi.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.locationManager = locationProviderProvider.get();
+    instance.linkRouter = deepLinkRouterProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
   }
 
-  public static void injectEventBus(HomeFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(HomeFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectGson(HomeFragment instance, Provider<Gson> gson) {
-    instance.gson = gson.get();
+  public static void injectGson(HomeFragment instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
   }
 
-  public static void injectResources(HomeFragment instance, Provider<Resources> resources) {
-    instance.resources = resources.get();
+  public static void injectResources(HomeFragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
   }
 
   /**
    * helper receives the LocationProvider.
    */
-  public static void injectHelper(HomeFragment instance, Provider<LocationProvider> helper) {
-    instance.locationManager = helper.get();
+  public static void injectLocationManager(HomeFragment instance, Provider<LocationProvider> locationProviderProvider) {
+    instance.locationManager = locationProviderProvider.get();
   }
 
   /**
    * prefs receives the DeepLinkRouter.
    */
-  public static void injectPrefs(HomeFragment instance, Provider<DeepLinkRouter> prefs) {
-    instance.linkRouter = prefs.get();
+  public static void injectLinkRouter(HomeFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.linkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectScreenLiveApi(HomeFragment instance,
-      Provider<ScreenLiveApi> screenLiveApi) {
-    instance.screenLiveApi = screenLiveApi.get();
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
-  public static void injectCommonApi(HomeFragment instance, Provider<CommonApi> commonApi) {
-    instance.commonApi = commonApi.get();
+  public static void injectCommonApi(HomeFragment instance, Provider<CommonApi> commonApiProvider) {
+    instance.commonApi = commonApiProvider.get();
   }
 }

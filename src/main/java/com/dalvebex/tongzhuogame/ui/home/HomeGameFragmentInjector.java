@@ -25,7 +25,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
 
   private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  private final Provider<ImConversationApi> chatHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<NetUtils> netUtilsProvider;
 
@@ -37,14 +37,14 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
       Provider<DeepLinkRouter> deepLinkRouterProvider,
-      Provider<ImConversationApi> chatHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<UserRepo> userRepoProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
     this.deepLinkRouterProvider = deepLinkRouterProvider;
-    this.chatHelperProvider = chatHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.netUtilsProvider = netUtilsProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.userRepoProvider = userRepoProvider;
@@ -54,7 +54,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
       Provider<DeepLinkRouter> deepLinkRouterProvider,
-      Provider<ImConversationApi> chatHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<UserRepo> userRepoProvider) {
@@ -62,7 +62,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
         eventBusProvider,
         gsonProvider,
         deepLinkRouterProvider,
-        chatHelperProvider,
+        imConversationApiProvider,
         netUtilsProvider,
         screenLiveApiProvider,
         userRepoProvider);
@@ -78,8 +78,8 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectChatHelper(HomeGameFragment instance, Provider<ImConversationApi> chatHelperProvider) {
-    instance.messageCounter = chatHelperProvider.get();
+  public static void injectMessageCounter(HomeGameFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.messageCounter = imConversationApiProvider.get();
   }
 
   public static void injectNetUtils(HomeGameFragment instance, Provider<NetUtils> netUtilsProvider) {
@@ -109,7 +109,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider.get();
     instance.pageRouter = deepLinkRouterProvider.get();
-    instance.messageCounter = chatHelperProvider.get();
+    instance.messageCounter = imConversationApiProvider.get();
     // secondEventBus is filled from the same provider as eventBus; whether both fields hold one
     // instance depends on that provider's scope.
     instance.socketBus = eventBusProvider.get();
@@ -119,10 +119,10 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
   }
 
   /**
-   * Sets only secondEventBus, from whichever provider is passed in, so it can differ from eventBus
+   * Sets only socketBus, from whichever provider is passed in, so it can differ from eventBus
    * when called on its own.
    */
-  public static void injectSecondEventBus(HomeGameFragment instance, Provider<EventBus> secondEventBusProvider) {
+  public static void injectSocketBus(HomeGameFragment instance, Provider<EventBus> secondEventBusProvider) {
     instance.socketBus = secondEventBusProvider.get();
   }
 }

@@ -48,7 +48,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<ImConversationApi> chatHelperProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<PrivilegeApi> privilegeApiProvider;
 
@@ -71,7 +71,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
       Provider<FightsApi> fightsApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Gson> gsonProvider,
-      Provider<ImConversationApi> chatHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<PrivilegeApi> privilegeApiProvider,
       Provider<AiApi> aiApiProvider,
       Provider<CommonApi> commonApiProvider) {
@@ -85,7 +85,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
     this.fightsApiProvider = fightsApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.gsonProvider = gsonProvider;
-    this.chatHelperProvider = chatHelperProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.privilegeApiProvider = privilegeApiProvider;
     this.aiApiProvider = aiApiProvider;
     this.commonApiProvider = commonApiProvider;
@@ -105,7 +105,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
         fightsApiProvider.get(),
         userRepoProvider.get(),
         gsonProvider.get(),
-        chatHelperProvider.get(),
+        imConversationApiProvider.get(),
         privilegeApiProvider.get(),
         aiApiProvider.get(),
         commonApiProvider.get()));
@@ -126,7 +126,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
       Provider<FightsApi> fightsApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Gson> gsonProvider,
-      Provider<ImConversationApi> chatHelperProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<PrivilegeApi> privilegeApiProvider,
       Provider<AiApi> aiApiProvider,
       Provider<CommonApi> commonApiProvider) {
@@ -141,7 +141,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
         fightsApiProvider,
         userRepoProvider,
         gsonProvider,
-        chatHelperProvider,
+        imConversationApiProvider,
         privilegeApiProvider,
         aiApiProvider,
         commonApiProvider);

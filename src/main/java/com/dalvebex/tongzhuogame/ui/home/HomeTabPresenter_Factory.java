@@ -42,13 +42,13 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ImConversationApi> imageLoaderProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<MessageMapper> conversationHelperProvider;
+  private final Provider<MessageMapper> messageMapperProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -66,11 +66,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<FollowRepo> followRepoProvider;
 
-  /**
-   * Typed as AppStartConfigRepo despite its name. The type, not the name, decides what gets bound
-   * here.
-   */
-  private final Provider<AppStartConfigRepo> homeTabNavigatorProvider;
+  private final Provider<AppStartConfigRepo> appStartConfigRepoProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
@@ -86,10 +82,10 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       MembersInjector<HomePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<ImConversationApi> imageLoaderProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<MessageMapper> conversationHelperProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
@@ -98,17 +94,17 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       Provider<StatisticApi> statisticApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<FollowRepo> followRepoProvider,
-      Provider<AppStartConfigRepo> homeTabNavigatorProvider,
+      Provider<AppStartConfigRepo> appStartConfigRepoProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<AiApi> aiApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.commonApiProvider = commonApiProvider;
-    this.conversationHelperProvider = conversationHelperProvider;
+    this.messageMapperProvider = messageMapperProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.gsonProvider = gsonProvider;
@@ -117,7 +113,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
     this.statisticApiProvider = statisticApiProvider;
     this.netUtilsProvider = netUtilsProvider;
     this.followRepoProvider = followRepoProvider;
-    this.homeTabNavigatorProvider = homeTabNavigatorProvider;
+    this.appStartConfigRepoProvider = appStartConfigRepoProvider;
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.aiApiProvider = aiApiProvider;
@@ -132,10 +128,10 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
         new HomePresenter(
             eventBusProvider.get(),
             contextProvider.get(),
-            imageLoaderProvider.get(),
+            imConversationApiProvider.get(),
             userRepoProvider.get(),
             commonApiProvider.get(),
-            conversationHelperProvider.get(),
+            messageMapperProvider.get(),
             okHttpClientProvider.get(),
             selfInfoApiProvider.get(),
             gsonProvider.get(),
@@ -144,7 +140,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
             statisticApiProvider.get(),
             netUtilsProvider.get(),
             followRepoProvider.get(),
-            homeTabNavigatorProvider.get(),
+            appStartConfigRepoProvider.get(),
             multiMediaApiProvider.get(),
             gameInfoRepoProvider.get(),
             screenLiveApiProvider.get(),
@@ -158,10 +154,10 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       MembersInjector<HomePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<ImConversationApi> imageLoaderProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<MessageMapper> conversationHelperProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
@@ -170,7 +166,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       Provider<StatisticApi> statisticApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<FollowRepo> followRepoProvider,
-      Provider<AppStartConfigRepo> homeTabNavigatorProvider,
+      Provider<AppStartConfigRepo> appStartConfigRepoProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<AiApi> aiApiProvider) {
@@ -178,10 +174,10 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
         membersInjector,
         eventBusProvider,
         contextProvider,
-        imageLoaderProvider,
+        imConversationApiProvider,
         userRepoProvider,
         commonApiProvider,
-        conversationHelperProvider,
+        messageMapperProvider,
         okHttpClientProvider,
         selfInfoApiProvider,
         gsonProvider,
@@ -190,7 +186,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
         statisticApiProvider,
         netUtilsProvider,
         followRepoProvider,
-        homeTabNavigatorProvider,
+        appStartConfigRepoProvider,
         gameInfoRepoProvider,
         screenLiveApiProvider,
         aiApiProvider);

@@ -30,32 +30,29 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
 
   private final Provider<ImConversationApi> imConversationApiProvider;
 
-  /**
-   * The field and its setter are named appUtils, but the type provided is DeepLinkRouter.
-   */
-  private final Provider<DeepLinkRouter> appUtilsProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
   public LiveFragmentMembersInjector(Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider,
       Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> imConversationApiProvider,
-      Provider<DeepLinkRouter> appUtilsProvider, Provider<UserInfoApi> userInfoApiProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<UserInfoApi> userInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
     this.resourcesProvider = resourcesProvider;
     this.netUtilsProvider = netUtilsProvider;
     this.imConversationApiProvider = imConversationApiProvider;
-    this.appUtilsProvider = appUtilsProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.userInfoApiProvider = userInfoApiProvider;
   }
 
   public static MembersInjector<LiveFragment> create(Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider,
       Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> imConversationApiProvider,
-      Provider<DeepLinkRouter> appUtilsProvider, Provider<UserInfoApi> userInfoApiProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<UserInfoApi> userInfoApiProvider) {
     return new LiveFragmentMembersInjector(eventBusProvider, gsonProvider,
-        resourcesProvider, netUtilsProvider, imConversationApiProvider, appUtilsProvider,
+        resourcesProvider, netUtilsProvider, imConversationApiProvider, deepLinkRouterProvider,
         userInfoApiProvider);
   }
 
@@ -72,7 +69,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
     instance.resources = resourcesProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.imConversationApi = imConversationApiProvider.get();
-    instance.urlNavigator = appUtilsProvider.get();
+    instance.urlNavigator = deepLinkRouterProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
   }
 
@@ -101,9 +98,9 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
     instance.imConversationApi = imConversationApiProvider.get();
   }
 
-  public static void injectAppUtils(LiveFragment instance,
-      Provider<DeepLinkRouter> appUtilsProvider) {
-    instance.urlNavigator = appUtilsProvider.get();
+  public static void injectUrlNavigator(LiveFragment instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.urlNavigator = deepLinkRouterProvider.get();
   }
 
   public static void injectUserInfoApi(LiveFragment instance,

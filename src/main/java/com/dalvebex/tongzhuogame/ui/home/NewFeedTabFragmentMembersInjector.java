@@ -22,43 +22,43 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
 
     private final Provider<UserInfoApi> userInfoApiProvider;
 
-    private final Provider<ImConversationApi> tokenStoreProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<CommonApi> commonApiProvider;
 
     private final Provider<NetUtils> netUtilsProvider;
 
-    private final Provider<DeepLinkRouter> utilsHelperProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
     public NewFeedTabFragmentMembersInjector(
             Provider<EventBus> eventBusProvider,
             Provider<UserInfoApi> userInfoApiProvider,
-            Provider<ImConversationApi> tokenStoreProvider,
+            Provider<ImConversationApi> imConversationApiProvider,
             Provider<CommonApi> commonApiProvider,
             Provider<NetUtils> netUtilsProvider,
-            Provider<DeepLinkRouter> utilsHelperProvider) {
+            Provider<DeepLinkRouter> deepLinkRouterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.userInfoApiProvider = userInfoApiProvider;
-        this.tokenStoreProvider = tokenStoreProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.commonApiProvider = commonApiProvider;
         this.netUtilsProvider = netUtilsProvider;
-        this.utilsHelperProvider = utilsHelperProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
     }
 
     public static MembersInjector<NewFeedTabFragment> create(
             Provider<EventBus> eventBusProvider,
             Provider<UserInfoApi> userInfoApiProvider,
-            Provider<ImConversationApi> tokenStoreProvider,
+            Provider<ImConversationApi> imConversationApiProvider,
             Provider<CommonApi> commonApiProvider,
             Provider<NetUtils> netUtilsProvider,
-            Provider<DeepLinkRouter> utilsHelperProvider) {
+            Provider<DeepLinkRouter> deepLinkRouterProvider) {
         return new NewFeedTabFragmentMembersInjector(
                 eventBusProvider,
                 userInfoApiProvider,
-                tokenStoreProvider,
+                imConversationApiProvider,
                 commonApiProvider,
                 netUtilsProvider,
-                utilsHelperProvider);
+                deepLinkRouterProvider);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
         }
         instance.mEventBus = eventBusProvider.get();
         instance.mUserInfoApi = userInfoApiProvider.get();
-        instance.mTokenStore = tokenStoreProvider.get();
+        instance.mTokenStore = imConversationApiProvider.get();
         instance.mCommonApi = commonApiProvider.get();
         instance.mNetUtils = netUtilsProvider.get();
-        instance.mUtilsHelper = utilsHelperProvider.get();
+        instance.mUtilsHelper = deepLinkRouterProvider.get();
     }
 
     /**
@@ -88,8 +88,8 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
         instance.mUserInfoApi = userInfoApiProvider.get();
     }
 
-    public static void injectTokenStore(NewFeedTabFragment instance, Provider<ImConversationApi> tokenStoreProvider) {
-        instance.mTokenStore = tokenStoreProvider.get();
+    public static void injectTokenStore(NewFeedTabFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.mTokenStore = imConversationApiProvider.get();
     }
 
     public static void injectCommonApi(NewFeedTabFragment instance, Provider<CommonApi> commonApiProvider) {
@@ -100,7 +100,7 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
         instance.mNetUtils = netUtilsProvider.get();
     }
 
-    public static void injectUtilsHelper(NewFeedTabFragment instance, Provider<DeepLinkRouter> utilsHelperProvider) {
-        instance.mUtilsHelper = utilsHelperProvider.get();
+    public static void injectUtilsHelper(NewFeedTabFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        instance.mUtilsHelper = deepLinkRouterProvider.get();
     }
 }

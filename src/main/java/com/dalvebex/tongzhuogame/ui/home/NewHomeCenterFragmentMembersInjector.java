@@ -19,39 +19,39 @@ import org.greenrobot.eventbus.EventBus;
  * filled by calling get() on its Provider.
  */
 public final class NewHomeCenterFragmentMembersInjector implements MembersInjector<NewHomeCenterFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<DeepLinkRouter> prefsProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  private final Provider<ImConversationApi> routerProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<NetUtils> netUtils;
+  private final Provider<NetUtils> netUtilsProvider;
 
-  private final Provider<ScreenLiveApi> screenLiveApi;
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<UserRepo> userRepo;
+  private final Provider<UserRepo> userRepoProvider;
 
-  public NewHomeCenterFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson,
-      Provider<DeepLinkRouter> prefsProvider, Provider<ImConversationApi> routerProvider,
-      Provider<NetUtils> netUtils, Provider<ScreenLiveApi> screenLiveApi,
-      Provider<UserRepo> userRepo) {
-    this.eventBus = eventBus;
-    this.gson = gson;
-    this.prefsProvider = prefsProvider;
-    this.routerProvider = routerProvider;
-    this.netUtils = netUtils;
-    this.screenLiveApi = screenLiveApi;
-    this.userRepo = userRepo;
+  public NewHomeCenterFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ImConversationApi> imConversationApiProvider,
+      Provider<NetUtils> netUtilsProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<UserRepo> userRepoProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.netUtilsProvider = netUtilsProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.userRepoProvider = userRepoProvider;
   }
 
-  public static MembersInjector<NewHomeCenterFragment> create(Provider<EventBus> eventBus,
-      Provider<Gson> gson, Provider<DeepLinkRouter> prefsProvider,
-      Provider<ImConversationApi> routerProvider, Provider<NetUtils> netUtils,
-      Provider<ScreenLiveApi> screenLiveApi, Provider<UserRepo> userRepo) {
-    return new NewHomeCenterFragmentMembersInjector(eventBus, gson, prefsProvider, routerProvider,
-        netUtils, screenLiveApi, userRepo);}
+  public static MembersInjector<NewHomeCenterFragment> create(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<DeepLinkRouter> deepLinkRouterProvider,
+      Provider<ImConversationApi> imConversationApiProvider, Provider<NetUtils> netUtilsProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<UserRepo> userRepoProvider) {
+    return new NewHomeCenterFragmentMembersInjector(eventBusProvider, gsonProvider, deepLinkRouterProvider, imConversationApiProvider,
+        netUtilsProvider, screenLiveApiProvider, userRepoProvider);}
 
   @Override
   public void injectMembers(NewHomeCenterFragment instance) {
@@ -60,59 +60,51 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBus.get();
-    instance.gson = gson.get();
-    // The field named prefsProvider supplies the DeepLinkRouter that ends up in routeHelper.
-    instance.routeHelper = prefsProvider.get();
-    // The field named routerProvider supplies the ImConversationApi value that ends up in messageStore.
-    instance.messageStore = routerProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.routeHelper = deepLinkRouterProvider.get();
+    instance.messageStore = imConversationApiProvider.get();
     // homeEventBus comes from the same eventBus Provider as eventBus, with a separate get() call,
     // so whether both fields hold one instance depends on that Provider's scope.
-    instance.chatEventBus = eventBus.get();
-    instance.netUtils = netUtils.get();
-    instance.screenLiveApi = screenLiveApi.get();
-    instance.userRepo = userRepo.get();
+    instance.chatEventBus = eventBusProvider.get();
+    instance.netUtils = netUtilsProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.userRepo = userRepoProvider.get();
   }
 
-  public static void injectEventBus(NewHomeCenterFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(NewHomeCenterFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectGson(NewHomeCenterFragment instance, Provider<Gson> gson) {
-    instance.gson = gson.get();
+  public static void injectGson(NewHomeCenterFragment instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
   }
 
-  /**
-   * Despite the name, this sets messageStore, not a field called router.
-   */
-  public static void injectRouter(NewHomeCenterFragment instance, Provider<ImConversationApi> router) {
-    instance.messageStore = router.get();
+  public static void injectMessageStore(NewHomeCenterFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.messageStore = imConversationApiProvider.get();
   }
 
-  public static void injectNetUtils(NewHomeCenterFragment instance, Provider<NetUtils> netUtils) {
-    instance.netUtils = netUtils.get();
+  public static void injectNetUtils(NewHomeCenterFragment instance, Provider<NetUtils> netUtilsProvider) {
+    instance.netUtils = netUtilsProvider.get();
   }
 
   public static void injectScreenLiveApi(NewHomeCenterFragment instance,
-      Provider<ScreenLiveApi> screenLiveApi) {
-    instance.screenLiveApi = screenLiveApi.get();
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
-  /**
-   * Despite the name, this sets routeHelper from a DeepLinkRouter Provider.
-   */
-  public static void injectPrefs(NewHomeCenterFragment instance, Provider<DeepLinkRouter> prefs) {
-    instance.routeHelper = prefs.get();
+  public static void injectRouteHelper(NewHomeCenterFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.routeHelper = deepLinkRouterProvider.get();
   }
 
-  public static void injectUserRepo(NewHomeCenterFragment instance, Provider<UserRepo> userRepo) {
-    instance.userRepo = userRepo.get();
+  public static void injectUserRepo(NewHomeCenterFragment instance, Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
   }
 
   /**
    * Takes the same Provider type as injectEventBus but writes homeEventBus instead.
    */
-  public static void injectHomeEventBus(NewHomeCenterFragment instance, Provider<EventBus> eventBus) {
-    instance.chatEventBus = eventBus.get();
+  public static void injectChatEventBus(NewHomeCenterFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.chatEventBus = eventBusProvider.get();
   }
 }

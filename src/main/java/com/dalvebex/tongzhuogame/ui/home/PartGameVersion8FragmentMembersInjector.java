@@ -16,55 +16,52 @@ import org.greenrobot.eventbus.EventBus;
  * that order.
  */
 public final class PartGameVersion8FragmentMembersInjector implements MembersInjector<PartGameVersion8Fragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<Resources> resources;
+  private final Provider<Resources> resourcesProvider;
 
-  private final Provider<DeepLinkRouter> prefs;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public PartGameVersion8FragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson,
-      Provider<Resources> resources, Provider<DeepLinkRouter> prefs) {
-    this.eventBus = eventBus;
-    this.gson = gson;
-    this.resources = resources;
-    this.prefs = prefs;
+  public PartGameVersion8FragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider,
+      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
-  public static MembersInjector<PartGameVersion8Fragment> create(Provider<EventBus> eventBus,
-      Provider<Gson> gson, Provider<Resources> resources, Provider<DeepLinkRouter> prefs) {
-    return new PartGameVersion8FragmentMembersInjector(eventBus, gson, resources, prefs);}
+  public static MembersInjector<PartGameVersion8Fragment> create(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new PartGameVersion8FragmentMembersInjector(eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);}
 
   @Override
   public void injectMembers(PartGameVersion8Fragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBus.get();
-    instance.gson = gson.get();
-    instance.resources = resources.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.resources = resourcesProvider.get();
     // prefs holds a DeepLinkRouter, not a preferences object.
-    instance.userSession = prefs.get();
+    instance.userSession = deepLinkRouterProvider.get();
   }
 
-  public static void injectEventBus(PartGameVersion8Fragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(PartGameVersion8Fragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectGson(PartGameVersion8Fragment instance, Provider<Gson> gson) {
-    instance.gson = gson.get();
+  public static void injectGson(PartGameVersion8Fragment instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
   }
 
-  public static void injectResources(PartGameVersion8Fragment instance, Provider<Resources> resources) {
-    instance.resources = resources.get();
+  public static void injectResources(PartGameVersion8Fragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
   }
 
-  /**
-   * Sets the DeepLinkRouter field named prefs.
-   */
-  public static void injectPrefs(PartGameVersion8Fragment instance,
-      Provider<DeepLinkRouter> prefs) {
-    instance.userSession = prefs.get();
+  public static void injectDeepLinkRouter(PartGameVersion8Fragment instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.userSession = deepLinkRouterProvider.get();
   }
 }

@@ -13,22 +13,22 @@ import javax.inject.Provider;
  * Sets a UserInviteTipsDialog's userRepo, followRepo and router from their Providers.
  */
 public final class UserInviteTipsDialogMembersInjector implements MembersInjector<UserInviteTipsDialog> {
-  private final Provider<UserRepo> userRepo;
+  private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<FollowRepo> followRepo;
+  private final Provider<FollowRepo> followRepoProvider;
 
-  private final Provider<ImConversationApi> router;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  public UserInviteTipsDialogMembersInjector(Provider<UserRepo> userRepo,
-      Provider<FollowRepo> followRepo, Provider<ImConversationApi> router) {
-    this.userRepo = userRepo;
-    this.followRepo = followRepo;
-    this.router = router;
+  public UserInviteTipsDialogMembersInjector(Provider<UserRepo> userRepoProvider,
+      Provider<FollowRepo> followRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
+    this.userRepoProvider = userRepoProvider;
+    this.followRepoProvider = followRepoProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
-  public static MembersInjector<UserInviteTipsDialog> create(Provider<UserRepo> userRepo,
-      Provider<FollowRepo> followRepo, Provider<ImConversationApi> router) {
-    return new UserInviteTipsDialogMembersInjector(userRepo, followRepo, router);}
+  public static MembersInjector<UserInviteTipsDialog> create(Provider<UserRepo> userRepoProvider,
+      Provider<FollowRepo> followRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
+    return new UserInviteTipsDialogMembersInjector(userRepoProvider, followRepoProvider, imConversationApiProvider);}
 
   @Override
   public void injectMembers(UserInviteTipsDialog instance) {
@@ -37,20 +37,20 @@ public final class UserInviteTipsDialogMembersInjector implements MembersInjecto
     }
     // Fields are set in the order userRepo, followRepo, router. Each Provider is asked once per
     // injection.
-    instance.userRepo = userRepo.get();
-    instance.followRepo = followRepo.get();
-    instance.imHelper = router.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.followRepo = followRepoProvider.get();
+    instance.imHelper = imConversationApiProvider.get();
   }
 
-  public static void injectRouter(UserInviteTipsDialog instance, Provider<ImConversationApi> router) {
-    instance.imHelper = router.get();
+  public static void injectImHelper(UserInviteTipsDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imHelper = imConversationApiProvider.get();
   }
 
-  public static void injectUserRepo(UserInviteTipsDialog instance, Provider<UserRepo> userRepo) {
-    instance.userRepo = userRepo.get();
+  public static void injectUserRepo(UserInviteTipsDialog instance, Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
   }
 
-  public static void injectFollowRepo(UserInviteTipsDialog instance, Provider<FollowRepo> followRepo) {
-    instance.followRepo = followRepo.get();
+  public static void injectFollowRepo(UserInviteTipsDialog instance, Provider<FollowRepo> followRepoProvider) {
+    instance.followRepo = followRepoProvider.get();
   }
 }

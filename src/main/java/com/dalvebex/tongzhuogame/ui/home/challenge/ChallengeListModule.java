@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class ChallengeListModule implements MembersInjector<ChallengeContainerFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> presenterProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<FriendRepo> friendRepoProvider;
 
@@ -26,17 +26,17 @@ public final class ChallengeListModule implements MembersInjector<ChallengeConta
 
   public ChallengeListModule(
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> presenterProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<FriendRepo> friendRepoProvider,
       Provider<UserInfoApi> userInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.presenterProvider = presenterProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.friendRepoProvider = friendRepoProvider;
     this.userInfoApiProvider = userInfoApiProvider;
   }
 
-  public static MembersInjector<ChallengeContainerFragment> create(Provider<EventBus> eventBusProvider, Provider<ImConversationApi> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
-    return new ChallengeListModule(eventBusProvider, presenterProvider, friendRepoProvider, userInfoApiProvider);
+  public static MembersInjector<ChallengeContainerFragment> create(Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
+    return new ChallengeListModule(eventBusProvider, imConversationApiProvider, friendRepoProvider, userInfoApiProvider);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class ChallengeListModule implements MembersInjector<ChallengeConta
     }
     instance.eventBus = eventBusProvider.get();
     // The presenter provider fills messageManager. injectPresenter writes the same field.
-    instance.messageManager = presenterProvider.get();
+    instance.messageManager = imConversationApiProvider.get();
     instance.friendRepo = friendRepoProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
   }
@@ -58,8 +58,8 @@ public final class ChallengeListModule implements MembersInjector<ChallengeConta
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectPresenter(ChallengeContainerFragment instance, Provider<ImConversationApi> presenterProvider) {
-    instance.messageManager = presenterProvider.get();
+  public static void injectMessageManager(ChallengeContainerFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.messageManager = imConversationApiProvider.get();
   }
 
   public static void injectFriendRepo(ChallengeContainerFragment instance, Provider<FriendRepo> friendRepoProvider) {

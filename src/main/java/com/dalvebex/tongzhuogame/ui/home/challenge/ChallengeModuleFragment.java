@@ -22,13 +22,9 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<LocationProvider> locationManagerProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  /**
-   * This DeepLinkRouter provider fills the field named screenLiveHelper. injectScreenLiveHelper
-   * writes the same field.
-   */
-  private final Provider<DeepLinkRouter> screenLiveHelperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
@@ -37,20 +33,20 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
   public ChallengeModuleFragment(
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<LocationProvider> locationManagerProvider,
-      Provider<DeepLinkRouter> screenLiveHelperProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<DeepLinkRouter> deepLinkRouterProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<Gson> gsonProvider) {
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.locationManagerProvider = locationManagerProvider;
-    this.screenLiveHelperProvider = screenLiveHelperProvider;
+    this.locationProviderProvider = locationProviderProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<ChallengeFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<LocationProvider> locationManagerProvider, Provider<DeepLinkRouter> screenLiveHelperProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<Gson> gsonProvider) {
-    return new ChallengeModuleFragment(eventBusProvider, resourcesProvider, locationManagerProvider, screenLiveHelperProvider, screenLiveApiProvider, gsonProvider);
+  public static MembersInjector<ChallengeFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<LocationProvider> locationProviderProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<Gson> gsonProvider) {
+    return new ChallengeModuleFragment(eventBusProvider, resourcesProvider, locationProviderProvider, deepLinkRouterProvider, screenLiveApiProvider, gsonProvider);
   }
 
   @Override
@@ -61,8 +57,8 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.locationProvider = locationManagerProvider.get();
-    instance.deepLinkRouter = screenLiveHelperProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.gson = gsonProvider.get();
   }
@@ -79,12 +75,12 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectLocationManager(ChallengeFragment instance, Provider<LocationProvider> locationManagerProvider) {
-    instance.locationProvider = locationManagerProvider.get();
+  public static void injectLocationProvider(ChallengeFragment instance, Provider<LocationProvider> locationProviderProvider) {
+    instance.locationProvider = locationProviderProvider.get();
   }
 
-  public static void injectScreenLiveHelper(ChallengeFragment instance, Provider<DeepLinkRouter> screenLiveHelperProvider) {
-    instance.deepLinkRouter = screenLiveHelperProvider.get();
+  public static void injectDeepLinkRouter(ChallengeFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectScreenLiveApi(ChallengeFragment instance, Provider<ScreenLiveApi> screenLiveApiProvider) {

@@ -31,15 +31,15 @@ import org.greenrobot.eventbus.EventBus;
 public final class ChallengePresenterFactory implements Factory<ChallengePresenter> {
   private final MembersInjector<ChallengePresenter> membersInjector;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<ImConversationApi> schedulerProvider;
-  private final Provider<ConversationItemMapper> challengeNavigatorProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
   private final Provider<LocationRepo> locationRepoProvider;
   private final Provider<UserRepo> userRepoProvider;
   private final Provider<VipRepo> vipRepoProvider;
   private final Provider<ColorfulNameRepo> colorfulNameRepoProvider;
   private final Provider<GroupRepo> groupRepoProvider;
   private final Provider<ScreenLiveRepo> screenLiveRepoProvider;
-  private final Provider<MessageMapper> imMessageHelperProvider;
+  private final Provider<MessageMapper> messageMapperProvider;
   private final Provider<CommonApi> commonApiProvider;
   private final Provider<Context> contextProvider;
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
@@ -52,30 +52,30 @@ public final class ChallengePresenterFactory implements Factory<ChallengePresent
   public ChallengePresenterFactory(
       MembersInjector<ChallengePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> schedulerProvider,
-      Provider<ConversationItemMapper> challengeNavigatorProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
+      Provider<ConversationItemMapper> conversationItemMapperProvider,
       Provider<LocationRepo> locationRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<VipRepo> vipRepoProvider,
       Provider<ColorfulNameRepo> colorfulNameRepoProvider,
       Provider<GroupRepo> groupRepoProvider,
       Provider<ScreenLiveRepo> screenLiveRepoProvider,
-      Provider<MessageMapper> imMessageHelperProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<Context> contextProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<NetUtils> netUtilsProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.challengeNavigatorProvider = challengeNavigatorProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
     this.locationRepoProvider = locationRepoProvider;
     this.userRepoProvider = userRepoProvider;
     this.vipRepoProvider = vipRepoProvider;
     this.colorfulNameRepoProvider = colorfulNameRepoProvider;
     this.groupRepoProvider = groupRepoProvider;
     this.screenLiveRepoProvider = screenLiveRepoProvider;
-    this.imMessageHelperProvider = imMessageHelperProvider;
+    this.messageMapperProvider = messageMapperProvider;
     this.commonApiProvider = commonApiProvider;
     this.contextProvider = contextProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
@@ -90,15 +90,15 @@ public final class ChallengePresenterFactory implements Factory<ChallengePresent
     ChallengePresenter instance =
         new ChallengePresenter(
             eventBusProvider.get(),
-            schedulerProvider.get(),
-            challengeNavigatorProvider.get(),
+            imConversationApiProvider.get(),
+            conversationItemMapperProvider.get(),
             locationRepoProvider.get(),
             userRepoProvider.get(),
             vipRepoProvider.get(),
             colorfulNameRepoProvider.get(),
             groupRepoProvider.get(),
             screenLiveRepoProvider.get(),
-            imMessageHelperProvider.get(),
+            messageMapperProvider.get(),
             commonApiProvider.get(),
             contextProvider.get(),
             screenLiveApiProvider.get(),
@@ -115,15 +115,15 @@ public final class ChallengePresenterFactory implements Factory<ChallengePresent
   public static Factory<ChallengePresenter> create(
       MembersInjector<ChallengePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<ImConversationApi> schedulerProvider,
-      Provider<ConversationItemMapper> challengeNavigatorProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
+      Provider<ConversationItemMapper> conversationItemMapperProvider,
       Provider<LocationRepo> locationRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<VipRepo> vipRepoProvider,
       Provider<ColorfulNameRepo> colorfulNameRepoProvider,
       Provider<GroupRepo> groupRepoProvider,
       Provider<ScreenLiveRepo> screenLiveRepoProvider,
-      Provider<MessageMapper> imMessageHelperProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<Context> contextProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
@@ -131,15 +131,15 @@ public final class ChallengePresenterFactory implements Factory<ChallengePresent
     return new ChallengePresenterFactory(
         membersInjector,
         eventBusProvider,
-        schedulerProvider,
-        challengeNavigatorProvider,
+        imConversationApiProvider,
+        conversationItemMapperProvider,
         locationRepoProvider,
         userRepoProvider,
         vipRepoProvider,
         colorfulNameRepoProvider,
         groupRepoProvider,
         screenLiveRepoProvider,
-        imMessageHelperProvider,
+        messageMapperProvider,
         commonApiProvider,
         contextProvider,
         screenLiveApiProvider,

@@ -20,19 +20,19 @@ public final class StrangerFragmentMembersInjector implements MembersInjector<St
   private final Provider<Gson> gsonProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<Resources> resourcesProvider;
-  private final Provider<LocationProvider> challengeHelperProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
   private final Provider<UserInfoApi> userInfoApiProvider;
 
   public StrangerFragmentMembersInjector(
       Provider<Gson> gsonProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<LocationProvider> challengeHelperProvider,
+      Provider<LocationProvider> locationProviderProvider,
       Provider<UserInfoApi> userInfoApiProvider) {
     this.gsonProvider = gsonProvider;
     this.eventBusProvider = eventBusProvider;
     this.resourcesProvider = resourcesProvider;
-    this.challengeHelperProvider = challengeHelperProvider;
+    this.locationProviderProvider = locationProviderProvider;
     this.userInfoApiProvider = userInfoApiProvider;
   }
 
@@ -48,7 +48,7 @@ public final class StrangerFragmentMembersInjector implements MembersInjector<St
     instance.gson = gsonProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.locationManager = challengeHelperProvider.get();
+    instance.locationManager = locationProviderProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
   }
 
@@ -56,13 +56,13 @@ public final class StrangerFragmentMembersInjector implements MembersInjector<St
       Provider<Gson> gsonProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Resources> resourcesProvider,
-      Provider<LocationProvider> challengeHelperProvider,
+      Provider<LocationProvider> locationProviderProvider,
       Provider<UserInfoApi> userInfoApiProvider) {
     return new StrangerFragmentMembersInjector(
         gsonProvider,
         eventBusProvider,
         resourcesProvider,
-        challengeHelperProvider,
+        locationProviderProvider,
         userInfoApiProvider);
   }
 
@@ -82,9 +82,9 @@ public final class StrangerFragmentMembersInjector implements MembersInjector<St
     instance.resources = resourcesProvider.get();
   }
 
-  public static void injectChallengeHelper(
-      StrangerFragment instance, Provider<LocationProvider> challengeHelperProvider) {
-    instance.locationManager = challengeHelperProvider.get();
+  public static void injectLocationManager(
+      StrangerFragment instance, Provider<LocationProvider> locationProviderProvider) {
+    instance.locationManager = locationProviderProvider.get();
   }
 
   public static void injectUserInfoApi(

@@ -9,22 +9,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills three fields of BubbleDialog. bubbleServiceProvider supplies a LocationProvider that is
- * stored in settingSync. Provider and field names differ, so match them by type when rewiring.
+ * Fills three fields of BubbleDialog. locationProviderProvider supplies the LocationProvider that is
+ * stored in settingSync.
  */
 public final class BubbleDialog_MembersInjector implements MembersInjector<BubbleDialog> {
   private final Provider<CommonApi> commonApiProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<LocationProvider> bubbleServiceProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   public BubbleDialog_MembersInjector(Provider<CommonApi> commonApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<LocationProvider> bubbleServiceProvider) {
+      Provider<LocationProvider> locationProviderProvider) {
     this.commonApiProvider = commonApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
-    this.bubbleServiceProvider = bubbleServiceProvider;
+    this.locationProviderProvider = locationProviderProvider;
   }
 
   @Override
@@ -34,15 +34,13 @@ public final class BubbleDialog_MembersInjector implements MembersInjector<Bubbl
     }
     instance.commonApi = commonApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
-    // Its LocationProvider value is stored in settingSync, not in a field named after the
-    // provider.
-    instance.settingSync = bubbleServiceProvider.get();
+    instance.settingSync = locationProviderProvider.get();
   }
 
   public static MembersInjector<BubbleDialog> create(Provider<CommonApi> commonApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<LocationProvider> bubbleServiceProvider) {
-    return new BubbleDialog_MembersInjector(commonApiProvider, selfInfoApiProvider, bubbleServiceProvider);
+      Provider<LocationProvider> locationProviderProvider) {
+    return new BubbleDialog_MembersInjector(commonApiProvider, selfInfoApiProvider, locationProviderProvider);
   }
 
   public static void injectCommonApi(BubbleDialog instance, Provider<CommonApi> commonApiProvider) {
@@ -54,8 +52,8 @@ public final class BubbleDialog_MembersInjector implements MembersInjector<Bubbl
     instance.selfInfoApi = selfInfoApiProvider.get();
   }
 
-  public static void injectBubbleService(BubbleDialog instance,
-      Provider<LocationProvider> bubbleServiceProvider) {
-    instance.settingSync = bubbleServiceProvider.get();
+  public static void injectLocationProvider(BubbleDialog instance,
+      Provider<LocationProvider> locationProviderProvider) {
+    instance.settingSync = locationProviderProvider.get();
   }
 }

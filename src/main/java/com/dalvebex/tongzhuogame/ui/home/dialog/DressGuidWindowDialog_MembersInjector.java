@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 /**
  * Fills the router field of DressGuidWindowDialog with a DeepLinkRouter from
- * dressGuideHelperProvider. injectDressGuideHelper writes the same field.
+ * deepLinkRouterProvider. injectDressGuideHelper writes the same field.
  */
 public final class DressGuidWindowDialog_MembersInjector
     implements MembersInjector<DressGuidWindowDialog> {
-  private final Provider<DeepLinkRouter> dressGuideHelperProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public DressGuidWindowDialog_MembersInjector(
-      Provider<DeepLinkRouter> dressGuideHelperProvider) {
-    this.dressGuideHelperProvider = dressGuideHelperProvider;
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   @Override
@@ -24,16 +24,16 @@ public final class DressGuidWindowDialog_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.router = dressGuideHelperProvider.get();
+    instance.router = deepLinkRouterProvider.get();
   }
 
   public static MembersInjector<DressGuidWindowDialog> create(
-      Provider<DeepLinkRouter> dressGuideHelperProvider) {
-    return new DressGuidWindowDialog_MembersInjector(dressGuideHelperProvider);
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new DressGuidWindowDialog_MembersInjector(deepLinkRouterProvider);
   }
 
-  public static void injectDressGuideHelper(DressGuidWindowDialog instance,
-      Provider<DeepLinkRouter> dressGuideHelperProvider) {
-    instance.router = dressGuideHelperProvider.get();
+  public static void injectRouter(DressGuidWindowDialog instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.router = deepLinkRouterProvider.get();
   }
 }

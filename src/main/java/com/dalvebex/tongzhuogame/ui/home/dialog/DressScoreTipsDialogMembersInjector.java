@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * provider.
  */
 public final class DressScoreTipsDialogMembersInjector implements MembersInjector<DressScoreTipsDialog> {
-  private final Provider<DeepLinkRouter> serviceProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public DressScoreTipsDialogMembersInjector(Provider<DeepLinkRouter> serviceProvider) {
-    this.serviceProvider = serviceProvider;
+  public DressScoreTipsDialogMembersInjector(Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   public static MembersInjector<DressScoreTipsDialog> create(
-      Provider<DeepLinkRouter> serviceProvider) {
-      return new DressScoreTipsDialogMembersInjector(serviceProvider);
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+      return new DressScoreTipsDialogMembersInjector(deepLinkRouterProvider);
   }
 
   @Override
@@ -29,15 +29,15 @@ public final class DressScoreTipsDialogMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.router = serviceProvider.get();
+    instance.router = deepLinkRouterProvider.get();
   }
 
   /**
    * Static variant for callers holding their own provider. Unlike injectMembers, it does not check
    * instance for null.
    */
-  public static void injectDialog(DressScoreTipsDialog instance,
-      Provider<DeepLinkRouter> serviceProvider) {
-    instance.router = serviceProvider.get();
+  public static void injectRouter(DressScoreTipsDialog instance,
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.router = deepLinkRouterProvider.get();
   }
 }

@@ -23,17 +23,17 @@ public final class SendMessageModule implements MembersInjector<SendMessageDialo
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public SendMessageModule(
       Provider<CommonApi> commonApiProvider,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> imClientProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.commonApiProvider = commonApiProvider;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   @Override
@@ -46,16 +46,16 @@ public final class SendMessageModule implements MembersInjector<SendMessageDialo
     instance.commonApi = commonApiProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.userRepo = userRepoProvider.get();
-    instance.imClient = imClientProvider.get();
+    instance.imClient = imConversationApiProvider.get();
   }
 
   public static MembersInjector<SendMessageDialog> create(
       Provider<CommonApi> commonApiProvider,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> imClientProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     return new SendMessageModule(
-        commonApiProvider, eventBusProvider, userRepoProvider, imClientProvider);
+        commonApiProvider, eventBusProvider, userRepoProvider, imConversationApiProvider);
   }
 
   public static void injectCommonApi(SendMessageDialog instance, Provider<CommonApi> commonApiProvider) {
@@ -70,11 +70,8 @@ public final class SendMessageModule implements MembersInjector<SendMessageDialo
     instance.userRepo = userRepoProvider.get();
   }
 
-  /**
-   * Despite its name, this sets the imClient field.
-   */
-  public static void injectChatClient(SendMessageDialog instance,
-      Provider<ImConversationApi> imClientProvider) {
-    instance.imClient = imClientProvider.get();
+  public static void injectImClient(SendMessageDialog instance,
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imClient = imConversationApiProvider.get();
   }
 }

@@ -19,24 +19,24 @@ public final class StreetGiftModule implements MembersInjector<StreetGiftDialog>
     
     private final Provider<UserRepo> userRepoProvider;
     
-    private final Provider<ImConversationApi> presenterProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public StreetGiftModule(
             Provider<SelfInfoApi> selfInfoApiProvider,
             Provider<UserRepo> userRepoProvider,
-            Provider<ImConversationApi> presenterProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
 
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.userRepoProvider = userRepoProvider;
-        this.presenterProvider = presenterProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     public static MembersInjector<StreetGiftDialog> create(
             Provider<SelfInfoApi> selfInfoApiProvider,
             Provider<UserRepo> userRepoProvider,
-            Provider<ImConversationApi> presenterProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         return new StreetGiftModule(
-                selfInfoApiProvider, userRepoProvider, presenterProvider);
+                selfInfoApiProvider, userRepoProvider, imConversationApiProvider);
     }
 
     @Override
@@ -48,9 +48,7 @@ public final class StreetGiftModule implements MembersInjector<StreetGiftDialog>
         }
         instance.selfInfoApi = selfInfoApiProvider.get();
         instance.userRepo = userRepoProvider.get();
-        // The value from presenterProvider goes into the field named feedApi; injectPresenter
-        // below writes the same field.
-        instance.feedApi = presenterProvider.get();
+        instance.feedApi = imConversationApiProvider.get();
     }
 
     /**
@@ -65,7 +63,7 @@ public final class StreetGiftModule implements MembersInjector<StreetGiftDialog>
         instance.userRepo = userRepoProvider.get();
     }
 
-    public static void injectPresenter(StreetGiftDialog instance, Provider<ImConversationApi> feedApi) {
-        instance.feedApi = feedApi.get();
+    public static void injectImConversationApi(StreetGiftDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+        instance.feedApi = imConversationApiProvider.get();
     }
 }

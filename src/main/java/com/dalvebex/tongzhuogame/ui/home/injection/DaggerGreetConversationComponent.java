@@ -276,45 +276,45 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 
 public final class DaggerGreetConversationComponent implements FeedComponent {
-    private Provider<UserDataManager> userDataManager;
-    private Provider<Gson> gson;
-    private Provider<IMNotifier> imNotifier;
-    private Provider<EventBus> eventBus;
+    private Provider<UserDataManager> userDataManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<IMNotifier> imNotifierProvider;
+    private Provider<EventBus> eventBusProvider;
     private MembersInjector<HomeActivity> homeActivityInjector;
-    private Provider<BriteDatabase> briteDatabase;
+    private Provider<BriteDatabase> briteDatabaseProvider;
     private Provider gameDbAccessor;
-    private Provider<Retrofit> retrofit;
-    private Provider<GameApi> gameApi;
-    private Provider<GameInfoRepo> gameInfoRepo;
-    private Provider<ThirdPartyGameApi> thirdPartyGameApi;
-    private Provider<ThirdPartyGameRepo> thirdPartyGameRepo;
-    private Provider<GroupApi> groupApi;
-    private Provider<GroupInfoDbAccessor> groupInfoDbAccessor;
-    private Provider<GroupRepo> groupRepo;
-    private Provider<ImConversationApi> imConversationApi;
-    private Provider<UserInfoApi> userInfoApi;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<GameApi> gameApiProvider;
+    private Provider<GameInfoRepo> gameInfoRepoProvider;
+    private Provider<ThirdPartyGameApi> thirdPartyGameApiProvider;
+    private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
+    private Provider<GroupApi> groupApiProvider;
+    private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
+    private Provider<GroupRepo> groupRepoProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
+    private Provider<UserInfoApi> userInfoApiProvider;
     private Provider friendDbAccessor;
     private Provider userExtraDbAccessor;
     private Provider userDbAccessor;
     private Provider selfApi;
-    private Provider<UserRepo> userRepo;
-    private Provider<DeepLinkRouter> deepLinkRouter;
+    private Provider<UserRepo> userRepoProvider;
+    private Provider<DeepLinkRouter> deepLinkRouterProvider;
     private MembersInjector<AllGameVersion8Activity> allGameVersion8ActivityInjector;
-    private Provider<Resources> resources;
-    private Provider<LocationProvider> locationProvider;
-    private Provider<ScreenLiveApi> screenLiveApi;
-    private Provider<CommonApi> commonApi;
+    private Provider<Resources> resourcesProvider;
+    private Provider<LocationProvider> locationProviderProvider;
+    private Provider<ScreenLiveApi> screenLiveApiProvider;
+    private Provider<CommonApi> commonApiProvider;
     private MembersInjector<HomeFragment> homeFragmentInjector;
     private Provider friendInfoApi;
-    private Provider<VipApi> vipApi;
-    private Provider<FriendRepo> friendRepo;
+    private Provider<VipApi> vipApiProvider;
+    private Provider<FriendRepo> friendRepoProvider;
     private MembersInjector<ChallengeContainerFragment> challengeContainerFragmentInjector;
     private MembersInjector<ChallengeFragment> challengeFragmentInjector;
-    private Provider<SelfInfoApi> selfInfoApi;
-    private Provider<MultiMediaApi> multiMediaApi;
-    private Provider<PrivilegeApi> privilegeApi;
-    private Provider<OkHttpClient> okHttpClient;
-    private Provider<NetUtils> netUtils;
+    private Provider<SelfInfoApi> selfInfoApiProvider;
+    private Provider<MultiMediaApi> multiMediaApiProvider;
+    private Provider<PrivilegeApi> privilegeApiProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<NetUtils> netUtilsProvider;
     private MembersInjector<SendDanmuDialog> sendDanmuDialogInjector;
     private MembersInjector<AchievementRuleDialog> achievementRuleDialogInjector;
     private MembersInjector<DiscoverFragment> discoverFragmentInjector;
@@ -333,7 +333,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private MembersInjector<FirstCoinDialog> firstCoinDialogInjector;
     private MembersInjector<GameTabForNewFragment> gameTabForNewFragmentInjector;
     private MembersInjector<AllGamesTabFragment> allGamesTabFragmentInjector;
-    private Provider<StatisticRepo> statisticRepo;
+    private Provider<StatisticRepo> statisticRepoProvider;
     private MembersInjector<BattleGameFragment> battleGameFragmentInjector;
     private MembersInjector<SoloGameFragment> soloGameFragmentInjector;
     private MembersInjector<SendMessageDialog> sendMessageDialogInjector;
@@ -341,14 +341,14 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private MembersInjector<StreetGiftDialog> streetGiftDialogInjector;
     private Provider followingApi;
     private Provider followingDbAccessor;
-    private Provider<FollowRepo> followRepo;
-    private Provider<Context> context;
-    private Provider<RegionRepository> regionRepository;
-    private Provider<BlacklistsApi> blacklistsApi;
+    private Provider<FollowRepo> followRepoProvider;
+    private Provider<Context> contextProvider;
+    private Provider<RegionRepository> regionRepositoryProvider;
+    private Provider<BlacklistsApi> blacklistsApiProvider;
     private MembersInjector<VoiceUserInfoCarFragment> voiceUserInfoCarFragmentInjector;
     private MembersInjector<UserInviteTipsDialog> userInviteTipsDialogInjector;
     private MembersInjector<LiveFollowFragment> liveFollowFragmentInjector;
-    private Provider<PropInfoRepo> propInfoRepo;
+    private Provider<PropInfoRepo> propInfoRepoProvider;
     private MembersInjector<PlayDialog> playDialogInjector;
     private MembersInjector<RoomPasswordDialog> roomPasswordDialogInjector;
     private MembersInjector<PartyDanmuDialog> partyDanmuDialogInjector;
@@ -360,64 +360,64 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private MembersInjector<DressScoreTipsDialog> dressScoreTipsDialogInjector;
     private MembersInjector<PartGameVersion8Fragment> partGameVersion8FragmentInjector;
     private MembersInjector<ChallengePresenter> challengePresenterInjector;
-    private Provider<MessageMapper> messageMapper;
-    private Provider<ConversationItemMapper> conversationItemMapper;
-    private Provider<ChallengeApi> challengeApi;
-    private Provider<LocationRepo> locationRepo;
-    private Provider<VipRepo> vipRepo;
-    private Provider<ColorfulNameRepo> colorfulNameRepo;
-    private Provider<ScreenLiveRepo> screenLiveRepo;
-    private Provider<ChallengePresenter> challengePresenter;
-    private Provider<ChallengeFilterEntry> challengeFilterEntry;
-    private Provider<InviteApi> inviteApi;
-    private Provider<StatisticApi> statisticApi;
-    private Provider<AppStartConfigRepo> appStartConfigRepo;
-    private Provider<AiApi> aiApi;
-    private Provider<HomePresenter> homePresenter;
-    private Provider<HomeMainPresenter> homeMainPresenter;
-    private Provider<GameListPresenter2> gameListPresenter2;
-    private Provider<HomeFlagPresenter> homeFlagPresenter;
-    private Provider<MovieApi> movieApi;
-    private Provider<LiveListPresenter> liveListPresenter;
-    private Provider<HomeRoomPresenter> homeRoomPresenter;
-    private Provider<LiveTabPresenter> liveTabPresenter;
-    private Provider<HomeLiveCardPresenter> homeLiveCardPresenter;
-    private Provider<ChallengeListPresenter> challengeListPresenter;
-    private Provider<ChallengeListContractPresenter> challengeListContractPresenter;
-    private Provider<CountLimitApi> countLimitApi;
-    private Provider<FeedApi> feedApi;
-    private Provider<FollowingFeedAdapter> followingFeedAdapter;
-    private Provider<FeedAdapterHost> followingFeedAdapterHost;
-    private Provider<FeedListPresenter2> feedListPresenter2;
-    private Provider<FeedAdapterHost> nearbyFeedAdapterHost;
-    private Provider<SuperFeedsListPresenter> superFeedsListPresenter;
-    private Provider<FeedAdapterHost> superFeedAdapterHost;
-    private Provider<AchievementRepo> achievementRepo;
-    private Provider<GameTabPresenter> gameTabPresenter;
-    private Provider<HomeGamePresenter> homeGamePresenter;
-    private Provider<HomeBannerPresenter> homeBannerPresenter;
-    private Provider<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> homeBannerPresenter2;
-    private Provider<AllGamesModule> allGamesModule;
-    private Provider<AllGamesPresenter> allGamesPresenter;
-    private Provider<DoubleGameListPresenterImpl> doubleGameListPresenter;
-    private Provider<AllGamesHeaderHost> allGamesHeaderHost;
-    private Provider<com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter> homeGamePresenter2;
-    private Provider<GamePresenterContract> gamePresenterContract;
-    private Provider<HomeTabPresenter> homeTabPresenter;
-    private Provider<SoloGameListPresenterImpl> soloGameListPresenter;
-    private Provider<AllGamesFooterHost> allGamesFooterHost;
-    private Provider<MeetApi> meetApi;
-    private Provider<FightsApi> fightsApi;
-    private Provider<HomeGamePresenter2> gamePresenter2;
-    private Provider<HomeFightPresenter> homeFightPresenter;
-    private Provider<LiveFollowPresenter> liveFollowPresenter;
-    private Provider<GameCardsPresenter> homeRecommendPresenter;
-    private Provider<GameListPresenter> gameListPresenter;
+    private Provider<MessageMapper> messageMapperProvider;
+    private Provider<ConversationItemMapper> conversationItemMapperProvider;
+    private Provider<ChallengeApi> challengeApiProvider;
+    private Provider<LocationRepo> locationRepoProvider;
+    private Provider<VipRepo> vipRepoProvider;
+    private Provider<ColorfulNameRepo> colorfulNameRepoProvider;
+    private Provider<ScreenLiveRepo> screenLiveRepoProvider;
+    private Provider<ChallengePresenter> challengePresenterProvider;
+    private Provider<ChallengeFilterEntry> challengeFilterEntryProvider;
+    private Provider<InviteApi> inviteApiProvider;
+    private Provider<StatisticApi> statisticApiProvider;
+    private Provider<AppStartConfigRepo> appStartConfigRepoProvider;
+    private Provider<AiApi> aiApiProvider;
+    private Provider<HomePresenter> homePresenterProvider;
+    private Provider<HomeMainPresenter> homeMainPresenterProvider;
+    private Provider<GameListPresenter2> gameListPresenter2Provider;
+    private Provider<HomeFlagPresenter> homeFlagPresenterProvider;
+    private Provider<MovieApi> movieApiProvider;
+    private Provider<LiveListPresenter> liveListPresenterProvider;
+    private Provider<HomeRoomPresenter> homeRoomPresenterProvider;
+    private Provider<LiveTabPresenter> liveTabPresenterProvider;
+    private Provider<HomeLiveCardPresenter> homeLiveCardPresenterProvider;
+    private Provider<ChallengeListPresenter> challengeListPresenterProvider;
+    private Provider<ChallengeListContractPresenter> challengeListContractPresenterProvider;
+    private Provider<CountLimitApi> countLimitApiProvider;
+    private Provider<FeedApi> feedApiProvider;
+    private Provider<FollowingFeedAdapter> followingFeedAdapterProvider;
+    private Provider<FeedAdapterHost> followingFeedAdapterHostProvider;
+    private Provider<FeedListPresenter2> feedListPresenter2Provider;
+    private Provider<FeedAdapterHost> nearbyFeedAdapterHostProvider;
+    private Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider;
+    private Provider<FeedAdapterHost> superFeedAdapterHostProvider;
+    private Provider<AchievementRepo> achievementRepoProvider;
+    private Provider<GameTabPresenter> gameTabPresenterProvider;
+    private Provider<HomeGamePresenter> provideHomeGamePresenterProvider;
+    private Provider<HomeBannerPresenter> homeBannerPresenterProvider;
+    private Provider<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> provideHomeBannerPresenterProvider;
+    private Provider<AllGamesModule> allGamesModuleProvider;
+    private Provider<AllGamesPresenter> allGamesPresenterProvider;
+    private Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider;
+    private Provider<AllGamesHeaderHost> allGamesHeaderHostProvider;
+    private Provider<com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter> homeGamePresenterProvider;
+    private Provider<GamePresenterContract> gamePresenterContractProvider;
+    private Provider<HomeTabPresenter> homeTabPresenterProvider;
+    private Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider;
+    private Provider<AllGamesFooterHost> allGamesFooterHostProvider;
+    private Provider<MeetApi> meetApiProvider;
+    private Provider<FightsApi> fightsApiProvider;
+    private Provider<HomeGamePresenter2> homeGamePresenter2Provider;
+    private Provider<HomeFightPresenter> homeFightPresenterProvider;
+    private Provider<LiveFollowPresenter> liveFollowPresenterProvider;
+    private Provider<GameCardsPresenter> gameCardsPresenterProvider;
+    private Provider<GameListPresenter> gameListPresenterProvider;
     private MembersInjector<DynamicActActivity> dynamicActActivityInjector;
     private MembersInjector<DynamicActFragment> dynamicActFragmentInjector;
     private MembersInjector<DynamicGameFragment> dynamicGameFragmentInjector;
     private MembersInjector<YzhDialog> yzhDialogInjector;
-    private Provider<DynamicActContract> dynamicActContract;
+    private Provider<DynamicActContract> dynamicActContractProvider;
 
     private DaggerGreetConversationComponent(Builder builder) {
         // Order matters: initialize must run before initialize2. initialize2 reads fields such as
@@ -439,7 +439,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         // get(), with no caching here. Any sharing of the instance comes from
         // ApplicationComponent's own scoping. A null from the parent component is turned into a
         // NullPointerException with the message below.
-        this.userDataManager = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -452,7 +452,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.gson = new Factory<Gson>() {
+        this.gsonProvider = new Factory<Gson>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -462,7 +462,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.imNotifier = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -473,7 +473,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.eventBus = new Factory<EventBus>() {
+        this.eventBusProvider = new Factory<EventBus>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -486,9 +486,9 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         // This injector captures the four provider objects, not their values. Those values are
         // resolved again each time a HomeActivity is injected.
         this.homeActivityInjector = HomeActivityMembersInjector.create(
-                this.userDataManager, gson, imNotifier, eventBus);
+                this.userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
-        this.briteDatabase = new Factory<BriteDatabase>() {
+        this.briteDatabaseProvider = new Factory<BriteDatabase>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -500,9 +500,9 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
         // The raw Provider field types, like gameDbAccessor, keep the accessor's type out of this
         // class. The factory only needs briteDatabase to be assigned first.
-        this.gameDbAccessor = GameDbAccessor_Factory.create(briteDatabase);
+        this.gameDbAccessor = GameDbAccessor_Factory.create(briteDatabaseProvider);
 
-        this.retrofit = new Factory<Retrofit>() {
+        this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -514,24 +514,24 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
         // All Retrofit-backed APIs take the builder's module instance plus the shared retrofit
         // provider. build() guarantees a non-null module, replacing a missing one with a default.
-        this.gameApi = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofit);
+        this.gameApiProvider = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);
 
         // gameInfoRepo depends on both the database accessor and gameApi. Both must be assigned
         // above this line.
-        this.gameInfoRepo = GameInfoRepo_Factory.create(gameDbAccessor, gameApi);
+        this.gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessor, gameApiProvider);
 
-        this.thirdPartyGameApi = ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(
-                builder.thirdPartyGameModule, retrofit);
+        this.thirdPartyGameApiProvider = ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(
+                builder.thirdPartyGameModule, retrofitProvider);
 
-        this.thirdPartyGameRepo = ThirdPartyGameRepo_Factory.create(thirdPartyGameApi, gson);
+        this.thirdPartyGameRepoProvider = ThirdPartyGameRepo_Factory.create(thirdPartyGameApiProvider, gsonProvider);
 
-        this.groupApi = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofit);
+        this.groupApiProvider = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofitProvider);
 
-        this.groupInfoDbAccessor = GroupInfoDbAccessor_Factory.create(briteDatabase);
+        this.groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
 
-        this.groupRepo = GroupRepo_Factory.create(groupApi, groupInfoDbAccessor);
+        this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
-        this.imConversationApi = new Factory<ImConversationApi>() {
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -541,31 +541,31 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+        this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-        this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabase);
+        this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabaseProvider);
 
-        this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabase);
+        this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
 
         // userDbAccessor is built from friendDbAccessor and userExtraDbAccessor, so those two must
         // be created first. userRepo below receives the same accessor providers again directly.
-        this.userDbAccessor = UserDbAccessor_Factory.create(briteDatabase, friendDbAccessor, userExtraDbAccessor, gson);
+        this.userDbAccessor = UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessor, userExtraDbAccessor, gsonProvider);
 
-        this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+        this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-        this.userRepo = UserRepo_Factory.create(userInfoApi, userDbAccessor, selfApi, friendDbAccessor, userExtraDbAccessor);
+        this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessor, selfApi, friendDbAccessor, userExtraDbAccessor);
 
         // The DeepLinkRouter is produced by RepoBundleFactory from six repos and APIs. Every
         // injector that takes deepLinkRouter must therefore come after userRepo, groupRepo and the
         // game repos.
-        this.deepLinkRouter = RepoBundleFactory.create(gameInfoRepo, thirdPartyGameRepo, eventBus, groupRepo, imConversationApi, userRepo);
+        this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imConversationApiProvider, userRepoProvider);
 
         // This injector gets the same four providers as HomeActivity plus deepLinkRouter. It
         // cannot move above deepLinkRouter's assignment.
         this.allGameVersion8ActivityInjector = AllGameVersion8ActivityMembersInjector.create(
-                this.userDataManager, this.gson, this.imNotifier, this.eventBus, deepLinkRouter);
+                this.userDataManagerProvider, this.gsonProvider, this.imNotifierProvider, this.eventBusProvider, deepLinkRouterProvider);
 
-        this.resources = new Factory<Resources>() {
+        this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -575,7 +575,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.locationProvider = new Factory<LocationProvider>() {
+        this.locationProviderProvider = new Factory<LocationProvider>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
             @Override
             public LocationProvider get() {
@@ -584,53 +584,53 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.screenLiveApi = ScreenLiveModule_ProvideGameApiFactory.create(
-                builder.screenLiveModule, retrofit);
+        this.screenLiveApiProvider = ScreenLiveModule_ProvideGameApiFactory.create(
+                builder.screenLiveModule, retrofitProvider);
 
-        this.commonApi = CommonApiModule_ProvideCommonServiceFactory.create(
-                builder.commonApiModule, retrofit);
+        this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(
+                builder.commonApiModule, retrofitProvider);
 
         // HomeFragment needs screenLiveApi and commonApi, which are assigned just above. The
         // argument order must match the injector's create signature, since most arguments are
         // untyped Provider instances.
         this.homeFragmentInjector = HomeFragmentMembersInjector.create(
-                eventBus,
-                gson,
-                resources,
-                locationProvider,
-                deepLinkRouter,
-                this.screenLiveApi,
-                this.commonApi
+                eventBusProvider,
+                gsonProvider,
+                resourcesProvider,
+                locationProviderProvider,
+                deepLinkRouterProvider,
+                this.screenLiveApiProvider,
+                this.commonApiProvider
         );
 
         this.friendInfoApi = UserInfoModule_ProvideFriendInfoApiFactory.create(
-                builder.userInfoModule, retrofit);
+                builder.userInfoModule, retrofitProvider);
 
-        this.vipApi = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofit);
+        this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
 
         // friendRepo needs friendInfoApi and vipApi. Both are created immediately before it, and
         // userRepo must already exist.
-        this.friendRepo = FriendRepo_Factory.create(friendInfoApi, friendDbAccessor, userDbAccessor, userExtraDbAccessor, userRepo, vipApi);
+        this.friendRepoProvider = FriendRepo_Factory.create(friendInfoApi, friendDbAccessor, userDbAccessor, userExtraDbAccessor, userRepoProvider, vipApiProvider);
 
         // The ChallengeContainerFragment injector comes from ChallengeListModule.create and needs
         // friendRepo. This is why it sits after friendRepo rather than with the other early
         // injectors.
         this.challengeContainerFragmentInjector = ChallengeListModule.create(
-                eventBus, imConversationApi, friendRepo, userInfoApi);
+                eventBusProvider, imConversationApiProvider, friendRepoProvider, userInfoApiProvider);
 
         this.challengeFragmentInjector = ChallengeModuleFragment.create(
-                eventBus, resources, locationProvider, deepLinkRouter, this.screenLiveApi, gson);
+                eventBusProvider, resourcesProvider, locationProviderProvider, deepLinkRouterProvider, this.screenLiveApiProvider, gsonProvider);
 
-        this.selfInfoApi = UserInfoModule_ProvideSelfInfoApiFactory.create(
-                builder.userInfoModule, retrofit);
+        this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(
+                builder.userInfoModule, retrofitProvider);
 
-        this.multiMediaApi = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(
-                builder.multiMediaApiModule, retrofit);
+        this.multiMediaApiProvider = MultiMediaApiModule_ProvideMultiMediaApiFactory.create(
+                builder.multiMediaApiModule, retrofitProvider);
 
-        this.privilegeApi = PrivilegeApiModule_ProvidePrivilegeApiFactory.create(
-                builder.privilegeApiModule, retrofit);
+        this.privilegeApiProvider = PrivilegeApiModule_ProvidePrivilegeApiFactory.create(
+                builder.privilegeApiModule, retrofitProvider);
 
-        this.okHttpClient = new Factory<OkHttpClient>() {
+        this.okHttpClientProvider = new Factory<OkHttpClient>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -640,7 +640,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.netUtils = new Factory<NetUtils>() {
+        this.netUtilsProvider = new Factory<NetUtils>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -653,47 +653,47 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         // SendDanmuDialog takes eight providers. okHttpClient and netUtils are wrapped just above
         // it, so those wrappers cannot move below this line.
         this.sendDanmuDialogInjector = SendDanmuDialogMembersInjector.create(
-                commonApi, selfInfoApi, multiMediaApi, privilegeApi, eventBus, okHttpClient, gson, netUtils);
+                commonApiProvider, selfInfoApiProvider, multiMediaApiProvider, privilegeApiProvider, eventBusProvider, okHttpClientProvider, gsonProvider, netUtilsProvider);
 
-        this.achievementRuleDialogInjector = AchievementRuleDialog_MembersInjector.create(selfInfoApi);
+        this.achievementRuleDialogInjector = AchievementRuleDialog_MembersInjector.create(selfInfoApiProvider);
 
-        this.discoverFragmentInjector = DiscoverFragmentInjector.create(eventBus, resources, deepLinkRouter);
+        this.discoverFragmentInjector = DiscoverFragmentInjector.create(eventBusProvider, resourcesProvider, deepLinkRouterProvider);
 
-        this.liveFragmentInjector = LiveFragmentMembersInjector.create(eventBus, gson,
-                resources, netUtils, imConversationApi, deepLinkRouter, userInfoApi);
+        this.liveFragmentInjector = LiveFragmentMembersInjector.create(eventBusProvider, gsonProvider,
+                resourcesProvider, netUtilsProvider, imConversationApiProvider, deepLinkRouterProvider, userInfoApiProvider);
 
-        this.strangerFragmentInjector = StrangerFragmentMembersInjector.create(gson,
-                eventBus, resources, locationProvider, userInfoApi);
+        this.strangerFragmentInjector = StrangerFragmentMembersInjector.create(gsonProvider,
+                eventBusProvider, resourcesProvider, locationProviderProvider, userInfoApiProvider);
 
-        this.gameTabFragmentInjector = GameTabFragmentMembersInjector.create(eventBus, deepLinkRouter, imConversationApi, gson, locationProvider);
+        this.gameTabFragmentInjector = GameTabFragmentMembersInjector.create(eventBusProvider, deepLinkRouterProvider, imConversationApiProvider, gsonProvider, locationProviderProvider);
 
-        this.liveTabFragmentInjector = LiveTabFragmentMembersInjector.create(eventBus, deepLinkRouter, imConversationApi, gson);
+        this.liveTabFragmentInjector = LiveTabFragmentMembersInjector.create(eventBusProvider, deepLinkRouterProvider, imConversationApiProvider, gsonProvider);
 
-        this.followingFeedsFragmentInjector = FollowingFeedsFragmentMembersInjector.create(eventBus, gson, resources, deepLinkRouter);
+        this.followingFeedsFragmentInjector = FollowingFeedsFragmentMembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);
 
-        this.nearbyFeedsFragmentInjector = NearbyFeedsFragmentMembersInjector.create(eventBus, gson, resources, deepLinkRouter);
+        this.nearbyFeedsFragmentInjector = NearbyFeedsFragmentMembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);
 
-        this.superFeedsFragmentInjector = SuperFeedsFragmentMembersInjector.create(eventBus, gson, resources);
+        this.superFeedsFragmentInjector = SuperFeedsFragmentMembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider);
 
-        this.feedTabFragmentInjector = FeedTabFragment_MembersInjector.create(eventBus, userInfoApi, imConversationApi, commonApi, netUtils, deepLinkRouter);
+        this.feedTabFragmentInjector = FeedTabFragment_MembersInjector.create(eventBusProvider, userInfoApiProvider, imConversationApiProvider, commonApiProvider, netUtilsProvider, deepLinkRouterProvider);
 
-        this.authDialogFragmentInjector = AuthDialogFragmentMembersInjector.create(userInfoApi);
+        this.authDialogFragmentInjector = AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
 
-        this.homeGameFragmentInjector = HomeGameFragmentInjector.create(eventBus, gson, deepLinkRouter, imConversationApi, netUtils, screenLiveApi, userRepo);
+        this.homeGameFragmentInjector = HomeGameFragmentInjector.create(eventBusProvider, gsonProvider, deepLinkRouterProvider, imConversationApiProvider, netUtilsProvider, screenLiveApiProvider, userRepoProvider);
 
-        this.newHomeCenterFragmentInjector = NewHomeCenterFragmentMembersInjector.create(eventBus, gson, deepLinkRouter, imConversationApi, netUtils, screenLiveApi, userRepo);
+        this.newHomeCenterFragmentInjector = NewHomeCenterFragmentMembersInjector.create(eventBusProvider, gsonProvider, deepLinkRouterProvider, imConversationApiProvider, netUtilsProvider, screenLiveApiProvider, userRepoProvider);
 
-        this.bubbleDialogInjector = BubbleDialog_MembersInjector.create(commonApi, selfInfoApi, locationProvider);
+        this.bubbleDialogInjector = BubbleDialog_MembersInjector.create(commonApiProvider, selfInfoApiProvider, locationProviderProvider);
 
-        this.firstCoinDialogInjector = FirstCoinDialogMembersInjector.create(gson, eventBus, selfInfoApi);
+        this.firstCoinDialogInjector = FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
 
-        this.gameTabForNewFragmentInjector = GameTabForNewModule.create(eventBus, deepLinkRouter, imConversationApi, gson);
+        this.gameTabForNewFragmentInjector = GameTabForNewModule.create(eventBusProvider, deepLinkRouterProvider, imConversationApiProvider, gsonProvider);
 
-        this.allGamesTabFragmentInjector = AllGamesTabMembersInjector.create(eventBus, resources);
+        this.allGamesTabFragmentInjector = AllGamesTabMembersInjector.create(eventBusProvider, resourcesProvider);
 
         // statisticRepo comes from the parent component. It is also reused by gameTabPresenter in
         // initialize2.
-        this.statisticRepo = new Factory<StatisticRepo>() {
+        this.statisticRepoProvider = new Factory<StatisticRepo>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -703,26 +703,26 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
             }
         };
 
-        this.battleGameFragmentInjector = BattleGameFragmentMembersInjector.create(eventBus, gson, deepLinkRouter, statisticRepo, screenLiveApi);
+        this.battleGameFragmentInjector = BattleGameFragmentMembersInjector.create(eventBusProvider, gsonProvider, deepLinkRouterProvider, statisticRepoProvider, screenLiveApiProvider);
 
-        this.soloGameFragmentInjector = SoloGameFragmentMembersInjector.create(eventBus, gson, resources);
+        this.soloGameFragmentInjector = SoloGameFragmentMembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider);
 
-        this.sendMessageDialogInjector = SendMessageModule.create(commonApi, eventBus, userRepo, imConversationApi);
+        this.sendMessageDialogInjector = SendMessageModule.create(commonApiProvider, eventBusProvider, userRepoProvider, imConversationApiProvider);
 
-        this.sendVoiceDialogInjector = SendVoiceModule.create(eventBus);
+        this.sendVoiceDialogInjector = SendVoiceModule.create(eventBusProvider);
 
-        this.streetGiftDialogInjector = StreetGiftModule.create(selfInfoApi, userRepo, imConversationApi);
+        this.streetGiftDialogInjector = StreetGiftModule.create(selfInfoApiProvider, userRepoProvider, imConversationApiProvider);
 
-        this.followingApi = UserInfoModule_ProvideFollowingApiFactory.create(builder.userInfoModule, retrofit);
+        this.followingApi = UserInfoModule_ProvideFollowingApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-        this.followingDbAccessor = FollowingDbAccessor_Factory.create(briteDatabase);
+        this.followingDbAccessor = FollowingDbAccessor_Factory.create(briteDatabaseProvider);
 
         // followRepo shares the user database accessors and vipApi with friendRepo, but reads
         // through followingApi and followingDbAccessor. The followingApi and followingDbAccessor
         // fields are only used here.
-        this.followRepo = FollowRepo_Factory.create(this.followingApi, followingDbAccessor, userDbAccessor, userExtraDbAccessor, userRepo, vipApi);
+        this.followRepoProvider = FollowRepo_Factory.create(this.followingApi, followingDbAccessor, userDbAccessor, userExtraDbAccessor, userRepoProvider, vipApiProvider);
 
-        this.context = new Factory<Context>() {
+        this.contextProvider = new Factory<Context>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
             @Override
             public Context get() {
@@ -732,214 +732,214 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
         // regionRepository needs the application Context provider, so context must be wrapped
         // first.
-        this.regionRepository = RegionRepositorySimpleFactory.create(context, gson);
+        this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
 
-        this.blacklistsApi = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofit);
+        this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
 
         // This injector pulls nine providers, including followRepo, regionRepository and
         // blacklistsApi. All of them must be assigned above this point.
-        this.voiceUserInfoCarFragmentInjector = VoiceUserInfoCarFragmentInjector.create(followRepo, userInfoApi, userRepo, imConversationApi, regionRepository, selfInfoApi, blacklistsApi, screenLiveApi, eventBus);
+        this.voiceUserInfoCarFragmentInjector = VoiceUserInfoCarFragmentInjector.create(followRepoProvider, userInfoApiProvider, userRepoProvider, imConversationApiProvider, regionRepositoryProvider, selfInfoApiProvider, blacklistsApiProvider, screenLiveApiProvider, eventBusProvider);
 
-        this.userInviteTipsDialogInjector = UserInviteTipsDialogMembersInjector.create(userRepo, followRepo, imConversationApi);
+        this.userInviteTipsDialogInjector = UserInviteTipsDialogMembersInjector.create(userRepoProvider, followRepoProvider, imConversationApiProvider);
 
-        this.liveFollowFragmentInjector = LiveFollowFragment_MembersInjector.create(eventBus, netUtils);
+        this.liveFollowFragmentInjector = LiveFollowFragment_MembersInjector.create(eventBusProvider, netUtilsProvider);
 
         // propInfoRepo is used by playDialogInjector here and by gamePresenter2 in initialize2.
-        this.propInfoRepo = PropInfoRepo_Factory.create(selfInfoApi, gson);
+        this.propInfoRepoProvider = PropInfoRepo_Factory.create(selfInfoApiProvider, gsonProvider);
 
-        this.playDialogInjector = PlayDialogModule.create(propInfoRepo);
-        this.roomPasswordDialogInjector = RoomPasswordModule.create(screenLiveApi);
-        this.partyDanmuDialogInjector = PartyDanmuDialogModule.create(commonApi, screenLiveApi, selfInfoApi, eventBus, gson, netUtils);
-        this.partyDanmuTabFragmentInjector = PartyDanmuTabModule.create(screenLiveApi, gson, eventBus);
+        this.playDialogInjector = PlayDialogModule.create(propInfoRepoProvider);
+        this.roomPasswordDialogInjector = RoomPasswordModule.create(screenLiveApiProvider);
+        this.partyDanmuDialogInjector = PartyDanmuDialogModule.create(commonApiProvider, screenLiveApiProvider, selfInfoApiProvider, eventBusProvider, gsonProvider, netUtilsProvider);
+        this.partyDanmuTabFragmentInjector = PartyDanmuTabModule.create(screenLiveApiProvider, gsonProvider, eventBusProvider);
 
         this.homeFightGamesActivityInjector = HomeFightGamesActivityMembersInjector.create(
-                this.userDataManager, this.gson, this.imNotifier, this.eventBus);
+                this.userDataManagerProvider, this.gsonProvider, this.imNotifierProvider, this.eventBusProvider);
 
-        this.homeFightGamesFragmentInjector = HomeFightGamesFragmentMembersInjector.create(this.eventBus);
+        this.homeFightGamesFragmentInjector = HomeFightGamesFragmentMembersInjector.create(this.eventBusProvider);
 
-        this.fightCountDownDialogInjector = FightCountDownHelper.create(gameInfoRepo);
-        this.dressGuidWindowDialogInjector = DressGuidWindowDialog_MembersInjector.create(deepLinkRouter);
-        this.dressScoreTipsDialogInjector = DressScoreTipsDialogMembersInjector.create(deepLinkRouter);
+        this.fightCountDownDialogInjector = FightCountDownHelper.create(gameInfoRepoProvider);
+        this.dressGuidWindowDialogInjector = DressGuidWindowDialog_MembersInjector.create(deepLinkRouterProvider);
+        this.dressScoreTipsDialogInjector = DressScoreTipsDialogMembersInjector.create(deepLinkRouterProvider);
 
 
 
-        this.partGameVersion8FragmentInjector = PartGameVersion8FragmentMembersInjector.create(eventBus, gson, resources, deepLinkRouter);
+        this.partGameVersion8FragmentInjector = PartGameVersion8FragmentMembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider, deepLinkRouterProvider);
 
         // The ChallengePresenter members injector only fills in gson. It is handed to the
         // presenter factory below, which runs it on each instance it builds.
-        this.challengePresenterInjector = ChallengePresenterGsonInjector.create(gson);
+        this.challengePresenterInjector = ChallengePresenterGsonInjector.create(gsonProvider);
 
         // messageMapper feeds both conversationItemMapper and challengePresenter, and
         // homePresenter later. It must be created before all three.
-        this.messageMapper = ChatMessageRepoFactory.create(userRepo, gson, vipApi, okHttpClient);
+        this.messageMapperProvider = ChatMessageRepoFactory.create(userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
 
-        this.conversationItemMapper = ConversationItemMapper_Factory.create(gson, messageMapper, resources);
+        this.conversationItemMapperProvider = ConversationItemMapper_Factory.create(gsonProvider, messageMapperProvider, resourcesProvider);
 
-        this.challengeApi = ChallengeApiModule_ProvideChallengeServiceFactory.create(
-                builder.challengeApiModule, retrofit);
+        this.challengeApiProvider = ChallengeApiModule_ProvideChallengeServiceFactory.create(
+                builder.challengeApiModule, retrofitProvider);
 
-        this.locationRepo = LocationRepo_Factory.create(challengeApi);
+        this.locationRepoProvider = LocationRepo_Factory.create(challengeApiProvider);
 
-        this.vipRepo = VipRepo_Factory.create(vipApi);
+        this.vipRepoProvider = VipRepo_Factory.create(vipApiProvider);
 
-        this.colorfulNameRepo = ColorfulNameRepo_Factory.create(vipApi);
+        this.colorfulNameRepoProvider = ColorfulNameRepo_Factory.create(vipApiProvider);
 
-        this.screenLiveRepo = ScreenLiveRepo_Factory.create(this.screenLiveApi);
+        this.screenLiveRepoProvider = ScreenLiveRepo_Factory.create(this.screenLiveApiProvider);
 
         // challengePresenter itself is unscoped. Each get() on it builds a new presenter with a
         // fresh injection pass.
-        this.challengePresenter = ChallengePresenterFactory.create(
-                challengePresenterInjector, eventBus, imConversationApi, conversationItemMapper, locationRepo, userRepo,
-                vipRepo, colorfulNameRepo, groupRepo, this.screenLiveRepo, messageMapper, commonApi, context, screenLiveApi, netUtils);
+        this.challengePresenterProvider = ChallengePresenterFactory.create(
+                challengePresenterInjector, eventBusProvider, imConversationApiProvider, conversationItemMapperProvider, locationRepoProvider, userRepoProvider,
+                vipRepoProvider, colorfulNameRepoProvider, groupRepoProvider, this.screenLiveRepoProvider, messageMapperProvider, commonApiProvider, contextProvider, screenLiveApiProvider, netUtilsProvider);
 
 
         // DoubleCheck memoises the first value for the life of this component.
         // challengeFilterEntry() therefore always returns the same object, even though the
         // challengePresenter provider underneath is not cached.
-        this.challengeFilterEntry = DoubleCheck.provider(ProvideChallengeItemPresenterFactory.create(
-                builder.homeModule, this.challengePresenter));
+        this.challengeFilterEntryProvider = DoubleCheck.provider(ProvideChallengeItemPresenterFactory.create(
+                builder.homeModule, this.challengePresenterProvider));
 
-        this.inviteApi = InviteApiModule_ProvideInviteApiFactory.create(builder.inviteApiModule, retrofit);
+        this.inviteApiProvider = InviteApiModule_ProvideInviteApiFactory.create(builder.inviteApiModule, retrofitProvider);
 
-        this.statisticApi = StatisticApiModule_ProvideStatisticApiFactory.create(
-                builder.statisticApiModule, retrofit);
+        this.statisticApiProvider = StatisticApiModule_ProvideStatisticApiFactory.create(
+                builder.statisticApiModule, retrofitProvider);
 
-        this.appStartConfigRepo = AppStartConfigRepoFactory.create(commonApi, gson);
+        this.appStartConfigRepoProvider = AppStartConfigRepoFactory.create(commonApiProvider, gsonProvider);
 
-        this.aiApi = AiApiModule_ProvideAiApiFactory.create(
-                builder.aiApiModule, retrofit);
+        this.aiApiProvider = AiApiModule_ProvideAiApiFactory.create(
+                builder.aiApiModule, retrofitProvider);
 
         // homePresenter is scoped with DoubleCheck. homeMainPresenter in initialize2 wraps this
         // provider, so both observe one HomePresenter per component. A noOp members injector means
         // no field injection runs after construction.
-        this.homePresenter = DoubleCheck.provider(HomeTabPresenter_Factory.create(
-                MembersInjectors.<HomePresenter>noOp(), this.eventBus, context,
-                imConversationApi, userRepo, commonApi, messageMapper, okHttpClient, selfInfoApi,
-                gson, multiMediaApi, inviteApi, statisticApi, netUtils, followRepo,
-                appStartConfigRepo, gameInfoRepo, this.screenLiveApi, aiApi));
+        this.homePresenterProvider = DoubleCheck.provider(HomeTabPresenter_Factory.create(
+                MembersInjectors.<HomePresenter>noOp(), this.eventBusProvider, contextProvider,
+                imConversationApiProvider, userRepoProvider, commonApiProvider, messageMapperProvider, okHttpClientProvider, selfInfoApiProvider,
+                gsonProvider, multiMediaApiProvider, inviteApiProvider, statisticApiProvider, netUtilsProvider, followRepoProvider,
+                appStartConfigRepoProvider, gameInfoRepoProvider, this.screenLiveApiProvider, aiApiProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final Builder builder) {
         // homeMainPresenter adapts homePresenter through homeModule. This is the first line that
         // depends on initialize having completed.
-        this.homeMainPresenter = DoubleCheck.provider(ProvideHomeRankPresenterFactory.create(builder.homeModule, homePresenter));
+        this.homeMainPresenterProvider = DoubleCheck.provider(ProvideHomeRankPresenterFactory.create(builder.homeModule, homePresenterProvider));
 
         // Like the other presenters below, this is wrapped in DoubleCheck so the contract accessor
         // built on it always hands out the same instance.
-        this.gameListPresenter2 = DoubleCheck.provider(GameListPresenter_Factory.create(
-                MembersInjectors.<GameListPresenter2>noOp(), context, netUtils, eventBus, gameInfoRepo, thirdPartyGameRepo));
+        this.gameListPresenter2Provider = DoubleCheck.provider(GameListPresenter_Factory.create(
+                MembersInjectors.<GameListPresenter2>noOp(), contextProvider, netUtilsProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider));
 
-        this.homeFlagPresenter = DoubleCheck.provider(ProvideHomeFeedPresenterFactory.create(builder.homeModule, gameListPresenter2));
+        this.homeFlagPresenterProvider = DoubleCheck.provider(ProvideHomeFeedPresenterFactory.create(builder.homeModule, gameListPresenter2Provider));
 
-        this.movieApi = MovieModule_ProvideMovieApiFactory.create(builder.movieModule, retrofit);
+        this.movieApiProvider = MovieModule_ProvideMovieApiFactory.create(builder.movieModule, retrofitProvider);
 
-        this.liveListPresenter = DoubleCheck.provider(HomeGameModule.create(
-                MembersInjectors.<LiveListPresenter>noOp(), eventBus, screenLiveApi, friendRepo, followRepo, gameInfoRepo, userRepo, thirdPartyGameRepo, movieApi, commonApi, netUtils));
+        this.liveListPresenterProvider = DoubleCheck.provider(HomeGameModule.create(
+                MembersInjectors.<LiveListPresenter>noOp(), eventBusProvider, screenLiveApiProvider, friendRepoProvider, followRepoProvider, gameInfoRepoProvider, userRepoProvider, thirdPartyGameRepoProvider, movieApiProvider, commonApiProvider, netUtilsProvider));
 
-        this.homeRoomPresenter = DoubleCheck.provider(ProvideHomeTopicPresenterFactory.create(builder.homeModule, liveListPresenter));
+        this.homeRoomPresenterProvider = DoubleCheck.provider(ProvideHomeTopicPresenterFactory.create(builder.homeModule, liveListPresenterProvider));
 
-        this.liveTabPresenter = DoubleCheck.provider(LiveTabPresenterFactory.create(MembersInjectors.<LiveTabPresenter>noOp(),
-                eventBus, screenLiveApi, userInfoApi, commonApi, netUtils));
+        this.liveTabPresenterProvider = DoubleCheck.provider(LiveTabPresenterFactory.create(MembersInjectors.<LiveTabPresenter>noOp(),
+                eventBusProvider, screenLiveApiProvider, userInfoApiProvider, commonApiProvider, netUtilsProvider));
 
-        this.homeLiveCardPresenter = DoubleCheck.provider(ProvideHomeVideoPresenterFactory.create(builder.homeModule, liveTabPresenter));
+        this.homeLiveCardPresenterProvider = DoubleCheck.provider(ProvideHomeVideoPresenterFactory.create(builder.homeModule, liveTabPresenterProvider));
 
-        this.challengeListPresenter = DoubleCheck.provider(ChallengeListPresenterFactory.create(
-                MembersInjectors.<ChallengeListPresenter>noOp(), eventBus, selfInfoApi, challengeApi, userRepo, privilegeApi));
+        this.challengeListPresenterProvider = DoubleCheck.provider(ChallengeListPresenterFactory.create(
+                MembersInjectors.<ChallengeListPresenter>noOp(), eventBusProvider, selfInfoApiProvider, challengeApiProvider, userRepoProvider, privilegeApiProvider));
 
-        this.challengeListContractPresenter = DoubleCheck.provider(ProvideChallengeListPresenterFactory.create(
-                builder.homeModule, challengeListPresenter));
+        this.challengeListContractPresenterProvider = DoubleCheck.provider(ProvideChallengeListPresenterFactory.create(
+                builder.homeModule, challengeListPresenterProvider));
 
-        this.countLimitApi = CountLimitModule_ProvideSearchServiceFactory.create(builder.countLimitModule, retrofit);
+        this.countLimitApiProvider = CountLimitModule_ProvideSearchServiceFactory.create(builder.countLimitModule, retrofitProvider);
 
-        this.feedApi = FeedApiModule_ProvideFeedServiceFactory.create(builder.feedApiModule, retrofit);
+        this.feedApiProvider = FeedApiModule_ProvideFeedServiceFactory.create(builder.feedApiModule, retrofitProvider);
 
         // NearbyFeedsModule.create returns the provider for FollowingFeedAdapter. It is then
-        // exposed as a FeedAdapterHost through followingFeedAdapterHost.
-        this.followingFeedAdapter = DoubleCheck.provider(NearbyFeedsModule.create(
-                MembersInjectors.<FollowingFeedAdapter>noOp(), eventBus, userRepo, imConversationApi, countLimitApi, followRepo, feedApi, context, okHttpClient));
+        // exposed as a FeedAdapterHost through followingFeedAdapterHostProvider.
+        this.followingFeedAdapterProvider = DoubleCheck.provider(NearbyFeedsModule.create(
+                MembersInjectors.<FollowingFeedAdapter>noOp(), eventBusProvider, userRepoProvider, imConversationApiProvider, countLimitApiProvider, followRepoProvider, feedApiProvider, contextProvider, okHttpClientProvider));
 
-        this.followingFeedAdapterHost = DoubleCheck.provider(ProvideFollowingFeedAdapterFactory.create(builder.homeModule, followingFeedAdapter));
+        this.followingFeedAdapterHostProvider = DoubleCheck.provider(ProvideFollowingFeedAdapterFactory.create(builder.homeModule, followingFeedAdapterProvider));
 
-        this.feedListPresenter2 = DoubleCheck.provider(FeedListPresenterFactory.create(MembersInjectors.<FeedListPresenter2>noOp(),
-                eventBus, userRepo, imConversationApi, countLimitApi, followRepo, feedApi, context, okHttpClient, gameInfoRepo, thirdPartyGameRepo,
-                this.screenLiveApi));
+        this.feedListPresenter2Provider = DoubleCheck.provider(FeedListPresenterFactory.create(MembersInjectors.<FeedListPresenter2>noOp(),
+                eventBusProvider, userRepoProvider, imConversationApiProvider, countLimitApiProvider, followRepoProvider, feedApiProvider, contextProvider, okHttpClientProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider,
+                this.screenLiveApiProvider));
 
-        this.nearbyFeedAdapterHost = DoubleCheck.provider(ProvideNearbyFeedAdapterFactory.create(builder.homeModule, feedListPresenter2));
+        this.nearbyFeedAdapterHostProvider = DoubleCheck.provider(ProvideNearbyFeedAdapterFactory.create(builder.homeModule, feedListPresenter2Provider));
 
-        // This presenter provider is not wrapped in DoubleCheck. superFeedAdapterHost below is, so
+        // This presenter provider is not wrapped in DoubleCheck. superFeedAdapterHostProvider below is, so
         // that accessor still caches the first instance it receives.
-        this.superFeedsListPresenter = SuperFeedsListPresenterFactory.create(
-                MembersInjectors.<SuperFeedsListPresenter>noOp(), eventBus, userRepo, imConversationApi, countLimitApi, followRepo, feedApi, context, okHttpClient);
+        this.superFeedsListPresenterProvider = SuperFeedsListPresenterFactory.create(
+                MembersInjectors.<SuperFeedsListPresenter>noOp(), eventBusProvider, userRepoProvider, imConversationApiProvider, countLimitApiProvider, followRepoProvider, feedApiProvider, contextProvider, okHttpClientProvider);
 
-        this.superFeedAdapterHost = DoubleCheck.provider(ProvideSuperFeedAdapterFactory.create(builder.homeModule, superFeedsListPresenter));
+        this.superFeedAdapterHostProvider = DoubleCheck.provider(ProvideSuperFeedAdapterFactory.create(builder.homeModule, superFeedsListPresenterProvider));
 
         // achievementRepo is created unscoped. It is shared by gameTabPresenter,
-        // homeBannerPresenter and gameListPresenter, each getting its own instance through this
+        // homeBannerPresenterProvider and gameListPresenter, each getting its own instance through this
         // factory.
-        this.achievementRepo = AchievementRepo_Factory.create(userRepo, gson);
+        this.achievementRepoProvider = AchievementRepo_Factory.create(userRepoProvider, gsonProvider);
 
-        this.gameTabPresenter = DoubleCheck.provider(GameTabPresenterFactory.create(
-                MembersInjectors.<GameTabPresenter>noOp(), eventBus, commonApi, netUtils, selfInfoApi, achievementRepo, gameInfoRepo, thirdPartyGameRepo, statisticRepo, context, regionRepository));
+        this.gameTabPresenterProvider = DoubleCheck.provider(GameTabPresenterFactory.create(
+                MembersInjectors.<GameTabPresenter>noOp(), eventBusProvider, commonApiProvider, netUtilsProvider, selfInfoApiProvider, achievementRepoProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, statisticRepoProvider, contextProvider, regionRepositoryProvider));
 
-        this.homeGamePresenter = DoubleCheck.provider(ProvideHomeGamePresenterFactory.create(builder.homeModule, gameTabPresenter));
+        this.provideHomeGamePresenterProvider = DoubleCheck.provider(ProvideHomeGamePresenterFactory.create(builder.homeModule, gameTabPresenterProvider));
 
-        this.homeBannerPresenter = DoubleCheck.provider(HomeMessageModule.create(
-                MembersInjectors.<HomeBannerPresenter>noOp(), eventBus, selfInfoApi, achievementRepo, commonApi, context, netUtils));
+        this.homeBannerPresenterProvider = DoubleCheck.provider(HomeMessageModule.create(
+                MembersInjectors.<HomeBannerPresenter>noOp(), eventBusProvider, selfInfoApiProvider, achievementRepoProvider, commonApiProvider, contextProvider, netUtilsProvider));
 
-        this.homeBannerPresenter2 = DoubleCheck.provider(ProvideHomeBannerPresenterFactory.create(builder.homeModule, homeBannerPresenter));
+        this.provideHomeBannerPresenterProvider = DoubleCheck.provider(ProvideHomeBannerPresenterFactory.create(builder.homeModule, homeBannerPresenterProvider));
 
-        // allGamesModule is a presenter provider despite its name. allGamesPresenter adapts it
+        // AllGamesModule is a presenter despite its name. allGamesPresenter adapts it
         // through homeModule.
-        this.allGamesModule = DoubleCheck.provider(AllGamesPresenterModule.create(MembersInjectors.<AllGamesModule>noOp(), eventBus));
+        this.allGamesModuleProvider = DoubleCheck.provider(AllGamesPresenterModule.create(MembersInjectors.<AllGamesModule>noOp(), eventBusProvider));
 
-        this.allGamesPresenter = DoubleCheck.provider(ProvideAllGamesPresenterFactory.create(builder.homeModule, allGamesModule));
+        this.allGamesPresenterProvider = DoubleCheck.provider(ProvideAllGamesPresenterFactory.create(builder.homeModule, allGamesModuleProvider));
 
-        this.doubleGameListPresenter = DoubleCheck.provider(DoubleGameListPresenterImpl_Factory.create(
-                MembersInjectors.<DoubleGameListPresenterImpl>noOp(), context, eventBus, gameInfoRepo, thirdPartyGameRepo, netUtils));
+        this.doubleGameListPresenterImplProvider = DoubleCheck.provider(DoubleGameListPresenterImpl_Factory.create(
+                MembersInjectors.<DoubleGameListPresenterImpl>noOp(), contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, netUtilsProvider));
 
-        this.allGamesHeaderHost = DoubleCheck.provider(ProvideAllGamesHeaderPresenterFactory.create(builder.homeModule, doubleGameListPresenter));
+        this.allGamesHeaderHostProvider = DoubleCheck.provider(ProvideAllGamesHeaderPresenterFactory.create(builder.homeModule, doubleGameListPresenterImplProvider));
 
-        this.homeGamePresenter2 = DoubleCheck.provider(HomeGamePresenter_Factory.create(
-                MembersInjectors.<com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter>noOp(), context, eventBus, gameInfoRepo, thirdPartyGameRepo));
+        this.homeGamePresenterProvider = DoubleCheck.provider(HomeGamePresenter_Factory.create(
+                MembersInjectors.<com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter>noOp(), contextProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider));
 
-        this.gamePresenterContract = DoubleCheck.provider(ProvideHomeTabPresenterFactory.create(builder.homeModule, homeGamePresenter2));
+        this.gamePresenterContractProvider = DoubleCheck.provider(ProvideHomeTabPresenterFactory.create(builder.homeModule, homeGamePresenterProvider));
 
-        this.soloGameListPresenter = DoubleCheck.provider(SoloGameListPresenterImpl_Factory.create(
-                MembersInjectors.<SoloGameListPresenterImpl>noOp(), context, eventBus, gameInfoRepo));
+        this.soloGameListPresenterImplProvider = DoubleCheck.provider(SoloGameListPresenterImpl_Factory.create(
+                MembersInjectors.<SoloGameListPresenterImpl>noOp(), contextProvider, eventBusProvider, gameInfoRepoProvider));
 
-        this.allGamesFooterHost = DoubleCheck.provider(ProvideAllGamesFooterPresenterFactory.create(builder.homeModule, soloGameListPresenter));
+        this.allGamesFooterHostProvider = DoubleCheck.provider(ProvideAllGamesFooterPresenterFactory.create(builder.homeModule, soloGameListPresenterImplProvider));
 
-        this.meetApi = MeetApiModule_ProvideKnockoutApiFactory.create(builder.meetApiModule, retrofit);
+        this.meetApiProvider = MeetApiModule_ProvideKnockoutApiFactory.create(builder.meetApiModule, retrofitProvider);
 
-        this.fightsApi = FightModule_ProvideFightsApiFactory.create(builder.fightModule, retrofit);
+        this.fightsApiProvider = FightModule_ProvideFightsApiFactory.create(builder.fightModule, retrofitProvider);
 
         // gamePresenter2 needs propInfoRepo, meetApi, fightsApi and aiApi. meetApi and fightsApi
         // are created just above, and the other two come from initialize.
-        this.gamePresenter2 = DoubleCheck.provider(HomeGamePresenterFactory.create(MembersInjectors.<HomeGamePresenter2>noOp(),
-                context, eventBus, propInfoRepo, userInfoApi, meetApi, gameInfoRepo, fightsApi, userRepo, gson, imConversationApi, privilegeApi, aiApi, commonApi));
+        this.homeGamePresenter2Provider = DoubleCheck.provider(HomeGamePresenterFactory.create(MembersInjectors.<HomeGamePresenter2>noOp(),
+                contextProvider, eventBusProvider, propInfoRepoProvider, userInfoApiProvider, meetApiProvider, gameInfoRepoProvider, fightsApiProvider, userRepoProvider, gsonProvider, imConversationApiProvider, privilegeApiProvider, aiApiProvider, commonApiProvider));
 
-        this.homeFightPresenter = DoubleCheck.provider(ProvideHomeRecommendPresenterFactory.create(builder.homeModule, gamePresenter2));
+        this.homeFightPresenterProvider = DoubleCheck.provider(ProvideHomeRecommendPresenterFactory.create(builder.homeModule, homeGamePresenter2Provider));
 
-        this.liveFollowPresenter = DoubleCheck.provider(LiveFollowPresenter_Factory.create(MembersInjectors.<LiveFollowPresenter>noOp(),
-                eventBus, screenLiveApi, friendRepo, followRepo, thirdPartyGameRepo, userRepo, gameInfoRepo));
+        this.liveFollowPresenterProvider = DoubleCheck.provider(LiveFollowPresenter_Factory.create(MembersInjectors.<LiveFollowPresenter>noOp(),
+                eventBusProvider, screenLiveApiProvider, friendRepoProvider, followRepoProvider, thirdPartyGameRepoProvider, userRepoProvider, gameInfoRepoProvider));
 
-        this.homeTabPresenter = DoubleCheck.provider(ProvideHomeStarPresenterFactory.create(builder.homeModule, liveFollowPresenter));
+        this.homeTabPresenterProvider = DoubleCheck.provider(ProvideHomeStarPresenterFactory.create(builder.homeModule, liveFollowPresenterProvider));
 
         // gameListPresenter uses gameApi directly as well as gameInfoRepo. homeRecommendPresenter
         // then adapts it.
-        this.gameListPresenter = DoubleCheck.provider(GameListPresenterFactory.create(MembersInjectors.<GameListPresenter>noOp(), context, eventBus, gameInfoRepo, achievementRepo, gameApi));
+        this.gameListPresenterProvider = DoubleCheck.provider(GameListPresenterFactory.create(MembersInjectors.<GameListPresenter>noOp(), contextProvider, eventBusProvider, gameInfoRepoProvider, achievementRepoProvider, gameApiProvider));
 
-        this.homeRecommendPresenter = DoubleCheck.provider(ProvideHomeViewFactory.create(builder.homeModule, gameListPresenter));
+        this.gameCardsPresenterProvider = DoubleCheck.provider(ProvideHomeViewFactory.create(builder.homeModule, gameListPresenterProvider));
 
-        this.dynamicActActivityInjector = DynamicActActivityMembersInjector.create(userDataManager, gson, imNotifier, eventBus);
+        this.dynamicActActivityInjector = DynamicActActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
         this.dynamicActFragmentInjector = DynamicActFragmentMembersInjector.create(
-                eventBus, resources, deepLinkRouter, netUtils, gson, imConversationApi, friendRepo, screenLiveApi);
-        this.dynamicGameFragmentInjector = DynamicGameFragmentMembersInjector.create(eventBus, resources, deepLinkRouter, netUtils, gson);
-        this.yzhDialogInjector = YzhDialogInjector.create(commonApi, userRepo, deepLinkRouter, eventBus);
-        this.dynamicActContract = DoubleCheck.provider(DynamicActModule_ProvideContractFactory.create(builder.dynamicActModule,
+                eventBusProvider, resourcesProvider, deepLinkRouterProvider, netUtilsProvider, gsonProvider, imConversationApiProvider, friendRepoProvider, screenLiveApiProvider);
+        this.dynamicGameFragmentInjector = DynamicGameFragmentMembersInjector.create(eventBusProvider, resourcesProvider, deepLinkRouterProvider, netUtilsProvider, gsonProvider);
+        this.yzhDialogInjector = YzhDialogInjector.create(commonApiProvider, userRepoProvider, deepLinkRouterProvider, eventBusProvider);
+        this.dynamicActContractProvider = DoubleCheck.provider(DynamicActModule_ProvideContractFactory.create(builder.dynamicActModule,
                 DoubleCheck.provider(DynamicActPresenter_Factory.create(MembersInjectors.<DynamicActPresenter>noOp(),
-                        eventBus, userRepo, vipApi, selfInfoApi, meetApi, userInfoApi))));
+                        eventBusProvider, userRepoProvider, vipApiProvider, selfInfoApiProvider, meetApiProvider, userInfoApiProvider))));
     }
 
     @Override
@@ -969,49 +969,49 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
     @Override
     public DynamicActContract getDynamicActContract() {
-        return dynamicActContract.get();
+        return dynamicActContractProvider.get();
     }
 
     @Override
     public HomeLiveCardPresenter getHomeMessagePresenter() {
         // The accessors below return the DoubleCheck-cached instance. Repeated calls on one
         // component yield the same object, and a new component yields a new one.
-        return homeLiveCardPresenter.get();
+        return homeLiveCardPresenterProvider.get();
     }
 
     @Override
     public ChallengeFilterEntry getChallengeMatchPresenter() {
-        return challengeFilterEntry.get();
+        return challengeFilterEntryProvider.get();
     }
 
     @Override
     public GamePresenterContract getGameListView() {
-        return gamePresenterContract.get();
+        return gamePresenterContractProvider.get();
     }
 
     @Override
     public HomeTabPresenter getHomeLiveTabPresenter() {
-        return homeTabPresenter.get();
+        return homeTabPresenterProvider.get();
     }
 
     @Override
     public FeedAdapterHost getFollowingFeedPresenter() {
-        return followingFeedAdapterHost.get();
+        return followingFeedAdapterHostProvider.get();
     }
 
     @Override
     public HomeFlagPresenter getHomeFeedPresenter() {
-        return homeFlagPresenter.get();
+        return homeFlagPresenterProvider.get();
     }
 
     @Override
     public AllGamesHeaderHost getAllGamesTabs() {
-        return allGamesHeaderHost.get();
+        return allGamesHeaderHostProvider.get();
     }
 
     @Override
     public HomeGamePresenter getHomeTabs() {
-        return homeGamePresenter.get();
+        return provideHomeGamePresenterProvider.get();
     }
 
     @Override
@@ -1226,52 +1226,52 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
     @Override
     public HomeRoomPresenter getHomeMeetPresenter() {
-        return homeRoomPresenter.get();
+        return homeRoomPresenterProvider.get();
     }
 
     @Override
     public ChallengeListContractPresenter getChallengePresenter() {
-        return challengeListContractPresenter.get();
+        return challengeListContractPresenterProvider.get();
     }
 
     @Override
     public FeedAdapterHost getNearbyFeedPresenter() {
-        return nearbyFeedAdapterHost.get();
+        return nearbyFeedAdapterHostProvider.get();
     }
 
     @Override
     public FeedAdapterHost getSuperFeedPresenter() {
-        return superFeedAdapterHost.get();
+        return superFeedAdapterHostProvider.get();
     }
 
     @Override
     public com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter getHomeNavPresenter() {
-        return homeBannerPresenter2.get();
+        return provideHomeBannerPresenterProvider.get();
     }
 
     @Override
     public AllGamesPresenter getAllGamesListPresenter() {
-        return allGamesPresenter.get();
+        return allGamesPresenterProvider.get();
     }
 
     @Override
     public HomeFightPresenter getHomeGamePresenter() {
-        return homeFightPresenter.get();
+        return homeFightPresenterProvider.get();
     }
 
     @Override
     public GameCardsPresenter getUserInfoRouter() {
-        return homeRecommendPresenter.get();
+        return gameCardsPresenterProvider.get();
     }
 
     @Override
     public HomeMainPresenter getHomeLivePresenter() {
-        return homeMainPresenter.get();
+        return homeMainPresenterProvider.get();
     }
 
     @Override
     public AllGamesFooterHost getAllGamesBattle() {
-        return allGamesFooterHost.get();
+        return allGamesFooterHostProvider.get();
     }
 
     public static final class Builder {

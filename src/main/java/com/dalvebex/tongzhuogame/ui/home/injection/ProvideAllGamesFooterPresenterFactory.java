@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideAllGamesFooterPresenterFactory implements Factory<AllGamesFooterHost> {
 
     private final HomeModule module;
-    private final Provider<SoloGameListPresenterImpl> providerProvider;
+    private final Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider;
 
-    public ProvideAllGamesFooterPresenterFactory(HomeModule module, Provider<SoloGameListPresenterImpl> providerProvider) {
+    public ProvideAllGamesFooterPresenterFactory(HomeModule module, Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.soloGameListPresenterImplProvider = soloGameListPresenterImplProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideAllGamesFooterPresenterFactory implements Factory<AllG
         // Obtains a new presenter from the provider on each call and rejects a null module result
         // with a NullPointerException.
         return Preconditions.checkNotNull(
-                module.provideAllGamesFooterPresenter(providerProvider.get()),
+                module.provideAllGamesFooterPresenter(soloGameListPresenterImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static creator; the module and provider are stored as given.
      */
-    public static Factory<AllGamesFooterHost> create(HomeModule module, Provider<SoloGameListPresenterImpl> providerProvider) {
-        return new ProvideAllGamesFooterPresenterFactory(module, providerProvider);
+    public static Factory<AllGamesFooterHost> create(HomeModule module, Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider) {
+        return new ProvideAllGamesFooterPresenterFactory(module, soloGameListPresenterImplProvider);
     }
 
     /**

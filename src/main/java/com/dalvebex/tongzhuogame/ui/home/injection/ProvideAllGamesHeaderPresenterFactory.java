@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideAllGamesHeaderPresenterFactory implements Factory<AllGamesHeaderHost> {
 
     private final HomeModule module;
-    private final Provider<DoubleGameListPresenterImpl> providerProvider;
+    private final Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider;
 
-    public ProvideAllGamesHeaderPresenterFactory(HomeModule module, Provider<DoubleGameListPresenterImpl> providerProvider) {
+    public ProvideAllGamesHeaderPresenterFactory(HomeModule module, Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.doubleGameListPresenterImplProvider = doubleGameListPresenterImplProvider;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ProvideAllGamesHeaderPresenterFactory implements Factory<AllG
         // The provider is queried on every call; a null result from the module method throws
         // instead of being injected.
         return Preconditions.checkNotNull(
-                module.provideAllGamesHeaderPresenter(providerProvider.get()),
+                module.provideAllGamesHeaderPresenter(doubleGameListPresenterImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
 
     }
@@ -34,8 +34,8 @@ public final class ProvideAllGamesHeaderPresenterFactory implements Factory<AllG
     /**
      * The module and provider are stored as given; nothing is resolved until get() runs.
      */
-    public static Factory<AllGamesHeaderHost> create(HomeModule module, Provider<DoubleGameListPresenterImpl> providerProvider) {
-        return new ProvideAllGamesHeaderPresenterFactory(module, providerProvider);
+    public static Factory<AllGamesHeaderHost> create(HomeModule module, Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider) {
+        return new ProvideAllGamesHeaderPresenterFactory(module, doubleGameListPresenterImplProvider);
     }
 
     /**

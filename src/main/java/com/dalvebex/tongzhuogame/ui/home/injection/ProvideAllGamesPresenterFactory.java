@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
 public final class ProvideAllGamesPresenterFactory implements Factory<AllGamesPresenter> {
 
     private final HomeModule module;
-    private final Provider<AllGamesModule> providerProvider;
+    private final Provider<AllGamesModule> allGamesModuleProvider;
 
-    public ProvideAllGamesPresenterFactory(HomeModule module, Provider<AllGamesModule> providerProvider) {
+    public ProvideAllGamesPresenterFactory(HomeModule module, Provider<AllGamesModule> allGamesModuleProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.allGamesModuleProvider = allGamesModuleProvider;
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class ProvideAllGamesPresenterFactory implements Factory<AllGamesPr
         // NullPointerException if the module method returned null, because the binding is not
         // marked @Nullable.
         return Preconditions.checkNotNull(
-                module.provideAllGamesPresenter(providerProvider.get()),
+                module.provideAllGamesPresenter(allGamesModuleProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry point used by the generated component to wire this binding.
      */
-    public static Factory<AllGamesPresenter> create(HomeModule module, Provider<AllGamesModule> providerProvider) {
-        return new ProvideAllGamesPresenterFactory(module, providerProvider);
+    public static Factory<AllGamesPresenter> create(HomeModule module, Provider<AllGamesModule> allGamesModuleProvider) {
+        return new ProvideAllGamesPresenterFactory(module, allGamesModuleProvider);
     }
 
     /**

@@ -16,11 +16,11 @@ import dagger.internal.Preconditions;
 public final class ProvideChallengeItemPresenterFactory implements Factory<ChallengeContract.ChallengeFilterEntry> {
 
     private final HomeModule module;
-    private final Provider<ChallengePresenter> providerProvider;
+    private final Provider<ChallengePresenter> challengePresenterProvider;
 
-    public ProvideChallengeItemPresenterFactory(HomeModule module, Provider<ChallengePresenter> providerProvider) {
+    public ProvideChallengeItemPresenterFactory(HomeModule module, Provider<ChallengePresenter> challengePresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.challengePresenterProvider = challengePresenterProvider;
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class ProvideChallengeItemPresenterFactory implements Factory<Chall
         // Pulls a ChallengePresenter from its provider on each call and rejects a null module
         // result with a NullPointerException, since the binding is non-nullable.
         return Preconditions.checkNotNull(
-                module.provideChallengeItemPresenter(providerProvider.get()),
+                module.provideChallengeItemPresenter(challengePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Used by the component to build this factory; both arguments are kept as they are.
      */
-    public static Factory<ChallengeContract.ChallengeFilterEntry> create(HomeModule module, Provider<ChallengePresenter> providerProvider) {
-        return new ProvideChallengeItemPresenterFactory(module, providerProvider);
+    public static Factory<ChallengeContract.ChallengeFilterEntry> create(HomeModule module, Provider<ChallengePresenter> challengePresenterProvider) {
+        return new ProvideChallengeItemPresenterFactory(module, challengePresenterProvider);
     }
 
     /**

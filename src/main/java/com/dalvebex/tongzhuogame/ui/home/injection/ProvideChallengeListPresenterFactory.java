@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
 public final class ProvideChallengeListPresenterFactory implements Factory<ChallengeListContractPresenter> {
 
     private final HomeModule module;
-    private final Provider<ChallengeListPresenter> providerProvider;
+    private final Provider<ChallengeListPresenter> challengeListPresenterProvider;
 
-    public ProvideChallengeListPresenterFactory(HomeModule module, Provider<ChallengeListPresenter> providerProvider) {
+    public ProvideChallengeListPresenterFactory(HomeModule module, Provider<ChallengeListPresenter> challengeListPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.challengeListPresenterProvider = challengeListPresenterProvider;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class ProvideChallengeListPresenterFactory implements Factory<Chall
         // A null from provideChallengeListPresenter throws a NullPointerException here, because
         // the binding is not marked @Nullable.
         return Preconditions.checkNotNull(
-                module.provideChallengeListPresenter(providerProvider.get()),
+                module.provideChallengeListPresenter(challengeListPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Used by the component to build the factory; dependencies are resolved only in get().
      */
-    public static Factory<ChallengeListContractPresenter> create(HomeModule module, Provider<ChallengeListPresenter> providerProvider) {
-        return new ProvideChallengeListPresenterFactory(module, providerProvider);
+    public static Factory<ChallengeListContractPresenter> create(HomeModule module, Provider<ChallengeListPresenter> challengeListPresenterProvider) {
+        return new ProvideChallengeListPresenterFactory(module, challengeListPresenterProvider);
     }
 
     /**

@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
 public final class ProvideFollowingFeedAdapterFactory implements Factory<FeedAdapterHost> {
 
     private final HomeModule module;
-    private final Provider<FollowingFeedAdapter> providerProvider;
+    private final Provider<FollowingFeedAdapter> followingFeedAdapterProvider;
 
-    public ProvideFollowingFeedAdapterFactory(HomeModule module, Provider<FollowingFeedAdapter> providerProvider) {
+    public ProvideFollowingFeedAdapterFactory(HomeModule module, Provider<FollowingFeedAdapter> followingFeedAdapterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.followingFeedAdapterProvider = followingFeedAdapterProvider;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class ProvideFollowingFeedAdapterFactory implements Factory<FeedAda
         // The adapter is obtained through its provider on each get(); a null from the module
         // aborts with a NullPointerException.
         return Preconditions.checkNotNull(
-                module.provideFollowingFeedAdapter(providerProvider.get()),
+                module.provideFollowingFeedAdapter(followingFeedAdapterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static constructor called by the generated component.
      */
-    public static Factory<FeedAdapterHost> create(HomeModule module, Provider<FollowingFeedAdapter> providerProvider) {
-        return new ProvideFollowingFeedAdapterFactory(module, providerProvider);
+    public static Factory<FeedAdapterHost> create(HomeModule module, Provider<FollowingFeedAdapter> followingFeedAdapterProvider) {
+        return new ProvideFollowingFeedAdapterFactory(module, followingFeedAdapterProvider);
     }
 
     /**

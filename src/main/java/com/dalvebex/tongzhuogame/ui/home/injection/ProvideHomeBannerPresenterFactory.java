@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeBannerPresenterFactory implements Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> {
 
     private final HomeModule module;
-    private final Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider;
+    private final Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> homeBannerPresenterProvider;
 
-    public ProvideHomeBannerPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider) {
+    public ProvideHomeBannerPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> homeBannerPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.homeBannerPresenterProvider = homeBannerPresenterProvider;
     }
 
     @Override
@@ -25,15 +25,15 @@ public final class ProvideHomeBannerPresenterFactory implements Factory<com.dalv
         // Non-nullable binding: if the module method ever returned null, this throws a
         // NullPointerException with the message below instead of injecting null.
         return Preconditions.checkNotNull(
-                module.provideHomeBannerPresenter(providerProvider.get()),
+                module.provideHomeBannerPresenter(homeBannerPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * The provider is stored as given; the presenter is created only when get() is called.
      */
-    public static Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> create(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider) {
-        return new ProvideHomeBannerPresenterFactory(module, providerProvider);
+    public static Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> create(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> homeBannerPresenterProvider) {
+        return new ProvideHomeBannerPresenterFactory(module, homeBannerPresenterProvider);
     }
 
     /**

@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeFeedPresenterFactory implements Factory<HomeFlagPresenter> {
 
     private final HomeModule module;
-    private final Provider<GameListPresenter2> providerProvider;
+    private final Provider<GameListPresenter2> gameListPresenter2Provider;
 
-    public ProvideHomeFeedPresenterFactory(HomeModule module, Provider<GameListPresenter2> providerProvider) {
+    public ProvideHomeFeedPresenterFactory(HomeModule module, Provider<GameListPresenter2> gameListPresenter2Provider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.gameListPresenter2Provider = gameListPresenter2Provider;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class ProvideHomeFeedPresenterFactory implements Factory<HomeFlagPr
         // A null return from the module method is turned into an immediate NullPointerException
         // rather than a null injection.
         return Preconditions.checkNotNull(
-                module.provideHomeFeedPresenter(providerProvider.get()),
+                module.provideHomeFeedPresenter(gameListPresenter2Provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Creates the factory without resolving the provider yet.
      */
-    public static Factory<HomeFlagPresenter> create(HomeModule module, Provider<GameListPresenter2> providerProvider) {
-        return new ProvideHomeFeedPresenterFactory(module, providerProvider);
+    public static Factory<HomeFlagPresenter> create(HomeModule module, Provider<GameListPresenter2> gameListPresenter2Provider) {
+        return new ProvideHomeFeedPresenterFactory(module, gameListPresenter2Provider);
     }
 
     /**

@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeGamePresenterFactory implements Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter> {
 
     private final HomeModule module;
-    private final Provider<GameTabPresenter> providerProvider;
+    private final Provider<GameTabPresenter> gameTabPresenterProvider;
 
-    public ProvideHomeGamePresenterFactory(HomeModule module, Provider<GameTabPresenter> providerProvider) {
+    public ProvideHomeGamePresenterFactory(HomeModule module, Provider<GameTabPresenter> gameTabPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.gameTabPresenterProvider = gameTabPresenterProvider;
     }
 
     @Override
@@ -25,15 +25,15 @@ public final class ProvideHomeGamePresenterFactory implements Factory<com.dalveb
         // Each call asks the provider again and then null-checks the module result, since the
         // binding is non-nullable.
         return Preconditions.checkNotNull(
-                module.provideHomeGamePresenter(providerProvider.get()),
+                module.provideHomeGamePresenter(gameTabPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Factory constructor used by the generated component.
      */
-    public static Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter> create(HomeModule module, Provider<GameTabPresenter> providerProvider) {
-        return new ProvideHomeGamePresenterFactory(module, providerProvider);
+    public static Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter> create(HomeModule module, Provider<GameTabPresenter> gameTabPresenterProvider) {
+        return new ProvideHomeGamePresenterFactory(module, gameTabPresenterProvider);
     }
 
     /**

@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeRankPresenterFactory implements Factory<HomeMainPresenter> {
 
     private final HomeModule module;
-    private final Provider<HomePresenter> providerProvider;
+    private final Provider<HomePresenter> homePresenterProvider;
 
-    public ProvideHomeRankPresenterFactory(HomeModule module, Provider<HomePresenter> providerProvider) {
+    public ProvideHomeRankPresenterFactory(HomeModule module, Provider<HomePresenter> homePresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.homePresenterProvider = homePresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideHomeRankPresenterFactory implements Factory<HomeMainPr
         // Non-nullable result: a null from the module method raises a NullPointerException instead
         // of reaching the injection site.
         return Preconditions.checkNotNull(
-                module.provideHomeRankPresenter(providerProvider.get()),
+                module.provideHomeRankPresenter(homePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Factory creator called from the generated component.
      */
-    public static Factory<HomeMainPresenter> create(HomeModule module, Provider<HomePresenter> providerProvider) {
-        return new ProvideHomeRankPresenterFactory(module, providerProvider);
+    public static Factory<HomeMainPresenter> create(HomeModule module, Provider<HomePresenter> homePresenterProvider) {
+        return new ProvideHomeRankPresenterFactory(module, homePresenterProvider);
     }
 
     /**

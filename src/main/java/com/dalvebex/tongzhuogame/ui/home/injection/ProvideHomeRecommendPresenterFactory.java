@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeRecommendPresenterFactory implements Factory<HomeFightPresenter> {
 
     private final HomeModule module;
-    private final Provider<HomeGamePresenter2> providerProvider;
+    private final Provider<HomeGamePresenter2> homeGamePresenter2Provider;
 
-    public ProvideHomeRecommendPresenterFactory(HomeModule module, Provider<HomeGamePresenter2> providerProvider) {
+    public ProvideHomeRecommendPresenterFactory(HomeModule module, Provider<HomeGamePresenter2> homeGamePresenter2Provider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.homeGamePresenter2Provider = homeGamePresenter2Provider;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class ProvideHomeRecommendPresenterFactory implements Factory<HomeF
         // The module method must not return null; a null is rejected here with a
         // NullPointerException.
         return Preconditions.checkNotNull(
-                module.provideHomeRecommendPresenter(providerProvider.get()),
+                module.provideHomeRecommendPresenter(homeGamePresenter2Provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Used by the component to wire the binding; it stores its arguments as given.
      */
-    public static Factory<HomeFightPresenter> create(HomeModule module, Provider<HomeGamePresenter2> providerProvider) {
-        return new ProvideHomeRecommendPresenterFactory(module, providerProvider);
+    public static Factory<HomeFightPresenter> create(HomeModule module, Provider<HomeGamePresenter2> homeGamePresenter2Provider) {
+        return new ProvideHomeRecommendPresenterFactory(module, homeGamePresenter2Provider);
     }
 
     /**

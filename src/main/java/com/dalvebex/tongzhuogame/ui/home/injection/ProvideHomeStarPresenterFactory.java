@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeStarPresenterFactory implements Factory<HomeTabPresenter> {
 
     private final HomeModule module;
-    private final Provider<LiveFollowPresenter> providerProvider;
+    private final Provider<LiveFollowPresenter> liveFollowPresenterProvider;
 
-    public ProvideHomeStarPresenterFactory(HomeModule module, Provider<LiveFollowPresenter> providerProvider) {
+    public ProvideHomeStarPresenterFactory(HomeModule module, Provider<LiveFollowPresenter> liveFollowPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.liveFollowPresenterProvider = liveFollowPresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideHomeStarPresenterFactory implements Factory<HomeTabPre
         // The provider is consulted on every call, and a null module result throws instead of
         // being injected.
         return Preconditions.checkNotNull(
-                module.provideHomeStarPresenter(providerProvider.get()),
+                module.provideHomeStarPresenter(liveFollowPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Builds the factory; resolution is deferred to get().
      */
-    public static Factory<HomeTabPresenter> create(HomeModule module, Provider<LiveFollowPresenter> providerProvider) {
-        return new ProvideHomeStarPresenterFactory(module, providerProvider);
+    public static Factory<HomeTabPresenter> create(HomeModule module, Provider<LiveFollowPresenter> liveFollowPresenterProvider) {
+        return new ProvideHomeStarPresenterFactory(module, liveFollowPresenterProvider);
     }
 
     /**

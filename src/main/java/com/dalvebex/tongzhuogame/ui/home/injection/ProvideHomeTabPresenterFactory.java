@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeTabPresenterFactory implements Factory<GamePresenterContract> {
 
     private final HomeModule module;
-    private final Provider<HomeGamePresenter> providerProvider;
+    private final Provider<HomeGamePresenter> homeGamePresenterProvider;
 
-    public ProvideHomeTabPresenterFactory(HomeModule module, Provider<HomeGamePresenter> providerProvider) {
+    public ProvideHomeTabPresenterFactory(HomeModule module, Provider<HomeGamePresenter> homeGamePresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.homeGamePresenterProvider = homeGamePresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideHomeTabPresenterFactory implements Factory<GamePresent
         // Resolves the presenter on each call and throws a NullPointerException on a null module
         // result.
         return Preconditions.checkNotNull(
-                module.provideHomeTabPresenter(providerProvider.get()),
+                module.provideHomeTabPresenter(homeGamePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static creator; no dependency is resolved until get() runs.
      */
-    public static Factory<GamePresenterContract> create(HomeModule module, Provider<HomeGamePresenter> providerProvider) {
-        return new ProvideHomeTabPresenterFactory(module, providerProvider);
+    public static Factory<GamePresenterContract> create(HomeModule module, Provider<HomeGamePresenter> homeGamePresenterProvider) {
+        return new ProvideHomeTabPresenterFactory(module, homeGamePresenterProvider);
     }
 
     /**

@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeTopicPresenterFactory implements Factory<HomeRoomPresenter> {
 
     private final HomeModule module;
-    private final Provider<LiveListPresenter> providerProvider;
+    private final Provider<LiveListPresenter> liveListPresenterProvider;
 
-    public ProvideHomeTopicPresenterFactory(HomeModule module, Provider<LiveListPresenter> providerProvider) {
+    public ProvideHomeTopicPresenterFactory(HomeModule module, Provider<LiveListPresenter> liveListPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.liveListPresenterProvider = liveListPresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideHomeTopicPresenterFactory implements Factory<HomeRoomP
         // A null from provideHomeTopicPresenter is rejected here with a NullPointerException,
         // since the binding is non-nullable.
         return Preconditions.checkNotNull(
-                module.provideHomeTopicPresenter(providerProvider.get()),
+                module.provideHomeTopicPresenter(liveListPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static creator used by the component; both arguments are kept as given.
      */
-    public static Factory<HomeRoomPresenter> create(HomeModule module, Provider<LiveListPresenter> providerProvider) {
-        return new ProvideHomeTopicPresenterFactory(module, providerProvider);
+    public static Factory<HomeRoomPresenter> create(HomeModule module, Provider<LiveListPresenter> liveListPresenterProvider) {
+        return new ProvideHomeTopicPresenterFactory(module, liveListPresenterProvider);
     }
 
     /**

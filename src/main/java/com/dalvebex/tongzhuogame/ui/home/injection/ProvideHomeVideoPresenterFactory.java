@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeVideoPresenterFactory implements Factory<HomeLiveCardPresenter> {
 
     private final HomeModule module;
-    private final Provider<LiveTabPresenter> providerProvider;
+    private final Provider<LiveTabPresenter> liveTabPresenterProvider;
 
-    public ProvideHomeVideoPresenterFactory(HomeModule module, Provider<LiveTabPresenter> providerProvider) {
+    public ProvideHomeVideoPresenterFactory(HomeModule module, Provider<LiveTabPresenter> liveTabPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.liveTabPresenterProvider = liveTabPresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideHomeVideoPresenterFactory implements Factory<HomeLiveC
         // The presenter is fetched from the provider on each call, and a null module result throws
         // instead of being injected.
         return Preconditions.checkNotNull(
-                module.provideHomeVideoPresenter(providerProvider.get()),
+                module.provideHomeVideoPresenter(liveTabPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Factory creator; nothing is resolved until get() is called.
      */
-    public static Factory<HomeLiveCardPresenter> create(HomeModule module, Provider<LiveTabPresenter> providerProvider) {
-        return new ProvideHomeVideoPresenterFactory(module, providerProvider);
+    public static Factory<HomeLiveCardPresenter> create(HomeModule module, Provider<LiveTabPresenter> liveTabPresenterProvider) {
+        return new ProvideHomeVideoPresenterFactory(module, liveTabPresenterProvider);
     }
 
     /**

@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideHomeViewFactory implements Factory<GameCardsPresenter> {
 
     private final HomeModule module;
-    private final Provider<GameListPresenter> providerProvider;
+    private final Provider<GameListPresenter> gameListPresenterProvider;
 
-    public ProvideHomeViewFactory(HomeModule module, Provider<GameListPresenter> providerProvider) {
+    public ProvideHomeViewFactory(HomeModule module, Provider<GameListPresenter> gameListPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.gameListPresenterProvider = gameListPresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideHomeViewFactory implements Factory<GameCardsPresenter>
         // Non-nullable binding: a null module result throws a NullPointerException rather than
         // being injected.
         return Preconditions.checkNotNull(
-                module.provideHomeView(providerProvider.get()),
+                module.provideHomeView(gameListPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Creates the factory without resolving the presenter.
      */
-    public static Factory<GameCardsPresenter> create(HomeModule module, Provider<GameListPresenter> providerProvider) {
-        return new ProvideHomeViewFactory(module, providerProvider);
+    public static Factory<GameCardsPresenter> create(HomeModule module, Provider<GameListPresenter> gameListPresenterProvider) {
+        return new ProvideHomeViewFactory(module, gameListPresenterProvider);
     }
 
     /**

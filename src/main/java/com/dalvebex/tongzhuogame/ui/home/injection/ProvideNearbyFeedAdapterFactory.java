@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideNearbyFeedAdapterFactory implements Factory<FeedAdapterHost> {
 
     private final HomeModule module;
-    private final Provider<FeedListPresenter2> providerProvider;
+    private final Provider<FeedListPresenter2> feedListPresenter2Provider;
 
-    public ProvideNearbyFeedAdapterFactory(HomeModule module, Provider<FeedListPresenter2> providerProvider) {
+    public ProvideNearbyFeedAdapterFactory(HomeModule module, Provider<FeedListPresenter2> feedListPresenter2Provider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.feedListPresenter2Provider = feedListPresenter2Provider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideNearbyFeedAdapterFactory implements Factory<FeedAdapte
         // The provider is queried on every call, and a null from the module aborts with a
         // NullPointerException.
         return Preconditions.checkNotNull(
-                module.provideNearbyFeedAdapter(providerProvider.get()),
+                module.provideNearbyFeedAdapter(feedListPresenter2Provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static creator used by the generated component.
      */
-    public static Factory<FeedAdapterHost> create(HomeModule module, Provider<FeedListPresenter2> providerProvider) {
-        return new ProvideNearbyFeedAdapterFactory(module, providerProvider);
+    public static Factory<FeedAdapterHost> create(HomeModule module, Provider<FeedListPresenter2> feedListPresenter2Provider) {
+        return new ProvideNearbyFeedAdapterFactory(module, feedListPresenter2Provider);
     }
 
     /**

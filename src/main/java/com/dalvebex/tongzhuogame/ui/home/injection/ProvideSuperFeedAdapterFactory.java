@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProvideSuperFeedAdapterFactory implements Factory<FeedAdapterHost> {
 
     private final HomeModule module;
-    private final Provider<SuperFeedsListPresenter> providerProvider;
+    private final Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider;
 
-    public ProvideSuperFeedAdapterFactory(HomeModule module, Provider<SuperFeedsListPresenter> providerProvider) {
+    public ProvideSuperFeedAdapterFactory(HomeModule module, Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.superFeedsListPresenterProvider = superFeedsListPresenterProvider;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class ProvideSuperFeedAdapterFactory implements Factory<FeedAdapter
         // The presenter is resolved on each call, and a null module result aborts with a
         // NullPointerException.
         return Preconditions.checkNotNull(
-                module.provideSuperFeedAdapter(providerProvider.get()),
+                module.provideSuperFeedAdapter(superFeedsListPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static creator called by the generated component.
      */
-    public static Factory<FeedAdapterHost> create(HomeModule module, Provider<SuperFeedsListPresenter> providerProvider) {
-        return new ProvideSuperFeedAdapterFactory(module, providerProvider);
+    public static Factory<FeedAdapterHost> create(HomeModule module, Provider<SuperFeedsListPresenter> superFeedsListPresenterProvider) {
+        return new ProvideSuperFeedAdapterFactory(module, superFeedsListPresenterProvider);
     }
 
     /**

@@ -12,31 +12,31 @@ import javax.inject.Provider;
 public final class ConversationItemMapper_Factory implements Factory<ConversationItemMapper> {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<MessageMapper> messageConverterProvider;
+  private final Provider<MessageMapper> messageMapperProvider;
 
   private final Provider<Resources> resourcesProvider;
 
   public ConversationItemMapper_Factory(
       Provider<Gson> gsonProvider,
-      Provider<MessageMapper> messageConverterProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<Resources> resourcesProvider) {
     this.gsonProvider = gsonProvider;
-    this.messageConverterProvider = messageConverterProvider;
+    this.messageMapperProvider = messageMapperProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
   @Override
   public ConversationItemMapper get() {
     return new ConversationItemMapper(
-        gsonProvider.get(), messageConverterProvider.get(), resourcesProvider.get());
+        gsonProvider.get(), messageMapperProvider.get(), resourcesProvider.get());
   }
 
   public static Factory<ConversationItemMapper> create(
       Provider<Gson> gsonProvider,
-      Provider<MessageMapper> messageConverterProvider,
+      Provider<MessageMapper> messageMapperProvider,
       Provider<Resources> resourcesProvider) {
     return new ConversationItemMapper_Factory(
-        gsonProvider, messageConverterProvider, resourcesProvider);
+        gsonProvider, messageMapperProvider, resourcesProvider);
   }
 
   /** Proxies {@link ConversationItemMapper#ConversationItemMapper(Gson, MessageMapper, Resources)}. */
