@@ -24,13 +24,13 @@ import dagger.MembersInjector;
  * only when the injection runs.
  */
 public final class IMSettingActivity_MembersInjector implements MembersInjector<IMSettingActivity> {
-  private final Provider<UserDataManager> tokenUtilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imNotificationManagerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  private final Provider<ImConversationApi> imProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -51,10 +51,10 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
    * creates a dependency.
    */
   public IMSettingActivity_MembersInjector(
-      Provider<UserDataManager> tokenUtilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imNotificationManagerProvider,
-      Provider<ImConversationApi> imProvider,
+      Provider<IMNotifier> imNotifierProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
       Provider<CommonApi> commonApiProvider,
@@ -62,10 +62,10 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
       Provider<FriendRepo> friendRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<EventBus> eventBusProvider) {
-    this.tokenUtilsProvider = tokenUtilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imNotificationManagerProvider = imNotificationManagerProvider;
-    this.imProvider = imProvider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.blacklistsApiProvider = blacklistsApiProvider;
     this.commonApiProvider = commonApiProvider;
@@ -80,10 +80,10 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
    * would still compile if two of them were swapped.
    */
   public static MembersInjector<IMSettingActivity> create(
-      Provider<UserDataManager> tokenUtilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imNotificationManagerProvider,
-      Provider<ImConversationApi> imProvider,
+      Provider<IMNotifier> imNotifierProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
       Provider<CommonApi> commonApiProvider,
@@ -92,10 +92,10 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
       Provider<UserRepo> userRepoProvider,
       Provider<EventBus> eventBusProvider) {
     return new IMSettingActivity_MembersInjector(
-        tokenUtilsProvider,
+        userDataManagerProvider,
         gsonProvider,
-        imNotificationManagerProvider,
-        imProvider,
+        imNotifierProvider,
+        imConversationApiProvider,
         selfInfoApiProvider,
         blacklistsApiProvider,
         commonApiProvider,
@@ -114,12 +114,12 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
     }
     // The three base-class fields go through BaseActivityInjector, so whatever rules the base
     // activity has for them apply here too.
-    BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Each field gets a fresh get() call. Whether the same instance comes back each time depends
     // on the provider passed in, not on this class.
-    instance.imRepo = imProvider.get();
+    instance.imRepo = imConversationApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
     instance.blacklistsApi = blacklistsApiProvider.get();
     instance.commonApi = commonApiProvider.get();
@@ -133,8 +133,8 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
    * The static inject methods below set one field each, with no null check on the instance, so a
    * null instance throws NullPointerException when the field is written.
    */
-  public static void injectImConversationApi(IMSettingActivity instance, Provider<ImConversationApi> imProvider) {
-    instance.imRepo = imProvider.get();
+  public static void injectImConversationApi(IMSettingActivity instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imRepo = imConversationApiProvider.get();
   }
 
   public static void injectSelfInfoApi(IMSettingActivity instance, Provider<SelfInfoApi> selfInfoApiProvider) {

@@ -57,9 +57,9 @@ public final class DaggerIMSettingComponent implements IMSettingComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -139,7 +139,7 @@ public final class DaggerIMSettingComponent implements IMSettingComponent {
       }
     };
 
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;  
       @Override
       public IMNotifier get() {    
@@ -148,7 +148,7 @@ public final class DaggerIMSettingComponent implements IMSettingComponent {
       }
     };
 
-    this.imProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;  
       @Override
       public ImConversationApi get() {    
@@ -236,7 +236,7 @@ public final class DaggerIMSettingComponent implements IMSettingComponent {
     };
 
     // The injector is created last, after every provider it receives has been assigned.
-    this.imSettingActivityMembersInjector = IMSettingActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotificationManagerProvider, imProvider, selfInfoApiProvider, blacklistsApiProvider, commonApiProvider, followRepoProvider, friendRepoProvider, userRepoProvider, eventBusProvider);
+    this.imSettingActivityMembersInjector = IMSettingActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, imConversationApiProvider, selfInfoApiProvider, blacklistsApiProvider, commonApiProvider, followRepoProvider, friendRepoProvider, userRepoProvider, eventBusProvider);
   }
 
   @Override
