@@ -21,32 +21,28 @@ public final class IMRedEnvelopeActivity_MembersInjector implements MembersInjec
 
   private final Provider<Gson> gsonProvider;
 
-  /**
-   * Named appTrackerProvider but typed Provider<IMNotifier>. It is what
-   * BaseActivityInjector.injectAppTracker receives.
-   */
-  private final Provider<IMNotifier> appTrackerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public IMRedEnvelopeActivity_MembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appTrackerProvider = appTrackerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<IMRedEnvelopeActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new IMRedEnvelopeActivity_MembersInjector(
-        userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -57,7 +53,7 @@ public final class IMRedEnvelopeActivity_MembersInjector implements MembersInjec
     // The superclass fields are set before the subclass's eventBus.
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appTrackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

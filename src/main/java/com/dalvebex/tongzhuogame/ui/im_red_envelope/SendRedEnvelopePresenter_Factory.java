@@ -27,7 +27,7 @@ public final class SendRedEnvelopePresenter_Factory implements Factory<SendRedEn
 
   private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
@@ -36,13 +36,13 @@ public final class SendRedEnvelopePresenter_Factory implements Factory<SendRedEn
       Provider<EventBus> eventBusProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CommonApi> commonApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.commonApiProvider = commonApiProvider;
   }
 
@@ -55,7 +55,7 @@ public final class SendRedEnvelopePresenter_Factory implements Factory<SendRedEn
             eventBusProvider.get(),
             selfInfoApiProvider.get(),
             redEnvelopesApiProvider.get(),
-            imClientProvider.get(),
+            imConversationApiProvider.get(),
             commonApiProvider.get()));
   }
 
@@ -67,14 +67,14 @@ public final class SendRedEnvelopePresenter_Factory implements Factory<SendRedEn
       Provider<EventBus> eventBusProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<CommonApi> commonApiProvider) {
     return new SendRedEnvelopePresenter_Factory(
         membersInjector,
         eventBusProvider,
         selfInfoApiProvider,
         redEnvelopesApiProvider,
-        imClientProvider,
+        imConversationApiProvider,
         commonApiProvider);
   }
 }

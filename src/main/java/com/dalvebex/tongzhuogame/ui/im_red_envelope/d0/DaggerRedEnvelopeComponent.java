@@ -45,11 +45,11 @@ import javax.inject.Provider;
  * modules supply the APIs and presenters.
  */
 public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -67,15 +67,15 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
   private Provider<SendRedEnvelopePresenter> redEnvelopePresenterProvider;
 
-  private Provider<RedEnvelopeSendPresenter> receivedPresenterProvider;
+  private Provider<RedEnvelopeSendPresenter> redEnvelopeSendPresenterProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> senderProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> redEnvelopeDetailPresenterProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter> senderPresenterProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     // Each of these adapters captures builder.applicationComponent when it is created and calls it
     // again on every get(), holding no instance of its own. A null return throws
     // NullPointerException with the message below.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -121,7 +121,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -147,7 +147,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
     this.imRedEnvelopeActivityMembersInjector =
         IMRedEnvelopeActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -187,7 +187,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
         RedEnvelopesApiModule_ProvideRedEnvelopesServiceFactory.create(
             builder.redEnvelopesApiModule, retrofitProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -212,18 +212,18 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
                 eventBusProvider,
                 selfInfoApiProvider,
                 redEnvelopesApiProvider,
-                imProviderProvider,
+                imConversationApiProvider,
                 commonApiProvider));
 
     // Wraps redEnvelopePresenterProvider, so getReceivedPresenter returns the
     // SendRedEnvelopePresenter typed as RedEnvelopeSendPresenter.
-    this.receivedPresenterProvider =
+    this.redEnvelopeSendPresenterProvider =
         DoubleCheck.provider(
             ProvideReceivedPresenterFactory.create(
                 builder.module, redEnvelopePresenterProvider));
 
     // The detail presenter needs only the event bus and the red envelopes API.
-    this.senderProvider =
+    this.redEnvelopeDetailPresenterProvider =
         DoubleCheck.provider(
             RedEnvelopeDetailPresenter_Factory.create(
                 MembersInjectors.<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter>noOp(),
@@ -231,7 +231,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
                 redEnvelopesApiProvider));
 
     this.senderPresenterProvider =
-        DoubleCheck.provider(ProvideSenderPresenterFactory.create(builder.module, senderProvider));
+        DoubleCheck.provider(ProvideSenderPresenterFactory.create(builder.module, redEnvelopeDetailPresenterProvider));
   }
 
   @Override
@@ -254,7 +254,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
    */
   @Override
   public RedEnvelopeSendPresenter getReceivedPresenter() {
-    return receivedPresenterProvider.get();
+    return redEnvelopeSendPresenterProvider.get();
   }
 
   /**
