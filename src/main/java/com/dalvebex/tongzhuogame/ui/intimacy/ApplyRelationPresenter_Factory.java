@@ -26,30 +26,30 @@ public final class ApplyRelationPresenter_Factory implements Factory<ApplyRelati
 
     private final Provider<UserRepo> userRepoProvider;
 
-    private final Provider<ImConversationApi> imApiProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public ApplyRelationPresenter_Factory(MembersInjector<ApplyRelationPresenter> membersInjector, Provider<EventBus> eventBusProvider,
             Provider<Context> contextProvider, Provider<UserInfoApi> userInfoApiProvider,
-            Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imApiProvider) {
+            Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.contextProvider = contextProvider;
         this.userInfoApiProvider = userInfoApiProvider;
         this.userRepoProvider = userRepoProvider;
-        this.imApiProvider = imApiProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     @Override
     public ApplyRelationPresenter get() {
         return MembersInjectors.injectMembers(membersInjector, new ApplyRelationPresenter(eventBusProvider.get(),
-                contextProvider.get(), userInfoApiProvider.get(), userRepoProvider.get(), imApiProvider.get()));
+                contextProvider.get(), userInfoApiProvider.get(), userRepoProvider.get(), imConversationApiProvider.get()));
     }
 
     public static Factory<ApplyRelationPresenter> create(MembersInjector<ApplyRelationPresenter> membersInjector,
             Provider<EventBus> eventBusProvider, Provider<Context> contextProvider,
             Provider<UserInfoApi> userInfoApiProvider, Provider<UserRepo> userRepoProvider,
-            Provider<ImConversationApi> imApiProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         return new ApplyRelationPresenter_Factory(membersInjector, eventBusProvider, contextProvider, userInfoApiProvider,
-                userRepoProvider, imApiProvider);
+                userRepoProvider, imConversationApiProvider);
     }
 }

@@ -18,30 +18,30 @@ import org.greenrobot.eventbus.EventBus;
  * providers handed in.
  */
 public final class IntimacyActivityMembersInjector implements MembersInjector<IntimacyActivity> {
-  private final Provider<UserDataManager> tokenUtilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imNotificationManagerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public IntimacyActivityMembersInjector(Provider<UserDataManager> tokenUtilsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotificationManagerProvider,
+  public IntimacyActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.tokenUtilsProvider = tokenUtilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imNotificationManagerProvider = imNotificationManagerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<IntimacyActivity> create(
-      Provider<UserDataManager> tokenUtilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imNotificationManagerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new IntimacyActivityMembersInjector(
-        tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -53,9 +53,9 @@ public final class IntimacyActivityMembersInjector implements MembersInjector<In
     }
     // The three base fields go through BaseActivityInjector, so how those fields are set is
     // defined in one place.
-    BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     // Only the event bus is a field of this class itself, so it is assigned here directly.
     instance.eventBus = eventBusProvider.get();
   }

@@ -26,30 +26,30 @@ public final class MyRelationPresenter_Factory implements Factory<MyRelationPres
 
     private final Provider<AiApi> aiApiProvider;
 
-    private final Provider<ImConversationApi> imApiProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public MyRelationPresenter_Factory(MembersInjector<MyRelationPresenter> membersInjector, Provider<EventBus> eventBusProvider,
             Provider<Context> contextProvider, Provider<UserInfoApi> userInfoApiProvider,
-            Provider<AiApi> aiApiProvider, Provider<ImConversationApi> imApiProvider) {
+            Provider<AiApi> aiApiProvider, Provider<ImConversationApi> imConversationApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.contextProvider = contextProvider;
         this.userInfoApiProvider = userInfoApiProvider;
         this.aiApiProvider = aiApiProvider;
-        this.imApiProvider = imApiProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     @Override
     public MyRelationPresenter get() {
         return MembersInjectors.injectMembers(membersInjector, new MyRelationPresenter(eventBusProvider.get(),
-                contextProvider.get(), userInfoApiProvider.get(), aiApiProvider.get(), imApiProvider.get()));
+                contextProvider.get(), userInfoApiProvider.get(), aiApiProvider.get(), imConversationApiProvider.get()));
     }
 
     public static Factory<MyRelationPresenter> create(MembersInjector<MyRelationPresenter> membersInjector,
             Provider<EventBus> eventBusProvider, Provider<Context> contextProvider,
             Provider<UserInfoApi> userInfoApiProvider, Provider<AiApi> aiApiProvider,
-            Provider<ImConversationApi> imApiProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         return new MyRelationPresenter_Factory(membersInjector, eventBusProvider, contextProvider, userInfoApiProvider,
-                aiApiProvider, imApiProvider);
+                aiApiProvider, imConversationApiProvider);
     }
 }

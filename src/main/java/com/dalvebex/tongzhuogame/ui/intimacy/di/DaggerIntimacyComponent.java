@@ -57,11 +57,11 @@ import retrofit2.Retrofit;
  * per component, so every caller of one component gets the same presenter.
  */
 public final class DaggerIntimacyComponent implements IntimacyComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private MembersInjector<IntimacyActivity> intimacyActivityMembersInjector;
 
@@ -98,7 +98,7 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<ApplyRelationPresenter> applyRelationPresenterProvider;
 
@@ -120,25 +120,25 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new com_dalvebex_tongzhuogame_app_di_ApplicationComponent_tokenUtils(builder.applicationComponent);
     this.gsonProvider =
         new com_dalvebex_tongzhuogame_app_di_ApplicationComponent_gson(builder.applicationComponent);
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new com_dalvebex_tongzhuogame_app_di_ApplicationComponent_imNotificationManager(builder.applicationComponent);
     this.eventBusProvider =
         new com_dalvebex_tongzhuogame_app_di_ApplicationComponent_eventBus(builder.applicationComponent);
     // The activity and fragment injectors share the same providers, so the scoping stays the same
     // across every screen.
     this.intimacyActivityMembersInjector = IntimacyActivityMembersInjector.create(
-        tokenUtilsProvider,
+        userDataManagerProvider,
         gsonProvider,
-        imNotificationManagerProvider,
+        imNotifierProvider,
         eventBusProvider);
     this.aIRelationListActivityMembersInjector = AIRelationListActivityMembersInjector.create(
-        tokenUtilsProvider,
+        userDataManagerProvider,
         gsonProvider,
-        imNotificationManagerProvider,
+        imNotifierProvider,
         eventBusProvider);
     this.resourcesProvider =
         new com_dalvebex_tongzhuogame_app_di_ApplicationComponent_resources(builder.applicationComponent);
@@ -176,7 +176,7 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
         provideSelfApiProvider,
         friendDbAccessorProvider,
         userExtraDbAccessorProvider);
-    this.imProvider =
+    this.imConversationApiProvider =
         new com_dalvebex_tongzhuogame_app_di_ApplicationComponent_imProvider(builder.applicationComponent);
     // DoubleCheck makes the presenter a per-component singleton, which matches @PerActivity. A
     // noOp members injector means it has no field injection.
@@ -186,7 +186,7 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
         contextProvider,
         provideUserInfoApiProvider,
         userRepoProvider,
-        imProvider));
+        imConversationApiProvider));
     // This is also wrapped in DoubleCheck. Because the module passes its input straight through,
     // the IntimacyPresenter and the ApplyRelationPresenter are the same single instance.
     this.provideFirstPresenterProvider = DoubleCheck.provider(IntimacyModuleFirstProvideFactory.create(
@@ -199,7 +199,7 @@ public final class DaggerIntimacyComponent implements IntimacyComponent {
         contextProvider,
         provideUserInfoApiProvider,
         aiApiProvider,
-        imProvider));
+        imConversationApiProvider));
     // RelationListPresenter is the cached MyRelationPresenter instance, returned as is.
     this.provideSecondPresenterProvider = DoubleCheck.provider(IntimacyModuleSecondProvideFactory.create(
         builder.intimacyModule, myRelationPresenterProvider));
