@@ -31,7 +31,7 @@ public final class LiveRoomControllerFactory implements Factory<LiveRoomPresente
     private final Provider<EventBus> eventBusProvider;
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
     private final Provider<CommonApi> commonApiProvider;
-    private final Provider<ImConversationApi> serviceProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<UserRepo> userRepoProvider;
@@ -44,12 +44,12 @@ public final class LiveRoomControllerFactory implements Factory<LiveRoomPresente
     private final Provider<OkHttpClient> httpClientProvider;
     private final Provider<Gson> gsonProvider;
 
-    public LiveRoomControllerFactory(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<ImConversationApi> serviceProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider) {
+    public LiveRoomControllerFactory(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.screenLiveApiProvider = screenLiveApiProvider;
         this.commonApiProvider = commonApiProvider;
-        this.serviceProvider = serviceProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.followRepoProvider = followRepoProvider;
         this.userRepoProvider = userRepoProvider;
@@ -65,10 +65,10 @@ public final class LiveRoomControllerFactory implements Factory<LiveRoomPresente
 
     @Override
     public LiveRoomPresenter get() {
-        return MembersInjectors.injectMembers(membersInjector, new LiveRoomPresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), serviceProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), multiMediaApiProvider.get(), contextProvider.get(), redEnvelopesApiProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), backPackGiftRepoProvider.get(), httpClientProvider.get(), gsonProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new LiveRoomPresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), imConversationApiProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), multiMediaApiProvider.get(), contextProvider.get(), redEnvelopesApiProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), backPackGiftRepoProvider.get(), httpClientProvider.get(), gsonProvider.get()));
     }
 
-    public static Factory<LiveRoomPresenter> create(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<ImConversationApi> serviceProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider) {
-        return new LiveRoomControllerFactory(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, serviceProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, multiMediaApiProvider, contextProvider, redEnvelopesApiProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, backPackGiftRepoProvider, httpClientProvider, gsonProvider);
+    public static Factory<LiveRoomPresenter> create(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider) {
+        return new LiveRoomControllerFactory(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, imConversationApiProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, multiMediaApiProvider, contextProvider, redEnvelopesApiProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, backPackGiftRepoProvider, httpClientProvider, gsonProvider);
     }
 }

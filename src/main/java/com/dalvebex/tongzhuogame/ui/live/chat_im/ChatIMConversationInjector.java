@@ -26,60 +26,60 @@ import org.greenrobot.eventbus.EventBus;
  * being passed to a constructor.
  */
 public final class ChatIMConversationInjector implements MembersInjector<ChatIMConversationFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Resources> resources;
+  private final Provider<Resources> resourcesProvider;
 
-  private final Provider<ImConversationApi> imConversationApi;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<RegionRepository> regionRepository;
+  private final Provider<RegionRepository> regionRepositoryProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<UserInfoApi> userInfoApi;
+  private final Provider<UserInfoApi> userInfoApiProvider;
 
-  private final Provider<NetUtils> netUtils;
+  private final Provider<NetUtils> netUtilsProvider;
 
-  private final Provider<DeepLinkRouter> deepLinkRouter;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  private final Provider<StatisticRepo> statisticRepo;
+  private final Provider<StatisticRepo> statisticRepoProvider;
 
-  private final Provider<UserRepo> userRepo;
+  private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ScreenLiveApi> screenLiveApi;
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<CommonApi> commonApi;
+  private final Provider<CommonApi> commonApiProvider;
 
-  public ChatIMConversationInjector(Provider<EventBus> eventBus, Provider<Resources> resources,
-      Provider<ImConversationApi> imConversationApi, Provider<RegionRepository> regionRepository, Provider<Gson> gson,
-      Provider<UserInfoApi> userInfoApi, Provider<NetUtils> netUtils, Provider<DeepLinkRouter> deepLinkRouter,
-      Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo, Provider<ScreenLiveApi> screenLiveApi,
-      Provider<CommonApi> commonApi) {
-    this.eventBus = eventBus;
-    this.resources = resources;
-    this.imConversationApi = imConversationApi;
-    this.regionRepository = regionRepository;
-    this.gson = gson;
-    this.userInfoApi = userInfoApi;
-    this.netUtils = netUtils;
-    this.deepLinkRouter = deepLinkRouter;
-    this.statisticRepo = statisticRepo;
-    this.userRepo = userRepo;
-    this.screenLiveApi = screenLiveApi;
-    this.commonApi = commonApi;
+  public ChatIMConversationInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider,
+      Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<UserInfoApi> userInfoApiProvider, Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider,
+      Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<CommonApi> commonApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.regionRepositoryProvider = regionRepositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.userInfoApiProvider = userInfoApiProvider;
+    this.netUtilsProvider = netUtilsProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
+    this.statisticRepoProvider = statisticRepoProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.commonApiProvider = commonApiProvider;
   }
 
   /**
    * Static factory with the same argument order as the constructor. Swapping two providers of
    * different types will not compile, but the order must stay in line with callers.
    */
-  public static MembersInjector<ChatIMConversationFragment> create(Provider<EventBus> eventBus,
-      Provider<Resources> resources, Provider<ImConversationApi> imConversationApi,
-      Provider<RegionRepository> regionRepository, Provider<Gson> gson, Provider<UserInfoApi> userInfoApi,
-      Provider<NetUtils> netUtils, Provider<DeepLinkRouter> deepLinkRouter, Provider<StatisticRepo> statisticRepo,
-      Provider<UserRepo> userRepo, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi) {
-    return new ChatIMConversationInjector(eventBus, resources, imConversationApi, regionRepository, gson, userInfoApi,
-        netUtils, deepLinkRouter, statisticRepo, userRepo, screenLiveApi, commonApi);
+  public static MembersInjector<ChatIMConversationFragment> create(Provider<EventBus> eventBusProvider,
+      Provider<Resources> resourcesProvider, Provider<ImConversationApi> imConversationApiProvider,
+      Provider<RegionRepository> regionRepositoryProvider, Provider<Gson> gsonProvider, Provider<UserInfoApi> userInfoApiProvider,
+      Provider<NetUtils> netUtilsProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<StatisticRepo> statisticRepoProvider,
+      Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider) {
+    return new ChatIMConversationInjector(eventBusProvider, resourcesProvider, imConversationApiProvider, regionRepositoryProvider, gsonProvider, userInfoApiProvider,
+        netUtilsProvider, deepLinkRouterProvider, statisticRepoProvider, userRepoProvider, screenLiveApiProvider, commonApiProvider);
   }
 
   @Override
@@ -91,70 +91,70 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
     }
     // Each provider is asked once per injection. Whether two fragments share an instance depends
     // on the binding's scope, not on this class.
-    instance.eventBus = eventBus.get();
-    instance.resources = resources.get();
-    instance.imConversationApi = imConversationApi.get();
-    instance.regionRepository = regionRepository.get();
-    instance.gson = gson.get();
-    instance.userInfoApi = userInfoApi.get();
-    instance.netUtils = netUtils.get();
-    instance.deepLinkRouter = deepLinkRouter.get();
-    instance.statisticRepo = statisticRepo.get();
-    instance.userRepo = userRepo.get();
-    instance.screenLiveApi = screenLiveApi.get();
-    instance.commonApi = commonApi.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
+    instance.regionRepository = regionRepositoryProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.userInfoApi = userInfoApiProvider.get();
+    instance.netUtils = netUtilsProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
   }
 
   /**
    * The static single-field injectors skip the null check. A null instance fails with a plain
    * NullPointerException on the field write.
    */
-  public static void injectEventBus(ChatIMConversationFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(ChatIMConversationFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectResources(ChatIMConversationFragment instance, Provider<Resources> resources) {
-    instance.resources = resources.get();
+  public static void injectResources(ChatIMConversationFragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
   }
 
-  public static void injectImConversationApi(ChatIMConversationFragment instance, Provider<ImConversationApi> imConversationApi) {
-    instance.imConversationApi = imConversationApi.get();
+  public static void injectImConversationApi(ChatIMConversationFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectRegionRepository(ChatIMConversationFragment instance,
-      Provider<RegionRepository> regionRepository) {
-    instance.regionRepository = regionRepository.get();
+      Provider<RegionRepository> regionRepositoryProvider) {
+    instance.regionRepository = regionRepositoryProvider.get();
   }
 
-  public static void injectGson(ChatIMConversationFragment instance, Provider<Gson> gson) {
-    instance.gson = gson.get();
+  public static void injectGson(ChatIMConversationFragment instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
   }
 
-  public static void injectUserInfoApi(ChatIMConversationFragment instance, Provider<UserInfoApi> userInfoApi) {
-    instance.userInfoApi = userInfoApi.get();
+  public static void injectUserInfoApi(ChatIMConversationFragment instance, Provider<UserInfoApi> userInfoApiProvider) {
+    instance.userInfoApi = userInfoApiProvider.get();
   }
 
-  public static void injectNetUtils(ChatIMConversationFragment instance, Provider<NetUtils> netUtils) {
-    instance.netUtils = netUtils.get();
+  public static void injectNetUtils(ChatIMConversationFragment instance, Provider<NetUtils> netUtilsProvider) {
+    instance.netUtils = netUtilsProvider.get();
   }
 
-  public static void injectDeepLinkRouter(ChatIMConversationFragment instance, Provider<DeepLinkRouter> deepLinkRouter) {
-    instance.deepLinkRouter = deepLinkRouter.get();
+  public static void injectDeepLinkRouter(ChatIMConversationFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
-  public static void injectStatisticRepo(ChatIMConversationFragment instance, Provider<StatisticRepo> statisticRepo) {
-    instance.statisticRepo = statisticRepo.get();
+  public static void injectStatisticRepo(ChatIMConversationFragment instance, Provider<StatisticRepo> statisticRepoProvider) {
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
-  public static void injectUserRepo(ChatIMConversationFragment instance, Provider<UserRepo> userRepo) {
-    instance.userRepo = userRepo.get();
+  public static void injectUserRepo(ChatIMConversationFragment instance, Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
   }
 
-  public static void injectScreenLiveApi(ChatIMConversationFragment instance, Provider<ScreenLiveApi> screenLiveApi) {
-    instance.screenLiveApi = screenLiveApi.get();
+  public static void injectScreenLiveApi(ChatIMConversationFragment instance, Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
-  public static void injectCommonApi(ChatIMConversationFragment instance, Provider<CommonApi> commonApi) {
-    instance.commonApi = commonApi.get();
+  public static void injectCommonApi(ChatIMConversationFragment instance, Provider<CommonApi> commonApiProvider) {
+    instance.commonApi = commonApiProvider.get();
   }
 }

@@ -18,37 +18,37 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the seven dependency fields of a ChatIMListFragment after the platform has created it.
  */
 public final class ChatIMListInjector implements MembersInjector<ChatIMListFragment> {
-  private final Provider<ImConversationApi> navigator;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<GroupRepo> groupRepo;
+  private final Provider<GroupRepo> groupRepoProvider;
 
-  private final Provider<UserRepo> userRepo;
+  private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ConversationItemMapper> challengeManager;
+  private final Provider<ConversationItemMapper> conversationItemMapperProvider;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ColorfulNameRepo> colorfulNameRepo;
+  private final Provider<ColorfulNameRepo> colorfulNameRepoProvider;
 
-  private final Provider<VipRepo> vipRepo;
+  private final Provider<VipRepo> vipRepoProvider;
 
-  public ChatIMListInjector(Provider<ImConversationApi> navigator, Provider<GroupRepo> groupRepo,
-      Provider<UserRepo> userRepo, Provider<ConversationItemMapper> challengeManager, Provider<EventBus> eventBus,
-      Provider<ColorfulNameRepo> colorfulNameRepo, Provider<VipRepo> vipRepo) {
-    this.navigator = navigator;
-    this.groupRepo = groupRepo;
-    this.userRepo = userRepo;
-    this.challengeManager = challengeManager;
-    this.eventBus = eventBus;
-    this.colorfulNameRepo = colorfulNameRepo;
-    this.vipRepo = vipRepo;
+  public ChatIMListInjector(Provider<ImConversationApi> imConversationApiProvider, Provider<GroupRepo> groupRepoProvider,
+      Provider<UserRepo> userRepoProvider, Provider<ConversationItemMapper> conversationItemMapperProvider, Provider<EventBus> eventBusProvider,
+      Provider<ColorfulNameRepo> colorfulNameRepoProvider, Provider<VipRepo> vipRepoProvider) {
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.groupRepoProvider = groupRepoProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.conversationItemMapperProvider = conversationItemMapperProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.colorfulNameRepoProvider = colorfulNameRepoProvider;
+    this.vipRepoProvider = vipRepoProvider;
   }
 
-  public static MembersInjector<ChatIMListFragment> create(Provider<ImConversationApi> navigator,
-      Provider<GroupRepo> groupRepo, Provider<UserRepo> userRepo, Provider<ConversationItemMapper> challengeManager,
-      Provider<EventBus> eventBus, Provider<ColorfulNameRepo> colorfulNameRepo, Provider<VipRepo> vipRepo) {
-    return new ChatIMListInjector(navigator, groupRepo, userRepo, challengeManager, eventBus, colorfulNameRepo,
-        vipRepo);
+  public static MembersInjector<ChatIMListFragment> create(Provider<ImConversationApi> imConversationApiProvider,
+      Provider<GroupRepo> groupRepoProvider, Provider<UserRepo> userRepoProvider, Provider<ConversationItemMapper> conversationItemMapperProvider,
+      Provider<EventBus> eventBusProvider, Provider<ColorfulNameRepo> colorfulNameRepoProvider, Provider<VipRepo> vipRepoProvider) {
+    return new ChatIMListInjector(imConversationApiProvider, groupRepoProvider, userRepoProvider, conversationItemMapperProvider, eventBusProvider, colorfulNameRepoProvider,
+        vipRepoProvider);
   }
 
   @Override
@@ -57,50 +57,45 @@ public final class ChatIMListInjector implements MembersInjector<ChatIMListFragm
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider names differ from the target fields: navigator fills imConversationApi and
-    // challengeManager fills conversationItemMapper.
-    instance.imRepo = navigator.get();
-    instance.groupRepo = groupRepo.get();
-    instance.userRepo = userRepo.get();
-    instance.conversationMapper = challengeManager.get();
-    instance.eventBus = eventBus.get();
-    instance.colorfulNameRepo = colorfulNameRepo.get();
-    instance.vipRepo = vipRepo.get();
+    instance.imRepo = imConversationApiProvider.get();
+    instance.groupRepo = groupRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.conversationMapper = conversationItemMapperProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.colorfulNameRepo = colorfulNameRepoProvider.get();
+    instance.vipRepo = vipRepoProvider.get();
   }
 
   /**
    * Unlike injectMembers, this has no null check on the instance.
    */
-  public static void injectNavigator(ChatIMListFragment instance, Provider<ImConversationApi> navigator) {
-    instance.imRepo = navigator.get();
+  public static void injectImRepo(ChatIMListFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imRepo = imConversationApiProvider.get();
   }
 
-  public static void injectGroupRepo(ChatIMListFragment instance, Provider<GroupRepo> groupRepo) {
-    instance.groupRepo = groupRepo.get();
+  public static void injectGroupRepo(ChatIMListFragment instance, Provider<GroupRepo> groupRepoProvider) {
+    instance.groupRepo = groupRepoProvider.get();
   }
 
-  public static void injectUserRepo(ChatIMListFragment instance, Provider<UserRepo> userRepo) {
-    instance.userRepo = userRepo.get();
+  public static void injectUserRepo(ChatIMListFragment instance, Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
   }
 
-  /**
-   * This sets conversationItemMapper despite the method's name.
-   */
-  public static void injectChallengeManager(ChatIMListFragment instance,
-      Provider<ConversationItemMapper> challengeManager) {
-    instance.conversationMapper = challengeManager.get();
+  public static void injectConversationMapper(ChatIMListFragment instance,
+      Provider<ConversationItemMapper> conversationItemMapperProvider) {
+    instance.conversationMapper = conversationItemMapperProvider.get();
   }
 
-  public static void injectEventBus(ChatIMListFragment instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+  public static void injectEventBus(ChatIMListFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectColorfulNameRepo(ChatIMListFragment instance,
-      Provider<ColorfulNameRepo> colorfulNameRepo) {
-    instance.colorfulNameRepo = colorfulNameRepo.get();
+      Provider<ColorfulNameRepo> colorfulNameRepoProvider) {
+    instance.colorfulNameRepo = colorfulNameRepoProvider.get();
   }
 
-  public static void injectVipRepo(ChatIMListFragment instance, Provider<VipRepo> vipRepo) {
-    instance.vipRepo = vipRepo.get();
+  public static void injectVipRepo(ChatIMListFragment instance, Provider<VipRepo> vipRepoProvider) {
+    instance.vipRepo = vipRepoProvider.get();
   }
 }

@@ -37,85 +37,81 @@ import org.greenrobot.eventbus.EventBus;
 public final class ChatIMPresenterFactory implements Factory<ChatImPresenter> {
   private final MembersInjector<ChatImPresenter> membersInjector;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ImConversationApi> navigator;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
-  private final Provider<MessageMapper> chatMessageSender;
+  private final Provider<MessageMapper> messageMapperProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<SelfInfoApi> selfInfoApi;
+  private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<UserRepo> userRepo;
+  private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<GameInfoRepo> gameInfoRepo;
+  private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private final Provider<VipApi> vipApi;
+  private final Provider<VipApi> vipApiProvider;
 
-  private final Provider<Context> context;
+  private final Provider<Context> contextProvider;
 
-  private final Provider<CommonApi> commonApi;
+  private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<CustomEmoticonStore> chatUtils;
+  private final Provider<CustomEmoticonStore> customEmoticonStoreProvider;
 
-  private final Provider<MultiMediaApi> multiMediaApi;
+  private final Provider<MultiMediaApi> multiMediaApiProvider;
 
-  private final Provider<FollowRepo> followRepo;
+  private final Provider<FollowRepo> followRepoProvider;
 
-  private final Provider<StatisticRepo> statisticRepo;
+  private final Provider<StatisticRepo> statisticRepoProvider;
 
-  private final Provider<GroupRepo> groupRepo;
+  private final Provider<GroupRepo> groupRepoProvider;
 
-  private final Provider<GroupApi> groupApi;
+  private final Provider<GroupApi> groupApiProvider;
 
-  private final Provider<IMExtraRepo> imExtraRepo;
+  private final Provider<IMExtraRepo> imExtraRepoProvider;
 
-  private final Provider<OkHttpClient> requestClient;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  /**
-   * chatMessageSender carries a MessageMapper and chatUtils carries a CustomEmoticonStore. The
-   * names differ from the types, so rewire by type.
-   */
-  public ChatIMPresenterFactory(MembersInjector<ChatImPresenter> membersInjector, Provider<EventBus> eventBus,
-      Provider<ImConversationApi> navigator, Provider<MessageMapper> chatMessageSender, Provider<Gson> gson,
-      Provider<SelfInfoApi> selfInfoApi, Provider<UserRepo> userRepo, Provider<GameInfoRepo> gameInfoRepo,
-      Provider<VipApi> vipApi, Provider<Context> context, Provider<CommonApi> commonApi,
-      Provider<CustomEmoticonStore> chatUtils, Provider<MultiMediaApi> multiMediaApi, Provider<FollowRepo> followRepo,
-      Provider<StatisticRepo> statisticRepo, Provider<GroupRepo> groupRepo, Provider<GroupApi> groupApi,
-      Provider<IMExtraRepo> imExtraRepo, Provider<OkHttpClient> requestClient) {
+  public ChatIMPresenterFactory(MembersInjector<ChatImPresenter> membersInjector, Provider<EventBus> eventBusProvider,
+      Provider<ImConversationApi> imConversationApiProvider, Provider<MessageMapper> messageMapperProvider, Provider<Gson> gsonProvider,
+      Provider<SelfInfoApi> selfInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider,
+      Provider<VipApi> vipApiProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider,
+      Provider<CustomEmoticonStore> customEmoticonStoreProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<FollowRepo> followRepoProvider,
+      Provider<StatisticRepo> statisticRepoProvider, Provider<GroupRepo> groupRepoProvider, Provider<GroupApi> groupApiProvider,
+      Provider<IMExtraRepo> imExtraRepoProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.membersInjector = membersInjector;
-    this.eventBus = eventBus;
-    this.navigator = navigator;
-    this.chatMessageSender = chatMessageSender;
-    this.gson = gson;
-    this.selfInfoApi = selfInfoApi;
-    this.userRepo = userRepo;
-    this.gameInfoRepo = gameInfoRepo;
-    this.vipApi = vipApi;
-    this.context = context;
-    this.commonApi = commonApi;
-    this.chatUtils = chatUtils;
-    this.multiMediaApi = multiMediaApi;
-    this.followRepo = followRepo;
-    this.statisticRepo = statisticRepo;
-    this.groupRepo = groupRepo;
-    this.groupApi = groupApi;
-    this.imExtraRepo = imExtraRepo;
-    this.requestClient = requestClient;
+    this.eventBusProvider = eventBusProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
+    this.messageMapperProvider = messageMapperProvider;
+    this.gsonProvider = gsonProvider;
+    this.selfInfoApiProvider = selfInfoApiProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.gameInfoRepoProvider = gameInfoRepoProvider;
+    this.vipApiProvider = vipApiProvider;
+    this.contextProvider = contextProvider;
+    this.commonApiProvider = commonApiProvider;
+    this.customEmoticonStoreProvider = customEmoticonStoreProvider;
+    this.multiMediaApiProvider = multiMediaApiProvider;
+    this.followRepoProvider = followRepoProvider;
+    this.statisticRepoProvider = statisticRepoProvider;
+    this.groupRepoProvider = groupRepoProvider;
+    this.groupApiProvider = groupApiProvider;
+    this.imExtraRepoProvider = imExtraRepoProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static Factory<ChatImPresenter> create(MembersInjector<ChatImPresenter> membersInjector,
-      Provider<EventBus> eventBus, Provider<ImConversationApi> navigator,
-      Provider<MessageMapper> chatMessageSender, Provider<Gson> gson, Provider<SelfInfoApi> selfInfoApi,
-      Provider<UserRepo> userRepo, Provider<GameInfoRepo> gameInfoRepo, Provider<VipApi> vipApi,
-      Provider<Context> context, Provider<CommonApi> commonApi, Provider<CustomEmoticonStore> chatUtils,
-      Provider<MultiMediaApi> multiMediaApi, Provider<FollowRepo> followRepo, Provider<StatisticRepo> statisticRepo,
-      Provider<GroupRepo> groupRepo, Provider<GroupApi> groupApi, Provider<IMExtraRepo> imExtraRepo,
-      Provider<OkHttpClient> requestClient) {
-    return new ChatIMPresenterFactory(membersInjector, eventBus, navigator, chatMessageSender, gson, selfInfoApi,
-        userRepo, gameInfoRepo, vipApi, context, commonApi, chatUtils, multiMediaApi, followRepo, statisticRepo,
-        groupRepo, groupApi, imExtraRepo, requestClient);
+      Provider<EventBus> eventBusProvider, Provider<ImConversationApi> imConversationApiProvider,
+      Provider<MessageMapper> messageMapperProvider, Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider,
+      Provider<UserRepo> userRepoProvider, Provider<GameInfoRepo> gameInfoRepoProvider, Provider<VipApi> vipApiProvider,
+      Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<CustomEmoticonStore> customEmoticonStoreProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider, Provider<FollowRepo> followRepoProvider, Provider<StatisticRepo> statisticRepoProvider,
+      Provider<GroupRepo> groupRepoProvider, Provider<GroupApi> groupApiProvider, Provider<IMExtraRepo> imExtraRepoProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new ChatIMPresenterFactory(membersInjector, eventBusProvider, imConversationApiProvider, messageMapperProvider, gsonProvider, selfInfoApiProvider,
+        userRepoProvider, gameInfoRepoProvider, vipApiProvider, contextProvider, commonApiProvider, customEmoticonStoreProvider, multiMediaApiProvider, followRepoProvider, statisticRepoProvider,
+        groupRepoProvider, groupApiProvider, imExtraRepoProvider, okHttpClientProvider);
   }
 
   @Override
@@ -123,10 +119,10 @@ public final class ChatIMPresenterFactory implements Factory<ChatImPresenter> {
     // The argument order must match ChatImPresenter's constructor exactly. Several of its
     // parameters are plain interfaces, so a swap between two parameters of the same type would not
     // be caught at compile time.
-    ChatImPresenter instance = new ChatImPresenter(eventBus.get(), navigator.get(), chatMessageSender.get(), gson.get(),
-        selfInfoApi.get(), userRepo.get(), gameInfoRepo.get(), vipApi.get(), context.get(), commonApi.get(),
-        chatUtils.get(), multiMediaApi.get(), followRepo.get(), statisticRepo.get(), groupRepo.get(), groupApi.get(),
-        imExtraRepo.get(), requestClient.get());
+    ChatImPresenter instance = new ChatImPresenter(eventBusProvider.get(), imConversationApiProvider.get(), messageMapperProvider.get(), gsonProvider.get(),
+        selfInfoApiProvider.get(), userRepoProvider.get(), gameInfoRepoProvider.get(), vipApiProvider.get(), contextProvider.get(), commonApiProvider.get(),
+        customEmoticonStoreProvider.get(), multiMediaApiProvider.get(), followRepoProvider.get(), statisticRepoProvider.get(), groupRepoProvider.get(), groupApiProvider.get(),
+        imExtraRepoProvider.get(), okHttpClientProvider.get());
     // Field injection runs only after the constructor has returned. The constructor therefore must
     // not use any field that the members injector fills.
     return MembersInjectors.injectMembers(membersInjector, instance);

@@ -225,7 +225,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
     private Provider<Context> contextProvider;
     private Provider<FollowRepo> followRepoProvider;
-    private Provider<RegionRepository> editProfileRepoProvider;
+    private Provider<RegionRepository> regionRepositoryProvider;
     private Provider followingApiProvider;
     private Provider<Gson> gsonProvider;
     private Provider<SelfInfoApi> selfInfoApiProvider;
@@ -237,8 +237,8 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     private Provider<EventBus> eventBusProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<NetUtils> netUtilsProvider;
-    private Provider<UserDataManager> tokenUtilsProvider;
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<GameApi> gameApiProvider;
     private Provider<GameInfoRepo> gameInfoRepoProvider;
@@ -263,29 +263,29 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     private Provider<PropInfoRepo> propInfoRepoProvider;
     private Provider<DeepLinkRouter> deepLinkRouterProvider;
     private Provider<LiveViewerPresenter> liveViewerPresenterProvider;
-    private Provider<RoomGiftView> liveViewerDanmuProvider;
+    private Provider<RoomGiftView> roomGiftViewProvider;
     private Provider friendInfoApiProvider;
     private Provider<FriendRepo> friendRepoProvider;
     private Provider<LiveEndPresenterImpl> liveEndPresenterProvider;
     private Provider<GroupApi> groupApiProvider;
     private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
     private Provider<GroupRepo> groupRepoProvider;
-    private Provider<LiveDoubleGameController> gameLiveProvider;
-    private Provider<AllGamesHeaderHost> allGamesProvider;
-    private Provider<LiveSingleGameController> gameLiveSoloProvider;
-    private Provider<AllGamesFooterHost> allGamesTabProvider;
+    private Provider<LiveDoubleGameController> liveDoubleGameControllerProvider;
+    private Provider<AllGamesHeaderHost> allGamesHeaderHostProvider;
+    private Provider<LiveSingleGameController> liveSingleGameControllerProvider;
+    private Provider<AllGamesFooterHost> allGamesFooterHostProvider;
     private Provider<LiveRoomPresenter> liveRoomPresenterProvider;
-    private Provider<LiveGameView> liveRoomInjectorProvider;
-    private Provider<GiftRankPresenter> danmuProvider;
-    private Provider<RoomStatusView> danmuFactoryProvider;
-    private Provider<OnlineUserPresenter> partyProvider;
-    private Provider<RoomSeatView> partyFactoryProvider;
-    private Provider<PartyThemePresenter> partyThemeProvider;
-    private Provider<PartyThemeView> partyThemePresenterProvider;
-    private Provider<PartyThemeListPresenter> partyThemeListProvider;
-    private Provider<PartyLiveView> partyThemeListPresenterProvider;
-    private Provider<PointRankPresenter> songProvider;
-    private Provider<RoomPointRankView> songPresenterProvider;
+    private Provider<LiveGameView> liveGameViewProvider;
+    private Provider<GiftRankPresenter> giftRankPresenterProvider;
+    private Provider<RoomStatusView> roomStatusViewProvider;
+    private Provider<OnlineUserPresenter> onlineUserPresenterProvider;
+    private Provider<RoomSeatView> roomSeatViewProvider;
+    private Provider<PartyThemePresenter> partyThemePresenterProvider;
+    private Provider<PartyThemeView> partyThemeViewProvider;
+    private Provider<PartyThemeListPresenter> partyThemeListPresenterProvider;
+    private Provider<PartyLiveView> partyLiveViewProvider;
+    private Provider<PointRankPresenter> pointRankPresenterProvider;
+    private Provider<RoomPointRankView> roomPointRankViewProvider;
     private Provider<StatisticApi> statisticApiProvider;
 
     private MembersInjector<ScreenLiveActivity> screenLiveActivityMembers;
@@ -365,7 +365,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         // get() then asks the application component again on every call and does not cache the
         // result. A null from the component method becomes a NullPointerException carrying the
         // message below, raised at the moment of lookup rather than at build time.
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -385,7 +385,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
             }
         };
 
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -449,9 +449,9 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 );
 
         this.screenLiveActivityMembers =
-                ScreenLiveActivity_MembersInjector.create(tokenUtilsProvider,
+                ScreenLiveActivity_MembersInjector.create(userDataManagerProvider,
                         gsonProvider,
-                        imNotificationManagerProvider,
+                        imNotifierProvider,
                         eventBusProvider,
                         screenLiveApiProvider,
                         netUtilsProvider,
@@ -461,9 +461,9 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 );
 
         this.liveEndActivityMembers =
-                LiveEndActivityInjector.create(tokenUtilsProvider,
+                LiveEndActivityInjector.create(userDataManagerProvider,
                         gsonProvider,
-                        imNotificationManagerProvider
+                        imNotifierProvider
                 );
 
         this.briteDatabaseProvider = new Factory<BriteDatabase>() {
@@ -610,9 +610,9 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 StatisticApiModule_ProvideStatisticApiFactory.create(builder.statisticApiModule, retrofitProvider);
 
         this.liveViewerActivityMembers =
-                LiveViewerActivityMembersInjector.create(tokenUtilsProvider,
+                LiveViewerActivityMembersInjector.create(userDataManagerProvider,
                         gsonProvider,
-                        imNotificationManagerProvider,
+                        imNotifierProvider,
                         eventBusProvider,
                         commonApiProvider,
                         screenLiveApiProvider,
@@ -717,7 +717,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // The region repository needs contextProvider, so the context bridge is defined directly
         // before it.
-        editProfileRepoProvider =
+        regionRepositoryProvider =
                 RegionRepositorySimpleFactory.create(contextProvider,
                         gsonProvider
                 );
@@ -732,7 +732,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                         userInfoApiProvider,
                         userRepoProvider,
                         imConversationApiProvider,
-                        editProfileRepoProvider,
+                        regionRepositoryProvider,
                         selfInfoApiProvider,
                         blacklistsApiProvider,
                         screenLiveApiProvider,
@@ -774,7 +774,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                         userInfoApiProvider,
                         userRepoProvider,
                         imConversationApiProvider,
-                        editProfileRepoProvider,
+                        regionRepositoryProvider,
                         selfInfoApiProvider,
                         blacklistsApiProvider,
                         screenLiveApiProvider,
@@ -823,9 +823,9 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         );
 
         this.livePartyThemeAcitivtyMembers =
-                LivePartyThemeAcitivtyMembersInjector.create(tokenUtilsProvider,
+                LivePartyThemeAcitivtyMembersInjector.create(userDataManagerProvider,
                         gsonProvider,
-                        imNotificationManagerProvider,
+                        imNotifierProvider,
                         eventBusProvider);
 
         this.partyDanmuDialogMembers = PartyDanmuDialogModule.create(commonApiProvider,
@@ -891,7 +891,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // This binding wraps the cached viewer presenter, so getViewerRankProvider always exposes
         // a value built from one shared LiveViewerPresenter. The binding itself is cached as well.
-        this.liveViewerDanmuProvider = DoubleCheck.provider(ViewerRankProviderFactory.create(builder.viewerPartyBindingModule, liveViewerPresenterProvider));
+        this.roomGiftViewProvider = DoubleCheck.provider(ViewerRankProviderFactory.create(builder.viewerPartyBindingModule, liveViewerPresenterProvider));
 
 
         this.friendInfoApiProvider =
@@ -912,24 +912,24 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 , screenLiveApiProvider
                 , friendRepoProvider
                 , userInfoApiProvider
-                , editProfileRepoProvider
+                , regionRepositoryProvider
                 , gameInfoRepoProvider
                 , thirdPartyGameRepoProvider
                 , imConversationApiProvider));
 
 
-        gameLiveProvider = DoubleCheck.provider(LiveDoubleGameControllerFactory.create(
+        liveDoubleGameControllerProvider = DoubleCheck.provider(LiveDoubleGameControllerFactory.create(
                 MembersInjectors.<LiveDoubleGameController>noOp()
                 , contextProvider
                 , eventBusProvider
                 , gameInfoRepoProvider
                 , thirdPartyGameRepoProvider));
 
-        // The game header host is derived from the cached LiveDoubleGameController, so gameLiveProvider
+        // The game header host is derived from the cached LiveDoubleGameController, so liveDoubleGameControllerProvider
         // must be assigned first. Both layers are cached.
-        this.allGamesProvider = DoubleCheck.provider(LiveGameProviderFactory.create(builder.liveGameBindingModule, gameLiveProvider));
+        this.allGamesHeaderHostProvider = DoubleCheck.provider(LiveGameProviderFactory.create(builder.liveGameBindingModule, liveDoubleGameControllerProvider));
 
-        this.gameLiveSoloProvider = DoubleCheck.provider(LiveSingleGameControllerFactory.create(
+        this.liveSingleGameControllerProvider = DoubleCheck.provider(LiveSingleGameControllerFactory.create(
                 MembersInjectors.<LiveSingleGameController>noOp()
                 , contextProvider
                 , eventBusProvider
@@ -938,7 +938,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // The footer host wraps the cached solo presenter in the same way that the header host
         // wraps the game presenter.
-        this.allGamesTabProvider = DoubleCheck.provider(LiveRoomProviderFactory.create(builder.liveGameBindingModule, gameLiveSoloProvider));
+        this.allGamesFooterHostProvider = DoubleCheck.provider(LiveRoomProviderFactory.create(builder.liveGameBindingModule, liveSingleGameControllerProvider));
         this.liveRoomPresenterProvider = DoubleCheck.provider(LiveRoomControllerFactory.create(
                 MembersInjectors.<LiveRoomPresenter>noOp()
                 , eventBusProvider
@@ -959,7 +959,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // getViewerSeatProvider serves this cached binding, and every call resolves to the one
         // LiveRoomPresenter held by this component.
-        this.liveRoomInjectorProvider = DoubleCheck.provider(ViewerSeatProviderFactory.create(builder.viewerPartyBindingModule, liveRoomPresenterProvider));
+        this.liveGameViewProvider = DoubleCheck.provider(ViewerSeatProviderFactory.create(builder.viewerPartyBindingModule, liveRoomPresenterProvider));
     }
 
 
@@ -968,23 +968,23 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // Presenter and binding are both cached here, so the binding always wraps a single
         // GiftRankPresenter.
-        this.danmuProvider = DoubleCheck.provider(GiftRankPresenterFactory.create(
+        this.giftRankPresenterProvider = DoubleCheck.provider(GiftRankPresenterFactory.create(
                 MembersInjectors.<GiftRankPresenter>noOp()
                 , eventBusProvider
                 , screenLiveApiProvider));
-        this.danmuFactoryProvider = DoubleCheck.provider(ViewerSourceProviderFactory.create(builder.viewerPartyBindingModule, danmuProvider));
+        this.roomStatusViewProvider = DoubleCheck.provider(ViewerSourceProviderFactory.create(builder.viewerPartyBindingModule, giftRankPresenterProvider));
 
-        this.partyProvider = DoubleCheck.provider(ViewerPresenterFactory.create(
+        this.onlineUserPresenterProvider = DoubleCheck.provider(ViewerPresenterFactory.create(
                 MembersInjectors.<OnlineUserPresenter>noOp()
                 , eventBusProvider
                 , userRepoProvider
         ));
 
-        this.partyFactoryProvider = DoubleCheck.provider(ViewerOnlineProviderFactory.create(builder.viewerPartyBindingModule, partyProvider));
+        this.roomSeatViewProvider = DoubleCheck.provider(ViewerOnlineProviderFactory.create(builder.viewerPartyBindingModule, onlineUserPresenterProvider));
 
 
         // Party theme presenters are unscoped; only their bindings are cached
-        this.partyThemeProvider = PartyThemePresenter_Factory.create(
+        this.partyThemePresenterProvider = PartyThemePresenter_Factory.create(
                 MembersInjectors.<PartyThemePresenter>noOp()
                 , contextProvider
                 , screenLiveApiProvider
@@ -993,10 +993,10 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         );
         // The binding is cached but wraps an uncached presenter factory. The presenter is
         // therefore created on the first get() only, when this binding is first resolved.
-        this.partyThemePresenterProvider = DoubleCheck.provider(PartyThemeProviderFactory.create(builder.viewerPartyBindingModule, partyThemeProvider));
+        this.partyThemeViewProvider = DoubleCheck.provider(PartyThemeProviderFactory.create(builder.viewerPartyBindingModule, partyThemePresenterProvider));
 
 
-        this.partyThemeListProvider = PartyThemeListPresenter_Factory.create(
+        this.partyThemeListPresenterProvider = PartyThemeListPresenter_Factory.create(
                 MembersInjectors.<PartyThemeListPresenter>noOp()
                 , contextProvider
                 , screenLiveApiProvider
@@ -1005,9 +1005,9 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // This follows the same pattern as the theme binding: a cached binding over an uncached
         // PartyThemeListPresenter factory.
-        this.partyThemeListPresenterProvider = DoubleCheck.provider(PartyMemberProviderFactory.create(builder.viewerPartyBindingModule, partyThemeListProvider));
+        this.partyLiveViewProvider = DoubleCheck.provider(PartyMemberProviderFactory.create(builder.viewerPartyBindingModule, partyThemeListPresenterProvider));
 
-        this.songProvider = DoubleCheck.provider(ScreenLivePresenterFactory.create(
+        this.pointRankPresenterProvider = DoubleCheck.provider(ScreenLivePresenterFactory.create(
                 MembersInjectors.<PointRankPresenter>noOp()
                 , eventBusProvider
                 , screenLiveApiProvider
@@ -1015,43 +1015,43 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // The song binding sits over a cached PointRankPresenter, so both layers resolve to one
         // instance per component.
-        this.songPresenterProvider = DoubleCheck.provider(ViewerGiftProviderFactory.create(builder.viewerPartyBindingModule, songProvider));
+        this.roomPointRankViewProvider = DoubleCheck.provider(ViewerGiftProviderFactory.create(builder.viewerPartyBindingModule, pointRankPresenterProvider));
 
     }
 
     @Override
     public AllGamesFooterHost getRoomProvider() {
-        return allGamesTabProvider.get();
+        return allGamesFooterHostProvider.get();
     }
 
     @Override
     public RoomStatusView getViewerSourceProvider() {
-        return danmuFactoryProvider.get();
+        return roomStatusViewProvider.get();
     }
 
     @Override
     public LiveGameView getViewerSeatProvider() {
-        return liveRoomInjectorProvider.get();
+        return liveGameViewProvider.get();
     }
 
     @Override
     public RoomSeatView getViewerOnlineProvider() {
-        return partyFactoryProvider.get();
+        return roomSeatViewProvider.get();
     }
 
     @Override
     public PartyLiveView getPartyMemberProvider() {
-        return partyThemeListPresenterProvider.get();
+        return partyLiveViewProvider.get();
     }
 
     @Override
     public PartyThemeView getPartyThemeProvider() {
-        return partyThemePresenterProvider.get();
+        return partyThemeViewProvider.get();
     }
 
     @Override
     public RoomPointRankView getViewerGiftProvider() {
-        return songPresenterProvider.get();
+        return roomPointRankViewProvider.get();
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
     @Override
     public AllGamesHeaderHost getGameProvider() {
-        return allGamesProvider.get();
+        return allGamesHeaderHostProvider.get();
     }
 
     @Override
@@ -1311,7 +1311,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
     @Override
     public RoomGiftView getViewerRankProvider() {
-        return liveViewerDanmuProvider.get();
+        return roomGiftViewProvider.get();
     }
 
     /**

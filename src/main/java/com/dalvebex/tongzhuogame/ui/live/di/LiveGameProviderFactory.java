@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class LiveGameProviderFactory implements Factory<AllGamesHeaderHost> {
     private final LiveGameBindingModule module;
 
-    private final Provider<LiveDoubleGameController> provider;
+    private final Provider<LiveDoubleGameController> liveDoubleGameControllerProvider;
 
     /**
      * The module and provider are kept as given; neither is called until get() runs.
      */
-    public LiveGameProviderFactory(LiveGameBindingModule module, Provider<LiveDoubleGameController> provider) {
+    public LiveGameProviderFactory(LiveGameBindingModule module, Provider<LiveDoubleGameController> liveDoubleGameControllerProvider) {
         this.module = module;
-        this.provider = provider;
+        this.liveDoubleGameControllerProvider = liveDoubleGameControllerProvider;
     }
 
     /**
@@ -34,12 +34,12 @@ public final class LiveGameProviderFactory implements Factory<AllGamesHeaderHost
         // Throws NullPointerException with this message if the binding returns null, because the
         // binding method is not marked @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideGame(module, provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                proxyProvideGame(module, liveDoubleGameControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AllGamesHeaderHost> create(
-            LiveGameBindingModule module, Provider<LiveDoubleGameController> provider) {
-        return new LiveGameProviderFactory(module, provider);
+            LiveGameBindingModule module, Provider<LiveDoubleGameController> liveDoubleGameControllerProvider) {
+        return new LiveGameProviderFactory(module, liveDoubleGameControllerProvider);
     }
 
     /**

@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class LiveRoomProviderFactory implements Factory<AllGamesFooterHost> {
     private final LiveGameBindingModule module;
 
-    private final Provider<LiveSingleGameController> provider;
+    private final Provider<LiveSingleGameController> liveSingleGameControllerProvider;
 
     /**
      * The arguments are only stored here; the presenter is not built until get() is called.
      */
-    public LiveRoomProviderFactory(LiveGameBindingModule module, Provider<LiveSingleGameController> provider) {
+    public LiveRoomProviderFactory(LiveGameBindingModule module, Provider<LiveSingleGameController> liveSingleGameControllerProvider) {
         this.module = module;
-        this.provider = provider;
+        this.liveSingleGameControllerProvider = liveSingleGameControllerProvider;
     }
 
     /**
@@ -34,12 +34,12 @@ public final class LiveRoomProviderFactory implements Factory<AllGamesFooterHost
         // A null result fails here with NullPointerException, because the binding is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideRoom(module, provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                proxyProvideRoom(module, liveSingleGameControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AllGamesFooterHost> create(
-            LiveGameBindingModule module, Provider<LiveSingleGameController> provider) {
-        return new LiveRoomProviderFactory(module, provider);
+            LiveGameBindingModule module, Provider<LiveSingleGameController> liveSingleGameControllerProvider) {
+        return new LiveRoomProviderFactory(module, liveSingleGameControllerProvider);
     }
 
     /**

@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class LiveViewerProviderFactory implements Factory<PatchRoomPresenter> {
     private final LiveViewerBindingModule module;
 
-    private final Provider<LiveRoomPresenter2> provider;
+    private final Provider<LiveRoomPresenter2> liveRoomPresenter2Provider;
 
     /**
      * Both arguments are stored as they are. No work is done until get() is called.
      */
-    public LiveViewerProviderFactory(LiveViewerBindingModule module, Provider<LiveRoomPresenter2> provider) {
+    public LiveViewerProviderFactory(LiveViewerBindingModule module, Provider<LiveRoomPresenter2> liveRoomPresenter2Provider) {
         this.module = module;
-        this.provider = provider;
+        this.liveRoomPresenter2Provider = liveRoomPresenter2Provider;
     }
 
     /**
@@ -33,13 +33,13 @@ public final class LiveViewerProviderFactory implements Factory<PatchRoomPresent
         // Rejects a null binding result with NullPointerException, since the provider method is
         // not @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideLiveViewer(module, provider.get()),
+                proxyProvideLiveViewer(module, liveRoomPresenter2Provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PatchRoomPresenter> create(
-            LiveViewerBindingModule module, Provider<LiveRoomPresenter2> provider) {
-        return new LiveViewerProviderFactory(module, provider);
+            LiveViewerBindingModule module, Provider<LiveRoomPresenter2> liveRoomPresenter2Provider) {
+        return new LiveViewerProviderFactory(module, liveRoomPresenter2Provider);
     }
 
     /**

@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class PartyMemberProviderFactory implements Factory<PartyLiveView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<PartyThemeListPresenter> provider;
+    private final Provider<PartyThemeListPresenter> partyThemeListPresenterProvider;
 
     /**
      * The arguments are only stored. Nothing is resolved until get() is called.
      */
-    public PartyMemberProviderFactory(ViewerPartyBindingModule module, Provider<PartyThemeListPresenter> provider) {
+    public PartyMemberProviderFactory(ViewerPartyBindingModule module, Provider<PartyThemeListPresenter> partyThemeListPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.partyThemeListPresenterProvider = partyThemeListPresenterProvider;
     }
 
     /**
@@ -34,13 +34,13 @@ public final class PartyMemberProviderFactory implements Factory<PartyLiveView> 
         // A null from the binding method causes NullPointerException, since the method is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvidePartyMember(module, provider.get()),
+                proxyProvidePartyMember(module, partyThemeListPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PartyLiveView> create(
-            ViewerPartyBindingModule module, Provider<PartyThemeListPresenter> provider) {
-        return new PartyMemberProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<PartyThemeListPresenter> partyThemeListPresenterProvider) {
+        return new PartyMemberProviderFactory(module, partyThemeListPresenterProvider);
     }
 
     /**

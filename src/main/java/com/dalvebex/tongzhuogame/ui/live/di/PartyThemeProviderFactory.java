@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class PartyThemeProviderFactory implements Factory<PartyThemeView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<PartyThemePresenter> provider;
+    private final Provider<PartyThemePresenter> partyThemePresenterProvider;
 
     /**
      * The module and provider are stored. The presenter is obtained only inside get().
      */
-    public PartyThemeProviderFactory(ViewerPartyBindingModule module, Provider<PartyThemePresenter> provider) {
+    public PartyThemeProviderFactory(ViewerPartyBindingModule module, Provider<PartyThemePresenter> partyThemePresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.partyThemePresenterProvider = partyThemePresenterProvider;
     }
 
     /**
@@ -34,13 +34,13 @@ public final class PartyThemeProviderFactory implements Factory<PartyThemeView> 
         // Throws NullPointerException if providePartyTheme returns null, because it is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvidePartyTheme(module, provider.get()),
+                proxyProvidePartyTheme(module, partyThemePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PartyThemeView> create(
-            ViewerPartyBindingModule module, Provider<PartyThemePresenter> provider) {
-        return new PartyThemeProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<PartyThemePresenter> partyThemePresenterProvider) {
+        return new PartyThemeProviderFactory(module, partyThemePresenterProvider);
     }
 
     /**

@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class ViewerGiftProviderFactory implements Factory<RoomPointRankView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<PointRankPresenter> provider;
+    private final Provider<PointRankPresenter> pointRankPresenterProvider;
 
     /**
      * Both arguments are stored. The provider is first used in get().
      */
-    public ViewerGiftProviderFactory(ViewerPartyBindingModule module, Provider<PointRankPresenter> provider) {
+    public ViewerGiftProviderFactory(ViewerPartyBindingModule module, Provider<PointRankPresenter> pointRankPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.pointRankPresenterProvider = pointRankPresenterProvider;
     }
 
     /**
@@ -32,13 +32,13 @@ public final class ViewerGiftProviderFactory implements Factory<RoomPointRankVie
     public RoomPointRankView get() {
         // A null result fails with NullPointerException, since provideViewerGift is not @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideViewerGift(module, provider.get()),
+                proxyProvideViewerGift(module, pointRankPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RoomPointRankView> create(
-            ViewerPartyBindingModule module, Provider<PointRankPresenter> provider) {
-        return new ViewerGiftProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<PointRankPresenter> pointRankPresenterProvider) {
+        return new ViewerGiftProviderFactory(module, pointRankPresenterProvider);
     }
 
     /**

@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class ViewerOnlineProviderFactory implements Factory<RoomSeatView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<OnlineUserPresenter> provider;
+    private final Provider<OnlineUserPresenter> onlineUserPresenterProvider;
 
     /**
      * The arguments are kept for later. Construction does not touch the provider.
      */
-    public ViewerOnlineProviderFactory(ViewerPartyBindingModule module, Provider<OnlineUserPresenter> provider) {
+    public ViewerOnlineProviderFactory(ViewerPartyBindingModule module, Provider<OnlineUserPresenter> onlineUserPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.onlineUserPresenterProvider = onlineUserPresenterProvider;
     }
 
     /**
@@ -33,13 +33,13 @@ public final class ViewerOnlineProviderFactory implements Factory<RoomSeatView> 
         // A null binding result throws NullPointerException, since provideViewerOnline is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideViewerOnline(module, provider.get()),
+                proxyProvideViewerOnline(module, onlineUserPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RoomSeatView> create(
-            ViewerPartyBindingModule module, Provider<OnlineUserPresenter> provider) {
-        return new ViewerOnlineProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<OnlineUserPresenter> onlineUserPresenterProvider) {
+        return new ViewerOnlineProviderFactory(module, onlineUserPresenterProvider);
     }
 
     /**

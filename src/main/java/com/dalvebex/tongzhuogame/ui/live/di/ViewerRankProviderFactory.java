@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class ViewerRankProviderFactory implements Factory<RoomGiftView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<LiveViewerPresenter> provider;
+    private final Provider<LiveViewerPresenter> liveViewerPresenterProvider;
 
     /**
      * The module and provider are stored unchanged and are not called at construction.
      */
-    public ViewerRankProviderFactory(ViewerPartyBindingModule module, Provider<LiveViewerPresenter> provider) {
+    public ViewerRankProviderFactory(ViewerPartyBindingModule module, Provider<LiveViewerPresenter> liveViewerPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.liveViewerPresenterProvider = liveViewerPresenterProvider;
     }
 
     /**
@@ -33,13 +33,13 @@ public final class ViewerRankProviderFactory implements Factory<RoomGiftView> {
         // Throws NullPointerException on a null result, because provideViewerRanking is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideViewerRank(module, provider.get()),
+                proxyProvideViewerRank(module, liveViewerPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RoomGiftView> create(
-            ViewerPartyBindingModule module, Provider<LiveViewerPresenter> provider) {
-        return new ViewerRankProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<LiveViewerPresenter> liveViewerPresenterProvider) {
+        return new ViewerRankProviderFactory(module, liveViewerPresenterProvider);
     }
 
     /**

@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 public final class ViewerSeatProviderFactory implements Factory<LiveGameView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<LiveRoomPresenter> provider;
+    private final Provider<LiveRoomPresenter> liveRoomPresenterProvider;
 
     /**
      * The arguments are stored only. The presenter is not built until get() is called.
      */
-    public ViewerSeatProviderFactory(ViewerPartyBindingModule module, Provider<LiveRoomPresenter> provider) {
+    public ViewerSeatProviderFactory(ViewerPartyBindingModule module, Provider<LiveRoomPresenter> liveRoomPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.liveRoomPresenterProvider = liveRoomPresenterProvider;
     }
 
     /**
@@ -34,13 +34,13 @@ public final class ViewerSeatProviderFactory implements Factory<LiveGameView> {
         // Throws NullPointerException when provideViewerSeat yields null, because it is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideViewerSeat(module, provider.get()),
+                proxyProvideViewerSeat(module, liveRoomPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<LiveGameView> create(
-            ViewerPartyBindingModule module, Provider<LiveRoomPresenter> provider) {
-        return new ViewerSeatProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<LiveRoomPresenter> liveRoomPresenterProvider) {
+        return new ViewerSeatProviderFactory(module, liveRoomPresenterProvider);
     }
 
     /**

@@ -15,15 +15,15 @@ import dagger.internal.Preconditions;
 public final class ViewerSourceProviderFactory implements Factory<RoomStatusView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<GiftRankPresenter> provider;
+    private final Provider<GiftRankPresenter> giftRankPresenterProvider;
 
     /**
      * The module and provider are stored without being called, so the presenter is not created
      * here.
      */
-    public ViewerSourceProviderFactory(ViewerPartyBindingModule module, Provider<GiftRankPresenter> provider) {
+    public ViewerSourceProviderFactory(ViewerPartyBindingModule module, Provider<GiftRankPresenter> giftRankPresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.giftRankPresenterProvider = giftRankPresenterProvider;
     }
 
     /**
@@ -34,13 +34,13 @@ public final class ViewerSourceProviderFactory implements Factory<RoomStatusView
         // Fails with NullPointerException if the binding yields null, because the method is not
         // @Nullable.
         return Preconditions.checkNotNull(
-                proxyProvideViewerSource(module, provider.get()),
+                proxyProvideViewerSource(module, giftRankPresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RoomStatusView> create(
-            ViewerPartyBindingModule module, Provider<GiftRankPresenter> provider) {
-        return new ViewerSourceProviderFactory(module, provider);
+            ViewerPartyBindingModule module, Provider<GiftRankPresenter> giftRankPresenterProvider) {
+        return new ViewerSourceProviderFactory(module, giftRankPresenterProvider);
     }
 
     /**

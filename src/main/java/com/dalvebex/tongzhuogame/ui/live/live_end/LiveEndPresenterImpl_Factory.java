@@ -31,7 +31,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
     private final Provider<FriendRepo> friendRepoProvider;
     private final Provider<UserInfoApi> userInfoApiProvider;
-    private final Provider<RegionRepository> profileProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
     private final Provider<GameInfoRepo> gameInfoRepoProvider;
     private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
     private final Provider<ImConversationApi> imConversationApiProvider;
@@ -43,7 +43,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
             Provider<ScreenLiveApi> screenLiveApiProvider,
             Provider<FriendRepo> friendRepoProvider,
             Provider<UserInfoApi> userInfoApiProvider,
-            Provider<RegionRepository> profileProvider,
+            Provider<RegionRepository> regionRepositoryProvider,
             Provider<GameInfoRepo> gameInfoRepoProvider,
             Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
             Provider<ImConversationApi> imConversationApiProvider) {
@@ -54,7 +54,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
         this.screenLiveApiProvider = screenLiveApiProvider;
         this.friendRepoProvider = friendRepoProvider;
         this.userInfoApiProvider = userInfoApiProvider;
-        this.profileProvider = profileProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
         this.gameInfoRepoProvider = gameInfoRepoProvider;
         this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
         this.imConversationApiProvider = imConversationApiProvider;
@@ -65,7 +65,7 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
         // Each get() makes a new presenter and calls every provider once. The arguments follow the
         // constructor's parameter order. The friendRepo and profile providers are still resolved
         // because the constructor takes them.
-        return MembersInjectors.injectMembers(membersInjector, new LiveEndPresenterImpl(eventBusProvider.get(), followRepoProvider.get(), userRepoProvider.get(), screenLiveApiProvider.get(), friendRepoProvider.get(), userInfoApiProvider.get(), profileProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(), imConversationApiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new LiveEndPresenterImpl(eventBusProvider.get(), followRepoProvider.get(), userRepoProvider.get(), screenLiveApiProvider.get(), friendRepoProvider.get(), userInfoApiProvider.get(), regionRepositoryProvider.get(), gameInfoRepoProvider.get(), thirdPartyGameRepoProvider.get(), imConversationApiProvider.get()));
     }
 
     /**
@@ -78,11 +78,11 @@ public final class LiveEndPresenterImpl_Factory implements Factory<LiveEndPresen
                                                        Provider<ScreenLiveApi> screenLiveApiProvider,
                                                        Provider<FriendRepo> friendRepoProvider,
                                                        Provider<UserInfoApi> userInfoApiProvider,
-                                                       Provider<RegionRepository> profileProvider,
+                                                       Provider<RegionRepository> regionRepositoryProvider,
                                                        Provider<GameInfoRepo> gameInfoRepoProvider,
                                                        Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
                                                        Provider<ImConversationApi> imConversationApiProvider) {
-        return new LiveEndPresenterImpl_Factory(membersInjector, eventBusProvider, followRepoProvider, userRepoProvider, screenLiveApiProvider, friendRepoProvider, userInfoApiProvider, profileProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, imConversationApiProvider);
+        return new LiveEndPresenterImpl_Factory(membersInjector, eventBusProvider, followRepoProvider, userRepoProvider, screenLiveApiProvider, friendRepoProvider, userInfoApiProvider, regionRepositoryProvider, gameInfoRepoProvider, thirdPartyGameRepoProvider, imConversationApiProvider);
     }
 
 }

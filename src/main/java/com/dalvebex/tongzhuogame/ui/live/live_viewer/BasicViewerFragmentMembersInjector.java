@@ -17,20 +17,20 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class BasicViewerFragmentMembersInjector<V extends MvpView, P extends MvpPresenter<V>>
     implements MembersInjector<BasicViewerFragment<V, P>> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<DeepLinkRouter> deepLinkRouter;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  public BasicViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter) {
-    this.eventBus = eventBus;
-    this.gson = gson;
-    this.deepLinkRouter = deepLinkRouter;
+  public BasicViewerFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
-  public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BasicViewerFragment<V, P>> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter) {
-    return new BasicViewerFragmentMembersInjector<V, P>(eventBus, gson, deepLinkRouter);
+  public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BasicViewerFragment<V, P>> create(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+    return new BasicViewerFragmentMembersInjector<V, P>(eventBusProvider, gsonProvider, deepLinkRouterProvider);
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class BasicViewerFragmentMembersInjector<V extends MvpView, P exten
     }
     // Each call asks its provider afresh, so the scope bound to each provider decides whether
     // instances are shared.
-    instance.eventBus = eventBus.get();
-    instance.gson = gson.get();
-    instance.deepLinkRouter = deepLinkRouter.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectEventBus(BasicViewerFragment<V, P> instance, Provider<EventBus> eventBusProvider) {

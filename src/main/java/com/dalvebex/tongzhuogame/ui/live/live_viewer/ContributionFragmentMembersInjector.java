@@ -12,17 +12,17 @@ import org.greenrobot.eventbus.EventBus;
  * Sets the event bus and resources fields of ContributionFragment from their providers.
  */
 public final class ContributionFragmentMembersInjector implements MembersInjector<ContributionFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Resources> resources;
+  private final Provider<Resources> resourcesProvider;
 
-  public ContributionFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources) {
-    this.eventBus = eventBus;
-    this.resources = resources;
+  public ContributionFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
   }
 
-  public static MembersInjector<ContributionFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources) {
-    return new ContributionFragmentMembersInjector(eventBus, resources);
+  public static MembersInjector<ContributionFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+    return new ContributionFragmentMembersInjector(eventBusProvider, resourcesProvider);
   }
 
   @Override
@@ -31,8 +31,8 @@ public final class ContributionFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBus.get();
-    instance.resources = resources.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   /**

@@ -20,32 +20,32 @@ import org.greenrobot.eventbus.EventBus;
  * itself.
  */
 public final class LiveViewerActivityMembersInjector implements MembersInjector<LiveViewerActivity> {
-  private final Provider<UserDataManager> utils;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> helper;
+  private final Provider<IMNotifier> imNotifierProvider;
 
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<CommonApi> commonApi;
+  private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<ScreenLiveApi> screenLiveApi;
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<StatisticApi> statisticApi;
+  private final Provider<StatisticApi> statisticApiProvider;
 
-  public LiveViewerActivityMembersInjector(Provider<UserDataManager> utils, Provider<Gson> gson, Provider<IMNotifier> helper, Provider<EventBus> eventBus, Provider<CommonApi> commonApi, Provider<ScreenLiveApi> screenLiveApi, Provider<StatisticApi> statisticApi) {
-    this.utils = utils;
-    this.gson = gson;
-    this.helper = helper;
-    this.eventBus = eventBus;
-    this.commonApi = commonApi;
-    this.screenLiveApi = screenLiveApi;
-    this.statisticApi = statisticApi;
+  public LiveViewerActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<StatisticApi> statisticApiProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.commonApiProvider = commonApiProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.statisticApiProvider = statisticApiProvider;
   }
 
-  public static MembersInjector<LiveViewerActivity> create(Provider<UserDataManager> utils, Provider<Gson> gson, Provider<IMNotifier> helper, Provider<EventBus> eventBus, Provider<CommonApi> commonApi, Provider<ScreenLiveApi> screenLiveApi, Provider<StatisticApi> statisticApi) {
-    return new LiveViewerActivityMembersInjector(utils, gson, helper, eventBus, commonApi, screenLiveApi, statisticApi);
+  public static MembersInjector<LiveViewerActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<CommonApi> commonApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<StatisticApi> statisticApiProvider) {
+    return new LiveViewerActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, commonApiProvider, screenLiveApiProvider, statisticApiProvider);
   }
 
   @Override
@@ -55,16 +55,16 @@ public final class LiveViewerActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // BaseActivityInjector fills the base class fields from the utils, gson and helper providers.
-    BaseActivityInjector.injectUserDataManager(instance, utils);
-    BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectAppTracker(instance, helper);
-    instance.eventBus = eventBus.get();
-    instance.commonApi = commonApi.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
+    instance.eventBus = eventBusProvider.get();
+    instance.commonApi = commonApiProvider.get();
     // Gson is asked for a second time because LiveViewerActivity has its own gson field apart from
     // the base one. An unscoped provider would give the two fields different instances.
-    instance.gson = gson.get();
-    instance.screenLiveApi = screenLiveApi.get();
-    instance.statisticApi = statisticApi.get();
+    instance.gson = gsonProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.statisticApi = statisticApiProvider.get();
   }
 
   /**

@@ -18,29 +18,29 @@ import org.greenrobot.eventbus.EventBus;
  * its parent fragment.
  */
 public final class LiveViewerFragmentMembersInjector implements MembersInjector<LiveViewerFragment> {
-  private final Provider<EventBus> eventBus;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<Gson> gson;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<DeepLinkRouter> deepLinkRouter;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  private final Provider<Resources> resources;
+  private final Provider<Resources> resourcesProvider;
 
-  private final Provider<StatisticRepo> statisticRepo;
+  private final Provider<StatisticRepo> statisticRepoProvider;
 
-  private final Provider<UserRepo> userRepo;
+  private final Provider<UserRepo> userRepoProvider;
 
-  public LiveViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo) {
-    this.eventBus = eventBus;
-    this.gson = gson;
-    this.deepLinkRouter = deepLinkRouter;
-    this.resources = resources;
-    this.statisticRepo = statisticRepo;
-    this.userRepo = userRepo;
+  public LiveViewerFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<Resources> resourcesProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.statisticRepoProvider = statisticRepoProvider;
+    this.userRepoProvider = userRepoProvider;
   }
 
-  public static MembersInjector<LiveViewerFragment> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> deepLinkRouter, Provider<Resources> resources, Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo) {
-    return new LiveViewerFragmentMembersInjector(eventBus, gson, deepLinkRouter, resources, statisticRepo, userRepo);
+  public static MembersInjector<LiveViewerFragment> create(Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<Resources> resourcesProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<UserRepo> userRepoProvider) {
+    return new LiveViewerFragmentMembersInjector(eventBusProvider, gsonProvider, deepLinkRouterProvider, resourcesProvider, statisticRepoProvider, userRepoProvider);
   }
 
   @Override
@@ -50,13 +50,13 @@ public final class LiveViewerFragmentMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // These first three assignments match BasicViewerFragmentMembersInjector.
-    instance.eventBus = eventBus.get();
-    instance.gson = gson.get();
-    instance.deepLinkRouter = deepLinkRouter.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.deepLinkRouter = deepLinkRouterProvider.get();
     // The resources, statistics repo and user repo fields are the ones this fragment adds.
-    instance.resources = resources.get();
-    instance.statisticRepo = statisticRepo.get();
-    instance.userRepo = userRepo.get();
+    instance.resources = resourcesProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
   }
 
   /**

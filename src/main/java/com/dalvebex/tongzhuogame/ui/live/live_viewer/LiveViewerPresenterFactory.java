@@ -40,7 +40,7 @@ public final class LiveViewerPresenterFactory implements Factory<LiveViewerPrese
 
   private final Provider<FollowRepo> followRepoProvider;
 
-  private final Provider<ImConversationApi> liveGiftSenderProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
@@ -64,7 +64,7 @@ public final class LiveViewerPresenterFactory implements Factory<LiveViewerPrese
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<FollowRepo> followRepoProvider,
-      Provider<ImConversationApi> liveGiftSenderProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
@@ -77,7 +77,7 @@ public final class LiveViewerPresenterFactory implements Factory<LiveViewerPrese
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.followRepoProvider = followRepoProvider;
-    this.liveGiftSenderProvider = liveGiftSenderProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.userRepoProvider = userRepoProvider;
     this.liveGiftInfoRepoProvider = liveGiftInfoRepoProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
@@ -98,7 +98,7 @@ public final class LiveViewerPresenterFactory implements Factory<LiveViewerPrese
             gameInfoRepoProvider.get(),
             thirdPartyGameRepoProvider.get(),
             followRepoProvider.get(),
-            liveGiftSenderProvider.get(),
+            imConversationApiProvider.get(),
             userRepoProvider.get(),
             liveGiftInfoRepoProvider.get(),
             screenLiveApiProvider.get(),
@@ -117,7 +117,7 @@ public final class LiveViewerPresenterFactory implements Factory<LiveViewerPrese
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<FollowRepo> followRepoProvider,
-      Provider<ImConversationApi> liveGiftSenderProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
@@ -131,7 +131,7 @@ public final class LiveViewerPresenterFactory implements Factory<LiveViewerPrese
         gameInfoRepoProvider,
         thirdPartyGameRepoProvider,
         followRepoProvider,
-        liveGiftSenderProvider,
+        imConversationApiProvider,
         userRepoProvider,
         liveGiftInfoRepoProvider,
         screenLiveApiProvider,

@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
  * BaseActivityInjector and the activity's own fields are assigned directly.
  */
 public final class ScreenLiveActivity_MembersInjector implements MembersInjector<ScreenLiveActivity> {
-  private final Provider<UserDataManager> utilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> componentProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -37,33 +37,33 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<OkHttpClient> liveServiceProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
-  public ScreenLiveActivity_MembersInjector(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> componentProvider,
+  public ScreenLiveActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<NetUtils> netUtilsProvider, Provider<CommonApi> commonApiProvider,
-      Provider<OkHttpClient> liveServiceProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
-    this.utilsProvider = utilsProvider;
+      Provider<OkHttpClient> okHttpClientProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.componentProvider = componentProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.netUtilsProvider = netUtilsProvider;
     this.commonApiProvider = commonApiProvider;
-    this.liveServiceProvider = liveServiceProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
   }
 
-  public static MembersInjector<ScreenLiveActivity> create(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> componentProvider,
+  public static MembersInjector<ScreenLiveActivity> create(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<NetUtils> netUtilsProvider, Provider<CommonApi> commonApiProvider,
-      Provider<OkHttpClient> liveServiceProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
-    return new ScreenLiveActivity_MembersInjector(utilsProvider, gsonProvider, componentProvider,
-        eventBusProvider, screenLiveApiProvider, netUtilsProvider, commonApiProvider, liveServiceProvider, multiMediaApiProvider);
+      Provider<OkHttpClient> okHttpClientProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
+    return new ScreenLiveActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider,
+        eventBusProvider, screenLiveApiProvider, netUtilsProvider, commonApiProvider, okHttpClientProvider, multiMediaApiProvider);
   }
 
   @Override
@@ -72,16 +72,14 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, componentProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.commonApi = commonApiProvider.get();
-    // The OkHttpClient provider, named liveServiceProvider, fills the field named downloader;
-    // injectLiveService below does the same.
-    instance.downloader = liveServiceProvider.get();
+    instance.downloader = okHttpClientProvider.get();
     instance.multiMediaApi = multiMediaApiProvider.get();
     // gsonProvider is read twice, once for the base class and once for this field. Each get() may
     // return a separate instance unless the binding is scoped.
@@ -109,9 +107,9 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
     instance.commonApi = commonApiProvider.get();
   }
 
-  public static void injectLiveService(ScreenLiveActivity instance,
-      Provider<OkHttpClient> liveServiceProvider) {
-    instance.downloader = liveServiceProvider.get();
+  public static void injectOkHttpClient(ScreenLiveActivity instance,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    instance.downloader = okHttpClientProvider.get();
   }
 
   public static void injectMultiMediaApi(ScreenLiveActivity instance,

@@ -10,29 +10,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the dialog's three injected fields from providers; the provider named presenterProvider
- * supplies giftSender.
+ * Fills the dialog's three injected fields from providers.
  */
 public final class PartySongStatusDialogMembersInjector implements MembersInjector<PartySongStatusDialog> {
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
   private final Provider<SelfInfoApi> selfInfoApiProvider;
-  private final Provider<ImConversationApi> presenterProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public PartySongStatusDialogMembersInjector(
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<ImConversationApi> presenterProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.screenLiveApiProvider = screenLiveApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
-    this.presenterProvider = presenterProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   public static MembersInjector<PartySongStatusDialog> create(
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<ImConversationApi> presenterProvider) {
-    return new PartySongStatusDialogMembersInjector(screenLiveApiProvider, selfInfoApiProvider, presenterProvider);
+      Provider<ImConversationApi> imConversationApiProvider) {
+    return new PartySongStatusDialogMembersInjector(screenLiveApiProvider, selfInfoApiProvider, imConversationApiProvider);
   }
 
   /**
@@ -56,13 +55,10 @@ public final class PartySongStatusDialogMembersInjector implements MembersInject
     // on the provider's scope.
     instance.liveApi = screenLiveApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
-    instance.giftSender = presenterProvider.get();
+    instance.giftSender = imConversationApiProvider.get();
   }
 
-  /**
-   * Despite the name, this writes giftSender.
-   */
-  public static void injectPresenter(PartySongStatusDialog instance, Provider<ImConversationApi> presenterProvider) {
-    instance.giftSender = presenterProvider.get();
+  public static void injectGiftSender(PartySongStatusDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.giftSender = imConversationApiProvider.get();
   }
 }

@@ -22,24 +22,21 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
 
   private final Provider<FollowRepo> followRepoProvider;
 
-  /**
-   * Despite its name, this provider supplies the followTracker field.
-   */
-  private final Provider<ImConversationApi> serviceProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public OpenRedenvelopModule(Provider<EventBus> eventBusProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<FollowRepo> followRepoProvider,
-      Provider<ImConversationApi> serviceProvider) {
+      Provider<ImConversationApi> imConversationApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
     this.followRepoProvider = followRepoProvider;
-    this.serviceProvider = serviceProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   public static MembersInjector<OpenRedenvelopFragment> create(
       Provider<EventBus> eventBusProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider,
-      Provider<FollowRepo> followRepoProvider, Provider<ImConversationApi> serviceProvider) {
-    return new OpenRedenvelopModule(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, serviceProvider);
+      Provider<FollowRepo> followRepoProvider, Provider<ImConversationApi> imConversationApiProvider) {
+    return new OpenRedenvelopModule(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, imConversationApiProvider);
   }
 
   @Override
@@ -53,7 +50,7 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
     instance.followRepo = followRepoProvider.get();
     // The ImConversationApi value lands in followTracker, so the provider type and the field type must stay in
     // step.
-    instance.followTracker = serviceProvider.get();
+    instance.followTracker = imConversationApiProvider.get();
   }
 
   public static void injectEventBus(OpenRedenvelopFragment instance,
@@ -72,10 +69,10 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
   }
 
   /**
-   * Sets followTracker; no field named serviceProvider exists on the fragment.
+   * Sets followTracker.
    */
-  public static void injectServiceProvider(OpenRedenvelopFragment instance,
-      Provider<ImConversationApi> serviceProvider) {
-    instance.followTracker = serviceProvider.get();
+  public static void injectImConversationApi(OpenRedenvelopFragment instance,
+      Provider<ImConversationApi> imConversationApiProvider) {
+    instance.followTracker = imConversationApiProvider.get();
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * This fills the base activity fields of LiveEndActivity from three providers.
  */
 public final class LiveEndActivityInjector implements MembersInjector<LiveEndActivity> {
-    public LiveEndActivityInjector(Provider<UserDataManager> serviceProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> componentProvider) {
-        this.serviceProvider = serviceProvider;
+    public LiveEndActivityInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.componentProvider = componentProvider;
+        this.imNotifierProvider = imNotifierProvider;
     }
 
     @Override
@@ -26,18 +26,18 @@ public final class LiveEndActivityInjector implements MembersInjector<LiveEndAct
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, serviceProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
         // The IMNotifier provider is the one passed to injectAppTracker, so the argument order in
         // create and the constructor must stay aligned.
-        BaseActivityInjector.injectAppTracker(instance, componentProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     }
 
-    private final Provider<UserDataManager> serviceProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<IMNotifier> componentProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    public static MembersInjector<LiveEndActivity> create(Provider<UserDataManager> serviceProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> componentProvider) {
-        return new LiveEndActivityInjector(serviceProvider, gsonProvider, componentProvider);
+    public static MembersInjector<LiveEndActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider) {
+        return new LiveEndActivityInjector(userDataManagerProvider, gsonProvider, imNotifierProvider);
     }
 }
