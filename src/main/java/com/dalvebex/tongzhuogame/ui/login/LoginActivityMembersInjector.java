@@ -68,7 +68,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   /**
    * Static helpers set a single field; used when only one dependency needs injecting.
    */
-  public static void injectHomeManager(LoginActivity instance, Provider<AppStartConfigRepo> appStartConfigRepoProvider) {
+  public static void injectAppStartConfigRepo(LoginActivity instance, Provider<AppStartConfigRepo> appStartConfigRepoProvider) {
     instance.appStartConfigService = appStartConfigRepoProvider.get();
   }
 
@@ -76,11 +76,11 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectShareApi(LoginActivity instance, Provider<IMNotifier> imNotifierProvider) {
+  public static void injectImNotifier(LoginActivity instance, Provider<IMNotifier> imNotifierProvider) {
     instance.chatManager = imNotifierProvider.get();
   }
 
-  public static void injectShareSdk(LoginActivity instance, Provider<ImConversationApi> imConversationApiProvider) {
+  public static void injectImConversationApi(LoginActivity instance, Provider<ImConversationApi> imConversationApiProvider) {
     instance.imConversationApi = imConversationApiProvider.get();
   }
 }

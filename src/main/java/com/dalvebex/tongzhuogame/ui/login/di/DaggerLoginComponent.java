@@ -78,19 +78,19 @@ import retrofit2.Retrofit;
  * own component gets its own presenters.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<CommonApi> commonServiceProvider;
+  private Provider<CommonApi> commonApiProvider;
 
   private Provider<AppStartConfigRepo> appStartConfigRepoProvider;
 
@@ -134,19 +134,19 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
-  private Provider<SnsLoginPresenterContract> presenterCProvider;
+  private Provider<SnsLoginPresenterContract> snsLoginPresenterContractProvider;
 
-  private Provider<PasswordLoginPresenter> presenterDProvider;
+  private Provider<PasswordLoginPresenter> passwordLoginPresenterProvider;
 
-  private Provider<PasswordLoginPresenterContract> presenterFProvider;
+  private Provider<PasswordLoginPresenterContract> passwordLoginPresenterContractProvider;
 
-  private Provider<PhoneLoginPresenter> presenterAProvider;
+  private Provider<PhoneLoginPresenter> phoneLoginPresenterProvider;
 
-  private Provider<LoginPhonePresenterContract> presenterAProvider2;
+  private Provider<LoginPhonePresenterContract> loginPhonePresenterContractProvider;
 
-  private Provider<PhoneLoginPresenter2> presenterDProvider2;
+  private Provider<PhoneLoginPresenter2> phoneLoginPresenter2Provider;
 
-  private Provider<PhoneLoginPresenterContract> presenterFProvider2;
+  private Provider<PhoneLoginPresenterContract> phoneLoginPresenterContractProvider;
 
   /**
    * Construction goes only through Builder.build(), which guarantees every module field is
@@ -170,7 +170,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     // Each anonymous Factory reads through to the parent ApplicationComponent on every get() and
     // caches nothing itself. A null from the parent fails fast with a NullPointerException instead
     // of leaking into a presenter.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -196,7 +196,7 @@ public final class DaggerLoginComponent implements LoginComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -222,7 +222,7 @@ public final class DaggerLoginComponent implements LoginComponent {
           }
         };
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -250,20 +250,20 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // Not wrapped in DoubleCheck, so every get() asks the module for a fresh CommonApi built from
     // the current Retrofit.
-    this.commonServiceProvider =
+    this.commonApiProvider =
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule, retrofitProvider);
 
     this.appStartConfigRepoProvider =
-        AppStartConfigRepoFactory.create(commonServiceProvider, gsonProvider);
+        AppStartConfigRepoFactory.create(commonApiProvider, gsonProvider);
 
     this.loginActivityMembersInjector =
         LoginActivityMembersInjector.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             appStartConfigRepoProvider);
 
     this.resourcesProvider =
@@ -392,17 +392,17 @@ public final class DaggerLoginComponent implements LoginComponent {
                 contextProvider,
                 okHttpClientProvider,
                 gsonProvider,
-                tokenUtilsProvider,
-                imNotificationManagerProvider,
-                commonServiceProvider));
+                userDataManagerProvider,
+                imNotifierProvider,
+                commonApiProvider));
 
     // The contract provider is also scoped, and it wraps the scoped LoginPresenter, so
     // getSnsLoginPresenter() and any other consumer of loginPresenterProvider see one shared object.
-    this.presenterCProvider =
+    this.snsLoginPresenterContractProvider =
         DoubleCheck.provider(
             ModuleProviderFactoryC.create(builder.loginModule, loginPresenterProvider));
 
-    this.presenterDProvider =
+    this.passwordLoginPresenterProvider =
         DoubleCheck.provider(
             PasswordLoginPresenterFactory.create(
                 MembersInjectors.<PasswordLoginPresenter>noOp(),
@@ -410,39 +410,39 @@ public final class DaggerLoginComponent implements LoginComponent {
                 authRepoProvider,
                 gsonProvider));
 
-    this.presenterFProvider =
+    this.passwordLoginPresenterContractProvider =
         DoubleCheck.provider(
-            ModuleProviderFactoryF.create(builder.loginModule, presenterDProvider));
+            ModuleProviderFactoryF.create(builder.loginModule, passwordLoginPresenterProvider));
 
     // PhoneLoginPresenter and PhoneLoginPresenter2 take the same dependencies but are distinct
     // scoped instances. loginPhonePresenter and getPhoneLoginPresenter therefore never return the same object.
-    this.presenterAProvider =
+    this.phoneLoginPresenterProvider =
         DoubleCheck.provider(
             PhoneLoginPresenterFactory.create(
                 MembersInjectors.<PhoneLoginPresenter>noOp(),
                 eventBusProvider,
                 gsonProvider,
-                commonServiceProvider,
+                commonApiProvider,
                 authRepoProvider,
                 userRepoProvider));
 
-    this.presenterAProvider2 =
+    this.loginPhonePresenterContractProvider =
         DoubleCheck.provider(
-            ModuleProviderFactoryA.create(builder.loginModule, presenterAProvider));
+            ModuleProviderFactoryA.create(builder.loginModule, phoneLoginPresenterProvider));
 
-    this.presenterDProvider2 =
+    this.phoneLoginPresenter2Provider =
         DoubleCheck.provider(
             PhoneLoginPresenterFactory2.create(
                 MembersInjectors.<PhoneLoginPresenter2>noOp(),
                 eventBusProvider,
                 gsonProvider,
-                commonServiceProvider,
+                commonApiProvider,
                 authRepoProvider,
                 userRepoProvider));
 
-    this.presenterFProvider2 =
+    this.phoneLoginPresenterContractProvider =
         DoubleCheck.provider(
-            ModuleProviderFactoryD.create(builder.loginModule, presenterDProvider2));
+            ModuleProviderFactoryD.create(builder.loginModule, phoneLoginPresenter2Provider));
   }
 
   /**
@@ -450,17 +450,17 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   @Override
   public LoginPhonePresenterContract loginPhonePresenter() {
-    return presenterAProvider2.get();
+    return loginPhonePresenterContractProvider.get();
   }
 
   @Override
   public PhoneLoginPresenterContract getPhoneLoginPresenter() {
-    return presenterFProvider2.get();
+    return phoneLoginPresenterContractProvider.get();
   }
 
   @Override
   public PasswordLoginPresenterContract getPasswordLoginPresenter() {
-    return presenterFProvider.get();
+    return passwordLoginPresenterContractProvider.get();
   }
 
   @Override
@@ -496,7 +496,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   @Override
   public SnsLoginPresenterContract getSnsLoginPresenter() {
-    return presenterCProvider.get();
+    return snsLoginPresenterContractProvider.get();
   }
 
   /**
