@@ -11,27 +11,27 @@ import org.greenrobot.eventbus.EventBus;
 public final class LogoutAccountActivity_MembersInjector implements MembersInjector<LogoutAccountActivity> {
   private final Provider<UserDataManager> userDataManagerProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<IMNotifier> appTrackerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
   private final Provider<EventBus> eventBusProvider;
 
   public LogoutAccountActivity_MembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appTrackerProvider = appTrackerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<LogoutAccountActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new LogoutAccountActivity_MembersInjector(
-        userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class LogoutAccountActivity_MembersInjector implements MembersInjec
     }
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appTrackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

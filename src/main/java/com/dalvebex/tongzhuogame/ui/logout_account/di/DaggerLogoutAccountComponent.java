@@ -43,11 +43,11 @@ import retrofit2.Retrofit;
 @SuppressWarnings("unchecked")
 public final class DaggerLogoutAccountComponent implements LogoutAccountComponent {
 
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
     private Provider<EventBus> eventBusProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
     private Provider<AuthRepo> authRepoProvider;
 
-    private Provider<LogoutReasonPresenterImpl> logoutAccountPresenterProvider;
+    private Provider<LogoutReasonPresenterImpl> logoutReasonPresenterImplProvider;
 
     private Provider<LogoutAccountPresenter> presenterProvider;
 
@@ -88,7 +88,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
         // Each adapter below keeps the ApplicationComponent from the builder and asks it again on
         // every get(). build() has already ensured that component is not null.
-        this.tokenUtilsProvider =
+        this.userDataManagerProvider =
                 new Factory<UserDataManager>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
@@ -114,7 +114,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
                     }
                 };
 
-        this.imNotificationManagerProvider =
+        this.imNotifierProvider =
                 new Factory<IMNotifier>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
@@ -144,7 +144,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
         // ApplicationComponent.
         this.logoutAccountActivityInjector =
                 LogoutAccountActivity_MembersInjector.create(
-                        tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
         this.resourcesProvider =
                 new Factory<Resources>() {
@@ -190,18 +190,18 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
         // Building the auth repo depends on tokenServiceProvider, so this line must stay after it.
         this.authRepoProvider = AuthRepo_Factory.create(tokenServiceProvider);
 
-        // The presenter implementation shares eventBusProvider and tokenUtilsProvider with the
+        // The presenter implementation shares eventBusProvider and userDataManagerProvider with the
         // activity injector.
-        this.logoutAccountPresenterProvider =
+        this.logoutReasonPresenterImplProvider =
                 DoubleCheck.provider(
                         LogoutReasonPresenterImpl_Factory.create(
-                                MembersInjectors.<LogoutReasonPresenterImpl>noOp(), eventBusProvider, authRepoProvider, tokenUtilsProvider));
+                                MembersInjectors.<LogoutReasonPresenterImpl>noOp(), eventBusProvider, authRepoProvider, userDataManagerProvider));
 
         // LogoutAccountModule binds the interface to LogoutReasonPresenterImpl, so getPresenter()
         // returns that implementation.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        ProvidePresenterFactory.create(builder.logoutAccountModule, logoutAccountPresenterProvider));
+                        ProvidePresenterFactory.create(builder.logoutAccountModule, logoutReasonPresenterImplProvider));
     }
 
     @Override
