@@ -66,17 +66,17 @@ import retrofit2.Retrofit;
  * providers build a new object on each get().
  */
 public final class DaggerMatchGameComponent implements MatchGameComponent {
-  private Provider<UserDataManager> tokenUtils;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManager;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
   private MembersInjector<MatchGameActivity> matchGameActivityMembersInjector;
 
-  private Provider<Resources> resources;
+  private Provider<Resources> resourcesProvider;
 
   private MembersInjector<MatchGameFragment> matchGameFragmentMembersInjector;
 
@@ -84,9 +84,9 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
 
   private MembersInjector<MatchActivity> matchActivityMembersInjector;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<PrivilegeApi> privilegeApi;
+  private Provider<PrivilegeApi> privilegeApiProvider;
 
   private MembersInjector<MatchFirstFragment> matchFirstFragmentMembersInjector;
 
@@ -94,19 +94,19 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
 
   private MembersInjector<MatchFilterDialog> matchFilterDialogMembersInjector;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
-  private Provider<SelfInfoApi> selfInfoApi;
+  private Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private Provider<BriteDatabase> briteDatabase;
+  private Provider<BriteDatabase> briteDatabaseProvider;
 
   private Provider gameDbAccessor;
 
-  private Provider<GameApi> gameApi;
+  private Provider<GameApi> gameApiProvider;
 
-  private Provider<GameInfoRepo> gameInfoRepo;
+  private Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private Provider<UserInfoApi> userInfoApi;
+  private Provider<UserInfoApi> userInfoApiProvider;
 
   private Provider friendDbAccessor;
 
@@ -116,11 +116,11 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
 
   private Provider selfApi;
 
-  private Provider<UserRepo> userRepo;
+  private Provider<UserRepo> userRepoProvider;
 
-  private Provider<MatchGamePresenter> matchPresenter;
+  private Provider<MatchGamePresenter> matchGamePresenterProvider;
 
-  private Provider<MatchPresenter> matchView;
+  private Provider<MatchPresenter> matchPresenterProvider;
 
   /**
    * Only Builder.build() calls this, after it has filled every module and checked that
@@ -141,7 +141,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
   private void initialize(final Builder builder) {  
     // Each anonymous Factory holds its own reference to the parent component and asks it again on
     // every get(), so whether the object is shared depends on the parent's own scoping.
-    this.tokenUtils = new Factory<UserDataManager>(){
+    this.userDataManagerProvider = new Factory<UserDataManager>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -154,7 +154,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
       }
     };
     
-    this.gson = new Factory<Gson>(){
+    this.gsonProvider = new Factory<Gson>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -165,7 +165,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
       }
     };
     
-    this.imNotificationManager = new Factory<IMNotifier>(){
+    this.imNotifierProvider = new Factory<IMNotifier>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -176,7 +176,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
       }
     };
     
-    this.eventBus = new Factory<EventBus>(){
+    this.eventBusProvider = new Factory<EventBus>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -188,7 +188,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     };
     
     this.matchGameActivityMembersInjector = MatchGameActivityMembersInjector.create(
-        tokenUtils, gson, imNotificationManager, eventBus);this.resources = new Factory<Resources>(){
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);this.resourcesProvider = new Factory<Resources>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -199,14 +199,14 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
       }
     };
     
-    this.matchGameFragmentMembersInjector = MatchGameFragmentMembersInjector.create(eventBus,
-        gson,
-        resources);
-    this.matchInviteFragmentMembersInjector = MatchInviteFragmentMembersInjector.create(eventBus);
-    this.matchActivityMembersInjector = MatchActivity_MembersInjector.create(tokenUtils,
-        gson,
-        imNotificationManager,
-        eventBus);this.retrofit = new Factory<Retrofit>(){
+    this.matchGameFragmentMembersInjector = MatchGameFragmentMembersInjector.create(eventBusProvider,
+        gsonProvider,
+        resourcesProvider);
+    this.matchInviteFragmentMembersInjector = MatchInviteFragmentMembersInjector.create(eventBusProvider);
+    this.matchActivityMembersInjector = MatchActivity_MembersInjector.create(userDataManagerProvider,
+        gsonProvider,
+        imNotifierProvider,
+        eventBusProvider);this.retrofitProvider = new Factory<Retrofit>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -219,14 +219,14 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     
     // privilegeApi is built before matchFirstFragmentMembersInjector and matchPresenter because
     // both take it.
-    this.privilegeApi = PrivilegeApiModule_ProvidePrivilegeApiFactory.create(builder.privilegeApiModule, retrofit);this.matchFirstFragmentMembersInjector = MatchFirstFragmentMembersInjector.create(privilegeApi,
-        gson,
-        eventBus);
-    this.matchPepleFragmentMembersInjector = MatchPepleFragmentMembersInjector.create(eventBus,
-        gson,
-        resources);
-    this.matchFilterDialogMembersInjector = MatchFilterDialogMembersInjector.create(gson, eventBus);
-    this.imProvider = new Factory<ImConversationApi>(){
+    this.privilegeApiProvider = PrivilegeApiModule_ProvidePrivilegeApiFactory.create(builder.privilegeApiModule, retrofitProvider);this.matchFirstFragmentMembersInjector = MatchFirstFragmentMembersInjector.create(privilegeApiProvider,
+        gsonProvider,
+        eventBusProvider);
+    this.matchPepleFragmentMembersInjector = MatchPepleFragmentMembersInjector.create(eventBusProvider,
+        gsonProvider,
+        resourcesProvider);
+    this.matchFilterDialogMembersInjector = MatchFilterDialogMembersInjector.create(gsonProvider, eventBusProvider);
+    this.imConversationApiProvider = new Factory<ImConversationApi>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -239,7 +239,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     
     // selfInfoApi, userInfoApi and selfApi all come from the same userInfoModule instance and the
     // same retrofit provider.
-    this.selfInfoApi = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofit);this.briteDatabase = new Factory<BriteDatabase>(){
+    this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);this.briteDatabaseProvider = new Factory<BriteDatabase>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
     
       @Override
@@ -252,24 +252,24 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
     
     // friendDbAccessor and userExtraDbAccessor must exist before userDbAccessor, and all three
     // before userRepo, which takes all of them.
-    this.gameDbAccessor = GameDbAccessor_Factory.create(briteDatabase);this.gameApi = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofit);this.gameInfoRepo = GameInfoRepo_Factory.create(gameDbAccessor, gameApi);this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabase);this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabase);this.userDbAccessor = UserDbAccessor_Factory.create(briteDatabase, friendDbAccessor, userExtraDbAccessor, gson);this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);this.userRepo = UserRepo_Factory.create(userInfoApi,
+    this.gameDbAccessor = GameDbAccessor_Factory.create(briteDatabaseProvider);this.gameApiProvider = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);this.gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessor, gameApiProvider);this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabaseProvider);this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);this.userDbAccessor = UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessor, userExtraDbAccessor, gsonProvider);this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider,
         userDbAccessor,
         selfApi,
         friendDbAccessor,
         userExtraDbAccessor);
     // DoubleCheck caches the first presenter built, so every later get() on this component returns
     // that same MatchGamePresenter; a new component gives a new presenter.
-    this.matchPresenter = DoubleCheck.provider(MatchGamePresenterFactory.create(MembersInjectors.noOp(),
-        eventBus,
-        imProvider,
-        resources,
-        selfInfoApi,
-        gameInfoRepo,
-        userRepo,
-        privilegeApi));
+    this.matchGamePresenterProvider = DoubleCheck.provider(MatchGamePresenterFactory.create(MembersInjectors.noOp(),
+        eventBusProvider,
+        imConversationApiProvider,
+        resourcesProvider,
+        selfInfoApiProvider,
+        gameInfoRepoProvider,
+        userRepoProvider,
+        privilegeApiProvider));
     // matchView wraps matchPresenter, so getMatchView() hands out the same cached presenter seen
     // as MatchPresenter.
-    this.matchView = DoubleCheck.provider(MatchModuleProvideFactory.create(builder.matchModule, matchPresenter));
+    this.matchPresenterProvider = DoubleCheck.provider(MatchModuleProvideFactory.create(builder.matchModule, matchGamePresenterProvider));
   }
 
   @Override
@@ -312,7 +312,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
    */
   @Override
   public MatchPresenter getMatchView() {  
-    return matchView.get();
+    return matchPresenterProvider.get();
   }
 
   public static final class Builder {
