@@ -27,9 +27,9 @@ import retrofit2.Retrofit;
  * and the user-info APIs are built from UserInfoModule.
  */
 public final class MyBagComponentImpl implements MyBagComponent {
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<UserInfoApi> userInfoApiProvider;
   private Provider<SelfInfoApi> selfInfoApiProvider;
@@ -49,7 +49,7 @@ public final class MyBagComponentImpl implements MyBagComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.tokenUtilsProvider = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
         @Override
@@ -69,7 +69,7 @@ public final class MyBagComponentImpl implements MyBagComponent {
               applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
         @Override
@@ -93,7 +93,7 @@ public final class MyBagComponentImpl implements MyBagComponent {
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     // The argument order must match MyBagActivityMembersInjector.create, which takes them by
     // position.
-    this.membersInjector = MyBagActivityMembersInjector.create(this.tokenUtilsProvider, this.gsonProvider, this.imNotificationManagerProvider, this.userInfoApiProvider, this.selfInfoApiProvider);
+    this.membersInjector = MyBagActivityMembersInjector.create(this.userDataManagerProvider, this.gsonProvider, this.imNotifierProvider, this.userInfoApiProvider, this.selfInfoApiProvider);
   }
 
   @Override

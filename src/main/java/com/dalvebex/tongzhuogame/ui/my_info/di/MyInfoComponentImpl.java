@@ -66,11 +66,11 @@ import retrofit2.Retrofit;
  */
 public final class MyInfoComponentImpl implements MyInfoComponent {
   private Provider<Resources> resourcesProvider;
-  private Provider<IMNotifier> imNotificationManagerProvider;
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<IMNotifier> imNotifierProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
   private Provider<Gson> gsonProvider;
   private Provider<EventBus> eventBusProvider;
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<MeetApi> meetApiProvider;
   private MembersInjector<MyInfoActivity> myInfoActivityMembersInjector;
@@ -110,7 +110,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.tokenUtilsProvider = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
         @Override
@@ -128,7 +128,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
               applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
         @Override
@@ -148,7 +148,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       };
     // The activity injector is created before resourcesProvider and imProviderProvider, which is
     // fine because it uses only the four providers built above it.
-    this.myInfoActivityMembersInjector = MyInfoActivityMembersInjector.create(this.tokenUtilsProvider, this.gsonProvider, this.imNotificationManagerProvider, this.eventBusProvider);
+    this.myInfoActivityMembersInjector = MyInfoActivityMembersInjector.create(this.userDataManagerProvider, this.gsonProvider, this.imNotifierProvider, this.eventBusProvider);
     this.resourcesProvider = new Factory<Resources>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -158,7 +158,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
               applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
         }
       };
-    this.imProviderProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
         @Override
@@ -178,7 +178,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       };
     // The module's KnockoutApi provider supplies the MeetApi the fragment needs.
     this.meetApiProvider = MeetApiModule_ProvideKnockoutApiFactory.create(builder.meetApiModule, retrofitProvider);
-    this.myInfoFragmentMembersInjector = MyInfoFragmentMembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.imProviderProvider, this.meetApiProvider);
+    this.myInfoFragmentMembersInjector = MyInfoFragmentMembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.imConversationApiProvider, this.meetApiProvider);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
     this.friendInfoApiProvider = UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
