@@ -58,7 +58,7 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
     instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
-  public static void injectDataRepo(BigTopNotifyFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+  public static void injectImConversationApi(BigTopNotifyFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
     instance.imConversationApi = imConversationApiProvider.get();
   }
 
@@ -70,7 +70,7 @@ public final class BigTopNotifyFragment_MembersInjector implements MembersInject
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectHelper(BigTopNotifyFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+  public static void injectRoomNavigator(BigTopNotifyFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
     instance.roomNavigator = deepLinkRouterProvider.get();
   }
 }

@@ -59,7 +59,7 @@ import javax.inject.Provider;
  * methods only read from them, so the component holds no per-call state.
  */
 public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent {
-    private Provider<ImConversationApi> imProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
     private Provider<BriteDatabase> briteDatabaseProvider;
 
@@ -97,11 +97,11 @@ public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent 
 
     private Provider<UserRepo> userRepoProvider;
 
-    private Provider<DeepLinkRouter> presenterProvider;
+    private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
     private MembersInjector<BigTopNotifyFragment> bigTopNotifyFragmentInjector;
-    private Provider<UserDataManager> tokenUtilsProvider;
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
     private MembersInjector<BigTopNotifyActivity> bigTopNotifyActivityInjector;
 
     private MembersInjector<TopNotifyWithIconFragment> topNotifyWithIconFragmentInjector;
@@ -122,7 +122,7 @@ public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent 
     private void initialize(final Builder builder) {
         // These anonymous providers ask the parent ApplicationComponent again on every get(); the
         // wrapper itself keeps nothing between calls.
-        this.imProvider = new Factory<ImConversationApi>() {
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             // The parent is read from the builder once, when the provider is created, so setting
             // it on the builder afterwards does not affect this provider.
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -206,23 +206,23 @@ public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent 
                         userExtraDbAccessorProvider);
         // Needs every repo provider above it, as well as imProvider and eventBusProvider, so it
         // has to be assigned after userRepoProvider.
-        this.presenterProvider =
+        this.deepLinkRouterProvider =
                 RepoBundleFactory.create(
                         gameInfoRepoProvider,
                         thirdPartyGameRepoProvider,
                         eventBusProvider,
                         groupRepoProvider,
-                        imProvider,
+                        imConversationApiProvider,
                         userRepoProvider);
         // The fragment injector takes presenterProvider, so it must come after it.
         this.bigTopNotifyFragmentInjector =
                 BigTopNotifyFragment_MembersInjector.create(
-                        imProvider,
+                        imConversationApiProvider,
                         gameInfoRepoProvider,
                         thirdPartyGameRepoProvider,
                         eventBusProvider,
-                        presenterProvider);
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+                        deepLinkRouterProvider);
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -231,7 +231,7 @@ public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent 
                         applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -243,9 +243,9 @@ public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent 
         // The activity injector uses the two parent-backed providers just above, plus gson and
         // eventBus.
         this.bigTopNotifyActivityInjector =
-                BigTopNotifyActivity_MembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                BigTopNotifyActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
         this.topNotifyWithIconFragmentInjector =
-                TopNotifyWithIconFragment_MembersInjector.create(imProvider, eventBusProvider);
+                TopNotifyWithIconFragment_MembersInjector.create(imConversationApiProvider, eventBusProvider);
     }
 
     /**
