@@ -50,7 +50,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
 
   private final Provider<PropInfoRepo> propInfoRepoProvider;
 
-  private final Provider<OkHttpClient> okHttpProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
@@ -69,7 +69,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<Context> contextProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<PropInfoRepo> propInfoRepoProvider,
-      Provider<OkHttpClient> okHttpProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
@@ -82,7 +82,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
     this.contextProvider = contextProvider;
     this.liveGiftInfoRepoProvider = liveGiftInfoRepoProvider;
     this.propInfoRepoProvider = propInfoRepoProvider;
-    this.okHttpProvider = okHttpProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
   }
 
@@ -92,7 +92,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
     // does membersInjector fill the presenter's injected fields. Those fields are therefore still
     // unset while the PartyGamePresenter constructor runs, and the constructor must not rely on
     // them.
-    return MembersInjectors.injectMembers(membersInjector, new PartyGamePresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), imConversationApiProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), contextProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), okHttpProvider.get(), redEnvelopesApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PartyGamePresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), imConversationApiProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), contextProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), okHttpClientProvider.get(), redEnvelopesApiProvider.get()));
   }
 
   /**
@@ -110,8 +110,8 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<Context> contextProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<PropInfoRepo> propInfoRepoProvider,
-      Provider<OkHttpClient> okHttpProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
-    return new PartyGameServiceModule(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, imConversationApiProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, contextProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, okHttpProvider, redEnvelopesApiProvider);
+    return new PartyGameServiceModule(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, imConversationApiProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, contextProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, okHttpClientProvider, redEnvelopesApiProvider);
   }
 }

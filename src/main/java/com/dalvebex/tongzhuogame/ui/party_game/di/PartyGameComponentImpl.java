@@ -131,11 +131,11 @@ import retrofit2.Retrofit;
  * services are built from its Retrofit instance through the supplied modules.
  */
 public final class PartyGameComponentImpl implements PartyGameComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -163,7 +163,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
 
   private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -238,7 +238,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<PartyGamePresenter> partyGameHelperProvider;
+  private Provider<PartyGamePresenter> partyGamePresenterProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -255,7 +255,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
    * fails only later, when get() is called.
    */
   private void initialize(final Builder builder) {
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           // The component is copied from the builder when this factory is created. That is why
           // build() checks it before the constructor runs. Every later get() delegates to the same
@@ -283,7 +283,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -332,9 +332,9 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
             builder.statisticApiModule, retrofitProvider);
     this.partyGameActivityMembersInjector =
         PartyGameActivityModule.create(
-            tokenUtilsProvider,
+            userDataManagerProvider,
             gsonProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             eventBusProvider,
             commonApiProvider,
             screenLiveApiProvider,
@@ -382,7 +382,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     // The group repo pairs the group API with a database accessor over the shared BriteDatabase
     // from the application component.
     this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
-    this.imProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -407,7 +407,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
     // The repo bundle combines the game, third-party game, group, IM and user repositories. All
     // six providers must be assigned above this line.
-    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProvider, userRepoProvider);
+    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imConversationApiProvider, userRepoProvider);
     this.partyGameFragmentMembersInjector = PartyGameFragmentModule.create(
         eventBusProvider, resourcesProvider, gsonProvider, deepLinkRouterProvider);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
@@ -446,7 +446,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         followRepoProvider,
         userInfoApiProvider,
         userRepoProvider,
-        imProvider,
+        imConversationApiProvider,
         regionRepositoryProvider,
         selfInfoApiProvider,
         blacklistsApiProvider,
@@ -488,7 +488,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     this.redEnvelopesApiProvider = RedEnvelopesApiModule_ProvideRedEnvelopesServiceFactory.create(builder.redEnvelopesApiModule, retrofitProvider);
     this.liveSendRedEnvelopesFragmentMembersInjector = LiveSendRedEnvelopesModule.create(
         redEnvelopesApiProvider, eventBusProvider, selfInfoApiProvider);
-    this.openRedenvelopFragmentMembersInjector = OpenRedenvelopModule.create(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, imProvider);
+    this.openRedenvelopFragmentMembersInjector = OpenRedenvelopModule.create(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, imConversationApiProvider);
     this.liveRedEnvelopSnatchListDialogMembersInjector = LiveRedEnvelopSnatchListModule.create(redEnvelopesApiProvider);
     this.partyDanmuTabFragmentMembersInjector = PartyDanmuTabModule.create(screenLiveApiProvider, gsonProvider, eventBusProvider);
     // The HTTP client is taken from the application component. Here it is passed only to the
@@ -507,12 +507,12 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     // The presenter gets a no-op members injector, so field injection adds nothing beyond the
     // constructor arguments listed here. Every provider passed in must already be assigned at this
     // point.
-    this.partyGameHelperProvider = DoubleCheck.provider(PartyGameServiceModule.create(
+    this.partyGamePresenterProvider = DoubleCheck.provider(PartyGameServiceModule.create(
         MembersInjectors.<PartyGamePresenter>noOp(),
         eventBusProvider,
         screenLiveApiProvider,
         commonApiProvider,
-        imProvider,
+        imConversationApiProvider,
         selfInfoApiProvider,
         followRepoProvider,
         userRepoProvider,
@@ -523,7 +523,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         redEnvelopesApiProvider));
     // The service provider is built from the helper provider assigned just above and from the
     // Builder's ImModule, so it must stay the last assignment in this method.
-    this.partyGameServiceProvider = DoubleCheck.provider(PartyGameServiceFactory.create(builder.imModule, partyGameHelperProvider));
+    this.partyGameServiceProvider = DoubleCheck.provider(PartyGameServiceFactory.create(builder.imModule, partyGamePresenterProvider));
   }
 
   public static Builder newBuilder() {

@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class PartyGameServiceFactory implements Factory<PartyGameService> {
     private final ImModule module;
 
-    private final Provider<PartyGamePresenter> provider;
+    private final Provider<PartyGamePresenter> partyGamePresenterProvider;
 
-    public PartyGameServiceFactory(ImModule module, Provider<PartyGamePresenter> provider) {
+    public PartyGameServiceFactory(ImModule module, Provider<PartyGamePresenter> partyGamePresenterProvider) {
         this.module = module;
-        this.provider = provider;
+        this.partyGamePresenterProvider = partyGamePresenterProvider;
     }
 
     @Override
     public PartyGameService get() {
         // Throws NullPointerException with this message if the module method returns null.
-        return Preconditions.checkNotNull(module.providePresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePresenter(partyGamePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PartyGameService> create(ImModule module, Provider<PartyGamePresenter> provider) {
-        return new PartyGameServiceFactory(module, provider);
+    public static Factory<PartyGameService> create(ImModule module, Provider<PartyGamePresenter> partyGamePresenterProvider) {
+        return new PartyGameServiceFactory(module, partyGamePresenterProvider);
     }
 
     /**
