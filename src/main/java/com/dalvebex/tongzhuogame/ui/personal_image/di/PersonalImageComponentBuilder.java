@@ -38,11 +38,11 @@ import retrofit2.Retrofit;
  * ApplicationComponent.
  */
 public final class PersonalImageComponentBuilder implements PersonalImageComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -71,7 +71,7 @@ public final class PersonalImageComponentBuilder implements PersonalImageCompone
   }
 
   private void initialize(final Builder builder) {
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -93,7 +93,7 @@ public final class PersonalImageComponentBuilder implements PersonalImageCompone
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -117,7 +117,7 @@ public final class PersonalImageComponentBuilder implements PersonalImageCompone
         };
     this.personalImageActivityMembersInjector =
         PersonalImageActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
