@@ -25,19 +25,19 @@ public final class PlayClawDollFragment_MembersInjector implements MembersInject
 
   private final Provider<NetUtils> netUtilsProvider;
 
-  private final Provider<DeepLinkRouter> pageRouterProvider;
+  private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   public PlayClawDollFragment_MembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
       Provider<Resources> resourcesProvider,
       Provider<NetUtils> netUtilsProvider,
-      Provider<DeepLinkRouter> pageRouterProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
     this.resourcesProvider = resourcesProvider;
     this.netUtilsProvider = netUtilsProvider;
-    this.pageRouterProvider = pageRouterProvider;
+    this.deepLinkRouterProvider = deepLinkRouterProvider;
   }
 
   public static MembersInjector<PlayClawDollFragment> create(
@@ -45,9 +45,9 @@ public final class PlayClawDollFragment_MembersInjector implements MembersInject
       Provider<Gson> gsonProvider,
       Provider<Resources> resourcesProvider,
       Provider<NetUtils> netUtilsProvider,
-      Provider<DeepLinkRouter> pageRouterProvider) {
+      Provider<DeepLinkRouter> deepLinkRouterProvider) {
     return new PlayClawDollFragment_MembersInjector(
-        eventBusProvider, gsonProvider, resourcesProvider, netUtilsProvider, pageRouterProvider);
+        eventBusProvider, gsonProvider, resourcesProvider, netUtilsProvider, deepLinkRouterProvider);
   }
 
   @Override
@@ -59,6 +59,6 @@ public final class PlayClawDollFragment_MembersInjector implements MembersInject
     instance.gson = gsonProvider.get();
     instance.resources = resourcesProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    instance.pageRouter = pageRouterProvider.get();
+    instance.pageRouter = deepLinkRouterProvider.get();
   }
 }

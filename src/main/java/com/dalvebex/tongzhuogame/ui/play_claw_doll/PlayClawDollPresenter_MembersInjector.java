@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class PlayClawDollPresenter_MembersInjector implements MembersInjector<PlayClawDollPresenter> {
   private final Provider<DollApi> dollApiProvider;
 
-  private final Provider<ImConversationApi> imProviderProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   public PlayClawDollPresenter_MembersInjector(
-      Provider<DollApi> dollApiProvider, Provider<ImConversationApi> imProviderProvider) {
+      Provider<DollApi> dollApiProvider, Provider<ImConversationApi> imConversationApiProvider) {
     this.dollApiProvider = dollApiProvider;
-    this.imProviderProvider = imProviderProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
   }
 
   public static MembersInjector<PlayClawDollPresenter> create(
-      Provider<DollApi> dollApiProvider, Provider<ImConversationApi> imProviderProvider) {
-    return new PlayClawDollPresenter_MembersInjector(dollApiProvider, imProviderProvider);
+      Provider<DollApi> dollApiProvider, Provider<ImConversationApi> imConversationApiProvider) {
+    return new PlayClawDollPresenter_MembersInjector(dollApiProvider, imConversationApiProvider);
   }
 
   @Override
@@ -33,6 +33,6 @@ public final class PlayClawDollPresenter_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.dollApi = dollApiProvider.get();
-    instance.imProvider = imProviderProvider.get();
+    instance.imProvider = imConversationApiProvider.get();
   }
 }

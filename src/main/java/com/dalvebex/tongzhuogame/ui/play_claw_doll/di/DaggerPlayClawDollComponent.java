@@ -77,7 +77,7 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -116,7 +116,7 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
         return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -134,7 +134,7 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     };
     // Activity members come only from application-level bindings; none of the module-backed
     // providers below are needed for it.
-    this.playClawDollActivityMembersInjector = PlayClawDollActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+    this.playClawDollActivityMembersInjector = PlayClawDollActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     Provider<Resources> resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -174,12 +174,12 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     };
     Provider<GameApi> gameApiProvider = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);
     Provider<GameInfoRepo> gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessorProvider, gameApiProvider);
-    Provider<ThirdPartyGameApi> thirdPartyApiProvider = ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(builder.thirdPartyGameModule, retrofitProvider);
-    Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider = ThirdPartyGameRepo_Factory.create(thirdPartyApiProvider, gsonProvider);
+    Provider<ThirdPartyGameApi> thirdPartyGameApiProvider = ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(builder.thirdPartyGameModule, retrofitProvider);
+    Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider = ThirdPartyGameRepo_Factory.create(thirdPartyGameApiProvider, gsonProvider);
     Provider<GroupApi> groupApiProvider = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofitProvider);
     Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
     Provider<GroupRepo> groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
-    Provider<ImConversationApi> imProviderProvider = new Factory<ImConversationApi>() {
+    Provider<ImConversationApi> imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -197,10 +197,10 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     Provider<UserRepo> userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
     // Six repositories and services are bundled into one provider, which the fragment receives as
     // its fifth dependency.
-    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProviderProvider, userRepoProvider);
+    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imConversationApiProvider, userRepoProvider);
     this.fragmentMembersInjector = PlayClawDollFragment_MembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider, netUtilsProvider, deepLinkRouterProvider);
     Provider<DollApi> dollApiProvider = DollModule_ProvideDollApiFactory.create(builder.dollModule, retrofitProvider);
-    this.presenterMembersInjector = PlayClawDollPresenter_MembersInjector.create(dollApiProvider, imProviderProvider);
+    this.presenterMembersInjector = PlayClawDollPresenter_MembersInjector.create(dollApiProvider, imConversationApiProvider);
     // Wrapped in DoubleCheck so one presenter instance lives for the life of this component.
     // Without it, each presenter() call and each injection would build a fresh presenter.
     this.presenterProvider = DoubleCheck.provider(PlayClawDollPresenter_Factory.create(presenterMembersInjector, eventBusProvider));
