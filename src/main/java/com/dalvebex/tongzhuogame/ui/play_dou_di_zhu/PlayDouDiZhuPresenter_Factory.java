@@ -29,7 +29,7 @@ public final class PlayDouDiZhuPresenter_Factory implements Factory<PlayDouDiZhu
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> imProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<DouDiZhuApi> douDiZhuApiProvider;
 
@@ -42,7 +42,7 @@ public final class PlayDouDiZhuPresenter_Factory implements Factory<PlayDouDiZhu
       Provider<EventBus> eventBusProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> imProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<DouDiZhuApi> douDiZhuApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
@@ -52,7 +52,7 @@ public final class PlayDouDiZhuPresenter_Factory implements Factory<PlayDouDiZhu
     this.eventBusProvider = eventBusProvider;
     this.followRepoProvider = followRepoProvider;
     this.userRepoProvider = userRepoProvider;
-    this.imProvider = imProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.douDiZhuApiProvider = douDiZhuApiProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
@@ -67,7 +67,7 @@ public final class PlayDouDiZhuPresenter_Factory implements Factory<PlayDouDiZhu
             eventBusProvider.get(),
             followRepoProvider.get(),
             userRepoProvider.get(),
-            imProvider.get(),
+            imConversationApiProvider.get(),
             douDiZhuApiProvider.get(),
             thirdPartyGameRepoProvider.get(),
             selfInfoApiProvider.get());
@@ -84,7 +84,7 @@ public final class PlayDouDiZhuPresenter_Factory implements Factory<PlayDouDiZhu
       Provider<EventBus> eventBusProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<ImConversationApi> imProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<DouDiZhuApi> douDiZhuApiProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
@@ -93,7 +93,7 @@ public final class PlayDouDiZhuPresenter_Factory implements Factory<PlayDouDiZhu
         eventBusProvider,
         followRepoProvider,
         userRepoProvider,
-        imProvider,
+        imConversationApiProvider,
         douDiZhuApiProvider,
         thirdPartyGameRepoProvider,
         selfInfoApiProvider);

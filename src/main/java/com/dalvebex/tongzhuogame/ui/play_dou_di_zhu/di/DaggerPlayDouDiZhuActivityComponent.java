@@ -59,11 +59,11 @@ import retrofit2.Retrofit;
  * gives a new presenter; the other bindings build a fresh object on every get().
  */
 public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuActivityComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
 
   private Provider<FollowRepo> followRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<DouDiZhuApi> provideDouDiZhuApiProvider;
 
@@ -130,7 +130,7 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
     // Every bridge to ApplicationComponent reads builder.applicationComponent once, at creation,
     // and calls the component again on each get(). A null result throws NullPointerException at
     // get() time rather than being passed on.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -152,7 +152,7 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -179,7 +179,7 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
     // so injecting them does not create a presenter.
     this.playDouDiZhuActivityMembersInjector =
         PlayDouDiZhuActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.playDouDiZhuFragmentMembersInjector =
         PlayDouDiZhuFragmentMembersInjector.create(eventBusProvider, gsonProvider);
@@ -250,7 +250,7 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
             userRepoProvider,
             provideVipApiProvider);
 
-    this.imProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -282,7 +282,7 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
                 eventBusProvider,
                 followRepoProvider,
                 userRepoProvider,
-                imProvider,
+                imConversationApiProvider,
                 provideDouDiZhuApiProvider,
                 thirdPartyGameRepoProvider,
                 provideSelfInfoApiProvider));
