@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class CocosGameActivityMembers implements MembersInjector<CocosGameActivity> {
   private final Provider<UserDataManager> userDataManagerProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<IMNotifier> appTrackerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
   private final Provider<DeepLinkRouter> routerProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<SelfInfoApi> selfInfoApiProvider;
@@ -31,12 +31,12 @@ public final class CocosGameActivityMembers implements MembersInjector<CocosGame
   private final Provider<RegionRepository> regionRepositoryProvider;
 
   public CocosGameActivityMembers(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> appTrackerProvider, Provider<DeepLinkRouter> routerProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<DeepLinkRouter> routerProvider,
       Provider<EventBus> eventBusProvider, Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<StatisticRepo> statisticRepoProvider, Provider<RegionRepository> regionRepositoryProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.appTrackerProvider = appTrackerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.routerProvider = routerProvider;
     this.eventBusProvider = eventBusProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
@@ -51,7 +51,7 @@ public final class CocosGameActivityMembers implements MembersInjector<CocosGame
     }
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, appTrackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.router = routerProvider.get();
     instance.gson = gsonProvider.get();
     instance.eventBus = eventBusProvider.get();

@@ -16,14 +16,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class GameServiceMembers implements MembersInjector<GameService> {
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<ImProvider> imManagerProvider;
+  private final Provider<ImProvider> imProviderProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  public GameServiceMembers(Provider<EventBus> eventBusProvider, Provider<ImProvider> imManagerProvider,
+  public GameServiceMembers(Provider<EventBus> eventBusProvider, Provider<ImProvider> imProviderProvider,
       Provider<Gson> gsonProvider, Provider<SelfInfoApi> selfInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
-    this.imManagerProvider = imManagerProvider;
+    this.imProviderProvider = imProviderProvider;
     this.gsonProvider = gsonProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
   }
@@ -34,7 +34,7 @@ public final class GameServiceMembers implements MembersInjector<GameService> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventBus = eventBusProvider.get();
-    instance.imManager = imManagerProvider.get();
+    instance.imManager = imProviderProvider.get();
     instance.gson = gsonProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
   }

@@ -27,7 +27,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
   private final MembersInjector<PlayGameHandlerImpl> membersInjector;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<SelfInfoApi> selfInfoApiProvider;
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
   private final Provider<GameApi> gameApiProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<FollowRepo> followRepoProvider;
@@ -40,7 +40,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
       MembersInjector<PlayGameHandlerImpl> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GameApi> gameApiProvider,
       Provider<Gson> gsonProvider,
       Provider<FollowRepo> followRepoProvider,
@@ -51,7 +51,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.gameApiProvider = gameApiProvider;
     this.gsonProvider = gsonProvider;
     this.followRepoProvider = followRepoProvider;
@@ -70,7 +70,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
         new PlayGameHandlerImpl(
             eventBusProvider.get(),
             selfInfoApiProvider.get(),
-            imClientProvider.get(),
+            imConversationApiProvider.get(),
             gameApiProvider.get(),
             gsonProvider.get(),
             followRepoProvider.get(),
@@ -87,7 +87,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
       MembersInjector<PlayGameHandlerImpl> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<GameApi> gameApiProvider,
       Provider<Gson> gsonProvider,
       Provider<FollowRepo> followRepoProvider,
@@ -99,7 +99,7 @@ public final class PlayGameViewPresenter implements Factory<PlayGameHandlerImpl>
         membersInjector,
         eventBusProvider,
         selfInfoApiProvider,
-        imClientProvider,
+        imConversationApiProvider,
         gameApiProvider,
         gsonProvider,
         followRepoProvider,

@@ -16,15 +16,15 @@ public final class GamePresenterFactory implements Factory<GameContract> {
 
     private final PlayGameModule module;
 
-    private final Provider<PlayGameHandlerImpl> presenterProvider;
+    private final Provider<PlayGameHandlerImpl> playGameHandlerImplProvider;
 
-    public GamePresenterFactory(PlayGameModule module, Provider<PlayGameHandlerImpl> presenterProvider) {
+    public GamePresenterFactory(PlayGameModule module, Provider<PlayGameHandlerImpl> playGameHandlerImplProvider) {
         this.module = module;
-        this.presenterProvider = presenterProvider;
+        this.playGameHandlerImplProvider = playGameHandlerImplProvider;
     }
 
-    public static Factory<GameContract> create(PlayGameModule module, Provider<PlayGameHandlerImpl> presenterProvider) {
-        return new GamePresenterFactory(module, presenterProvider);
+    public static Factory<GameContract> create(PlayGameModule module, Provider<PlayGameHandlerImpl> playGameHandlerImplProvider) {
+        return new GamePresenterFactory(module, playGameHandlerImplProvider);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class GamePresenterFactory implements Factory<GameContract> {
         // Each get() asks the provider for a handler. A null module result throws with the message
         // below.
         return Preconditions.checkNotNull(
-                module.providePlayGameView(presenterProvider.get()),
+                module.providePlayGameView(playGameHandlerImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -16,15 +16,15 @@ public final class PlayGameCallbacksFactory implements Factory<PlayGameCallbacks
 
     private final PlayGameModule module;
 
-    private final Provider<PlayGameCallbacksImpl> presenterProvider;
+    private final Provider<PlayGameCallbacksImpl> playGameCallbacksImplProvider;
 
-    public PlayGameCallbacksFactory(PlayGameModule module, Provider<PlayGameCallbacksImpl> presenterProvider) {
+    public PlayGameCallbacksFactory(PlayGameModule module, Provider<PlayGameCallbacksImpl> playGameCallbacksImplProvider) {
         this.module = module;
-        this.presenterProvider = presenterProvider;
+        this.playGameCallbacksImplProvider = playGameCallbacksImplProvider;
     }
 
-    public static Factory<PlayGameCallbacks> create(PlayGameModule module, Provider<PlayGameCallbacksImpl> presenterProvider) {
-        return new PlayGameCallbacksFactory(module, presenterProvider);
+    public static Factory<PlayGameCallbacks> create(PlayGameModule module, Provider<PlayGameCallbacksImpl> playGameCallbacksImplProvider) {
+        return new PlayGameCallbacksFactory(module, playGameCallbacksImplProvider);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class PlayGameCallbacksFactory implements Factory<PlayGameCallbacks
         // Each call asks the provider for an impl. A null from the module throws here instead of
         // being injected.
         return Preconditions.checkNotNull(
-                module.providePlayGameCallbacks(presenterProvider.get()),
+                module.providePlayGameCallbacks(playGameCallbacksImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

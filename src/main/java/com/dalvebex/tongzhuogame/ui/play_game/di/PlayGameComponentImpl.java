@@ -166,7 +166,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<ImConversationApi> imClientProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<UserRepo> userRepoProvider;
 
@@ -186,11 +186,11 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private MembersInjector<MultiGameWithVoiceFragment> multiGameWithVoiceFragmentInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<FriendRepo> friendRepoProvider;
 
@@ -238,7 +238,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<GameContract> providePlayGameViewProvider;
 
-  private Provider<LiveRoomPresenter2> liveRoomHandlerProvider;
+  private Provider<LiveRoomPresenter2> liveRoomPresenter2Provider;
 
   private Provider<PatchRoomPresenter> provideLivePresenterProvider;
 
@@ -276,7 +276,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     // Each Factory bridging to ApplicationComponent copies the parent reference into a final
     // field, so it does not depend on the builder later. The bridge calls the parent's method on
     // every get().
-    this.tokenUtilsProvider = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent =
           builder.applicationComponent;
 
@@ -300,7 +300,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
             applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent =
           builder.applicationComponent;
 
@@ -325,7 +325,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     // Must come after the four providers above have been assigned, since create() receives their
     // current values.
     this.playGameActivityInjector =
-        PlayGameActivityMembers.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider,
+        PlayGameActivityMembers.create(userDataManagerProvider, gsonProvider, imNotifierProvider,
             eventBusProvider);
     this.briteDatabaseProvider = new Factory<BriteDatabase>() {
       private final ApplicationComponent applicationComponent =
@@ -365,7 +365,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
         GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
     this.groupRepoProvider =
         GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
-    this.imClientProvider = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent =
           builder.applicationComponent;
 
@@ -393,7 +393,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     // used as a dependency by the play-game fragment injectors.
     this.deepLinkRouterProvider =
         RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider,
-            groupRepoProvider, imClientProvider, userRepoProvider);
+            groupRepoProvider, imConversationApiProvider, userRepoProvider);
     // Declared after deepLinkRouterProvider but only needed by the fragment injectors below, so it
     // only has to precede line 364.
     this.statisticRepoProvider = new Factory<StatisticRepo>() {
@@ -439,12 +439,11 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
             applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // The field name does not match its type; it holds the RegionRepository binding shared by the
-    // user card, info card and game presenter.
+    // Holds the RegionRepository binding shared by the user card, info card and game presenter.
     this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, gsonProvider);
     this.userCardFragmentInjector =
         UserCardFragment_MembersInjector.create(userRepoProvider, friendRepoProvider, followRepoProvider,
-            regionRepositoryProvider, imClientProvider);
+            regionRepositoryProvider, imConversationApiProvider);
     this.screenLiveApiProvider = ScreenLiveModule_ProvideGameApiFactory.create(builder.screenLiveModule, retrofitProvider);
     this.okHttpClientProvider = new Factory<OkHttpClient>() {
       private final ApplicationComponent applicationComponent =
@@ -465,7 +464,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     this.blacklistsApiProvider =
         BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
     this.userInfoCarFragmentInjector =
-        UserInfoCarFragmentInjector.create(followRepoProvider, userInfoApiProvider, userRepoProvider, imClientProvider,
+        UserInfoCarFragmentInjector.create(followRepoProvider, userInfoApiProvider, userRepoProvider, imConversationApiProvider,
             regionRepositoryProvider, selfInfoApiProvider, blacklistsApiProvider, screenLiveApiProvider,
             eventBusProvider);
     this.liveGiftInfoRepoProvider =
@@ -486,7 +485,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     this.playGameHandlerImplProvider =
         DoubleCheck.provider(PlayGameViewPresenter
             .create(MembersInjectors.noOp(), eventBusProvider,
-                selfInfoApiProvider, imClientProvider, gameApiProvider,
+                selfInfoApiProvider, imConversationApiProvider, gameApiProvider,
                 gsonProvider, followRepoProvider, shortUrlApiProvider,
                 fightsApiProvider, regionRepositoryProvider, userRepoProvider));
     // The module method returns its argument unchanged. The GameContract seen by callers is
@@ -496,13 +495,13 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
             builder.playGameModule, playGameHandlerImplProvider));
     // Scoped like the handler above, so getLivePresenter() always returns one instance per
     // component.
-    this.liveRoomHandlerProvider =
+    this.liveRoomPresenter2Provider =
         DoubleCheck.provider(LiveRoomPresenterFactory.create(MembersInjectors.noOp(),
             eventBusProvider,
             screenLiveApiProvider));
     this.provideLivePresenterProvider =
         DoubleCheck.provider(LiveViewerProviderFactory.create(
-            builder.liveViewerBindingModule, liveRoomHandlerProvider));
+            builder.liveViewerBindingModule, liveRoomPresenter2Provider));
     // Scoped once per component.
     this.playGameCallbacksImplProvider =
         DoubleCheck.provider(FightPresenter.create(MembersInjectors.noOp(),
@@ -589,7 +588,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   @Override
   public void inject(CocosGameActivity activity) {
-    new CocosGameActivityMembers(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider,
+    new CocosGameActivityMembers(userDataManagerProvider, gsonProvider, imNotifierProvider,
         deepLinkRouterProvider, eventBusProvider, selfInfoApiProvider, statisticRepoProvider,
         regionRepositoryProvider).injectMembers(activity);
   }
@@ -601,7 +600,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   @Override
   public void inject(GameService service) {
-    new GameServiceMembers(eventBusProvider, () -> new EMImProvider(imClientProvider.get()), gsonProvider,
+    new GameServiceMembers(eventBusProvider, () -> new EMImProvider(imConversationApiProvider.get()), gsonProvider,
         selfInfoApiProvider).injectMembers(service);
   }
 
