@@ -18,10 +18,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class PreviewFlashImageActivity_MembersInjector implements MembersInjector<PreviewFlashImageActivity> {
 
-    private final Provider<UserDataManager> userDataManager;
-    private final Provider<Gson> gson;
-    private final Provider<IMNotifier> imNotifier;
-    private final Provider<EventBus> eventBus;
+    private final Provider<UserDataManager> userDataManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     public PreviewFlashImageActivity_MembersInjector(
             Provider<UserDataManager> userDataManagerProvider,
@@ -29,23 +29,23 @@ public final class PreviewFlashImageActivity_MembersInjector implements MembersI
             Provider<IMNotifier> imNotifierProvider,
             Provider<EventBus> eventBusProvider
     ) {
-        this.userDataManager = userDataManagerProvider;
-        this.gson = gsonProvider;
-        this.imNotifier = imNotifierProvider;
-        this.eventBus = eventBusProvider;
+        this.userDataManagerProvider = userDataManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.imNotifierProvider = imNotifierProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
     public static MembersInjector<PreviewFlashImageActivity> create(
-            Provider<UserDataManager> userDataManager,
-            Provider<Gson> gson,
-            Provider<IMNotifier> imNotifier,
-            Provider<EventBus> eventBus
+            Provider<UserDataManager> userDataManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<IMNotifier> imNotifierProvider,
+            Provider<EventBus> eventBusProvider
     ) {
         return new PreviewFlashImageActivity_MembersInjector(
-                userDataManager,
-                gson,
-                imNotifier,
-                eventBus
+                userDataManagerProvider,
+                gsonProvider,
+                imNotifierProvider,
+                eventBusProvider
         );
     }
 
@@ -55,18 +55,18 @@ public final class PreviewFlashImageActivity_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, userDataManager);
-        BaseActivityInjector.injectGson(instance, gson);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+        BaseActivityInjector.injectGson(instance, gsonProvider);
         // The IMNotifier provider is handed to injectAppTracker as it stands.
-        BaseActivityInjector.injectAppTracker(instance, imNotifier);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         // eventBus is the only field set directly on this class.
-        instance.eventBus = eventBus.get();
+        instance.eventBus = eventBusProvider.get();
     }
 
     /**
      * Sets only eventBus and leaves the base fields untouched.
      */
-    public static void injectEventBus(PreviewFlashImageActivity instance, Provider<EventBus> eventBus) {
-        instance.eventBus = eventBus.get();
+    public static void injectEventBus(PreviewFlashImageActivity instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 }

@@ -12,16 +12,16 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the fragment's eventBus and resources. Every injectMembers call asks both providers again.
  */
 public final class PreviewFlashImageFragment_MembersInjector implements MembersInjector<PreviewFlashImageFragment> {
-    private final Provider<EventBus> eventBus;
-    private final Provider<Resources> resources;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<Resources> resourcesProvider;
 
     public PreviewFlashImageFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
-        this.eventBus = eventBusProvider;
-        this.resources = resourcesProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.resourcesProvider = resourcesProvider;
     }
 
-    public static MembersInjector<PreviewFlashImageFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources) {
-        return new PreviewFlashImageFragment_MembersInjector(eventBus, resources);
+    public static MembersInjector<PreviewFlashImageFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+        return new PreviewFlashImageFragment_MembersInjector(eventBusProvider, resourcesProvider);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class PreviewFlashImageFragment_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.eventBus = this.eventBus.get();
-            instance.resources = this.resources.get();
+            instance.eventBus = this.eventBusProvider.get();
+            instance.resources = this.resourcesProvider.get();
         }
     }
 

@@ -19,29 +19,29 @@ import org.greenrobot.eventbus.EventBus;
 public final class PreviewFlashImagePresenter_Factory implements Factory<PreviewFlashImagePresenterImpl> {
 
     private final MembersInjector<PreviewFlashImagePresenterImpl> membersInjector;
-    private final Provider<EventBus> eventBus;
-    private final Provider<Gson> gson;
-    private final Provider<ImConversationApi> chatManager;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     public PreviewFlashImagePresenter_Factory(
             MembersInjector<PreviewFlashImagePresenterImpl> membersInjector,
             Provider<EventBus> eventBusProvider,
             Provider<Gson> gsonProvider,
-            Provider<ImConversationApi> chatManagerProvider) {
+            Provider<ImConversationApi> imConversationApiProvider) {
         this.membersInjector = membersInjector;
-        this.eventBus = eventBusProvider;
-        this.gson = gsonProvider;
-        this.chatManager = chatManagerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.gsonProvider = gsonProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
     }
 
     public static Factory<PreviewFlashImagePresenterImpl> create(
             MembersInjector<PreviewFlashImagePresenterImpl> membersInjector,
-            Provider<EventBus> eventBus,
-            Provider<Gson> gson,
-            Provider<ImConversationApi> chatManager
+            Provider<EventBus> eventBusProvider,
+            Provider<Gson> gsonProvider,
+            Provider<ImConversationApi> imConversationApiProvider
     ) {
         return new PreviewFlashImagePresenter_Factory(
-                membersInjector, eventBus, gson, chatManager);
+                membersInjector, eventBusProvider, gsonProvider, imConversationApiProvider);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class PreviewFlashImagePresenter_Factory implements Factory<Preview
         // Construction comes before member injection. Each get() creates a new instance.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new PreviewFlashImagePresenterImpl(eventBus.get(), gson.get(), chatManager.get())
+                new PreviewFlashImagePresenterImpl(eventBusProvider.get(), gsonProvider.get(), imConversationApiProvider.get())
         );
     }
 

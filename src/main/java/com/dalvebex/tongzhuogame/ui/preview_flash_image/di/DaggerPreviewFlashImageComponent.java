@@ -33,17 +33,17 @@ import dagger.internal.Preconditions;
 public final class DaggerPreviewFlashImageComponent implements PreviewFlashImageComponent {
   private MembersInjector<PreviewFlashImageActivity> activityMembersInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
   private MembersInjector<PreviewFlashImageFragment> fragmentMembersInjector;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<PreviewFlashImagePresenterImpl> presenterProvider;
 
@@ -68,7 +68,7 @@ public final class DaggerPreviewFlashImageComponent implements PreviewFlashImage
 
     // Each Factory copies the builder's ApplicationComponent once at construction and adds no
     // caching, so every get() calls the parent component again.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerPreviewFlashImageComponent implements PreviewFlashImage
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -121,7 +121,7 @@ public final class DaggerPreviewFlashImageComponent implements PreviewFlashImage
     // The activity injector is created here, after the four providers it takes are assigned.
     this.activityMembersInjector =
         PreviewFlashImageActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -140,7 +140,7 @@ public final class DaggerPreviewFlashImageComponent implements PreviewFlashImage
     this.fragmentMembersInjector =
         PreviewFlashImageFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -161,7 +161,7 @@ public final class DaggerPreviewFlashImageComponent implements PreviewFlashImage
                 MembersInjectors.<PreviewFlashImagePresenterImpl>noOp(),
                 eventBusProvider,
                 gsonProvider,
-                imProviderProvider));
+                imConversationApiProvider));
 
     // The view is also wrapped in DoubleCheck and is backed by the same presenter instance.
     // getView() therefore returns one object for the life of this component.
