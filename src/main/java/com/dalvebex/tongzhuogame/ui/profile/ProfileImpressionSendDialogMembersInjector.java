@@ -104,7 +104,7 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
     instance.netUtils = netUtilsProvider.get();
   }
 
-  public static void injectChatClient(ProfileImpressionSendDialog instance,
+  public static void injectImConversationApi(ProfileImpressionSendDialog instance,
       Provider<ImConversationApi> imConversationApiProvider) {
     instance.imConversationApi = imConversationApiProvider.get();
   }

@@ -142,7 +142,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<RegionRepository> regionRepository;
+    private Provider<RegionRepository> regionRepositoryProvider;
 
     private Provider<SelfInfoApi> provideSelfInfoApiProvider;
 
@@ -178,13 +178,13 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     private Provider<AiProfilePresenter> provideAiProfilePresenterProvider;
 
-    private Provider<CommonApi> commonServiceProvider;
+    private Provider<CommonApi> commonApiProvider;
 
     private Provider<NetUtils> provideNetUtilsProvider;
 
     private MembersInjector<ProfileImpressionSendDialog> profileImpressionSendDialogMembersInjector;
 
-    private Provider<UserDataManager> providesTokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
     private MembersInjector<MyImpressionListActivity> myImpressionListActivityMembersInjector;
 
@@ -208,7 +208,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     private Provider<com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileImpressionPresenter> impressionPresenterProvider;
 
-    private Provider<Resources> providesResourceProvider;
+    private Provider<Resources> resourcesProvider;
 
     private Provider<BriteDatabase> briteDatabaseProvider;
 
@@ -230,7 +230,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     private Provider<GroupRepo> groupRepoProvider;
 
-    private Provider<ImConversationApi> imProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
     private Provider<UserInfoApi> provideUserInfoApiProvider;
 
@@ -270,7 +270,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
         // Each bridge factory copies builder.applicationComponent into its own field, so it does
         // not keep the Builder reachable. A null result from the application component throws a
         // NullPointerException at get() time, not at build time.
-        this.providesTokenUtilsProvider =
+        this.userDataManagerProvider =
                 new Factory<UserDataManager>() {
                     private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -314,17 +314,17 @@ public final class DaggerProfileComponent implements ProfileComponent {
                 };
         this.profileActivityMembersInjector =
                 ProfileActivityMembersInjector.create(
-                        providesTokenUtilsProvider,
+                        userDataManagerProvider,
                         provideGsonProvider,
                         provideNotificationManagerProvider,
                         eventBusProvider);
         this.aIProfileActivityMembersInjector =
                 AiProfileActivityMembersInjector.create(
-                        providesTokenUtilsProvider,
+                        userDataManagerProvider,
                         provideGsonProvider,
                         provideNotificationManagerProvider,
                         eventBusProvider);
-        this.providesResourceProvider =
+        this.resourcesProvider =
                 new Factory<Resources>() {
                     private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -370,7 +370,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
         this.provideGroupApiProvider = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofitProvider);
         this.groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
         this.groupRepoProvider = GroupRepo_Factory.create(provideGroupApiProvider, groupInfoDbAccessorProvider);
-        this.imProvider =
+        this.imConversationApiProvider =
                 new Factory<ImConversationApi>() {
                     private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -408,20 +408,20 @@ public final class DaggerProfileComponent implements ProfileComponent {
                         thirdPartyGameRepoProvider,
                         eventBusProvider,
                         groupRepoProvider,
-                        imProvider,
+                        imConversationApiProvider,
                         userRepoProvider);
         this.provideKnockoutApiProvider =
                 MeetApiModule_ProvideKnockoutApiFactory.create(builder.meetApiModule, retrofitProvider);
         this.profileFragmentMembersInjector =
                 ProfileFragmentMembersInjector.create(
                         eventBusProvider,
-                        providesResourceProvider,
+                        resourcesProvider,
                         deepLinkRouterProvider,
                         provideKnockoutApiProvider);
         this.aIProfileFragmentMembersInjector =
                 AiProfileFragmentMembersInjector.create(
                         eventBusProvider,
-                        providesResourceProvider,
+                        resourcesProvider,
                         deepLinkRouterProvider);
         this.clientProvider =
                 new Factory<OkHttpClient>() {
@@ -446,7 +446,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        this.regionRepository = RegionRepositorySimpleFactory.create(contextProvider, provideGsonProvider);
+        this.regionRepositoryProvider = RegionRepositorySimpleFactory.create(contextProvider, provideGsonProvider);
         this.provideSelfInfoApiProvider =
                 UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
         this.provideSearchServiceProvider =
@@ -495,10 +495,10 @@ public final class DaggerProfileComponent implements ProfileComponent {
                                 MembersInjectors.<ProfilePresenter>noOp(),
                                 eventBusProvider,
                                 userRepoProvider,
-                                regionRepository,
+                                regionRepositoryProvider,
                                 provideSelfInfoApiProvider,
                                 gameInfoRepoProvider,
-                                imProvider,
+                                imConversationApiProvider,
                                 provideUserInfoApiProvider,
                                 contextProvider,
                                 clientProvider,
@@ -524,13 +524,13 @@ public final class DaggerProfileComponent implements ProfileComponent {
                         AiProfilePresenterFactory.create(
                                 MembersInjectors.<AiProfilePresenter>noOp(),
                                 eventBusProvider,
-                                imProvider,
+                                imConversationApiProvider,
                                 provideUserInfoApiProvider,
                                 contextProvider,
                                 clientProvider,
                                 provideScreenLiveApiProvider,
                                 provideAiApiProvider));
-        this.commonServiceProvider =
+        this.commonApiProvider =
                 CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
         this.provideNetUtilsProvider =
                 new Factory<NetUtils>() {
@@ -545,14 +545,14 @@ public final class DaggerProfileComponent implements ProfileComponent {
         this.profileImpressionSendDialogMembersInjector =
                 ProfileImpressionSendDialogMembersInjector.create(
                         provideUserInfoApiProvider,
-                        commonServiceProvider,
+                        commonApiProvider,
                         provideSelfInfoApiProvider,
                         eventBusProvider,
                         provideNetUtilsProvider,
-                        imProvider);
+                        imConversationApiProvider);
         this.myImpressionListActivityMembersInjector =
                 MyImpressionListActivityMembersInjector.create(
-                        providesTokenUtilsProvider,
+                        userDataManagerProvider,
                         provideGsonProvider,
                         provideNotificationManagerProvider,
                         eventBusProvider);

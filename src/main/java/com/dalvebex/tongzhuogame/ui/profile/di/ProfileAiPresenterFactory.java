@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class ProfileAiPresenterFactory implements Factory<ProfileAiPresenter> {
   private final ProfileModule2 module;
 
-  private final Provider<AiProfilePresenter> providerProvider;
+  private final Provider<AiProfilePresenter> aiProfilePresenterProvider;
 
-  public ProfileAiPresenterFactory(ProfileModule2 module, Provider<AiProfilePresenter> providerProvider) {
+  public ProfileAiPresenterFactory(ProfileModule2 module, Provider<AiProfilePresenter> aiProfilePresenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.aiProfilePresenterProvider = aiProfilePresenterProvider;
   }
 
   @Override
@@ -23,12 +23,12 @@ public final class ProfileAiPresenterFactory implements Factory<ProfileAiPresent
     // The module method is not @Nullable, so a null result fails here with the given message
     // instead of reaching an injected field.
     return Preconditions.checkNotNull(
-        module.provideAiProfilePresenter(providerProvider.get()),
+        module.provideAiProfilePresenter(aiProfilePresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfileAiPresenter> create(ProfileModule2 module, Provider<AiProfilePresenter> providerProvider) {
-    return new ProfileAiPresenterFactory(module, providerProvider);
+  public static Factory<ProfileAiPresenter> create(ProfileModule2 module, Provider<AiProfilePresenter> aiProfilePresenterProvider) {
+    return new ProfileAiPresenterFactory(module, aiProfilePresenterProvider);
   }
 
   /** Proxies {@link ProfileModule2#provideAiProfilePresenter} */

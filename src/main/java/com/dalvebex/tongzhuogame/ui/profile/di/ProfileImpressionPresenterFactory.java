@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ProfileImpressionPresenterFactory implements Factory<ProfileImpressionPresenter> {
   private final ProfileModule2 module;
 
-  private final Provider<MyImpressionListPresenter> providerProvider;
+  private final Provider<MyImpressionListPresenter> myImpressionListPresenterProvider;
 
-  public ProfileImpressionPresenterFactory(ProfileModule2 module, Provider<MyImpressionListPresenter> providerProvider) {
+  public ProfileImpressionPresenterFactory(ProfileModule2 module, Provider<MyImpressionListPresenter> myImpressionListPresenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.myImpressionListPresenterProvider = myImpressionListPresenterProvider;
   }
 
   @Override
@@ -27,12 +27,12 @@ public final class ProfileImpressionPresenterFactory implements Factory<ProfileI
     // Pulls a fresh dependency from the provider each call and rejects a null result, since the
     // provides method is not marked @Nullable.
     return Preconditions.checkNotNull(
-        module.provideImpressionPresenter(providerProvider.get()),
+        module.provideImpressionPresenter(myImpressionListPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfileImpressionPresenter> create(ProfileModule2 module, Provider<MyImpressionListPresenter> providerProvider) {
-    return new ProfileImpressionPresenterFactory(module, providerProvider);
+  public static Factory<ProfileImpressionPresenter> create(ProfileModule2 module, Provider<MyImpressionListPresenter> myImpressionListPresenterProvider) {
+    return new ProfileImpressionPresenterFactory(module, myImpressionListPresenterProvider);
   }
 
   /** Proxies {@link ProfileModule2#provideImpressionPresenter} */

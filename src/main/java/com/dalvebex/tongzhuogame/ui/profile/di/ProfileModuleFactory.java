@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class ProfileModuleFactory implements Factory<GroupListPresenter> {
     private final ProfileModule module;
 
-    private final Provider<GroupListPresenterImpl> providerProvider;
+    private final Provider<GroupListPresenterImpl> groupListPresenterImplProvider;
 
-    public ProfileModuleFactory(ProfileModule module, Provider<GroupListPresenterImpl> providerProvider) {
+    public ProfileModuleFactory(ProfileModule module, Provider<GroupListPresenterImpl> groupListPresenterImplProvider) {
         this.module = module;
-        this.providerProvider = providerProvider;
+        this.groupListPresenterImplProvider = groupListPresenterImplProvider;
     }
 
-    public static Factory<GroupListPresenter> create(ProfileModule module, Provider<GroupListPresenterImpl> providerProvider) {
-        return new ProfileModuleFactory(module, providerProvider);
+    public static Factory<GroupListPresenter> create(ProfileModule module, Provider<GroupListPresenterImpl> groupListPresenterImplProvider) {
+        return new ProfileModuleFactory(module, groupListPresenterImplProvider);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ProfileModuleFactory implements Factory<GroupListPresenter> {
     @Override
     public GroupListPresenter get() {
         return Preconditions.checkNotNull(
-                module.provideGroupListView(providerProvider.get()),
+                module.provideGroupListView(groupListPresenterImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

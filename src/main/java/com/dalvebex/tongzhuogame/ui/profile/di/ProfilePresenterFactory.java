@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
   private final ProfileModule2 module;
 
-  private final Provider<com.dalvebex.tongzhuogame.ui.profile.ProfilePresenter> providerProvider;
+  private final Provider<com.dalvebex.tongzhuogame.ui.profile.ProfilePresenter> profilePresenterProvider;
 
-  public ProfilePresenterFactory(ProfileModule2 module, Provider<com.dalvebex.tongzhuogame.ui.profile.ProfilePresenter> providerProvider) {
+  public ProfilePresenterFactory(ProfileModule2 module, Provider<com.dalvebex.tongzhuogame.ui.profile.ProfilePresenter> profilePresenterProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.profilePresenterProvider = profilePresenterProvider;
   }
 
   @Override
@@ -26,12 +26,12 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
     // Null from the module method becomes an exception with this message rather than a silent null
     // injection.
     return Preconditions.checkNotNull(
-        module.provideProfilePresenter(providerProvider.get()),
+        module.provideProfilePresenter(profilePresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfilePresenter> create(ProfileModule2 module, Provider<com.dalvebex.tongzhuogame.ui.profile.ProfilePresenter> providerProvider) {
-    return new ProfilePresenterFactory(module, providerProvider);
+  public static Factory<ProfilePresenter> create(ProfileModule2 module, Provider<com.dalvebex.tongzhuogame.ui.profile.ProfilePresenter> profilePresenterProvider) {
+    return new ProfilePresenterFactory(module, profilePresenterProvider);
   }
 
   /** Proxies {@link ProfileModule2#provideProfilePresenter} */
