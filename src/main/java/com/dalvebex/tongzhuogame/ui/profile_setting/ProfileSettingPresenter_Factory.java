@@ -34,7 +34,7 @@ public final class ProfileSettingPresenter_Factory implements Factory<ProfileSet
 
     private final Provider<BlacklistsApi> blacklistsApiProvider;
 
-    private final Provider<ImConversationApi> imProviderProvider;
+    private final Provider<ImConversationApi> imConversationApiProvider;
 
     private final Provider<FollowRepo> followRepoProvider;
 
@@ -48,7 +48,7 @@ public final class ProfileSettingPresenter_Factory implements Factory<ProfileSet
                                            Provider<SelfInfoApi> selfInfoApiProvider,
                                            Provider<FriendRepo> friendRepoProvider,
                                            Provider<BlacklistsApi> blacklistsApiProvider,
-                                           Provider<ImConversationApi> imProviderProvider,
+                                           Provider<ImConversationApi> imConversationApiProvider,
                                            Provider<FollowRepo> followRepoProvider
     ) {
         this.membersInjector = membersInjector;
@@ -57,7 +57,7 @@ public final class ProfileSettingPresenter_Factory implements Factory<ProfileSet
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.friendRepoProvider = friendRepoProvider;
         this.blacklistsApiProvider = blacklistsApiProvider;
-        this.imProviderProvider = imProviderProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
         this.followRepoProvider = followRepoProvider;
     }
 
@@ -72,7 +72,7 @@ public final class ProfileSettingPresenter_Factory implements Factory<ProfileSet
                         selfInfoApiProvider.get(),
                         friendRepoProvider.get(),
                         blacklistsApiProvider.get(),
-                        imProviderProvider.get(),
+                        imConversationApiProvider.get(),
                         followRepoProvider.get()));
     }
 
@@ -85,7 +85,7 @@ public final class ProfileSettingPresenter_Factory implements Factory<ProfileSet
                                                           Provider<SelfInfoApi> selfInfoApiProvider,
                                                           Provider<FriendRepo> friendRepoProvider,
                                                           Provider<BlacklistsApi> blacklistsApiProvider,
-                                                          Provider<ImConversationApi> imProviderProvider,
+                                                          Provider<ImConversationApi> imConversationApiProvider,
                                                           Provider<FollowRepo> followRepoProvider) {
         return new ProfileSettingPresenter_Factory(membersInjector,
                 contextProvider,
@@ -93,7 +93,7 @@ public final class ProfileSettingPresenter_Factory implements Factory<ProfileSet
                 selfInfoApiProvider,
                 friendRepoProvider,
                 blacklistsApiProvider,
-                imProviderProvider,
+                imConversationApiProvider,
                 followRepoProvider
         );
     }

@@ -89,9 +89,9 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
     private Provider<Gson> gsonProvider;
 
 
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
 
     private Provider<BriteDatabase> briteDatabaseProvider;
@@ -112,9 +112,9 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
     private Provider<EditRemarkPresenter> editRemarkPresenterProvider;
 
-    private Provider<EditRemarkPresenterContract> remarkPresenterProvider;
+    private Provider<EditRemarkPresenterContract> editRemarkPresenterContractProvider;
 
-    private Provider<ImConversationApi> imProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
     private MembersInjector<EditRemarkFragment> editRemarkFragmentInjector;
 
@@ -149,7 +149,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
         // Each adapter like this one asks the ApplicationComponent on every get() and turns a null
         // result into a NullPointerException with a fixed message.
-        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -167,7 +167,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
             }
         };
 
-        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -187,7 +187,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
         // Must come after its four providers are assigned. create() captures the current field
         // values, so an earlier call would capture null.
-        this.profileSettingActivityInjector = ProfileSettingActivity_MembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+        this.profileSettingActivityInjector = ProfileSettingActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
         this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -230,7 +230,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
         this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
 
-        this.imProvider = new Factory<ImConversationApi>() {
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -284,7 +284,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
                 selfInfoApiProvider,
                 friendRepoProvider,
                 blacklistsApiProvider,
-                imProvider,
+                imConversationApiProvider,
                 followRepoProvider));
 
         // The contract binding wraps the scoped presenter provider, so getPresenter() and any
@@ -295,7 +295,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
         // event bus and userRepo as dependencies.
         this.editRemarkPresenterProvider = DoubleCheck.provider(EditRemarkPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider));
 
-        this.remarkPresenterProvider = DoubleCheck.provider(EditRemarkModule_ProvideRemarkPresenterFactory.create(builder.editRemarkModule, editRemarkPresenterProvider));
+        this.editRemarkPresenterContractProvider = DoubleCheck.provider(EditRemarkModule_ProvideRemarkPresenterFactory.create(builder.editRemarkModule, editRemarkPresenterProvider));
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
     @Override
     public EditRemarkPresenterContract getRemarkPresenter() {
-        return remarkPresenterProvider.get();
+        return editRemarkPresenterContractProvider.get();
     }
 
     /**
