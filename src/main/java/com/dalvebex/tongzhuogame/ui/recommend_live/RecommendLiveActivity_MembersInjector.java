@@ -13,27 +13,27 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 public final class RecommendLiveActivity_MembersInjector implements MembersInjector<RecommendLiveActivity> {
-  private final Provider<UserDataManager> dataProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> analyticsProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public RecommendLiveActivity_MembersInjector(Provider<UserDataManager> dataProvider,
-      Provider<Gson> gsonProvider, Provider<IMNotifier> analyticsProvider,
+  public RecommendLiveActivity_MembersInjector(Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.dataProvider = dataProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<RecommendLiveActivity> create(
-      Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider,
-      Provider<IMNotifier> analyticsProvider, Provider<EventBus> eventBusProvider) {
-    return new RecommendLiveActivity_MembersInjector(dataProvider, gsonProvider, analyticsProvider, eventBusProvider);
+      Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+    return new RecommendLiveActivity_MembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -44,9 +44,9 @@ public final class RecommendLiveActivity_MembersInjector implements MembersInjec
     }
     // Base activity fields are filled first, then this class's own eventBus. Each one takes a
     // fresh value from its provider.
-    BaseActivityInjector.injectUserDataManager(instance, dataProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -61,11 +61,11 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerRecommendLiveComponent implements RecommendLiveComponent {
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
     private Provider<EventBus> eventBusProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
         // These anonymous factories capture builder.applicationComponent at creation and call it
         // on every get(), so each call goes back to the parent component. A null result throws
         // NullPointerException instead of being injected.
-        this.tokenUtilsProvider =
+        this.userDataManagerProvider =
                 new Factory<UserDataManager>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
@@ -155,7 +155,7 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        this.imNotificationManagerProvider =
+        this.imNotifierProvider =
                 new Factory<IMNotifier>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
@@ -183,7 +183,7 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
         // this component's modules goes into it.
         this.recommendLiveActivityMembersInjector =
                 RecommendLiveActivity_MembersInjector.create(
-                        tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+                        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
         this.resourcesProvider =
                 new Factory<Resources>() {
                     private final ApplicationComponent applicationComponent =
