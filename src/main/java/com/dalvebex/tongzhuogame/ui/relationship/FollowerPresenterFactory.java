@@ -12,14 +12,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class FollowerPresenterFactory implements MembersInjector<FollowerFragment> {
 
-    private final Provider<EventBus> provider;
+    private final Provider<EventBus> eventBusProvider;
 
-    public FollowerPresenterFactory(Provider<EventBus> provider) {
-        this.provider = provider;
+    public FollowerPresenterFactory(Provider<EventBus> eventBusProvider) {
+        this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<FollowerFragment> create(Provider<EventBus> provider) {
-        return new FollowerPresenterFactory(provider);
+    public static MembersInjector<FollowerFragment> create(Provider<EventBus> eventBusProvider) {
+        return new FollowerPresenterFactory(eventBusProvider);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class FollowerPresenterFactory implements MembersInjector<FollowerF
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = provider.get();
+        instance.eventBus = eventBusProvider.get();
     }
 
-    public static void injectFollowerFragment(FollowerFragment instance, Provider<EventBus> provider) {
-        instance.eventBus = provider.get();
+    public static void injectEventBus(FollowerFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
     }
 }

@@ -72,17 +72,17 @@ import retrofit2.Retrofit;
  * component.
  */
 public final class RelationshipComponentImpl implements RelationshipComponent {
-    private Provider<UserDataManager> tokenUtils;
+    private Provider<UserDataManager> userDataManagerProvider;
 
-    private Provider<Gson> gson;
+    private Provider<Gson> gsonProvider;
 
-    private Provider<IMNotifier> imNotificationManager;
+    private Provider<IMNotifier> imNotifierProvider;
 
-    private Provider<EventBus> eventBus;
+    private Provider<EventBus> eventBusProvider;
 
     private MembersInjector<RelationshipActivity> relationshipActivityInjector;
 
-    private Provider<Resources> resources;
+    private Provider<Resources> resourcesProvider;
 
     private MembersInjector<RelationshipFragment> relationshipFragmentInjector;
 
@@ -92,15 +92,15 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
 
     private MembersInjector<FollowerFragment> followerFragmentInjector;
 
-    private Provider<RelationshipPresenter> searchPresenterProvider;
+    private Provider<RelationshipPresenter> relationshipPresenterProvider;
 
-    private Provider<RelationshipContract.Presenter> searchPresenter;
+    private Provider<RelationshipContract.Presenter> provideRelationshipPresenterProvider;
 
-    private Provider<Retrofit> retrofit;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider friendInfoApi;
 
-    private Provider<BriteDatabase> briteDatabase;
+    private Provider<BriteDatabase> briteDatabaseProvider;
 
     private Provider friendDbAccessor;
 
@@ -108,37 +108,37 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
 
     private Provider userDbAccessor;
 
-    private Provider<UserInfoApi> userInfoApi;
+    private Provider<UserInfoApi> userInfoApiProvider;
 
     private Provider selfApi;
 
-    private Provider<UserRepo> userRepo;
+    private Provider<UserRepo> userRepoProvider;
 
-    private Provider<VipApi> vipApi;
+    private Provider<VipApi> vipApiProvider;
 
-    private Provider<FriendRepo> friendRepo;
+    private Provider<FriendRepo> friendRepoProvider;
 
     private Provider followingApi;
 
     private Provider followingDbAccessor;
 
-    private Provider<FollowRepo> followRepo;
+    private Provider<FollowRepo> followRepoProvider;
 
-    private Provider<ChallengeApi> challengeApi;
+    private Provider<ChallengeApi> challengeApiProvider;
 
-    private Provider<ImConversationApi> imProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
-    private Provider<FriendPresenter> relationshipPresenterProvider;
+    private Provider<FriendPresenter> friendPresenterProvider;
 
-    private Provider<FriendContract.RelationshipHelper> friendPresenterProvider;
+    private Provider<FriendContract.RelationshipHelper> provideFriendPresenterProvider;
 
-    private Provider<FollowerPresenter> friendPresenterModelProvider;
+    private Provider<FollowerPresenter> followerPresenterProvider;
 
-    private Provider<FollowerContract.FollowerPresenterContract> followerPresenterProvider;
+    private Provider<FollowerContract.FollowerPresenterContract> provideFollowerPresenterProvider;
 
     private Provider<FollowingPresenter> followingPresenterProvider;
 
-    private Provider<FollowingContract.Presenter> followingPresenterModelProvider;
+    private Provider<FollowingContract.Presenter> provideFollowingPresenterProvider;
 
     /**
      * Order matters: each provider must be assigned before any later provider that takes it as an
@@ -148,7 +148,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
     private void initialize(final Builder builder) {
         // Each adapter reads from the parent component on every get(), so these values are never
         // cached here; any reuse comes from the parent's own scoping.
-        this.tokenUtils = new Factory<UserDataManager>() {
+        this.userDataManagerProvider = new Factory<UserDataManager>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -158,7 +158,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
                 return Preconditions.checkNotNull(component.tokenUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.gson = new Factory<Gson>() {
+        this.gsonProvider = new Factory<Gson>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -166,7 +166,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
                 return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.imNotificationManager = new Factory<IMNotifier>() {
+        this.imNotifierProvider = new Factory<IMNotifier>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -175,7 +175,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.eventBus = new Factory<EventBus>() {
+        this.eventBusProvider = new Factory<EventBus>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -185,8 +185,8 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
         };
         // The activity injector takes exactly these four providers in this order; it needs the
         // parent adapters above but none of the presenter providers.
-        this.relationshipActivityInjector = RelationshipActivity_MembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus);
-        this.resources = new Factory<Resources>() {
+        this.relationshipActivityInjector = RelationshipActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
+        this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -194,20 +194,20 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
                 return Preconditions.checkNotNull(component.resources(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.relationshipFragmentInjector = RelationshipFragment_MembersInjector.create(eventBus, resources);
-        this.friendFragmentInjector = FriendFragment_MembersInjector.create(eventBus, resources);
+        this.relationshipFragmentInjector = RelationshipFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
+        this.friendFragmentInjector = FriendFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
         // The following and follower fragments get only the event bus, unlike the relationship and
         // friend fragments, which also take resources.
-        this.followingFragmentInjector = FollowingFragment_MembersInjector.create(eventBus);
-        this.followerFragmentInjector = FollowerPresenterFactory.create(eventBus);
+        this.followingFragmentInjector = FollowingFragment_MembersInjector.create(eventBusProvider);
+        this.followerFragmentInjector = FollowerPresenterFactory.create(eventBusProvider);
         // DoubleCheck makes this provider return one shared RelationshipPresenter per component
         // instance, thread-safely, after the first get().
-        this.searchPresenterProvider = DoubleCheck.provider(RelationshipPresenterFactory.create(MembersInjectors.noOp(), eventBus));
+        this.relationshipPresenterProvider = DoubleCheck.provider(RelationshipPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider));
         // Wrapping the module binding in DoubleCheck as well matches the @PerActivity scope, so
         // searchPresenter() always hands back the same object.
-        this.searchPresenter =
-                DoubleCheck.provider(ProvideRelationshipPresenterFactory.create(builder.relationshipModule, searchPresenterProvider));
-        this.retrofit = new Factory<Retrofit>() {
+        this.provideRelationshipPresenterProvider =
+                DoubleCheck.provider(ProvideRelationshipPresenterFactory.create(builder.relationshipModule, relationshipPresenterProvider));
+        this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -217,8 +217,8 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
         };
         // The API, accessor and repository providers from here down are unscoped, so each get()
         // builds a new instance; only the presenters are shared.
-        this.friendInfoApi = UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofit);
-        this.briteDatabase = new Factory<BriteDatabase>() {
+        this.friendInfoApi = UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+        this.briteDatabaseProvider = new Factory<BriteDatabase>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -227,25 +227,25 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabase);
-        this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabase);
+        this.friendDbAccessor = FriendDbAccessor_Factory.create(briteDatabaseProvider);
+        this.userExtraDbAccessor = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
         // Needs friendDbAccessor and userExtraDbAccessor, so those two must be assigned on the
         // lines before it.
-        this.userDbAccessor = UserDbAccessor_Factory.create(briteDatabase, friendDbAccessor, userExtraDbAccessor, gson);
-        this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
-        this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
-        this.userRepo = UserRepo_Factory.create(userInfoApi, userDbAccessor, selfApi, friendDbAccessor, userExtraDbAccessor);
-        this.vipApi = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofit);
+        this.userDbAccessor = UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessor, userExtraDbAccessor, gsonProvider);
+        this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+        this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
+        this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessor, selfApi, friendDbAccessor, userExtraDbAccessor);
+        this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
         // FriendRepo and FollowRepo take the same shared inputs apart from their own API and
         // accessor. userRepo and vipApi must be ready before either of them.
-        this.friendRepo = FriendRepo_Factory.create(friendInfoApi, friendDbAccessor, userDbAccessor, userExtraDbAccessor,
-                userRepo, vipApi);
-        this.followingApi = UserInfoModule_ProvideFollowingApiFactory.create(builder.userInfoModule, retrofit);
-        this.followingDbAccessor = FollowingDbAccessor_Factory.create(briteDatabase);
-        this.followRepo = FollowRepo_Factory.create(followingApi, followingDbAccessor, userDbAccessor, userExtraDbAccessor,
-                userRepo, vipApi);
-        this.challengeApi = ChallengeApiModule_ProvideChallengeServiceFactory.create(builder.challengeApiModule, retrofit);
-        this.imProvider = new Factory<ImConversationApi>() {
+        this.friendRepoProvider = FriendRepo_Factory.create(friendInfoApi, friendDbAccessor, userDbAccessor, userExtraDbAccessor,
+                userRepoProvider, vipApiProvider);
+        this.followingApi = UserInfoModule_ProvideFollowingApiFactory.create(builder.userInfoModule, retrofitProvider);
+        this.followingDbAccessor = FollowingDbAccessor_Factory.create(briteDatabaseProvider);
+        this.followRepoProvider = FollowRepo_Factory.create(followingApi, followingDbAccessor, userDbAccessor, userExtraDbAccessor,
+                userRepoProvider, vipApiProvider);
+        this.challengeApiProvider = ChallengeApiModule_ProvideChallengeServiceFactory.create(builder.challengeApiModule, retrofitProvider);
+        this.imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent component = builder.applicationComponent;
 
             @Override
@@ -255,19 +255,19 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
         };
         // This raw FriendPresenter factory is left unscoped; the single shared instance comes from
         // the DoubleCheck wrapper on the next binding.
-        this.relationshipPresenterProvider = FriendPresenterFactory.create(MembersInjectors.noOp(), eventBus, friendRepo,
-                followRepo, challengeApi, imProvider);
-        this.friendPresenterProvider =
-                DoubleCheck.provider(ProvideFriendPresenterFactory.create(builder.relationshipModule, relationshipPresenterProvider));
+        this.friendPresenterProvider = FriendPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, friendRepoProvider,
+                followRepoProvider, challengeApiProvider, imConversationApiProvider);
+        this.provideFriendPresenterProvider =
+                DoubleCheck.provider(ProvideFriendPresenterFactory.create(builder.relationshipModule, friendPresenterProvider));
         // Unlike FriendPresenter, the follower and following presenters are scoped twice: once at
         // the concrete type and once at the contract type. Both layers give the same instance.
-        this.friendPresenterModelProvider = DoubleCheck.provider(FollowerPresenterFactory2.create(MembersInjectors.noOp(), eventBus,
-                followRepo, friendRepo, challengeApi));
-        this.followerPresenterProvider =
-                DoubleCheck.provider(ProvideFollowerPresenterFactory.create(builder.relationshipModule, friendPresenterModelProvider));
-        this.followingPresenterProvider = DoubleCheck.provider(FollowingPresenterFactory.create(MembersInjectors.noOp(), eventBus,
-                followRepo, friendRepo, challengeApi, imProvider));
-        this.followingPresenterModelProvider =
+        this.followerPresenterProvider = DoubleCheck.provider(FollowerPresenterFactory2.create(MembersInjectors.noOp(), eventBusProvider,
+                followRepoProvider, friendRepoProvider, challengeApiProvider));
+        this.provideFollowerPresenterProvider =
+                DoubleCheck.provider(ProvideFollowerPresenterFactory.create(builder.relationshipModule, followerPresenterProvider));
+        this.followingPresenterProvider = DoubleCheck.provider(FollowingPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider,
+                followRepoProvider, friendRepoProvider, challengeApiProvider, imConversationApiProvider));
+        this.provideFollowingPresenterProvider =
                 DoubleCheck.provider(ProvideFollowingPresenterFactory.create(builder.relationshipModule, followingPresenterProvider));
     }
 
@@ -277,17 +277,17 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
 
     @Override
     public FriendContract.RelationshipHelper friendPresenter() {
-        return friendPresenterProvider.get();
+        return provideFriendPresenterProvider.get();
     }
 
     @Override
     public FollowingContract.Presenter followingPresenter() {
-        return followingPresenterModelProvider.get();
+        return provideFollowingPresenterProvider.get();
     }
 
     @Override
     public FollowerContract.FollowerPresenterContract followerPresenter() {
-        return followerPresenterProvider.get();
+        return provideFollowerPresenterProvider.get();
     }
 
     /**
@@ -325,7 +325,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
 
     @Override
     public RelationshipContract.Presenter searchPresenter() {
-        return searchPresenter.get();
+        return provideRelationshipPresenterProvider.get();
     }
 
     public static final class Builder {
