@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * class can assign it.
  */
 public final class ReportUserActivity_MembersInjector implements MembersInjector<ReportUserActivity> {
-  private final Provider<UserDataManager> appDataManagerProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,23 +26,23 @@ public final class ReportUserActivity_MembersInjector implements MembersInjector
   private final Provider<EventBus> eventBusProvider;
 
   public ReportUserActivity_MembersInjector(
-      Provider<UserDataManager> appDataManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.appDataManagerProvider = appDataManagerProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<ReportUserActivity> create(
-      Provider<UserDataManager> appDataManagerProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new ReportUserActivity_MembersInjector(
-        appDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ReportUserActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectUserDataManager(instance, appDataManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();

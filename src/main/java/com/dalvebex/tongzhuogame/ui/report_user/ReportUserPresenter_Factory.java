@@ -27,7 +27,7 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
 
   private final Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private final Provider<ImConversationApi> imProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -36,13 +36,13 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
       Provider<EventBus> eventBusProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<ImConversationApi> imProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<Context> contextProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.commonApiProvider = commonApiProvider;
     this.blacklistsApiProvider = blacklistsApiProvider;
-    this.imProvider = imProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -57,7 +57,7 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
             eventBusProvider.get(),
             commonApiProvider.get(),
             blacklistsApiProvider.get(),
-            imProvider.get(),
+            imConversationApiProvider.get(),
             contextProvider.get()));
   }
 
@@ -69,8 +69,8 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
       Provider<EventBus> eventBusProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<ImConversationApi> imProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<Context> contextProvider) {
-    return new ReportUserPresenter_Factory(membersInjector, eventBusProvider, commonApiProvider, blacklistsApiProvider, imProvider, contextProvider);
+    return new ReportUserPresenter_Factory(membersInjector, eventBusProvider, commonApiProvider, blacklistsApiProvider, imConversationApiProvider, contextProvider);
   }
 }

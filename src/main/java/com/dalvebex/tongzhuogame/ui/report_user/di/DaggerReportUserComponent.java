@@ -42,9 +42,9 @@ import retrofit2.Retrofit;
 public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<ReportUserPresenter> presenterProvider;
   private Provider<ReportUserView> reportUserViewProvider;
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
   private Provider<EventBus> eventBusProvider;
   private MembersInjector<ReportUserActivity> reportUserActivityMembersInjector;
   private Provider<Resources> resourcesProvider;
@@ -52,7 +52,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<Retrofit> retrofitProvider;
   private Provider<CommonApi> commonApiProvider;
   private Provider<BlacklistsApi> blacklistsApiProvider;
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
   private Provider<Context> contextProvider;
   
   private DaggerReportUserComponent(Builder builder) {  
@@ -72,7 +72,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   private void initialize(final Builder builder) {
     // Each factory copies applicationComponent once. Each get() asks the component again, using
     // the null-check message shown.
-    this.tokenUtilsProvider = new Factory<UserDataManager>(){
+    this.userDataManagerProvider = new Factory<UserDataManager>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -88,7 +88,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
       return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<IMNotifier>(){
+    this.imNotifierProvider = new Factory<IMNotifier>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -106,7 +106,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
     };
     // The activity injector takes four providers, in the order
     // ReportUserActivity_MembersInjector.create expects them.
-    this.reportUserActivityMembersInjector = ReportUserActivity_MembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+    this.reportUserActivityMembersInjector = ReportUserActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.resourcesProvider = new Factory<Resources>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -129,7 +129,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
     // builder, defaulted in build() when not set.
     this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
     this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
-    this.imProviderProvider = new Factory<ImConversationApi>(){
+    this.imConversationApiProvider = new Factory<ImConversationApi>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -147,7 +147,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
     };
     // ReportUserPresenter and providePresenter are both declared @PerActivity, and both presenter
     // providers pass through DoubleCheck.b.
-    this.presenterProvider = DoubleCheck.provider(ReportUserPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imProviderProvider, contextProvider));
+    this.presenterProvider = DoubleCheck.provider(ReportUserPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imConversationApiProvider, contextProvider));
     // The ReportUserView binding is built on presenterProvider, so it is the presenter returned
     // from there.
     this.reportUserViewProvider = DoubleCheck.provider(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
