@@ -25,21 +25,21 @@ public final class DanmuInteractorImpl_Factory implements Factory<DanmuInteracto
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<OkHttpClient> okHttpProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<MultiMediaApi> multiMediaProvider;
+  private final Provider<MultiMediaApi> multiMediaApiProvider;
 
   public DanmuInteractorImpl_Factory(
       MembersInjector<DanmuInteractorImpl> danmuInteractorImplMembersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> okHttpProvider,
-      Provider<MultiMediaApi> multiMediaProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider) {
     this.danmuInteractorImplMembersInjector = danmuInteractorImplMembersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
-    this.okHttpProvider = okHttpProvider;
-    this.multiMediaProvider = multiMediaProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.multiMediaApiProvider = multiMediaApiProvider;
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class DanmuInteractorImpl_Factory implements Factory<DanmuInteracto
         new DanmuInteractorImpl(
             eventBusProvider.get(),
             contextProvider.get(),
-            okHttpProvider.get(),
-            multiMediaProvider.get()));
+            okHttpClientProvider.get(),
+            multiMediaApiProvider.get()));
   }
 
   /**
@@ -62,13 +62,13 @@ public final class DanmuInteractorImpl_Factory implements Factory<DanmuInteracto
       MembersInjector<DanmuInteractorImpl> danmuInteractorImplMembersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> okHttpProvider,
-      Provider<MultiMediaApi> multiMediaProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider) {
     return new DanmuInteractorImpl_Factory(
         danmuInteractorImplMembersInjector,
         eventBusProvider,
         contextProvider,
-        okHttpProvider,
-        multiMediaProvider);
+        okHttpClientProvider,
+        multiMediaApiProvider);
   }
 }

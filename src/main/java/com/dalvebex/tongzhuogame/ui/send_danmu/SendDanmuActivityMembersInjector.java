@@ -17,36 +17,32 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class SendDanmuActivityMembersInjector
     implements MembersInjector<SendDanmuActivity> {
-  /**
-   * Named tokenUtils to match the BaseActivityInjector setter, though it provides a
-   * UserDataManager.
-   */
-  private final Provider<UserDataManager> tokenUtilsProvider;
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<IMNotifier> imNotificationManagerProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public SendDanmuActivityMembersInjector(
-      Provider<UserDataManager> tokenUtilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imNotificationManagerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
-    this.tokenUtilsProvider = tokenUtilsProvider;
+    this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.imNotificationManagerProvider = imNotificationManagerProvider;
+    this.imNotifierProvider = imNotifierProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<SendDanmuActivity> create(
-      Provider<UserDataManager> tokenUtilsProvider,
+      Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<IMNotifier> imNotificationManagerProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider) {
     return new SendDanmuActivityMembersInjector(
-        tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+        userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
   }
 
   @Override
@@ -56,9 +52,9 @@ public final class SendDanmuActivityMembersInjector
     }
     // Base class fields first, then subclass fields; both must run before the activity uses any of
     // them.
-    BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -45,11 +45,11 @@ import retrofit2.Retrofit;
  * interactor and presenter are cached here, so each component instance has at most one of each.
  */
 public final class DaggerGreetConversationComponent implements GreetConversationComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -93,7 +93,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
 
     // Each forwarding factory captures applicationComponent when it is built. It calls that
     // component on every get() and throws NullPointerException if the result is null.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -119,7 +119,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -149,7 +149,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
     // until inject runs.
     this.sendDanmuActivityMembersInjector =
         SendDanmuActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {

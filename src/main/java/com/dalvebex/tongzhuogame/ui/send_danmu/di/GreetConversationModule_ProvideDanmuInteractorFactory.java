@@ -15,25 +15,25 @@ public final class GreetConversationModule_ProvideDanmuInteractorFactory
     implements Factory<DanmuInteractor> {
   private final GreetConversationModule module;
 
-  private final Provider<DanmuInteractorImpl> presenterProvider;
+  private final Provider<DanmuInteractorImpl> danmuInteractorImplProvider;
 
   public GreetConversationModule_ProvideDanmuInteractorFactory(
-      GreetConversationModule module, Provider<DanmuInteractorImpl> presenterProvider) {
+      GreetConversationModule module, Provider<DanmuInteractorImpl> danmuInteractorImplProvider) {
     this.module = module;
-    this.presenterProvider = presenterProvider;
+    this.danmuInteractorImplProvider = danmuInteractorImplProvider;
   }
 
   @Override
   public DanmuInteractor get() {
-    // Asks presenterProvider each time; sharing comes only from the DoubleCheck in the component.
+    // Asks danmuInteractorImplProvider each time; sharing comes only from the DoubleCheck in the component.
     return Preconditions.checkNotNull(
-        module.provideDanmuInteractor(presenterProvider.get()),
+        module.provideDanmuInteractor(danmuInteractorImplProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DanmuInteractor> create(
-      GreetConversationModule module, Provider<DanmuInteractorImpl> presenterProvider) {
-    return new GreetConversationModule_ProvideDanmuInteractorFactory(module, presenterProvider);
+      GreetConversationModule module, Provider<DanmuInteractorImpl> danmuInteractorImplProvider) {
+    return new GreetConversationModule_ProvideDanmuInteractorFactory(module, danmuInteractorImplProvider);
   }
 
   /**
