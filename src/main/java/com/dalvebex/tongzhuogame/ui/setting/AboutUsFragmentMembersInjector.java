@@ -12,17 +12,17 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the EventBus and Resources fields of an AboutUsFragment.
  */
 public final class AboutUsFragmentMembersInjector implements MembersInjector<AboutUsFragment> {
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<Resources> resources;
+    private final Provider<Resources> resourcesProvider;
 
-    public AboutUsFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources) {
-        this.eventBus = eventBus;
-        this.resources = resources;
+    public AboutUsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.resourcesProvider = resourcesProvider;
     }
 
-    public static MembersInjector<AboutUsFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources) {
-        return new AboutUsFragmentMembersInjector(eventBus, resources);
+    public static MembersInjector<AboutUsFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+        return new AboutUsFragmentMembersInjector(eventBusProvider, resourcesProvider);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class AboutUsFragmentMembersInjector implements MembersInjector<Abo
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each provider is asked once per injection, and both fields are set in a single pass.
-        instance.eventBus = eventBus.get();
-        instance.resources = resources.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.resources = resourcesProvider.get();
     }
 
     /**

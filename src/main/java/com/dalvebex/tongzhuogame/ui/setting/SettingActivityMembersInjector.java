@@ -17,23 +17,23 @@ import org.greenrobot.eventbus.EventBus;
  * through BaseActivityInjector.
  */
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
-    private final Provider<UserDataManager> sessionManager;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
-    private final Provider<Gson> gson;
+    private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> imNotifier;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    public SettingActivityMembersInjector(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> imNotifier, Provider<EventBus> eventBus) {
-        this.sessionManager = sessionManager;
-        this.gson = gson;
-        this.imNotifier = imNotifier;
-        this.eventBus = eventBus;
+    public SettingActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.imNotifierProvider = imNotifierProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<SettingActivity> create(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> imNotifier, Provider<EventBus> eventBus) {
-        return new SettingActivityMembersInjector(sessionManager, gson, imNotifier, eventBus);
+    public static MembersInjector<SettingActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider) {
+        return new SettingActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The base-activity fields go first, then the subclass's own eventBus.
-        BaseActivityInjector.injectUserDataManager(instance, sessionManager);
-        BaseActivityInjector.injectGson(instance, gson);
-        BaseActivityInjector.injectAppTracker(instance, imNotifier);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+        BaseActivityInjector.injectGson(instance, gsonProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         // get() runs once per injection, so the activity holds one EventBus instance from that
         // moment on.
-        instance.eventBus = eventBus.get();
+        instance.eventBus = eventBusProvider.get();
     }
 
     /**

@@ -15,21 +15,21 @@ import org.greenrobot.eventbus.EventBus;
 public final class SettingBasePresenterFactory implements Factory<SettingBasePresenter> {
     private final MembersInjector<SettingBasePresenter> membersInjector;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    public SettingBasePresenterFactory(MembersInjector<SettingBasePresenter> membersInjector, Provider<EventBus> eventBus) {
+    public SettingBasePresenterFactory(MembersInjector<SettingBasePresenter> membersInjector, Provider<EventBus> eventBusProvider) {
         this.membersInjector = membersInjector;
-        this.eventBus = eventBus;
+        this.eventBusProvider = eventBusProvider;
     }
 
-    public static Factory<SettingBasePresenter> create(MembersInjector<SettingBasePresenter> membersInjector, Provider<EventBus> eventBus) {
-        return new SettingBasePresenterFactory(membersInjector, eventBus);
+    public static Factory<SettingBasePresenter> create(MembersInjector<SettingBasePresenter> membersInjector, Provider<EventBus> eventBusProvider) {
+        return new SettingBasePresenterFactory(membersInjector, eventBusProvider);
     }
 
     @Override
     public SettingBasePresenter get() {
         // The constructor runs before member injection, so injected fields are still unset during
         // construction.
-        return MembersInjectors.injectMembers(membersInjector, new SettingBasePresenter(eventBus.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SettingBasePresenter(eventBusProvider.get()));
     }
 }

@@ -14,20 +14,20 @@ import org.greenrobot.eventbus.EventBus;
  * Fills the EventBus, Resources and LocationProvider fields of a SettingFragment.
  */
 public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragment> {
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<Resources> resources;
+    private final Provider<Resources> resourcesProvider;
 
-    private final Provider<LocationProvider> locationProvider;
+    private final Provider<LocationProvider> locationProviderProvider;
 
-    public SettingFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<LocationProvider> locationProvider) {
-        this.eventBus = eventBus;
-        this.resources = resources;
-        this.locationProvider = locationProvider;
+    public SettingFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<LocationProvider> locationProviderProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.locationProviderProvider = locationProviderProvider;
     }
 
-    public static MembersInjector<SettingFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources, Provider<LocationProvider> locationProvider) {
-        return new SettingFragmentMembersInjector(eventBus, resources, locationProvider);
+    public static MembersInjector<SettingFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<LocationProvider> locationProviderProvider) {
+        return new SettingFragmentMembersInjector(eventBusProvider, resourcesProvider, locationProviderProvider);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBus.get();
-        instance.resources = resources.get();
-        instance.locationManager = locationProvider.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.resources = resourcesProvider.get();
+        instance.locationManager = locationProviderProvider.get();
     }
 
     public static void injectEventBus(SettingFragment instance, Provider<EventBus> eventBusProvider) {

@@ -21,27 +21,27 @@ import org.greenrobot.eventbus.EventBus;
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
     private final MembersInjector<SettingPresenter> membersInjector;
 
-    private final Provider<EventBus> eventBus;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<AuthRepo> authRepo;
+    private final Provider<AuthRepo> authRepoProvider;
 
-    private final Provider<UserDataManager> sessionManager;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
-    private final Provider<IMNotifier> imNotifier;
+    private final Provider<IMNotifier> imNotifierProvider;
 
-    private final Provider<CommonApi> commonApi;
+    private final Provider<CommonApi> commonApiProvider;
 
-    public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> imNotifier, Provider<CommonApi> commonApi) {
+    public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<AuthRepo> authRepoProvider, Provider<UserDataManager> userDataManagerProvider, Provider<IMNotifier> imNotifierProvider, Provider<CommonApi> commonApiProvider) {
         this.membersInjector = membersInjector;
-        this.eventBus = eventBus;
-        this.authRepo = authRepo;
-        this.sessionManager = sessionManager;
-        this.imNotifier = imNotifier;
-        this.commonApi = commonApi;
+        this.eventBusProvider = eventBusProvider;
+        this.authRepoProvider = authRepoProvider;
+        this.userDataManagerProvider = userDataManagerProvider;
+        this.imNotifierProvider = imNotifierProvider;
+        this.commonApiProvider = commonApiProvider;
     }
 
-    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> imNotifier, Provider<CommonApi> commonApi) {
-        return new SettingPresenterFactory(membersInjector, eventBus, authRepo, sessionManager, imNotifier, commonApi);
+    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<AuthRepo> authRepoProvider, Provider<UserDataManager> userDataManagerProvider, Provider<IMNotifier> imNotifierProvider, Provider<CommonApi> commonApiProvider) {
+        return new SettingPresenterFactory(membersInjector, eventBusProvider, authRepoProvider, userDataManagerProvider, imNotifierProvider, commonApiProvider);
     }
 
     /**
@@ -52,6 +52,6 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     public SettingPresenter get() {
         // The constructor runs first, and selfInfoApi is set only afterwards by the members
         // injector. Code in the constructor therefore sees it as null.
-        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(eventBus.get(), authRepo.get(), sessionManager.get(), imNotifier.get(), commonApi.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(eventBusProvider.get(), authRepoProvider.get(), userDataManagerProvider.get(), imNotifierProvider.get(), commonApiProvider.get()));
     }
 }

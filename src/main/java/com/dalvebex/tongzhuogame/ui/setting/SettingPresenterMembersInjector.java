@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills the one field-injected member of SettingPresenter, selfInfoApi, after construction.
  */
 public final class SettingPresenterMembersInjector implements MembersInjector<SettingPresenter> {
-    private final Provider<SelfInfoApi> selfInfoApi;
+    private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-    public SettingPresenterMembersInjector(Provider<SelfInfoApi> selfInfoApi) {
-        this.selfInfoApi = selfInfoApi;
+    public SettingPresenterMembersInjector(Provider<SelfInfoApi> selfInfoApiProvider) {
+        this.selfInfoApiProvider = selfInfoApiProvider;
     }
 
-    public static MembersInjector<SettingPresenter> create(Provider<SelfInfoApi> selfInfoApi) {
-        return new SettingPresenterMembersInjector(selfInfoApi);
+    public static MembersInjector<SettingPresenter> create(Provider<SelfInfoApi> selfInfoApiProvider) {
+        return new SettingPresenterMembersInjector(selfInfoApiProvider);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SettingPresenterMembersInjector implements MembersInjector<Se
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.selfInfoApi = selfInfoApi.get();
+        instance.selfInfoApi = selfInfoApiProvider.get();
     }
 
     /**

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   private final SettingModule module;
 
-  private final Provider<SettingBasePresenter> implProvider;
+  private final Provider<SettingBasePresenter> settingBasePresenterProvider;
 
-  public AboutUsPresenterFactory(SettingModule module, Provider<SettingBasePresenter> implProvider) {
+  public AboutUsPresenterFactory(SettingModule module, Provider<SettingBasePresenter> settingBasePresenterProvider) {
 
     this.module = module;
 
-    this.implProvider = implProvider;
+    this.settingBasePresenterProvider = settingBasePresenterProvider;
   }
 
   @Override
@@ -29,13 +29,13 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
     // A null return from the module method is treated as a wiring error and throws instead of
     // passing null along.
     return Preconditions.checkNotNull(
-        module.provideAboutUsPresenter(implProvider.get()),
+        module.provideAboutUsPresenter(settingBasePresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AboutUsPresenter> create(
-      SettingModule module, Provider<SettingBasePresenter> implProvider) {
-    return new AboutUsPresenterFactory(module, implProvider);
+      SettingModule module, Provider<SettingBasePresenter> settingBasePresenterProvider) {
+    return new AboutUsPresenterFactory(module, settingBasePresenterProvider);
   }
 
   /**

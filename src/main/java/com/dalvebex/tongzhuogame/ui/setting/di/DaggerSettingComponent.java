@@ -57,14 +57,14 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<AuthRepo> authRepoProvider;
 
-  private Provider<CommonApi> commonServiceProvider;
+  private Provider<CommonApi> commonApiProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> settingPresenterImplProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter>
       settingPresenterProvider;
 
-  private Provider<SettingBasePresenter> aboutUsPresenterImplProvider;
+  private Provider<SettingBasePresenter> settingBasePresenterProvider;
 
   private Provider<AboutUsPresenter> aboutUsPresenterProvider;
 
@@ -235,7 +235,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     // requested once here, from the scoped presenter factory.
     this.authRepoProvider = AuthRepo_Factory.create(tokenServiceProvider);
 
-    this.commonServiceProvider =
+    this.commonApiProvider =
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule,
             new Factory<Retrofit>() {
@@ -290,7 +290,7 @@ public final class DaggerSettingComponent implements SettingComponent {
                         "Cannot return null from a non-@Nullable component method");
                   }
                 },
-                commonServiceProvider));
+                commonApiProvider));
 
     // Also scoped, and it wraps the already-scoped impl, so settingPresenter() always returns the
     // same instance as settingPresenterImplProvider.
@@ -300,7 +300,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     // noOp means SettingBasePresenter gets no field injection, only its EventBus constructor
     // argument.
-    this.aboutUsPresenterImplProvider =
+    this.settingBasePresenterProvider =
         DoubleCheck.provider(
             SettingBasePresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -320,7 +320,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     // lifetime.
     this.aboutUsPresenterProvider =
         DoubleCheck.provider(
-            AboutUsPresenterFactory.create(builder.settingModule, aboutUsPresenterImplProvider));
+            AboutUsPresenterFactory.create(builder.settingModule, settingBasePresenterProvider));
   }
 
   @Override

@@ -14,26 +14,26 @@ public final class SettingPresenterFactory
     implements Factory<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter> {
   private final SettingModule module;
 
-  private final Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> implProvider;
+  private final Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> settingPresenterProvider;
 
-  public SettingPresenterFactory(SettingModule module, Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> implProvider) {
+  public SettingPresenterFactory(SettingModule module, Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> settingPresenterProvider) {
 
     this.module = module;
 
-    this.implProvider = implProvider;
+    this.settingPresenterProvider = settingPresenterProvider;
   }
 
   @Override
   public com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter get() {
-    // The module returns its argument unchanged, so a null here can only come from implProvider.
+    // The module returns its argument unchanged, so a null here can only come from settingPresenterProvider.
     return Preconditions.checkNotNull(
-        module.provideSettingPresenter(implProvider.get()),
+        module.provideSettingPresenter(settingPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter> create(
-      SettingModule module, Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> implProvider) {
-    return new SettingPresenterFactory(module, implProvider);
+      SettingModule module, Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> settingPresenterProvider) {
+    return new SettingPresenterFactory(module, settingPresenterProvider);
   }
 
   /**
