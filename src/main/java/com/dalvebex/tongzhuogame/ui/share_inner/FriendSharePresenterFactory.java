@@ -32,17 +32,17 @@ public final class FriendSharePresenterFactory implements Factory<FriendSharePre
 
     private final Provider<ImConversationApi> imConversationApiProvider;
 
-    private final Provider<GroupDataFetcher> groupRepoProvider;
+    private final Provider<GroupDataFetcher> groupDataFetcherProvider;
 
     private final Provider<Context> contextProvider;
 
-    public FriendSharePresenterFactory(MembersInjector<FriendSharePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<ChallengeApi> challengeApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<GroupDataFetcher> groupRepoProvider, Provider<Context> contextProvider) {
+    public FriendSharePresenterFactory(MembersInjector<FriendSharePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<ChallengeApi> challengeApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<GroupDataFetcher> groupDataFetcherProvider, Provider<Context> contextProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.friendRepoProvider = friendRepoProvider;
         this.challengeApiProvider = challengeApiProvider;
         this.imConversationApiProvider = imConversationApiProvider;
-        this.groupRepoProvider = groupRepoProvider;
+        this.groupDataFetcherProvider = groupDataFetcherProvider;
         this.contextProvider = contextProvider;
     }
 
@@ -51,14 +51,14 @@ public final class FriendSharePresenterFactory implements Factory<FriendSharePre
         // Constructor arguments must stay in the same order as the FriendSharePresenter
         // constructor; providers are queried on each call, so scoping depends on the providers
         // themselves.
-        return MembersInjectors.injectMembers(membersInjector, new FriendSharePresenter(eventBusProvider.get(), friendRepoProvider.get(), challengeApiProvider.get(), imConversationApiProvider.get(), groupRepoProvider.get(), contextProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FriendSharePresenter(eventBusProvider.get(), friendRepoProvider.get(), challengeApiProvider.get(), imConversationApiProvider.get(), groupDataFetcherProvider.get(), contextProvider.get()));
     }
 
     /**
      * Static entry point used by generated components; it only wraps the providers and resolves
      * nothing yet.
      */
-    public static Factory<FriendSharePresenter> create(MembersInjector<FriendSharePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<ChallengeApi> challengeApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<GroupDataFetcher> groupRepoProvider, Provider<Context> contextProvider) {
-        return new FriendSharePresenterFactory(membersInjector, eventBusProvider, friendRepoProvider, challengeApiProvider, imConversationApiProvider, groupRepoProvider, contextProvider);
+    public static Factory<FriendSharePresenter> create(MembersInjector<FriendSharePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<FriendRepo> friendRepoProvider, Provider<ChallengeApi> challengeApiProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<GroupDataFetcher> groupDataFetcherProvider, Provider<Context> contextProvider) {
+        return new FriendSharePresenterFactory(membersInjector, eventBusProvider, friendRepoProvider, challengeApiProvider, imConversationApiProvider, groupDataFetcherProvider, contextProvider);
     }
 }

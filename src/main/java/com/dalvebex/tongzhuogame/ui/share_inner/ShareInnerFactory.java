@@ -22,19 +22,19 @@ public final class ShareInnerFactory implements Factory<GroupSharePresenter> {
   private final MembersInjector<GroupSharePresenter> membersInjector;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<ImConversationApi> imConversationApiProvider;
-  private final Provider<GroupDataFetcher> imGroupProvider;
+  private final Provider<GroupDataFetcher> groupDataFetcherProvider;
   private final Provider<Context> contextProvider;
 
   public ShareInnerFactory(
       MembersInjector<GroupSharePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<ImConversationApi> imConversationApiProvider,
-      Provider<GroupDataFetcher> imGroupProvider,
+      Provider<GroupDataFetcher> groupDataFetcherProvider,
       Provider<Context> contextProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.imConversationApiProvider = imConversationApiProvider;
-    this.imGroupProvider = imGroupProvider;
+    this.groupDataFetcherProvider = groupDataFetcherProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -47,7 +47,7 @@ public final class ShareInnerFactory implements Factory<GroupSharePresenter> {
         new GroupSharePresenter(
         		eventBusProvider.get(),
         		imConversationApiProvider.get(),
-        		imGroupProvider.get(),
+        		groupDataFetcherProvider.get(),
         		contextProvider.get()));
   }
 
@@ -58,8 +58,8 @@ public final class ShareInnerFactory implements Factory<GroupSharePresenter> {
       MembersInjector<GroupSharePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<ImConversationApi> imConversationApiProvider,
-      Provider<GroupDataFetcher> imGroupProvider,
+      Provider<GroupDataFetcher> groupDataFetcherProvider,
       Provider<Context> contextProvider) {
-    return new ShareInnerFactory(membersInjector, eventBusProvider, imConversationApiProvider, imGroupProvider, contextProvider);
+    return new ShareInnerFactory(membersInjector, eventBusProvider, imConversationApiProvider, groupDataFetcherProvider, contextProvider);
   }
 }

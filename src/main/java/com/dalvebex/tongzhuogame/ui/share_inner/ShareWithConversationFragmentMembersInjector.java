@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class ShareWithConversationFragmentMembersInjector implements MembersInjector<ShareWithConversationFragment> {
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<ImConversationApi> imProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
 
   private final Provider<VipRepo> vipRepoProvider;
 
@@ -36,13 +36,13 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
    */
   public ShareWithConversationFragmentMembersInjector(
       Provider<UserRepo> userRepoProvider, 
-      Provider<ImConversationApi> imProvider, 
+      Provider<ImConversationApi> imConversationApiProvider, 
       Provider<VipRepo> vipRepoProvider, 
       Provider<ConversationItemMapper> conversationItemMapperProvider, 
       Provider<GroupRepo> groupRepoProvider, 
       Provider<EventBus> eventBusProvider) {  
     this.userRepoProvider = userRepoProvider;
-    this.imProvider = imProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.vipRepoProvider = vipRepoProvider;
     this.conversationItemMapperProvider = conversationItemMapperProvider;
     this.groupRepoProvider = groupRepoProvider;
@@ -57,7 +57,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
     }
     // Every field is read from its provider on each injection; none of them is cached here.
     instance.userRepo = userRepoProvider.get();
-    instance.imConversationApi = imProvider.get();
+    instance.imConversationApi = imConversationApiProvider.get();
     instance.vipRepo = vipRepoProvider.get();
     instance.conversationSource = conversationItemMapperProvider.get();
     instance.groupRepo = groupRepoProvider.get();
@@ -67,18 +67,18 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
 
   public static MembersInjector<ShareWithConversationFragment> create(
       Provider<UserRepo> userRepoProvider, 
-      Provider<ImConversationApi> imProvider, 
+      Provider<ImConversationApi> imConversationApiProvider, 
       Provider<VipRepo> vipRepoProvider, 
       Provider<ConversationItemMapper> conversationItemMapperProvider, 
       Provider<GroupRepo> groupRepoProvider, 
       Provider<EventBus> eventBusProvider) {  
-      return new ShareWithConversationFragmentMembersInjector(userRepoProvider, imProvider, vipRepoProvider, conversationItemMapperProvider, groupRepoProvider, eventBusProvider);
+      return new ShareWithConversationFragmentMembersInjector(userRepoProvider, imConversationApiProvider, vipRepoProvider, conversationItemMapperProvider, groupRepoProvider, eventBusProvider);
   }
 
   /**
    * The static inject methods each set a single field and leave the rest untouched.
    */
-  public static void injectChallengeRepo(ShareWithConversationFragment instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
+  public static void injectConversationItemMapper(ShareWithConversationFragment instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
     instance.conversationSource = conversationItemMapperProvider.get();
   }
 
@@ -86,8 +86,8 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
     instance.groupRepo = groupRepoProvider.get();
   }
 
-  public static void injectImRepo(ShareWithConversationFragment instance, Provider<ImConversationApi> imProvider) {
-    instance.imConversationApi = imProvider.get();
+  public static void injectImConversationApi(ShareWithConversationFragment instance, Provider<ImConversationApi> imConversationApiProvider) {
+    instance.imConversationApi = imConversationApiProvider.get();
   }
 
   public static void injectUserRepo(ShareWithConversationFragment instance, Provider<UserRepo> userRepoProvider) {

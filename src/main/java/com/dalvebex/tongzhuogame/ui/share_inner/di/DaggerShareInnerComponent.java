@@ -98,11 +98,11 @@ import retrofit2.Retrofit;
  * ApplicationComponent passed to the builder, and every provider is wired once in the constructor.
  */
 public final class DaggerShareInnerComponent implements ShareInnerComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -136,7 +136,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<ImConversationApi> imProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<VipApi> provideVipApiProvider;
 
@@ -210,7 +210,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     // Each of these adapters asks the ApplicationComponent on every get(), so scoping stays with
     // the parent component. A null from the parent fails at once with a NullPointerException
     // instead of being injected.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -232,7 +232,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -257,10 +257,10 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     // The three activities get the same four dependencies from the parent component.
     this.shareInnerActivityMembersInjector =
         ShareInnerActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.shareRankActivityMembersInjector =
         ShareRankActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.shareInnerFragmentMembersInjector =
         ShareInnerFragmentMembersInjector.create(eventBusProvider);
     this.resourcesProvider =
@@ -280,7 +280,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
         ShareInnerGroupFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
     this.shareBottomActivityMembersInjector =
         ShareBottomActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     // The Retrofit-typed instance is shared by all module API factories below, so changing it
     // changes every service made here.
     this.retrofitProvider =
@@ -324,7 +324,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
             provideSelfApiProvider,
             friendDbAccessorProvider,
             userExtraDbAccessorProvider);
-    this.imProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -363,7 +363,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     this.shareWithConversationFragmentMembersInjector =
         ShareWithConversationFragmentMembersInjector.create(
             userRepoProvider,
-            imProvider,
+            imConversationApiProvider,
             vipRepoProvider,
             conversationItemMapperProvider,
             groupRepoProvider,
@@ -371,17 +371,17 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     this.shareRankFragmentMembersInjector =
         ShareRankPresenterFactory.create(
             userRepoProvider,
-            imProvider,
+            imConversationApiProvider,
             eventBusProvider,
             conversationItemMapperProvider,
             groupRepoProvider);
     this.sharePicOutsideFragmentMembersInjector =
         SharePicPresenterFactory.create(
-            userRepoProvider, imProvider, eventBusProvider);
+            userRepoProvider, imConversationApiProvider, eventBusProvider);
     this.colorfulNameRepoProvider = ColorfulNameRepo_Factory.create(provideVipApiProvider);
     this.chatIMListFragmentMembersInjector =
         ChatIMListInjector.create(
-            imProvider,
+            imConversationApiProvider,
             groupRepoProvider,
             userRepoProvider,
             conversationItemMapperProvider,
@@ -391,7 +391,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     this.shareInnerPresenterMembersInjector =
         ShareInnerPresenterMembersInjector.create(
             userRepoProvider,
-            imProvider,
+            imConversationApiProvider,
             vipRepoProvider,
             conversationItemMapperProvider,
             groupRepoProvider);
@@ -418,7 +418,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     this.provideChallengeServiceProvider =
         ChallengeApiModule_ProvideChallengeServiceFactory.create(
             builder.challengeApiModule, retrofitProvider);
-    this.groupDataFetcherProvider = GroupDataFetcher_Factory.create(groupRepoProvider, imProvider);
+    this.groupDataFetcherProvider = GroupDataFetcher_Factory.create(groupRepoProvider, imConversationApiProvider);
     this.contextProvider =
         new Factory<Context>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -438,7 +438,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
             eventBusProvider,
             friendRepoProvider,
             provideChallengeServiceProvider,
-            imProvider,
+            imConversationApiProvider,
             groupDataFetcherProvider,
             contextProvider);
     this.providePresenterProvider =
@@ -451,7 +451,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
             ShareInnerFactory.create(
                 MembersInjectors.noOp(),
                 eventBusProvider,
-                imProvider,
+                imConversationApiProvider,
                 groupDataFetcherProvider,
                 contextProvider));
     this.provideViewProvider =

@@ -15,23 +15,23 @@ import javax.inject.Provider;
 public final class ProvideViewFactory implements Factory<GroupSharePresenterContract> {
 
     private final ShareInnerModule module;
-    private final Provider<GroupSharePresenter> viewProvider;
+    private final Provider<GroupSharePresenter> groupSharePresenterProvider;
 
-    public ProvideViewFactory(ShareInnerModule module, Provider<GroupSharePresenter> viewProvider) {
+    public ProvideViewFactory(ShareInnerModule module, Provider<GroupSharePresenter> groupSharePresenterProvider) {
         this.module = module;
-        this.viewProvider = viewProvider;
+        this.groupSharePresenterProvider = groupSharePresenterProvider;
     }
 
     @Override
     public GroupSharePresenterContract get() {
         // Throws a NullPointerException if provideView returns null, keeping the contract non-null
         // for injection.
-        return Preconditions.checkNotNull(module.provideView(viewProvider.get()),
+        return Preconditions.checkNotNull(module.provideView(groupSharePresenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GroupSharePresenterContract> create(ShareInnerModule module, Provider<GroupSharePresenter> viewProvider) {
-        return new ProvideViewFactory(module, viewProvider);
+    public static Factory<GroupSharePresenterContract> create(ShareInnerModule module, Provider<GroupSharePresenter> groupSharePresenterProvider) {
+        return new ProvideViewFactory(module, groupSharePresenterProvider);
     }
 
 
