@@ -25,7 +25,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenterImp
     private final Provider<EventBus> eventBusProvider;
     private final Provider<NetUtils> netUtilsProvider;
     private final Provider<StatisticRepo> statisticRepoProvider;
-    private final Provider<AppStartConfigRepo> startupConfigRepoProvider;
+    private final Provider<AppStartConfigRepo> appStartConfigRepoProvider;
     private final Provider<Context> contextProvider;
     private final Provider<CommonApi> commonApiProvider;
     private final Provider<BlacklistsApi> blacklistsApiProvider;
@@ -34,12 +34,12 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenterImp
      * Providers are stored here and only resolved in get(), so creating this factory does not
      * build any dependencies.
      */
-    public SplashPresenter_Factory(MembersInjector<SplashPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<AppStartConfigRepo> startupConfigRepoProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<BlacklistsApi> blacklistsApiProvider) {
+    public SplashPresenter_Factory(MembersInjector<SplashPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<AppStartConfigRepo> appStartConfigRepoProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<BlacklistsApi> blacklistsApiProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.netUtilsProvider = netUtilsProvider;
         this.statisticRepoProvider = statisticRepoProvider;
-        this.startupConfigRepoProvider = startupConfigRepoProvider;
+        this.appStartConfigRepoProvider = appStartConfigRepoProvider;
         this.contextProvider = contextProvider;
         this.commonApiProvider = commonApiProvider;
         this.blacklistsApiProvider = blacklistsApiProvider;
@@ -47,14 +47,14 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenterImp
 
     @Override
     public SplashPresenterImpl get() {
-        SplashPresenterImpl instance = new SplashPresenterImpl(eventBusProvider.get(), netUtilsProvider.get(), statisticRepoProvider.get(), startupConfigRepoProvider.get(), contextProvider.get(), commonApiProvider.get(), blacklistsApiProvider.get());
+        SplashPresenterImpl instance = new SplashPresenterImpl(eventBusProvider.get(), netUtilsProvider.get(), statisticRepoProvider.get(), appStartConfigRepoProvider.get(), contextProvider.get(), commonApiProvider.get(), blacklistsApiProvider.get());
         // Member injection runs after the constructor. In the component this is a no-op injector,
         // because the presenter takes everything through its constructor.
         MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
-    public static Factory<SplashPresenterImpl> create(MembersInjector<SplashPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<AppStartConfigRepo> startupConfigRepoProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<BlacklistsApi> blacklistsApiProvider) {  
-        return new SplashPresenter_Factory(membersInjector, eventBusProvider, netUtilsProvider, statisticRepoProvider, startupConfigRepoProvider, contextProvider, commonApiProvider, blacklistsApiProvider);
+    public static Factory<SplashPresenterImpl> create(MembersInjector<SplashPresenterImpl> membersInjector, Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider, Provider<StatisticRepo> statisticRepoProvider, Provider<AppStartConfigRepo> appStartConfigRepoProvider, Provider<Context> contextProvider, Provider<CommonApi> commonApiProvider, Provider<BlacklistsApi> blacklistsApiProvider) {  
+        return new SplashPresenter_Factory(membersInjector, eventBusProvider, netUtilsProvider, statisticRepoProvider, appStartConfigRepoProvider, contextProvider, commonApiProvider, blacklistsApiProvider);
     }
 }

@@ -70,17 +70,17 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private Provider<GameApi> gameApiProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<GameInfoRepo> gameInfoRepoProvider;
 
@@ -94,7 +94,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private Provider<CommonApi> commonApiProvider;
 
-  private Provider<AppStartConfigRepo> startupConfigRepoProvider;
+  private Provider<AppStartConfigRepo> appStartConfigRepoProvider;
 
   private Provider<Context> contextProvider;
 
@@ -126,7 +126,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     // Each adapter captures the application component once and fails fast with an NPE if a
     // component method returns null for a non-nullable binding.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -150,7 +150,7 @@ public final class DaggerSplashComponent implements SplashComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -176,9 +176,9 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     this.splashActivityMembersInjector =
         SplashActivityInjectorFactory.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -256,9 +256,9 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.splashFragmentMembersInjector =
         SplashFragmentInjectorFactory.create(
             eventBusProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             resourcesProvider,
-            imNotificationManagerProvider,
+            imNotifierProvider,
             netUtilsProvider,
             gameInfoRepoProvider,
             thirdPartyGameRepoProvider);
@@ -279,7 +279,7 @@ public final class DaggerSplashComponent implements SplashComponent {
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule, retrofitProvider);
 
-    this.startupConfigRepoProvider =
+    this.appStartConfigRepoProvider =
         AppStartConfigRepoFactory.create(commonApiProvider, gsonProvider);
 
     this.contextProvider =
@@ -307,7 +307,7 @@ public final class DaggerSplashComponent implements SplashComponent {
                 eventBusProvider,
                 netUtilsProvider,
                 statisticRepoProvider,
-                startupConfigRepoProvider,
+                appStartConfigRepoProvider,
                 contextProvider,
                 commonApiProvider,
                 blacklistsApiProvider));
