@@ -67,11 +67,11 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
 
   private MembersInjector<StartBattleActivity> startBattleActivityMembersInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -116,7 +116,7 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
   private void initialize(final Builder builder) {
     // Each wrapper reads from the ApplicationComponent. A null return from it fails at once
     // instead of passing null further into the graph.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -140,7 +140,7 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
@@ -166,7 +166,7 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
         };
     this.startBattleActivityMembersInjector =
         StartBattleActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent =
