@@ -47,11 +47,11 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
 
   private Provider<TeenagerModePresenter> presenterProvider;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private DaggerTeenagerModeComponent(Builder builder) {
     initialize(builder);
@@ -69,7 +69,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
 
     // Each anonymous factory copies builder.applicationComponent at wiring time. It throws
     // NullPointerException if the app component returns null.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -93,7 +93,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -109,7 +109,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
     // only the event bus.
     this.activityInjector =
         TeenagerModeActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider);
 
     this.eventBusProvider =
         new Factory<EventBus>() {
