@@ -70,43 +70,43 @@ import retrofit2.Retrofit;
  * and the rest are built from the modules held by the builder.
  */
 public final class DaggerGreetConversationComponent implements TopUpComponent {
-  private Provider<UserDataManager> userDataManager;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotifier;
+  private Provider<IMNotifier> imNotifierProvider;
 
-  private Provider<EventBus> eventBus;
+  private Provider<EventBus> eventBusProvider;
 
   private MembersInjector<TopUpActivity> topUpActivityMembersInjector;
 
-  private Provider<Resources> resources;
+  private Provider<Resources> resourcesProvider;
 
-  private Provider<NetUtils> netUtils;
+  private Provider<NetUtils> netUtilsProvider;
 
-  private Provider<BriteDatabase> briteDatabase;
+  private Provider<BriteDatabase> briteDatabaseProvider;
 
   private Provider gameDbAccessorProvider;
 
-  private Provider<Retrofit> retrofit;
+  private Provider<Retrofit> retrofitProvider;
 
-  private Provider<GameApi> gameApi;
+  private Provider<GameApi> gameApiProvider;
 
-  private Provider<GameInfoRepo> gameInfoRepo;
+  private Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private Provider<ThirdPartyGameApi> thirdPartyGameApi;
+  private Provider<ThirdPartyGameApi> thirdPartyGameApiProvider;
 
-  private Provider<ThirdPartyGameRepo> thirdPartyGameRepo;
+  private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private Provider<GroupApi> groupApi;
+  private Provider<GroupApi> groupApiProvider;
 
-  private Provider<GroupInfoDbAccessor> groupInfoDbAccessor;
+  private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
 
-  private Provider<GroupRepo> groupRepo;
+  private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<ImConversationApi> imConversationApi;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
-  private Provider<UserInfoApi> userInfoApi;
+  private Provider<UserInfoApi> userInfoApiProvider;
 
   private Provider friendDbAccessorProvider;
 
@@ -116,17 +116,17 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
   private Provider selfApi;
 
-  private Provider<UserRepo> userRepo;
+  private Provider<UserRepo> userRepoProvider;
 
-  private Provider<DeepLinkRouter> deepLinkRouter;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private MembersInjector<TopUpFragment> topUpFragmentMembersInjector;
 
-  private Provider<SelfInfoApi> selfInfoApi;
+  private Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private Provider<TopUpPresenterImpl> topUpPresenterImpl;
+  private Provider<TopUpPresenterImpl> topUpPresenterImplProvider;
 
-  private Provider<TopUpPresenter> topUpPresenter;
+  private Provider<TopUpPresenter> topUpPresenterProvider;
 
   private MembersInjector<AuthDialogFragment> authDialogFragmentMembersInjector;
 
@@ -145,7 +145,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
     // Each bridge Factory captures the application component when it is created and calls it on
     // every get(), so the value it returns is whatever that component hands out at the time.
-    this.userDataManager = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -160,7 +160,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.gson = new Factory<Gson>() {
+    this.gsonProvider = new Factory<Gson>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -173,7 +173,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.imNotifier = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -186,7 +186,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.eventBus = new Factory<EventBus>() {
+    this.eventBusProvider = new Factory<EventBus>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -201,9 +201,9 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
     // Needs userDataManager, gson, imNotifier and eventBus to be assigned already. A provider left
     // null in this argument list would only fail at injection time.
-    this.topUpActivityMembersInjector = TopUpActivity_MembersInjector.create(userDataManager, gson, imNotifier, eventBus);
+    this.topUpActivityMembersInjector = TopUpActivity_MembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
-    this.resources = new Factory<Resources>() {
+    this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -216,7 +216,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.netUtils = new Factory<NetUtils>() {
+    this.netUtilsProvider = new Factory<NetUtils>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -229,7 +229,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.briteDatabase = new Factory<BriteDatabase>() {
+    this.briteDatabaseProvider = new Factory<BriteDatabase>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -244,9 +244,9 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
     // briteDatabase must be assigned above this line; the same rule applies to every other
     // accessor factory that takes it.
-    this.gameDbAccessorProvider = GameDbAccessor_Factory.create(briteDatabase);
+    this.gameDbAccessorProvider = GameDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.retrofit = new Factory<Retrofit>() {
+    this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -261,21 +261,21 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
     // Every API factory takes the retrofit provider, so that provider has to be assigned before
     // any of them.
-    this.gameApi = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofit);
+    this.gameApiProvider = GameModule_ProvideGameApiFactory.create(builder.gameModule, retrofitProvider);
 
-    this.gameInfoRepo = GameInfoRepo_Factory.create(gameDbAccessorProvider, gameApi);
+    this.gameInfoRepoProvider = GameInfoRepo_Factory.create(gameDbAccessorProvider, gameApiProvider);
 
-    this.thirdPartyGameApi = ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(builder.thirdPartyGameModule, retrofit);
+    this.thirdPartyGameApiProvider = ThirdPartyGameModule_ProvideThirdPartyApiFactory.create(builder.thirdPartyGameModule, retrofitProvider);
 
-    this.thirdPartyGameRepo = ThirdPartyGameRepo_Factory.create(thirdPartyGameApi, gson);
+    this.thirdPartyGameRepoProvider = ThirdPartyGameRepo_Factory.create(thirdPartyGameApiProvider, gsonProvider);
 
-    this.groupApi = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofit);
+    this.groupApiProvider = GroupModule_ProvideGroupApiFactory.create(builder.groupModule, retrofitProvider);
 
-    this.groupInfoDbAccessor = GroupInfoDbAccessor_Factory.create(briteDatabase);
+    this.groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.groupRepo = GroupRepo_Factory.create(groupApi, groupInfoDbAccessor);
+    this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
-    this.imConversationApi = new Factory<ImConversationApi>() {
+    this.imConversationApiProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -288,37 +288,37 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.friendDbAccessorProvider = FriendDbAccessor_Factory.create(briteDatabase);
+    this.friendDbAccessorProvider = FriendDbAccessor_Factory.create(briteDatabaseProvider);
 
-    this.userExtraDbAccessorProvider = UserExtraDbAccessor_Factory.create(briteDatabase);
+    this.userExtraDbAccessorProvider = UserExtraDbAccessor_Factory.create(briteDatabaseProvider);
 
     // Reuses the friend and extra accessor providers assigned just above; userRepo reuses them as
     // well.
-    this.userDbAccessorProvider = UserDbAccessor_Factory.create(briteDatabase, friendDbAccessorProvider, userExtraDbAccessorProvider, gson);
+    this.userDbAccessorProvider = UserDbAccessor_Factory.create(briteDatabaseProvider, friendDbAccessorProvider, userExtraDbAccessorProvider, gsonProvider);
 
-    this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofit);
+    this.selfApi = UserInfoModule_ProvideSelfApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-    this.userRepo = UserRepo_Factory.create(userInfoApi, userDbAccessorProvider, selfApi, friendDbAccessorProvider, userExtraDbAccessorProvider);
+    this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApi, friendDbAccessorProvider, userExtraDbAccessorProvider);
 
     // Assembles DeepLinkRouter from the game, group, IM and user repos, which is why all of those
     // must exist before the fragment injector is created.
-    this.deepLinkRouter = RepoBundleFactory.create(gameInfoRepo, thirdPartyGameRepo, eventBus, groupRepo, imConversationApi, userRepo);
+    this.deepLinkRouterProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imConversationApiProvider, userRepoProvider);
 
-    this.topUpFragmentMembersInjector = TopUpFragment_MembersInjector.create(eventBus, resources, gson, netUtils, deepLinkRouter);
+    this.topUpFragmentMembersInjector = TopUpFragment_MembersInjector.create(eventBusProvider, resourcesProvider, gsonProvider, netUtilsProvider, deepLinkRouterProvider);
 
-    this.selfInfoApi = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofit);
+    this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
     // DoubleCheck caches the first presenter this component builds, so the component hands out
     // only one instance for its whole life. A no-op members injector is passed.
-    this.topUpPresenterImpl = DoubleCheck.provider(TopUpPresenterImpl_Factory.create(MembersInjectors.<TopUpPresenterImpl>noOp(), eventBus, selfInfoApi));
+    this.topUpPresenterImplProvider = DoubleCheck.provider(TopUpPresenterImpl_Factory.create(MembersInjectors.<TopUpPresenterImpl>noOp(), eventBusProvider, selfInfoApiProvider));
 
     // Also cached, so presenter() keeps returning the same instance that was built from
-    // topUpPresenterImpl.
-    this.topUpPresenter = DoubleCheck.provider(TopUpModule_ProvidePresenterFactory.create(builder.topUpModule, topUpPresenterImpl));
+    // topUpPresenterImplProvider.
+    this.topUpPresenterProvider = DoubleCheck.provider(TopUpModule_ProvidePresenterFactory.create(builder.topUpModule, topUpPresenterImplProvider));
 
-    this.authDialogFragmentMembersInjector = AuthDialogFragmentMembersInjector.create(userInfoApi);
+    this.authDialogFragmentMembersInjector = AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
   }
 
   @Override
@@ -336,7 +336,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
   public TopUpPresenter presenter() {
     // Every call returns the same presenter, because the provider behind it is wrapped in
     // DoubleCheck.
-    return topUpPresenter.get();
+    return topUpPresenterProvider.get();
   }
 
   @Override
