@@ -15,27 +15,27 @@ import javax.inject.Provider;
  * BaseActivityInjector.
  */
 public final class UserInviteActivity_MembersInjector implements MembersInjector<UserInviteActivity> {
-    private final Provider<UserDataManager> tokenUtilsProvider;
+    private final Provider<UserDataManager> userDataManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<IMNotifier> imNotificationManagerProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     public UserInviteActivity_MembersInjector(
-            Provider<UserDataManager> tokenUtilsProvider,
+            Provider<UserDataManager> userDataManagerProvider,
             Provider<Gson> gsonProvider,
-            Provider<IMNotifier> imNotificationManagerProvider) {
-        this.tokenUtilsProvider = tokenUtilsProvider;
+            Provider<IMNotifier> imNotifierProvider) {
+        this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
-        this.imNotificationManagerProvider = imNotificationManagerProvider;
+        this.imNotifierProvider = imNotifierProvider;
     }
 
     public static MembersInjector<UserInviteActivity> create(
-            Provider<UserDataManager> tokenUtilsProvider,
+            Provider<UserDataManager> userDataManagerProvider,
             Provider<Gson> gsonProvider,
-            Provider<IMNotifier> imNotificationManagerProvider) {
+            Provider<IMNotifier> imNotifierProvider) {
         return new UserInviteActivity_MembersInjector(
-                tokenUtilsProvider, gsonProvider, imNotificationManagerProvider);
+                userDataManagerProvider, gsonProvider, imNotifierProvider);
     }
 
     @Override
@@ -44,9 +44,8 @@ public final class UserInviteActivity_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        // imNotificationManagerProvider supplies the IMNotifier that injectAppTracker receives.
-        BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     }
 }

@@ -70,11 +70,11 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
 
     private Provider<FollowRepo> followRepoProvider;
 
-    private Provider<IMNotifier> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
-    private Provider<ImConversationApi> imProvider;
+    private Provider<ImConversationApi> imConversationApiProvider;
 
-    private Provider<UserDataManager> tokenUtilsProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -99,7 +99,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
 
         // Application-level bindings are bridged by anonymous factories that ask the parent
         // component on every get(). A null from the parent throws rather than being injected.
-        this.tokenUtilsProvider =
+        this.userDataManagerProvider =
                 new Factory<UserDataManager>() {
                     // Captured once from the builder when the factory is created.
                     private final ApplicationComponent applicationComponent =
@@ -133,7 +133,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
                     }
                 };
 
-        this.imNotificationManagerProvider =
+        this.imNotifierProvider =
                 new Factory<IMNotifier>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
@@ -153,7 +153,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
         // The activity injector needs only the three application-level providers above.
         this.userInviteActivityMembersInjector =
                 UserInviteActivity_MembersInjector.create(
-                        tokenUtilsProvider, gsonProvider, imNotificationManagerProvider);
+                        userDataManagerProvider, gsonProvider, imNotifierProvider);
 
         // A single Retrofit provider feeds all four API factories below.
         this.retrofitProvider =
@@ -241,7 +241,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
                         userRepoProvider,
                         provideVipApiProvider);
 
-        this.imProvider =
+        this.imConversationApiProvider =
                 new Factory<ImConversationApi>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
@@ -261,7 +261,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
         // assigned above.
         this.userInviteTipsDialogMembersInjector =
                 UserInviteTipsDialogMembersInjector.create(
-                        userRepoProvider, followRepoProvider, imProvider);
+                        userRepoProvider, followRepoProvider, imConversationApiProvider);
     }
 
     @Override
