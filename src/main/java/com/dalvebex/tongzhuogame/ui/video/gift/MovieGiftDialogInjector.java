@@ -47,7 +47,7 @@ public final class MovieGiftDialogInjector implements MembersInjector<MovieGiftD
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // A null instance is rejected above, before any provider is asked for a value.
-            instance.selfInfoApi = this.selfInfoApiProvider.get();  instance.userRepo = this.userRepoProvider.get();  MovieGiftDialogInjector.injectExtra(instance, this.imConversationApiProvider);
+            instance.selfInfoApi = this.selfInfoApiProvider.get();  instance.userRepo = this.userRepoProvider.get();  MovieGiftDialogInjector.injectImConversationApi(instance, this.imConversationApiProvider);
 
         }
     }
@@ -55,7 +55,7 @@ public final class MovieGiftDialogInjector implements MembersInjector<MovieGiftD
     /**
      * The ImConversationApi from imConversationApiProvider is stored in the giftRepo field.
      */
-    public static void injectExtra(MovieGiftDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
+    public static void injectImConversationApi(MovieGiftDialog instance, Provider<ImConversationApi> imConversationApiProvider) {
         instance.giftRepo = imConversationApiProvider.get();
     }
 }

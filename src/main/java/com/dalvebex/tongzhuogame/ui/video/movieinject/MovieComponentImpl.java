@@ -82,11 +82,11 @@ import retrofit2.Retrofit;
 public final class MovieComponentImpl implements MovieComponent {
   private Provider<BriteDatabase> briteDatabaseProvider;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -118,7 +118,7 @@ public final class MovieComponentImpl implements MovieComponent {
 
   private Provider<FollowRepo> followRepoProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private Provider<Context> contextProvider;
 
@@ -128,7 +128,7 @@ public final class MovieComponentImpl implements MovieComponent {
 
   private Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private Provider<ScreenLiveApi> gameApiProvider;
+  private Provider<ScreenLiveApi> screenLiveApiProvider;
 
   private MembersInjector<UserInfoCarFragment> userInfoCarFragmentInjector;
 
@@ -167,7 +167,7 @@ public final class MovieComponentImpl implements MovieComponent {
 
     // Each bridge factory asks the application component afresh on every get(), so whatever
     // caching applies comes from the application component, not from here.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -192,7 +192,7 @@ public final class MovieComponentImpl implements MovieComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -217,11 +217,11 @@ public final class MovieComponentImpl implements MovieComponent {
 
     this.moviePlayActivityInjector =
         MoviePlayActivityInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.movieListActivityInjector =
         MovieListActivityInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.moviePlayFragmentInjector = MoviePlayFragmentInjector.create(eventBusProvider, gsonProvider);
 
@@ -291,7 +291,7 @@ public final class MovieComponentImpl implements MovieComponent {
             userRepoProvider,
             vipApiProvider);
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -322,7 +322,7 @@ public final class MovieComponentImpl implements MovieComponent {
     this.blacklistsApiProvider =
         BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
 
-    this.gameApiProvider =
+    this.screenLiveApiProvider =
         ScreenLiveModule_ProvideGameApiFactory.create(builder.screenLiveModule, retrofitProvider);
 
     // Nine providers are handed over here; their order must match the parameter order of the
@@ -332,18 +332,18 @@ public final class MovieComponentImpl implements MovieComponent {
             followRepoProvider,
             provideUserInfoApiProvider,
             userRepoProvider,
-            imProviderProvider,
+            imConversationApiProvider,
             regionRepositoryProvider,
             selfInfoApiProvider,
             blacklistsApiProvider,
-            gameApiProvider,
+            screenLiveApiProvider,
             eventBusProvider);
 
     this.firstCoinDialogInjector =
         FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
 
     this.movieGiftDialogInjector =
-        MovieGiftDialogInjector.create(selfInfoApiProvider, userRepoProvider, imProviderProvider);
+        MovieGiftDialogInjector.create(selfInfoApiProvider, userRepoProvider, imConversationApiProvider);
 
     this.movieHeadMoreDialogInjector = MovieHeadMoreDialogInjector.create(eventBusProvider);
 
