@@ -31,11 +31,11 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 public final class DaggerViewBigImageComponent implements ViewBigImageComponent {
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
 
   private Provider<Resources> resourcesProvider;
 
-  private Provider<ImConversationApi> imProviderProvider;
+  private Provider<ImConversationApi> imConversationApiProvider;
 
   private MembersInjector<ViewBigImageFragment> viewBigImageFragmentMembersInjector;
 
@@ -67,7 +67,7 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -91,7 +91,7 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -117,7 +117,7 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
 
     this.viewBigImageActivityMembersInjector =
         ViewBigImageActivity_MembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
@@ -131,7 +131,7 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
           }
         };
 
-    this.imProviderProvider =
+    this.imConversationApiProvider =
         new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -145,7 +145,7 @@ public final class DaggerViewBigImageComponent implements ViewBigImageComponent 
 
     this.viewBigImageFragmentMembersInjector =
         ViewBigImageFragment_MembersInjector.create(
-            eventBusProvider, resourcesProvider, imProviderProvider);
+            eventBusProvider, resourcesProvider, imConversationApiProvider);
 
     this.viewMultiImageFragmentMembersInjector =
         ViewMultiImageFragment_MembersInjector.create(eventBusProvider);
