@@ -45,9 +45,9 @@ public final class WebViewComponentImpl implements WebViewComponent {
 
   private Provider<WebViewPresenter> presenterProvider;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private WebViewComponentImpl(Builder builder) {
     initialize(builder);
@@ -63,7 +63,7 @@ public final class WebViewComponentImpl implements WebViewComponent {
   private void initialize(final Builder builder) {
     // Each anonymous factory copies the application component once and asks it again on every get.
     // A null result throws NullPointerException instead of being injected.
-    this.tokenUtilsProvider =
+    this.userDataManagerProvider =
         new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -87,7 +87,7 @@ public final class WebViewComponentImpl implements WebViewComponent {
           }
         };
 
-    this.imNotificationManagerProvider =
+    this.imNotifierProvider =
         new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -113,7 +113,7 @@ public final class WebViewComponentImpl implements WebViewComponent {
 
     this.webViewActivityMembersInjector =
         WebViewActivityMembersInjector.create(
-            tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+            userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider =
         new Factory<Resources>() {
