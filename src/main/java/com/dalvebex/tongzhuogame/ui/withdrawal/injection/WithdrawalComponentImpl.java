@@ -65,11 +65,11 @@ import retrofit2.Retrofit;
 public final class WithdrawalComponentImpl implements WithdrawalComponent {
   private MembersInjector<WithdrawalActivity> withdrawalActivityMembersInjector;
 
-  private Provider<UserDataManager> tokenUtilsProvider;
+  private Provider<UserDataManager> userDataManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<IMNotifier> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotifierProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -83,9 +83,9 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
   private MembersInjector<WithdrawalConfirmFragment> withdrawalConfirmFragmentMembersInjector;
 
-  private Provider<PaymentDetailsPresenter> presenterFourProvider;
+  private Provider<PaymentDetailsPresenter> paymentDetailsPresenterProvider;
 
-  private Provider<InputAmountPresenter> presenterSixProvider;
+  private Provider<InputAmountPresenter> inputAmountPresenterProvider;
 
   private Provider<WithdrawalConfirmContract> withdrawalConfirmContractProvider;
 
@@ -134,7 +134,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
   private void initialize(final Builder builder) {
     // Nothing is cached: every get() calls applicationComponent again. A null result fails with
     // NullPointerException instead of being passed on.
-    this.tokenUtilsProvider = new Factory<UserDataManager>() {
+    this.userDataManagerProvider = new Factory<UserDataManager>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -152,7 +152,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
       }
     };
 
-    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+    this.imNotifierProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
@@ -170,7 +170,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
       }
     };
 
-    this.withdrawalActivityMembersInjector = WithdrawalActivityMembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+    this.withdrawalActivityMembersInjector = WithdrawalActivityMembersInjector.create(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider);
 
     this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -213,7 +213,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
     this.paymentRecordsPresenterProvider = DoubleCheck.provider(BalancePresenterFactory.create(MembersInjectors.<PaymentRecordsPresenter>noOp(), eventBusProvider, provideSelfInfoApiProvider));
 
-    this.presenterFourProvider = DoubleCheck.provider(ProvideSecondPresenterFactory.create(builder.withdrawalModule, paymentRecordsPresenterProvider));
+    this.paymentDetailsPresenterProvider = DoubleCheck.provider(ProvideSecondPresenterFactory.create(builder.withdrawalModule, paymentRecordsPresenterProvider));
 
     this.provideUserInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
@@ -242,7 +242,7 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
     this.wxBindPresenterProvider = DoubleCheck.provider(WxBindPresenter_Factory.create(MembersInjectors.<WxBindPresenter>noOp(), eventBusProvider, userRepoProvider));
 
-    this.presenterSixProvider = DoubleCheck.provider(ProvideFirstPresenterFactory.create(builder.withdrawalModule, wxBindPresenterProvider));
+    this.inputAmountPresenterProvider = DoubleCheck.provider(ProvideFirstPresenterFactory.create(builder.withdrawalModule, wxBindPresenterProvider));
 
     this.provideCommonServiceProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
 
@@ -279,12 +279,12 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
 
   @Override
   public PaymentDetailsPresenter getPresenterFour() {
-    return presenterFourProvider.get();
+    return paymentDetailsPresenterProvider.get();
   }
 
   @Override
   public InputAmountPresenter getPresenterSix() {
-    return presenterSixProvider.get();
+    return inputAmountPresenterProvider.get();
   }
 
   @Override
