@@ -22,7 +22,7 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<GroupRepo> groupRepoProvider;
-  private final Provider<ImConversationApi> imClientProvider;
+  private final Provider<ImConversationApi> imConversationApiProvider;
   private final Provider<UserRepo> userRepoProvider;
 
   public RepoBundleFactory(
@@ -30,13 +30,13 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
     this.eventBusProvider = eventBusProvider;
     this.groupRepoProvider = groupRepoProvider;
-    this.imClientProvider = imClientProvider;
+    this.imConversationApiProvider = imConversationApiProvider;
     this.userRepoProvider = userRepoProvider;
   }
 
@@ -49,7 +49,7 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
         thirdPartyGameRepoProvider.get(),
         eventBusProvider.get(),
         groupRepoProvider.get(),
-        imClientProvider.get(),
+        imConversationApiProvider.get(),
         userRepoProvider.get());
   }
 
@@ -62,14 +62,14 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider,
-      Provider<ImConversationApi> imClientProvider,
+      Provider<ImConversationApi> imConversationApiProvider,
       Provider<UserRepo> userRepoProvider) {
     return new RepoBundleFactory(
         gameInfoRepoProvider,
         thirdPartyGameRepoProvider,
         eventBusProvider,
         groupRepoProvider,
-        imClientProvider,
+        imConversationApiProvider,
         userRepoProvider);
   }
 }

@@ -25,7 +25,7 @@ public final class UserInfoCarFragmentInjector implements MembersInjector<UserIn
     private final Provider<UserInfoApi> userInfoApiProvider;
     private final Provider<UserRepo> userRepoProvider;
     private final Provider<ImConversationApi> imConversationApiProvider;
-    private final Provider<RegionRepository> editProfilePresenterProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<BlacklistsApi> blacklistsApiProvider;
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
@@ -35,23 +35,23 @@ public final class UserInfoCarFragmentInjector implements MembersInjector<UserIn
      * Argument order matters: each provider is bound to the field in the same position, so
      * swapping two of the same type would silently cross-wire them.
      */
-    public UserInfoCarFragmentInjector(Provider<FollowRepo> provider, Provider<UserInfoApi> provider2, Provider<UserRepo> provider3, Provider<ImConversationApi> provider4, Provider<RegionRepository> provider5, Provider<SelfInfoApi> provider6, Provider<BlacklistsApi> provider7, Provider<ScreenLiveApi> provider8, Provider<EventBus> provider9) {
-        this.followRepoProvider = provider;
-        this.userInfoApiProvider = provider2;
-        this.userRepoProvider = provider3;
-        this.imConversationApiProvider = provider4;
-        this.editProfilePresenterProvider = provider5;
-        this.selfInfoApiProvider = provider6;
-        this.blacklistsApiProvider = provider7;
-        this.screenLiveApiProvider = provider8;
-        this.eventBusProvider = provider9;
+    public UserInfoCarFragmentInjector(Provider<FollowRepo> followRepoProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<EventBus> eventBusProvider) {
+        this.followRepoProvider = followRepoProvider;
+        this.userInfoApiProvider = userInfoApiProvider;
+        this.userRepoProvider = userRepoProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
+        this.selfInfoApiProvider = selfInfoApiProvider;
+        this.blacklistsApiProvider = blacklistsApiProvider;
+        this.screenLiveApiProvider = screenLiveApiProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
     /**
      * Factory that only forwards to the constructor, with the same positional order of providers.
      */
-    public static MembersInjector<UserInfoCarFragment> create(Provider<FollowRepo> provider, Provider<UserInfoApi> provider2, Provider<UserRepo> provider3, Provider<ImConversationApi> provider4, Provider<RegionRepository> provider5, Provider<SelfInfoApi> provider6, Provider<BlacklistsApi> provider7, Provider<ScreenLiveApi> provider8, Provider<EventBus> provider9) {
-        return new UserInfoCarFragmentInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    public static MembersInjector<UserInfoCarFragment> create(Provider<FollowRepo> followRepoProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<EventBus> eventBusProvider) {
+        return new UserInfoCarFragmentInjector(followRepoProvider, userInfoApiProvider, userRepoProvider, imConversationApiProvider, regionRepositoryProvider, selfInfoApiProvider, blacklistsApiProvider, screenLiveApiProvider, eventBusProvider);
     }
 
     @Override // dagger.MembersInjector
@@ -65,9 +65,7 @@ public final class UserInfoCarFragmentInjector implements MembersInjector<UserIn
             userInfoCarFragment.userInfoApi = this.userInfoApiProvider.get();
             userInfoCarFragment.userRepo = this.userRepoProvider.get();
             userInfoCarFragment.imConversationApi = this.imConversationApiProvider.get();
-            // The RegionRepository provider is stored under the name editProfilePresenterProvider,
-            // but it fills the regionRepository field.
-            userInfoCarFragment.regionRepository = this.editProfilePresenterProvider.get();
+            userInfoCarFragment.regionRepository = this.regionRepositoryProvider.get();
             userInfoCarFragment.selfInfoApi = this.selfInfoApiProvider.get();
             userInfoCarFragment.blacklistsApi = this.blacklistsApiProvider.get();
             userInfoCarFragment.screenLiveApi = this.screenLiveApiProvider.get();
@@ -81,42 +79,39 @@ public final class UserInfoCarFragmentInjector implements MembersInjector<UserIn
      * The static inject methods set a single field, with no null check on the fragment, so a null
      * target fails on the field write.
      */
-    public static void injectFollowRepo(UserInfoCarFragment userInfoCarFragment, Provider<FollowRepo> provider) {
-        userInfoCarFragment.followRepo = provider.get();
+    public static void injectFollowRepo(UserInfoCarFragment userInfoCarFragment, Provider<FollowRepo> followRepoProvider) {
+        userInfoCarFragment.followRepo = followRepoProvider.get();
     }
 
-    public static void injectUserInfoApi(UserInfoCarFragment userInfoCarFragment, Provider<UserInfoApi> provider) {
-        userInfoCarFragment.userInfoApi = provider.get();
+    public static void injectUserInfoApi(UserInfoCarFragment userInfoCarFragment, Provider<UserInfoApi> userInfoApiProvider) {
+        userInfoCarFragment.userInfoApi = userInfoApiProvider.get();
     }
 
-    public static void injectUserRepo(UserInfoCarFragment userInfoCarFragment, Provider<UserRepo> provider) {
-        userInfoCarFragment.userRepo = provider.get();
+    public static void injectUserRepo(UserInfoCarFragment userInfoCarFragment, Provider<UserRepo> userRepoProvider) {
+        userInfoCarFragment.userRepo = userRepoProvider.get();
     }
 
-    public static void injectImConversationApi(UserInfoCarFragment userInfoCarFragment, Provider<ImConversationApi> provider) {
-        userInfoCarFragment.imConversationApi = provider.get();
+    public static void injectImConversationApi(UserInfoCarFragment userInfoCarFragment, Provider<ImConversationApi> imConversationApiProvider) {
+        userInfoCarFragment.imConversationApi = imConversationApiProvider.get();
     }
 
-    /**
-     * Despite its name, this sets regionRepository from a RegionRepository provider.
-     */
-    public static void injectEditProfilePresenter(UserInfoCarFragment userInfoCarFragment, Provider<RegionRepository> provider) {
-        userInfoCarFragment.regionRepository = provider.get();
+    public static void injectRegionRepository(UserInfoCarFragment userInfoCarFragment, Provider<RegionRepository> regionRepositoryProvider) {
+        userInfoCarFragment.regionRepository = regionRepositoryProvider.get();
     }
 
-    public static void injectSelfInfoApi(UserInfoCarFragment userInfoCarFragment, Provider<SelfInfoApi> provider) {
-        userInfoCarFragment.selfInfoApi = provider.get();
+    public static void injectSelfInfoApi(UserInfoCarFragment userInfoCarFragment, Provider<SelfInfoApi> selfInfoApiProvider) {
+        userInfoCarFragment.selfInfoApi = selfInfoApiProvider.get();
     }
 
-    public static void injectBlacklistsApi(UserInfoCarFragment userInfoCarFragment, Provider<BlacklistsApi> provider) {
-        userInfoCarFragment.blacklistsApi = provider.get();
+    public static void injectBlacklistsApi(UserInfoCarFragment userInfoCarFragment, Provider<BlacklistsApi> blacklistsApiProvider) {
+        userInfoCarFragment.blacklistsApi = blacklistsApiProvider.get();
     }
 
-    public static void injectScreenLiveApi(UserInfoCarFragment userInfoCarFragment, Provider<ScreenLiveApi> provider) {
-        userInfoCarFragment.screenLiveApi = provider.get();
+    public static void injectScreenLiveApi(UserInfoCarFragment userInfoCarFragment, Provider<ScreenLiveApi> screenLiveApiProvider) {
+        userInfoCarFragment.screenLiveApi = screenLiveApiProvider.get();
     }
 
-    public static void injectEventBus(UserInfoCarFragment userInfoCarFragment, Provider<EventBus> provider) {
-        userInfoCarFragment.eventBus = provider.get();
+    public static void injectEventBus(UserInfoCarFragment userInfoCarFragment, Provider<EventBus> eventBusProvider) {
+        userInfoCarFragment.eventBus = eventBusProvider.get();
     }
 }

@@ -25,7 +25,7 @@ public final class VoiceUserInfoCarFragmentInjector implements MembersInjector<V
     private final Provider<UserInfoApi> userInfoApiProvider;
     private final Provider<UserRepo> userRepoProvider;
     private final Provider<ImConversationApi> imConversationApiProvider;
-    private final Provider<RegionRepository> editProfilePresenterProvider;
+    private final Provider<RegionRepository> regionRepositoryProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<BlacklistsApi> blacklistsApiProvider;
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
@@ -35,23 +35,23 @@ public final class VoiceUserInfoCarFragmentInjector implements MembersInjector<V
      * Providers are bound by position, and the fifth, a RegionRepository, backs the
      * regionRepository field.
      */
-    public VoiceUserInfoCarFragmentInjector(Provider<FollowRepo> provider, Provider<UserInfoApi> provider2, Provider<UserRepo> provider3, Provider<ImConversationApi> provider4, Provider<RegionRepository> provider5, Provider<SelfInfoApi> provider6, Provider<BlacklistsApi> provider7, Provider<ScreenLiveApi> provider8, Provider<EventBus> provider9) {
-        this.followRepoProvider = provider;
-        this.userInfoApiProvider = provider2;
-        this.userRepoProvider = provider3;
-        this.imConversationApiProvider = provider4;
-        this.editProfilePresenterProvider = provider5;
-        this.selfInfoApiProvider = provider6;
-        this.blacklistsApiProvider = provider7;
-        this.screenLiveApiProvider = provider8;
-        this.eventBusProvider = provider9;
+    public VoiceUserInfoCarFragmentInjector(Provider<FollowRepo> followRepoProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<EventBus> eventBusProvider) {
+        this.followRepoProvider = followRepoProvider;
+        this.userInfoApiProvider = userInfoApiProvider;
+        this.userRepoProvider = userRepoProvider;
+        this.imConversationApiProvider = imConversationApiProvider;
+        this.regionRepositoryProvider = regionRepositoryProvider;
+        this.selfInfoApiProvider = selfInfoApiProvider;
+        this.blacklistsApiProvider = blacklistsApiProvider;
+        this.screenLiveApiProvider = screenLiveApiProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
     /**
      * Factory that forwards to the constructor; callers must keep the same argument order.
      */
-    public static MembersInjector<VoiceUserInfoCarFragment> create(Provider<FollowRepo> provider, Provider<UserInfoApi> provider2, Provider<UserRepo> provider3, Provider<ImConversationApi> provider4, Provider<RegionRepository> provider5, Provider<SelfInfoApi> provider6, Provider<BlacklistsApi> provider7, Provider<ScreenLiveApi> provider8, Provider<EventBus> provider9) {
-        return new VoiceUserInfoCarFragmentInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    public static MembersInjector<VoiceUserInfoCarFragment> create(Provider<FollowRepo> followRepoProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> imConversationApiProvider, Provider<RegionRepository> regionRepositoryProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<BlacklistsApi> blacklistsApiProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<EventBus> eventBusProvider) {
+        return new VoiceUserInfoCarFragmentInjector(followRepoProvider, userInfoApiProvider, userRepoProvider, imConversationApiProvider, regionRepositoryProvider, selfInfoApiProvider, blacklistsApiProvider, screenLiveApiProvider, eventBusProvider);
     }
 
     @Override // dagger.MembersInjector
@@ -64,7 +64,7 @@ public final class VoiceUserInfoCarFragmentInjector implements MembersInjector<V
             voiceUserInfoCarFragment.userInfoApi = this.userInfoApiProvider.get();
             voiceUserInfoCarFragment.userRepo = this.userRepoProvider.get();
             voiceUserInfoCarFragment.imConversationApi = this.imConversationApiProvider.get();
-            voiceUserInfoCarFragment.regionRepository = this.editProfilePresenterProvider.get();
+            voiceUserInfoCarFragment.regionRepository = this.regionRepositoryProvider.get();
             voiceUserInfoCarFragment.selfInfoApi = this.selfInfoApiProvider.get();
             voiceUserInfoCarFragment.blacklistsApi = this.blacklistsApiProvider.get();
             voiceUserInfoCarFragment.screenLiveApi = this.screenLiveApiProvider.get();
@@ -78,42 +78,39 @@ public final class VoiceUserInfoCarFragmentInjector implements MembersInjector<V
      * The static single-field injectors skip the null check; a null fragment fails on the
      * assignment.
      */
-    public static void injectFollowRepo(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<FollowRepo> provider) {
-        voiceUserInfoCarFragment.followRepo = provider.get();
+    public static void injectFollowRepo(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<FollowRepo> followRepoProvider) {
+        voiceUserInfoCarFragment.followRepo = followRepoProvider.get();
     }
 
-    public static void injectUserInfoApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<UserInfoApi> provider) {
-        voiceUserInfoCarFragment.userInfoApi = provider.get();
+    public static void injectUserInfoApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<UserInfoApi> userInfoApiProvider) {
+        voiceUserInfoCarFragment.userInfoApi = userInfoApiProvider.get();
     }
 
-    public static void injectUserRepo(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<UserRepo> provider) {
-        voiceUserInfoCarFragment.userRepo = provider.get();
+    public static void injectUserRepo(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<UserRepo> userRepoProvider) {
+        voiceUserInfoCarFragment.userRepo = userRepoProvider.get();
     }
 
-    public static void injectImConversationApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<ImConversationApi> provider) {
-        voiceUserInfoCarFragment.imConversationApi = provider.get();
+    public static void injectImConversationApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<ImConversationApi> imConversationApiProvider) {
+        voiceUserInfoCarFragment.imConversationApi = imConversationApiProvider.get();
     }
 
-    /**
-     * Named for an edit-profile presenter but assigns regionRepository.
-     */
-    public static void injectEditProfilePresenter(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<RegionRepository> provider) {
-        voiceUserInfoCarFragment.regionRepository = provider.get();
+    public static void injectRegionRepository(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<RegionRepository> regionRepositoryProvider) {
+        voiceUserInfoCarFragment.regionRepository = regionRepositoryProvider.get();
     }
 
-    public static void injectSelfInfoApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<SelfInfoApi> provider) {
-        voiceUserInfoCarFragment.selfInfoApi = provider.get();
+    public static void injectSelfInfoApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<SelfInfoApi> selfInfoApiProvider) {
+        voiceUserInfoCarFragment.selfInfoApi = selfInfoApiProvider.get();
     }
 
-    public static void injectBlacklistsApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<BlacklistsApi> provider) {
-        voiceUserInfoCarFragment.blacklistsApi = provider.get();
+    public static void injectBlacklistsApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<BlacklistsApi> blacklistsApiProvider) {
+        voiceUserInfoCarFragment.blacklistsApi = blacklistsApiProvider.get();
     }
 
-    public static void injectScreenLiveApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<ScreenLiveApi> provider) {
-        voiceUserInfoCarFragment.screenLiveApi = provider.get();
+    public static void injectScreenLiveApi(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<ScreenLiveApi> screenLiveApiProvider) {
+        voiceUserInfoCarFragment.screenLiveApi = screenLiveApiProvider.get();
     }
 
-    public static void injectEventBus(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<EventBus> provider) {
-        voiceUserInfoCarFragment.eventBus = provider.get();
+    public static void injectEventBus(VoiceUserInfoCarFragment voiceUserInfoCarFragment, Provider<EventBus> eventBusProvider) {
+        voiceUserInfoCarFragment.eventBus = eventBusProvider.get();
     }
 }

@@ -16,24 +16,21 @@ import org.greenrobot.eventbus.EventBus;
 public final class YzhDialogInjector implements MembersInjector<YzhDialog> {
     private final Provider<CommonApi> commonApiProvider;
     private final Provider<UserRepo> userRepoProvider;
-    /**
-     * The DeepLinkRouter provider fills the field named pageNavigator.
-     */
-    private final Provider<DeepLinkRouter> pageNavigatorProvider;
+    private final Provider<DeepLinkRouter> deepLinkRouterProvider;
     private final Provider<EventBus> eventBusProvider;
 
     /**
      * The providers are taken positionally: commonApi, userRepo, pageNavigator, then eventBus.
      */
-    public YzhDialogInjector(Provider<CommonApi> provider, Provider<UserRepo> provider2, Provider<DeepLinkRouter> provider3, Provider<EventBus> provider4) {
-        this.commonApiProvider = provider;
-        this.userRepoProvider = provider2;
-        this.pageNavigatorProvider = provider3;
-        this.eventBusProvider = provider4;
+    public YzhDialogInjector(Provider<CommonApi> commonApiProvider, Provider<UserRepo> userRepoProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<EventBus> eventBusProvider) {
+        this.commonApiProvider = commonApiProvider;
+        this.userRepoProvider = userRepoProvider;
+        this.deepLinkRouterProvider = deepLinkRouterProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<YzhDialog> create(Provider<CommonApi> provider, Provider<UserRepo> provider2, Provider<DeepLinkRouter> provider3, Provider<EventBus> provider4) {
-        return new YzhDialogInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector<YzhDialog> create(Provider<CommonApi> commonApiProvider, Provider<UserRepo> userRepoProvider, Provider<DeepLinkRouter> deepLinkRouterProvider, Provider<EventBus> eventBusProvider) {
+        return new YzhDialogInjector(commonApiProvider, userRepoProvider, deepLinkRouterProvider, eventBusProvider);
     }
 
     @Override // dagger.MembersInjector
@@ -43,7 +40,7 @@ public final class YzhDialogInjector implements MembersInjector<YzhDialog> {
         if (yzhDialog != null) {
             yzhDialog.commonApi = this.commonApiProvider.get();
             yzhDialog.userRepo = this.userRepoProvider.get();
-            yzhDialog.pageNavigator = this.pageNavigatorProvider.get();
+            yzhDialog.pageNavigator = this.deepLinkRouterProvider.get();
             yzhDialog.eventBus = this.eventBusProvider.get();
             return;
         }
@@ -53,19 +50,19 @@ public final class YzhDialogInjector implements MembersInjector<YzhDialog> {
     /**
      * The single-field static injectors do not check the dialog for null.
      */
-    public static void injectCommonApi(YzhDialog yzhDialog, Provider<CommonApi> provider) {
-        yzhDialog.commonApi = provider.get();
+    public static void injectCommonApi(YzhDialog yzhDialog, Provider<CommonApi> commonApiProvider) {
+        yzhDialog.commonApi = commonApiProvider.get();
     }
 
-    public static void injectUserRepo(YzhDialog yzhDialog, Provider<UserRepo> provider) {
-        yzhDialog.userRepo = provider.get();
+    public static void injectUserRepo(YzhDialog yzhDialog, Provider<UserRepo> userRepoProvider) {
+        yzhDialog.userRepo = userRepoProvider.get();
     }
 
-    public static void injectPageNavigator(YzhDialog yzhDialog, Provider<DeepLinkRouter> provider) {
-        yzhDialog.pageNavigator = provider.get();
+    public static void injectPageNavigator(YzhDialog yzhDialog, Provider<DeepLinkRouter> deepLinkRouterProvider) {
+        yzhDialog.pageNavigator = deepLinkRouterProvider.get();
     }
 
-    public static void injectEventBus(YzhDialog yzhDialog, Provider<EventBus> provider) {
-        yzhDialog.eventBus = provider.get();
+    public static void injectEventBus(YzhDialog yzhDialog, Provider<EventBus> eventBusProvider) {
+        yzhDialog.eventBus = eventBusProvider.get();
     }
 }
