@@ -14,23 +14,23 @@ import org.greenrobot.eventbus.EventBus;
 public final class EventBusModule_ProvideEventBusFactory implements Factory<EventBus> {
   private final ModelBaseModule module;
 
-  private final Provider<BusConfig> abstractBusConfigProvider;
+  private final Provider<BusConfig> busConfigProvider;
 
-  public EventBusModule_ProvideEventBusFactory(ModelBaseModule module, Provider<BusConfig> abstractBusConfigProvider) {
+  public EventBusModule_ProvideEventBusFactory(ModelBaseModule module, Provider<BusConfig> busConfigProvider) {
     this.module = module;
-    this.abstractBusConfigProvider = abstractBusConfigProvider;
+    this.busConfigProvider = busConfigProvider;
   }
 
   @Override
   public EventBus get() {
     // A null bus from the module fails here with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideEventBus(abstractBusConfigProvider.get()),
+        module.provideEventBus(busConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EventBus> create(ModelBaseModule module, Provider<BusConfig> abstractBusConfigProvider) {
-    return new EventBusModule_ProvideEventBusFactory(module, abstractBusConfigProvider);
+  public static Factory<EventBus> create(ModelBaseModule module, Provider<BusConfig> busConfigProvider) {
+    return new EventBusModule_ProvideEventBusFactory(module, busConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideEventBus(BusConfig)}. */

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
   private final ModelBaseModule module;
 
-  private final Provider<GsonConfig> abstractGsonConfigProvider;
+  private final Provider<GsonConfig> gsonConfigProvider;
 
-  public GsonModule_ProvideGsonFactory(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
+  public GsonModule_ProvideGsonFactory(ModelBaseModule module, Provider<GsonConfig> gsonConfigProvider) {
     this.module = module;
-    this.abstractGsonConfigProvider = abstractGsonConfigProvider;
+    this.gsonConfigProvider = gsonConfigProvider;
   }
 
   @Override
   public Gson get() {
     // A null result from the module fails here with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideGson(abstractGsonConfigProvider.get()),
+        module.provideGson(gsonConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Gson> create(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
-    return new GsonModule_ProvideGsonFactory(module, abstractGsonConfigProvider);
+  public static Factory<Gson> create(ModelBaseModule module, Provider<GsonConfig> gsonConfigProvider) {
+    return new GsonModule_ProvideGsonFactory(module, gsonConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideGson(GsonConfig)}. */
