@@ -420,7 +420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The module method is called through the factory inside a DoubleCheck. It wraps the singleton
     // imMessageManagerProvider, so imProvider() returns the same object on every call.
     this.provideIMProvider = DoubleCheck.provider(ChatModuleProvideFactory.create(builder
-        .iMProviderModule, this.imMessageManagerProvider));
+        .chatModule, this.imMessageManagerProvider));
 
     // This is a second provideGameApi binding, from ScreenLiveModule and typed ScreenLiveApi. It
     // is separate from provideGameApiProvider, which is the GameModule binding.
@@ -586,7 +586,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private CommonApiModule commonApiModule;
     private GameModule gameModule;
     private GroupModule groupModule;
-    private ChatModule iMProviderModule;
+    private ChatModule chatModule;
     private StatisticApiModule statisticApiModule;
     private ScreenLiveModule screenLiveModule;
     private ModelConfigModule modelConfigModule;
@@ -634,8 +634,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       if (groupModule == null) {
         this.groupModule = new GroupModule();
       }
-      if (iMProviderModule == null) {
-        this.iMProviderModule = new ChatModule();
+      if (chatModule == null) {
+        this.chatModule = new ChatModule();
       }
       if (screenLiveModule == null) {
         this.screenLiveModule = new ScreenLiveModule();
@@ -705,8 +705,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return this;
     }
 
-    public Builder iMProviderModule(ChatModule iMProviderModule) {
-      this.iMProviderModule = Preconditions.checkNotNull(iMProviderModule);
+    public Builder iMProviderModule(ChatModule chatModule) {
+      this.chatModule = Preconditions.checkNotNull(chatModule);
       return this;
     }
 
