@@ -163,7 +163,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesModuleProvider;
 
-  private Provider<AllGamesPresenter> provideGameListPresenterProvider;
+  private Provider<AllGamesPresenter> allGamesPresenterProvider;
 
   private Provider<Context> contextProvider;
 
@@ -171,11 +171,11 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider;
 
-  private Provider<AllGamesHeaderHost> provideGameRoomPresenterProvider;
+  private Provider<AllGamesHeaderHost> allGamesHeaderHostProvider;
 
   private Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider;
 
-  private Provider<AllGamesFooterHost> provideSoloGamePresenterProvider;
+  private Provider<AllGamesFooterHost> allGamesFooterHostProvider;
 
   private MembersInjector<DynamicActActivity> dynamicActActivityMembersInjector;
 
@@ -410,7 +410,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
                 MembersInjectors.<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule>noOp(), eventBusProvider));
     // Wrapped in DoubleCheck as well, so repeated provideGameListPresenter() calls return the same
     // object.
-    this.provideGameListPresenterProvider =
+    this.allGamesPresenterProvider =
         DoubleCheck.provider(
             GameRoomPresenterFactory.create(
                 builder.allGamesModule, allGamesModuleProvider));
@@ -451,7 +451,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
                 netUtilsProvider));
     // gameRoomPresenter() returns this memoized value, so callers on the same component share one
     // presenter.
-    this.provideGameRoomPresenterProvider =
+    this.allGamesHeaderHostProvider =
         DoubleCheck.provider(
             GameInfoPresenterFactory.create(
                 builder.allGamesModule, doubleGameListPresenterImplProvider));
@@ -466,7 +466,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
                 gameInfoRepoProvider));
     // soloGamePresenter() returns this memoized value, so callers on the same component share one
     // instance.
-    this.provideSoloGamePresenterProvider =
+    this.allGamesFooterHostProvider =
         DoubleCheck.provider(
             SoloGamePresenterFactory.create(
                 builder.allGamesModule, soloGameListPresenterImplProvider));
@@ -532,12 +532,12 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   @Override
   public AllGamesHeaderHost getBattleGamePresenter() {
-    return provideGameRoomPresenterProvider.get();
+    return allGamesHeaderHostProvider.get();
   }
 
   @Override
   public AllGamesFooterHost getSoloGamePresenter() {
-    return provideSoloGamePresenterProvider.get();
+    return allGamesFooterHostProvider.get();
   }
 
   /**
@@ -574,7 +574,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   @Override
   public AllGamesPresenter getAllGamesPresenter() {
-    return provideGameListPresenterProvider.get();
+    return allGamesPresenterProvider.get();
   }
 
   @Override
