@@ -57,7 +57,7 @@ public final class BalanceDetailActivity_MembersInjector implements MembersInjec
   /**
    * Sets only eventBus and leaves the base-class fields untouched.
    */
-  public static void injectEventBus11(BalanceDetailActivity instance,
+  public static void injectEventBus(BalanceDetailActivity instance,
       Provider<EventBus> eventBusProvider) {
     instance.eventBus = eventBusProvider.get();
   }
