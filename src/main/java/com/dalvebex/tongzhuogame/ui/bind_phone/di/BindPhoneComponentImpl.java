@@ -225,7 +225,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     // Wrapped again in DoubleCheck so the interface-typed presenter returned to callers is also
     // created once per component.
     this.confirmBindPresenterProvider = DoubleCheck.provider(BindPhoneModuleProvideSecondPresenterFactory.create(
-        builder.presenterModule, confirmBindPresenterImplProvider));
+        builder.bindPhoneModule, confirmBindPresenterImplProvider));
 
     // selfInfoApi and userInfoApi are not scoped, so each presenter creation asks retrofit for a
     // fresh service through the module.
@@ -236,7 +236,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
             selfInfoApiProvider));
 
     this.bindPhonePresenterProvider = DoubleCheck.provider(BindPhoneModuleProvideThirdPresenterFactory.create(
-        builder.presenterModule, bindPhonePresenterImplProvider));
+        builder.bindPhoneModule, bindPhonePresenterImplProvider));
 
     this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
@@ -244,7 +244,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
         MembersInjectors.<BindIdCardPresenter>noOp(), eventBusProvider, userInfoApiProvider));
 
     this.idCardPresenterProvider = DoubleCheck.provider(BindPhoneModuleProvideIdCardPresenterFactory.create(
-        builder.presenterModule, bindIdCardPresenterProvider));
+        builder.bindPhoneModule, bindIdCardPresenterProvider));
   }
 
   /**
@@ -294,7 +294,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static final class Builder {
-    private BindPhoneModule presenterModule;
+    private BindPhoneModule bindPhoneModule;
 
     private CommonApiModule commonApiModule;
 
@@ -312,8 +312,8 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
      * set, so setters are needed only to substitute them.
      */
     public BindPhoneComponent build() {
-      if (presenterModule == null) {
-        this.presenterModule = new BindPhoneModule();
+      if (bindPhoneModule == null) {
+        this.bindPhoneModule = new BindPhoneModule();
       }
       if (commonApiModule == null) {
         this.commonApiModule = new CommonApiModule();
@@ -335,8 +335,8 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     /**
      * Null is rejected immediately instead of being replaced by the default at build time.
      */
-    public Builder setPresenterModule(BindPhoneModule presenterModule) {
-      this.presenterModule = Preconditions.checkNotNull(presenterModule);
+    public Builder setPresenterModule(BindPhoneModule bindPhoneModule) {
+      this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModule);
       return this;
     }
 
