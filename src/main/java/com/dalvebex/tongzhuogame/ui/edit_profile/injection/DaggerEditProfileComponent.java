@@ -320,7 +320,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         // Wrapped in DoubleCheck, so the location and profile presenters built from this component
         // share one RegionRepository.
         this.regionRepositoryProvider =
-                DoubleCheck.provider(RegionRepositoryFactory.create(builder.editProfileHelperModule, contextProvider, gsonProvider));
+                DoubleCheck.provider(RegionRepositoryFactory.create(builder.regionModule, contextProvider, gsonProvider));
 
         this.provideMultiMediaApiProvider =
                 MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofitProvider);
@@ -473,7 +473,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
 
         private UserInfoModule userInfoModule;
 
-        private RegionModule editProfileHelperModule;
+        private RegionModule regionModule;
 
         private MultiMediaApiModule multiMediaApiModule;
 
@@ -494,8 +494,8 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             if (userInfoModule == null) {
                 this.userInfoModule = new UserInfoModule();
             }
-            if (editProfileHelperModule == null) {
-                this.editProfileHelperModule = new RegionModule();
+            if (regionModule == null) {
+                this.regionModule = new RegionModule();
             }
             if (multiMediaApiModule == null) {
                 this.multiMediaApiModule = new MultiMediaApiModule();
@@ -525,8 +525,8 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             return this;
         }
 
-        public Builder editProfileHelperModule(RegionModule editProfileHelperModule) {
-            this.editProfileHelperModule = Preconditions.checkNotNull(editProfileHelperModule);
+        public Builder editProfileHelperModule(RegionModule regionModule) {
+            this.regionModule = Preconditions.checkNotNull(regionModule);
             return this;
         }
 
