@@ -768,7 +768,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // getDetailPresenter() returns the same object on every call for the life of this component.
     this.challengePresenterProvider =
         DoubleCheck.provider(
-            GameDetailPresenterFactory.create(builder.commonModule, gameDetailPresenterImplProvider));
+            GameDetailPresenterFactory.create(builder.gameDetailModule, gameDetailPresenterImplProvider));
 
     this.fightsApiProvider =
         FightModule_ProvideFightsApiFactory.create(builder.fightModule, retrofitProvider);
@@ -823,7 +823,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // this above the cpGameDetailPresenterProvider assignment would wrap null.
     this.gameInfoPresenterProvider =
         DoubleCheck.provider(
-            GameDetailTimerFactory.create(builder.commonModule, gameDetailPresenterImpl2Provider));
+            GameDetailTimerFactory.create(builder.gameDetailModule, gameDetailPresenterImpl2Provider));
 
     // Needs okHttpClientProvider, assigned earlier next to the live activity injector.
     this.messageMapperProvider =
@@ -851,7 +851,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Cached, so getRecorder() returns one instance per component.
     this.userListPresenterProvider =
         DoubleCheck.provider(
-            GameDetailRecorderFactory.create(builder.commonModule, selectFriendPresenterProvider));
+            GameDetailRecorderFactory.create(builder.gameDetailModule, selectFriendPresenterProvider));
 
     this.challengeApiProvider =
         ChallengeApiModule_ProvideChallengeServiceFactory.create(
@@ -881,7 +881,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // getAdapter() returns this cached object. gameDetailMediatorFactory must be assigned first.
     this.collaborationPresenterProvider =
         DoubleCheck.provider(
-            GameDetailAdapterFactory.create(builder.commonModule, selectCPPresenterProvider));
+            GameDetailAdapterFactory.create(builder.gameDetailModule, selectCPPresenterProvider));
 
     this.gameChallengeInjector =
         GameDetailPresenterMembersInjector.create(statisticRepoProvider);
@@ -893,7 +893,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
     this.fightPresenterProvider =
         DoubleCheck.provider(
-            GameDetailDialogHelperFactory.create(builder.commonModule, gameDetailPresenterProvider));
+            GameDetailDialogHelperFactory.create(builder.gameDetailModule, gameDetailPresenterProvider));
 
     // Cached DouDiZhuMatchPresenter with no field injection. gameResultMediatorProvider wraps it,
     // and getRouter() returns that wrapper's single instance.
@@ -903,7 +903,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
     this.douDiZhuPresenterProvider =
         DoubleCheck.provider(
-            GameDetailRouterFactory.create(builder.commonModule, douDiZhuMatchPresenterProvider));
+            GameDetailRouterFactory.create(builder.gameDetailModule, douDiZhuMatchPresenterProvider));
   }
 
   @Override
@@ -1109,7 +1109,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     private CollaborationModule collaborationModule;
     private VipApiModule vipApiModule;
     private BlacklistsApiModule blacklistsApiModule;
-    private GameDetailModule commonModule;
+    private GameDetailModule gameDetailModule;
     private FightModule fightModule;
     private CountLimitModule countLimitModule;
     private ChallengeApiModule challengeApiModule;
@@ -1154,8 +1154,8 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
       if (blacklistsApiModule == null) {
         this.blacklistsApiModule = new BlacklistsApiModule();
       }
-      if (commonModule == null) {
-        this.commonModule = new GameDetailModule();
+      if (gameDetailModule == null) {
+        this.gameDetailModule = new GameDetailModule();
       }
       if (fightModule == null) {
         this.fightModule = new FightModule();
@@ -1178,10 +1178,10 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     }
 
     /**
-     * This module backs every DoubleCheck holder created from builder.commonModule in initialize.
+     * This module backs every DoubleCheck holder created from builder.gameDetailModule in initialize.
      */
-    public Builder setCommonModule(GameDetailModule commonModule) {
-      this.commonModule = Preconditions.checkNotNull(commonModule);
+    public Builder setCommonModule(GameDetailModule gameDetailModule) {
+      this.gameDetailModule = Preconditions.checkNotNull(gameDetailModule);
       return this;
     }
 
