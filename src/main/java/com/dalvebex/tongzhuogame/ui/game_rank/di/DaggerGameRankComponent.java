@@ -106,7 +106,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<RegionRepository> provideCardInfoJsonHelperProvider;
+  private Provider<RegionRepository> regionRepositoryProvider;
 
   private MembersInjector<CurrentRankFragmentFragment> currentRankFragmentFragmentMembersInjector;
 
@@ -130,17 +130,17 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<RankDetailPresenterImpl> rankDetailPresenterImplProvider;
 
-  private Provider<RankDetailPresenter> provideFeedsRepoExposeImplProvider;
+  private Provider<RankDetailPresenter> rankDetailPresenterProvider;
 
   private Provider<DollApi> provideDollApiProvider;
 
   private Provider<CurrentRankPresenter> currentRankPresenterProvider;
 
-  private Provider<PersonalRankPresenter> provideDollRepoExposeImplProvider;
+  private Provider<PersonalRankPresenter> personalRankPresenterProvider;
 
   private Provider<ContributionRankPresenterImpl> contributionRankPresenterImplProvider;
 
-  private Provider<ContributionRankPresenter> provideChallengeRankRepoExposeImplProvider;
+  private Provider<ContributionRankPresenter> contributionRankPresenterProvider;
 
   private Provider<GameApi> provideGameApiProvider;
 
@@ -150,7 +150,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> presenterProvider;
 
-  private Provider<TotalRankPresenter> provideTotalRankGatewayImplProvider;
+  private Provider<TotalRankPresenter> totalRankPresenterProvider;
 
   private Provider<BriteDatabase> briteDatabaseProvider;
 
@@ -164,19 +164,19 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<CpRankRepo> cpRankRepoProvider;
 
-  private Provider<GameRankPresenter> provideCpRankViewProvider;
+  private Provider<GameRankPresenter> gameRankPresenterProvider;
 
   private Provider<CollaborationRankPresenterImpl> collaborationRankPresenterImplProvider;
 
-  private Provider<CollaborationRankPresenter> provideChallengeHusbandViewProvider;
+  private Provider<CollaborationRankPresenter> collaborationRankPresenterProvider;
 
   private Provider<CPRankPresenter> cpRankPresenterProvider;
 
-  private Provider<TalentRankDetailPresenter> provideCpHusbandViewProvider;
+  private Provider<TalentRankDetailPresenter> talentRankDetailPresenterProvider;
 
   private Provider<DayRankPresenter> dayRankPresenterProvider;
 
-  private Provider<TalentRankPresenter> provideTalentRankRepoExposeImplProvider;
+  private Provider<TalentRankPresenter> talentRankPresenterProvider;
 
   /**
    * Order matters: each provider must be assigned before any later create call that receives it,
@@ -259,19 +259,19 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         };
     // DoubleCheck wraps it, so every fragment that takes a RegionRepository from this component
     // gets the same instance.
-    this.provideCardInfoJsonHelperProvider =
+    this.regionRepositoryProvider =
         DoubleCheck.provider(
             RegionRepositoryFactory.create(
-                builder.editProfileModule, contextProvider, gsonProvider));
-    // Built after provideCardInfoJsonHelperProvider so it receives the cached region repository
+                builder.regionModule, contextProvider, gsonProvider));
+    // Built after regionRepositoryProvider so it receives the cached region repository
     // and not null.
     this.currentRankFragmentFragmentMembersInjector =
         CurrentRankFragmentMembersInjector.create(
-            eventBusProvider, resourcesProvider, provideCardInfoJsonHelperProvider);
+            eventBusProvider, resourcesProvider, regionRepositoryProvider);
     this.lastRankFragmentFragmentMembersInjector =
-        LastRankModule.create(eventBusProvider, resourcesProvider, provideCardInfoJsonHelperProvider);
+        LastRankModule.create(eventBusProvider, resourcesProvider, regionRepositoryProvider);
     this.totalRankFragmentFragmentMembersInjector =
-        TotalRankModule.create(eventBusProvider, resourcesProvider, provideCardInfoJsonHelperProvider);
+        TotalRankModule.create(eventBusProvider, resourcesProvider, regionRepositoryProvider);
     // These fragment injectors take only the event bus and resources, with no region repository.
     this.cpGameRankFragmentMembersInjector =
         CpRankModule.create(eventBusProvider, resourcesProvider);
@@ -279,10 +279,10 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         CurrentCpRankModule.create(eventBusProvider, resourcesProvider);
     this.myCPRankFragmentMembersInjector =
         MyCPRankFragmentMembersInjector.create(
-            eventBusProvider, resourcesProvider, provideCardInfoJsonHelperProvider);
+            eventBusProvider, resourcesProvider, regionRepositoryProvider);
     this.dayRankFragmentFragmentMembersInjector =
         DayRankFragmentMembersInjector.create(
-            eventBusProvider, resourcesProvider, provideCardInfoJsonHelperProvider);
+            eventBusProvider, resourcesProvider, regionRepositoryProvider);
     this.newGameRankFragmentMembersInjector =
         NewRankModule.create(eventBusProvider, resourcesProvider);
     this.retrofitProvider =
@@ -309,7 +309,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 MembersInjectors.noOp(), eventBusProvider, provideWeiboUrlApiProvider));
     // Exposes the single cached presenter through its interface, so rankFeedView() returns the
     // same object each time.
-    this.provideFeedsRepoExposeImplProvider =
+    this.rankDetailPresenterProvider =
         DoubleCheck.provider(
             RankDetailFactory.create(
                 builder.rankModule, rankDetailPresenterImplProvider));
@@ -320,7 +320,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         DoubleCheck.provider(
             CurrentRankPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideDollApiProvider));
-    this.provideDollRepoExposeImplProvider =
+    this.personalRankPresenterProvider =
         DoubleCheck.provider(
             ExtraRankFactory.create(
                 builder.rankModule, currentRankPresenterProvider));
@@ -328,7 +328,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         DoubleCheck.provider(
             RankItemListFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideDollApiProvider));
-    this.provideChallengeRankRepoExposeImplProvider =
+    this.contributionRankPresenterProvider =
         DoubleCheck.provider(
             ContributionRankFactory.create(
                 builder.rankModule, contributionRankPresenterImplProvider));
@@ -352,7 +352,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 provideDouDiZhuApiProvider,
                 provideDollApiProvider,
                 provideGameChallengeApiProvider));
-    this.provideTotalRankGatewayImplProvider =
+    this.totalRankPresenterProvider =
         DoubleCheck.provider(
             TotalRankFactory.create(
                 builder.rankModule, presenterProvider));
@@ -381,7 +381,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 eventBusProvider,
                 gameInfoRepoProvider,
                 provideWeiboUrlApiProvider));
-    this.provideCpRankViewProvider =
+    this.gameRankPresenterProvider =
         DoubleCheck.provider(
             RankPresenterFactory.create(
                 builder.rankModule, cpRankRepoProvider));
@@ -389,7 +389,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         DoubleCheck.provider(
             MyCpRankModule.create(
                 MembersInjectors.noOp(), eventBusProvider, provideGameApiProvider));
-    this.provideChallengeHusbandViewProvider =
+    this.collaborationRankPresenterProvider =
         DoubleCheck.provider(
             CollaborationRankFactory.create(
                 builder.rankModule, collaborationRankPresenterImplProvider));
@@ -399,7 +399,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
         DoubleCheck.provider(
             CPRankPresenter_Factory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideGameApiProvider));
-    this.provideCpHusbandViewProvider =
+    this.talentRankDetailPresenterProvider =
         DoubleCheck.provider(
             TalentRankDetailFactory.create(
                 builder.rankModule, cpRankPresenterProvider));
@@ -413,7 +413,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 provideGameApiProvider,
                 provideDouDiZhuApiProvider,
                 provideGameChallengeApiProvider));
-    this.provideTalentRankRepoExposeImplProvider =
+    this.talentRankPresenterProvider =
         DoubleCheck.provider(
             TalentRankFactory.create(
                 builder.rankModule, dayRankPresenterProvider));
@@ -475,42 +475,42 @@ public final class DaggerGameRankComponent implements GameRankComponent {
    */
   @Override
   public RankDetailPresenter rankFeedView() {
-    return provideFeedsRepoExposeImplProvider.get();
+    return rankDetailPresenterProvider.get();
   }
 
   @Override
   public PersonalRankPresenter rankDollView() {
-    return provideDollRepoExposeImplProvider.get();
+    return personalRankPresenterProvider.get();
   }
 
   @Override
   public ContributionRankPresenter rankChallengeView() {
-    return provideChallengeRankRepoExposeImplProvider.get();
+    return contributionRankPresenterProvider.get();
   }
 
   @Override
   public TotalRankPresenter provideTotalRankGateway() {
-    return provideTotalRankGatewayImplProvider.get();
+    return totalRankPresenterProvider.get();
   }
 
   @Override
   public GameRankPresenter rankCpView() {
-    return provideCpRankViewProvider.get();
+    return gameRankPresenterProvider.get();
   }
 
   @Override
   public CollaborationRankPresenter rankChallengeHusbandView() {
-    return provideChallengeHusbandViewProvider.get();
+    return collaborationRankPresenterProvider.get();
   }
 
   @Override
   public TalentRankDetailPresenter rankCpHusbandView() {
-    return provideCpHusbandViewProvider.get();
+    return talentRankDetailPresenterProvider.get();
   }
 
   @Override
   public TalentRankPresenter rankTalentView() {
-    return provideTalentRankRepoExposeImplProvider.get();
+    return talentRankPresenterProvider.get();
   }
 
   /**
@@ -525,7 +525,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
   }
 
   public static final class Builder {
-    private RegionModule editProfileModule;
+    private RegionModule regionModule;
 
     private UrlShortenApiModule urlShortenApiModule;
 
@@ -560,8 +560,8 @@ public final class DaggerGameRankComponent implements GameRankComponent {
       return this;
     }
 
-    public Builder editProfileModule(RegionModule editProfileModule) {
-      this.editProfileModule = Preconditions.checkNotNull(editProfileModule);
+    public Builder editProfileModule(RegionModule regionModule) {
+      this.regionModule = Preconditions.checkNotNull(regionModule);
       return this;
     }
 
@@ -590,8 +590,8 @@ public final class DaggerGameRankComponent implements GameRankComponent {
      * has no default.
      */
     public GameRankComponent build() {
-      if (editProfileModule == null) {
-        this.editProfileModule = new RegionModule();
+      if (regionModule == null) {
+        this.regionModule = new RegionModule();
       }
       if (urlShortenApiModule == null) {
         this.urlShortenApiModule = new UrlShortenApiModule();
