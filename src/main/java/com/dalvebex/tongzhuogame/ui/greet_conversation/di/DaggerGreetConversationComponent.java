@@ -256,7 +256,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
     this.vipRepoProvider = VipRepo_Factory.create(provideVipApiProvider);
 
     // Reads this.userRepo, so userRepo must already be assigned above.
-    Provider<MessageMapper> provideChatMessageRepoProvider =
+    Provider<MessageMapper> messageMapperProvider =
         ChatMessageRepoFactory.create(
             this.userRepoProvider,
             gsonProvider,
@@ -273,7 +273,7 @@ public final class DaggerGreetConversationComponent implements GreetConversation
             });
 
     this.conversationItemMapperProvider =
-        ConversationItemMapper_Factory.create(gsonProvider, provideChatMessageRepoProvider, resourcesProvider);
+        ConversationItemMapper_Factory.create(gsonProvider, messageMapperProvider, resourcesProvider);
 
     Provider<ChallengeApi> provideChallengeServiceProvider =
         ChallengeApiModule_ProvideChallengeServiceFactory.create(
