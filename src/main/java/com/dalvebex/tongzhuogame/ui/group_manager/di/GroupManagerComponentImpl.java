@@ -290,7 +290,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     this.provideMemberPresenterProvider =
         DoubleCheck.provider(
             GroupManagerModule_ProvideMemberPresenterFactory.create(
-                builder.memberModule, presenterProvider));
+                builder.groupManagerModule, presenterProvider));
   }
 
   @Override
@@ -309,7 +309,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
   }
 
   public static final class Builder {
-    private GroupManagerModule memberModule;
+    private GroupManagerModule groupManagerModule;
 
     private UserInfoModule userInfoModule;
 
@@ -326,8 +326,8 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
      * mandatory, and build() throws IllegalStateException without it.
      */
     public GroupManagerComponent build() {
-      if (memberModule == null) {
-        this.memberModule = new GroupManagerModule();
+      if (groupManagerModule == null) {
+        this.groupManagerModule = new GroupManagerModule();
       }
       if (userInfoModule == null) {
         this.userInfoModule = new UserInfoModule();
@@ -347,8 +347,8 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     /**
      * Each setter throws on null at once instead of falling back to the default module.
      */
-    public Builder memberModule(GroupManagerModule memberModule) {
-      this.memberModule = Preconditions.checkNotNull(memberModule);
+    public Builder memberModule(GroupManagerModule groupManagerModule) {
+      this.groupManagerModule = Preconditions.checkNotNull(groupManagerModule);
       return this;
     }
 
