@@ -394,7 +394,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // same object on every call.
         this.provideThirdPresenterProvider = DoubleCheck.provider(
                 GroupAdminPresenterFactory.create(
-                        builder.componentModule, groupSettingPresenterImplProvider));
+                        builder.groupSettingModule, groupSettingPresenterImplProvider));
 
         this.groupMembersPresenterProvider = DoubleCheck.provider(
                 GroupMembersPresenterFactory.create(
@@ -409,7 +409,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // declares. The names do not line up, so follow the module, not the field name.
         this.groupSettingPresenterProvider = DoubleCheck.provider(
                 com.dalvebex.tongzhuogame.ui.group_setting.di.GroupSettingPresenterFactory.create(
-                        builder.componentModule, groupMembersPresenterProvider));
+                        builder.groupSettingModule, groupMembersPresenterProvider));
 
         this.groupNameEditPresenterProvider = DoubleCheck.provider(
                 GroupNameEditPresenterFactory.create(
@@ -423,7 +423,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // GroupRenamePresenter resolves to GroupNameEditPresenter.
         this.provideFirstPresenterProvider = DoubleCheck.provider(
                 GroupSettingModule_ProvideFirstPresenterFactory.create(
-                        builder.componentModule, groupNameEditPresenterProvider));
+                        builder.groupSettingModule, groupNameEditPresenterProvider));
 
         this.sendToMembersPresenterProvider = DoubleCheck.provider(
                 SendToMembersPresenterFactory.create(
@@ -434,7 +434,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // GroupShortcutPresenter resolves to SendToMembersPresenter.
         this.groupShortcutPresenterProvider = DoubleCheck.provider(
                 GroupShortcutPresenterFactory.create(
-                        builder.componentModule, sendToMembersPresenterProvider));
+                        builder.groupSettingModule, sendToMembersPresenterProvider));
 
         this.groupInfoEditPresenterProvider = DoubleCheck.provider(
                 GroupInfoEditPresenterFactory.create(
@@ -448,7 +448,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // GroupMemberPresenter resolves to GroupInfoEditPresenter.
         this.provideSecondPresenterProvider = DoubleCheck.provider(
                 GroupSettingModule_ProvideSecondPresenterFactory.create(
-                        builder.componentModule, groupInfoEditPresenterProvider));
+                        builder.groupSettingModule, groupInfoEditPresenterProvider));
 
         this.familyMemberListPresenterProvider = DoubleCheck.provider(
                 com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterFactory.create(
@@ -464,7 +464,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // GroupQuitPresenter resolves to FamilyMemberListPresenter.
         this.groupQuitPresenterProvider = DoubleCheck.provider(
                 GroupQuitPresenterFactory.create(
-                        builder.componentModule, familyMemberListPresenterProvider));
+                        builder.groupSettingModule, familyMemberListPresenterProvider));
     }
 
     /**
@@ -575,7 +575,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
         private VipApiModule vipApiModule;
 
-        private GroupSettingModule componentModule;
+        private GroupSettingModule groupSettingModule;
 
         private ApplicationComponent applicationComponent;
 
@@ -602,8 +602,8 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             if (vipApiModule == null) {
                 this.vipApiModule = new VipApiModule();
             }
-            if (componentModule == null) {
-                this.componentModule = new GroupSettingModule();
+            if (groupSettingModule == null) {
+                this.groupSettingModule = new GroupSettingModule();
             }
             // The parent component is checked last. Failing here means build() was called without
             // applicationComponent(...).
@@ -613,10 +613,10 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             return new DaggerGroupSettingComponent(this);
         }
 
-        public Builder componentModule(GroupSettingModule componentModule) {
+        public Builder componentModule(GroupSettingModule groupSettingModule) {
             // Passing null fails immediately with a NullPointerException rather than falling back
             // to the default module.
-            this.componentModule = Preconditions.checkNotNull(componentModule);
+            this.groupSettingModule = Preconditions.checkNotNull(groupSettingModule);
             return this;
         }
 
