@@ -208,9 +208,9 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
     // DoubleCheck keeps one presenter for the life of this component; noOp skips member injection
     // because the presenter has only a constructor.
     this.myInfoPresenterProvider = DoubleCheck.provider(MyInfoPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, selfInfoApiProvider, vipApiProvider, friendRepoProvider, userInfoApiProvider, visitorApiProvider, feedApiProvider, userRepoProvider, commonApiProvider));
-    // The exposed presenter is what MyInfoModule_ProvidePresenterFactory builds from bagModule and the scoped
+    // The exposed presenter is what MyInfoModule_ProvidePresenterFactory builds from myInfoModule and the scoped
     // presenter provider, cached by its own DoubleCheck.
-    this.presenterProvider = DoubleCheck.provider(MyInfoModule_ProvidePresenterFactory.create(builder.bagModule, myInfoPresenterProvider));
+    this.presenterProvider = DoubleCheck.provider(MyInfoModule_ProvidePresenterFactory.create(builder.myInfoModule, myInfoPresenterProvider));
   }
 
   @Override
@@ -236,7 +236,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
     private VisitorModule visitorModule;
     private FeedApiModule feedApiModule;
     private CommonApiModule commonApiModule;
-    private MyInfoModule bagModule;
+    private MyInfoModule myInfoModule;
     private ApplicationComponent applicationComponent;
 
     private Builder() {
@@ -265,8 +265,8 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       if (commonApiModule == null) {
         this.commonApiModule = new CommonApiModule();
       }
-      if (bagModule == null) {
-        this.bagModule = new MyInfoModule();
+      if (myInfoModule == null) {
+        this.myInfoModule = new MyInfoModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
@@ -274,8 +274,8 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       return new MyInfoComponentImpl(this);
     }
 
-    public Builder setBagModule(MyInfoModule bagModule) {
-      this.bagModule = Preconditions.checkNotNull(bagModule);
+    public Builder setBagModule(MyInfoModule myInfoModule) {
+      this.myInfoModule = Preconditions.checkNotNull(myInfoModule);
       return this;
     }
 
