@@ -240,7 +240,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<LiveRoomPresenter2> liveRoomPresenter2Provider;
 
-  private Provider<PatchRoomPresenter> provideLivePresenterProvider;
+  private Provider<PatchRoomPresenter> patchRoomPresenterProvider;
 
   private Provider<PlayGameCallbacksImpl> playGameCallbacksImplProvider;
 
@@ -499,7 +499,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
         DoubleCheck.provider(LiveRoomPresenterFactory.create(MembersInjectors.noOp(),
             eventBusProvider,
             screenLiveApiProvider));
-    this.provideLivePresenterProvider =
+    this.patchRoomPresenterProvider =
         DoubleCheck.provider(LiveViewerProviderFactory.create(
             builder.liveViewerBindingModule, liveRoomPresenter2Provider));
     // Scoped once per component.
@@ -583,7 +583,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   @Override
   public PatchRoomPresenter getLivePresenter() {
-    return provideLivePresenterProvider.get();
+    return patchRoomPresenterProvider.get();
   }
 
   @Override
