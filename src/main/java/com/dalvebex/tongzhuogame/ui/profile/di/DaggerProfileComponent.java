@@ -192,7 +192,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     private MembersInjector<MyImpressionListFragment> myImpressionListFragmentMembersInjector;
 
-    private Provider<IMNotifier> provideNotificationManagerProvider;
+    private Provider<IMNotifier> imNotifierProvider;
 
     private MembersInjector<AuthDialogFragment> authDialogFragmentMembersInjector;
 
@@ -290,7 +290,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
                                 applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        this.provideNotificationManagerProvider =
+        this.imNotifierProvider =
                 new Factory<IMNotifier>() {
                     private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -316,13 +316,13 @@ public final class DaggerProfileComponent implements ProfileComponent {
                 ProfileActivityMembersInjector.create(
                         userDataManagerProvider,
                         provideGsonProvider,
-                        provideNotificationManagerProvider,
+                        imNotifierProvider,
                         eventBusProvider);
         this.aIProfileActivityMembersInjector =
                 AiProfileActivityMembersInjector.create(
                         userDataManagerProvider,
                         provideGsonProvider,
-                        provideNotificationManagerProvider,
+                        imNotifierProvider,
                         eventBusProvider);
         this.resourcesProvider =
                 new Factory<Resources>() {
@@ -554,7 +554,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
                 MyImpressionListActivityMembersInjector.create(
                         userDataManagerProvider,
                         provideGsonProvider,
-                        provideNotificationManagerProvider,
+                        imNotifierProvider,
                         eventBusProvider);
         this.myImpressionListFragmentMembersInjector = MyImpressionListFragmentMembersInjector.create(eventBusProvider);
         this.authDialogFragmentMembersInjector = AuthDialogFragmentMembersInjector.create(provideUserInfoApiProvider);
