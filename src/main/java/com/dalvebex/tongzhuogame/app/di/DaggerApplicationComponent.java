@@ -705,7 +705,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return this;
     }
 
-    public Builder iMProviderModule(ChatModule chatModule) {
+    public Builder chatModule(ChatModule chatModule) {
       this.chatModule = Preconditions.checkNotNull(chatModule);
       return this;
     }

@@ -335,7 +335,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     /**
      * Null is rejected immediately instead of being replaced by the default at build time.
      */
-    public Builder setPresenterModule(BindPhoneModule bindPhoneModule) {
+    public Builder setBindPhoneModule(BindPhoneModule bindPhoneModule) {
       this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModule);
       return this;
     }

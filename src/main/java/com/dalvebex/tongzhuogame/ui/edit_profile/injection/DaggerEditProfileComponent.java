@@ -525,7 +525,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             return this;
         }
 
-        public Builder editProfileHelperModule(RegionModule regionModule) {
+        public Builder regionModule(RegionModule regionModule) {
             this.regionModule = Preconditions.checkNotNull(regionModule);
             return this;
         }

@@ -1180,7 +1180,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     /**
      * This module backs every DoubleCheck holder created from builder.gameDetailModule in initialize.
      */
-    public Builder setCommonModule(GameDetailModule gameDetailModule) {
+    public Builder setGameDetailModule(GameDetailModule gameDetailModule) {
       this.gameDetailModule = Preconditions.checkNotNull(gameDetailModule);
       return this;
     }

@@ -560,7 +560,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
       return this;
     }
 
-    public Builder editProfileModule(RegionModule regionModule) {
+    public Builder regionModule(RegionModule regionModule) {
       this.regionModule = Preconditions.checkNotNull(regionModule);
       return this;
     }

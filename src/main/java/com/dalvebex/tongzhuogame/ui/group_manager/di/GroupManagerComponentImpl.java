@@ -347,7 +347,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     /**
      * Each setter throws on null at once instead of falling back to the default module.
      */
-    public Builder memberModule(GroupManagerModule groupManagerModule) {
+    public Builder groupManagerModule(GroupManagerModule groupManagerModule) {
       this.groupManagerModule = Preconditions.checkNotNull(groupManagerModule);
       return this;
     }

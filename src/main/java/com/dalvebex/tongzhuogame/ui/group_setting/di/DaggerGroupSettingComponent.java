@@ -613,7 +613,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
             return new DaggerGroupSettingComponent(this);
         }
 
-        public Builder componentModule(GroupSettingModule groupSettingModule) {
+        public Builder groupSettingModule(GroupSettingModule groupSettingModule) {
             // Passing null fails immediately with a NullPointerException rather than falling back
             // to the default module.
             this.groupSettingModule = Preconditions.checkNotNull(groupSettingModule);

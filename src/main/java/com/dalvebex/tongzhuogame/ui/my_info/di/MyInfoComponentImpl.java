@@ -274,7 +274,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       return new MyInfoComponentImpl(this);
     }
 
-    public Builder setBagModule(MyInfoModule myInfoModule) {
+    public Builder setMyInfoModule(MyInfoModule myInfoModule) {
       this.myInfoModule = Preconditions.checkNotNull(myInfoModule);
       return this;
     }

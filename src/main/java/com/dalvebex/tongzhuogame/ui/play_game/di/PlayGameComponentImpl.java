@@ -721,10 +721,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
       return this;
     }
 
-    /**
-     * The setter name differs from the field it fills; it sets liveViewerBindingModule.
-     */
-    public Builder setLiveModule(LiveViewerBindingModule liveViewerBindingModule) {
+    public Builder setLiveViewerBindingModule(LiveViewerBindingModule liveViewerBindingModule) {
       this.liveViewerBindingModule = Preconditions.checkNotNull(liveViewerBindingModule);
       return this;
     }

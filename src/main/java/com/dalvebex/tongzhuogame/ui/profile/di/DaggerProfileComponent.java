@@ -760,10 +760,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
             return new DaggerProfileComponent(this);
         }
 
-        /**
-         * The setter's name differs from the field it sets: this one stores profileModule2.
-         */
-        public Builder profileHelperModule(ProfileModule2 profileModule2) {
+        public Builder profileModule2(ProfileModule2 profileModule2) {
             this.profileModule2 = Preconditions.checkNotNull(profileModule2);
             return this;
         }
