@@ -129,13 +129,13 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
                             // leads to the settings dialog instead of an update.
                             if (isAmapLocation) {
                                 showProgress();
-                                presenter.updatePushSettings(true, voiceSetting, 1);
+                                presenter.updateMyselfSetting(true, voiceSetting, 1);
                             } else {
                                 showLocationPermissionDialog();
                             }
                         } else {
                             showProgress();
-                            presenter.updatePushSettings(true, voiceSetting, 1);
+                            presenter.updateMyselfSetting(true, voiceSetting, 1);
                         }
                     } else if (resetSwitch) {
                         showLocationPermissionDialog();
@@ -145,12 +145,12 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
 
 
     @Override
-    public void showLoading() {
+    public void onLogoutFailure() {
         stopProgress(false);
     }
 
     @Override
-    public void hideLoading() {
+    public void onCacheCleared() {
         // Sets the size label to "0M", so outside debug builds the next cleanCache tap shows the
         // no-cache toast.
         stopProgress(true);
@@ -170,7 +170,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
         applySettings();
         // Voice changes go out without a progress indicator and keep the current location value.
         mSwitchVoice.setOnCheckedChangeListener((buttonView, isChecked) ->
-                presenter.updatePushSettings(false, isChecked ? 1 : 0, locationSetting)
+                presenter.updateMyselfSetting(false, isChecked ? 1 : 0, locationSetting)
         );
         mSwitchLocation.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -180,10 +180,10 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
                 setPendingVisibleHint(true);
             } else {
                 showProgress();
-                presenter.updatePushSettings(true, voiceSetting, 0);
+                presenter.updateMyselfSetting(true, voiceSetting, 0);
             }
         });
-        presenter.checkAppUpdate();
+        presenter.loadCacheSize();
         // The test switches are shown and wired only in log builds. They write preferences
         // directly, with no presenter call. SETTING_JSB stores 1 or 0, and force_remote_server
         // stores the inverse of the switch.
@@ -197,13 +197,12 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
 
     @OnClick(R.id.clean_cache)
     public void cleanCache() {
-        // Debug builds always go ahead, even when "0M" is shown. After showError the label holds
-        // error text, which also lets the tap go ahead.
+        // Debug builds always go ahead, even when "0M" is shown.
         if ("0M".equals(mTextCleanSize.getText()) && !AppConfigModule.IS_DEBUG) {
             ToastUtils.showInfo(R.string.no_cache);
         } else {
             showProgress();
-            presenter.loadVersionInfo();
+            presenter.clearCache();
         }
     }
 
@@ -272,7 +271,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
 
     @OnClick(R.id.check_upgrade)
     public void onCheck() {
-        presenter.loadSettings();
+        presenter.checkAppUpdate();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -311,13 +310,12 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void showError(String err) {
-        // The error text replaces the cache size label.
-        mTextCleanSize.setText(err);
+    public void showCacheSize(String cacheSize) {
+        mTextCleanSize.setText(cacheSize);
     }
 
     @Override
-    public void onLogoutFailure() {
+    public void onUpdateSettingFailure() {
         // Restores the switches from the last known fields, undoing any toggle that was not
         // confirmed.
         applySettings();
@@ -325,15 +323,15 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     }
 
     @Override
-    public void showMyselfSetting(boolean getVersionInfo, MyselfSetting myselfSetting) {
+    public void showMyselfSetting(boolean locationToggled, MyselfSetting myselfSetting) {
         // Server values overwrite the fields and are then saved, so the next newInstance reads the
         // same state.
         voiceSetting = myselfSetting.game_voice();
         locationSetting = myselfSetting.share_location();
 
-        // Without getVersionInfo the switches update and progress ends here. Otherwise the
+        // Without locationToggled the switches update and progress ends here. Otherwise the
         // location branch below decides when progress ends.
-        if (!getVersionInfo) {
+        if (!locationToggled) {
             applySettings();
             stopProgress(true);
         }
@@ -341,7 +339,7 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
         PreferenceUtils.putInt("SETTING_VOICE", myselfSetting.game_voice());
         PreferenceUtils.putBoolean("SETTING_LOCATION", myselfSetting.share_location() == 1);
 
-        if (getVersionInfo) {
+        if (locationToggled) {
             if (locationSetting == 1) {
                 // Progress stays until a location event arrives.
                 locationManager.startLocation();

@@ -52,14 +52,14 @@ public class SettingPresenter extends BasePresenter<SettingView> implements com.
     }
 
     @Override
-    public void loadVersionInfo() {
+    public void clearCache() {
         // The cleanup runs inside the Callable, so the work starts only on subscription, on the
         // scheduler RxUtils picks. Errors are dropped.
         addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(cleared -> {
                     if (isViewAttached()) {
-                        getView().hideLoading();
+                        getView().onCacheCleared();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -92,9 +92,8 @@ public class SettingPresenter extends BasePresenter<SettingView> implements com.
                     @Override
                     public void onError(Throwable throwable) {
                         if (isViewAttached()) {
-                            // On failure the view gets showLoading, not an error call. The error
-                            // is then passed on to NetErrorProcessor.
-                            getView().showLoading();
+                            // The error is then passed on to NetErrorProcessor.
+                            getView().onLogoutFailure();
                         }
 
                         RxUtils.NetErrorProcessor.call(throwable);
@@ -111,22 +110,20 @@ public class SettingPresenter extends BasePresenter<SettingView> implements com.
 
     // Computes the total cache size and hands it to the view as formatted text
     @Override
-    public void checkAppUpdate() {
+    public void loadCacheSize() {
         addSubscription(Observable.fromCallable((Callable<Long>) () -> CacheCleaner.getTotalCacheSize(AppLike.getContext()))
                 .map(fileSize -> CacheCleaner.formatSize(AppLike.getContext(), fileSize))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(s -> {
                     if (isViewAttached()) {
-                        // The formatted size is delivered through showError, so the view shows it
-                        // as a plain message.
-                        getView().showError(s);
+                        getView().showCacheSize(s);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     // Asks the server for the latest version and offers it when newer than this build
     @Override
-    public void loadSettings() {
+    public void checkAppUpdate() {
         addSubscription(commonApi.latestVersion("android", "9.0.0.6", "dalvebex")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
@@ -146,13 +143,12 @@ public class SettingPresenter extends BasePresenter<SettingView> implements com.
     }
 
     @Override
-    public void updatePushSettings(boolean newMessageNotify, int receiveMsg, int mindStop) {
-        addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(receiveMsg, mindStop))
+    public void updateMyselfSetting(boolean locationToggled, int gameVoice, int shareLocation) {
+        addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(gameVoice, shareLocation))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(setting -> isViewAttached())
-                .subscribe(setting -> getView().showMyselfSetting(newMessageNotify, setting), e -> {
-                    // A failed settings update is reported through onLogoutFailure.
-                    getView().onLogoutFailure();
+                .subscribe(setting -> getView().showMyselfSetting(locationToggled, setting), e -> {
+                    getView().onUpdateSettingFailure();
                     RxUtils.IgnoreErrorProcessor.call(e);
                 }));
     }

@@ -4,17 +4,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 public interface SettingPresenter extends MvpPresenter<SettingView> {
 
-    void loadSettings();
+    void checkAppUpdate();
 
     void logout();
 
-    /**
-     * The meaning of limit and type is decided by the implementation; this interface does not
-     * constrain them.
-     */
-    void updatePushSettings(boolean isChecked, int limit, int type);
+    void updateMyselfSetting(boolean locationToggled, int gameVoice, int shareLocation);
 
-    void checkAppUpdate();
+    void loadCacheSize();
 
-    void loadVersionInfo();
+    void clearCache();
 }

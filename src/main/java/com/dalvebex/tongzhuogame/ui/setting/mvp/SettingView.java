@@ -6,24 +6,21 @@ import com.dalvebex.model.user_info.types.MyselfSetting;
 
 public interface SettingView extends MvpView {
 
-    void hideLoading();
-
-    void showLoading();
-
-    void onLogoutSuccess();
+    void onCacheCleared();
 
     void onLogoutFailure();
 
-    /**
-     * isShowLoading is passed along with the data, letting the view decide whether to clear its
-     * loading state.
-     */
-    void showMyselfSetting(boolean isShowLoading, MyselfSetting myselfSetting);
+    void onLogoutSuccess();
+
+    void onUpdateSettingFailure();
 
     /**
-     * Receives a message string only, with no error type or code.
+     * locationToggled is passed along with the data, letting the view decide whether to clear its
+     * loading state.
      */
-    void showError(String error);
+    void showMyselfSetting(boolean locationToggled, MyselfSetting myselfSetting);
+
+    void showCacheSize(String cacheSize);
 
     void showVersionInfo(VersionInfo versionInfo);
 }
