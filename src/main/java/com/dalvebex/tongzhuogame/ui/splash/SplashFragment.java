@@ -286,7 +286,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void goToMain() {
+    public void showNoNetworkHint() {
         // No-network hint. Dismissing it finishes the activity.
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.no_network_hint)
@@ -296,18 +296,18 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showTips() {
+    public void routeLaunchIntent() {
         // The presenter routes from the launch intent. This is skipped once the fragment is
         // detached or the activity is finishing.
         if (!isDetached() && getActivity() != null && !getActivity().isFinishing()) {
             Intent intent = getActivity().getIntent();
-            presenter.goToIntent(intent);
+            presenter.recordUri(intent);
             presenter.goToIntentDirect(intent);
         }
     }
 
     @Override
-    public void showCountdown(long roomId) {
+    public void openLiveRoom(long roomId) {
         Activity activity = getActivity();
         if (activity != null) {
             // HomeActivity is started beneath the target, so pressing back from the target lands
@@ -319,7 +319,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showDelay(long uid) {
+    public void openProfile(long uid) {
         Activity activity = getActivity();
         if (activity != null) {
             // The user's own uid opens MyInfoActivity. Any other uid opens ProfileActivity.
@@ -335,14 +335,14 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showMessage(String msg) {
-        getActivity().startActivity(HomeActivity.newInstanceWitSheme(getActivity().getApplicationContext(), msg));
+    public void openHomeWithScheme(String scheme) {
+        getActivity().startActivity(HomeActivity.newInstanceWitSheme(getActivity().getApplicationContext(), scheme));
         getActivity().finish();
 
     }
 
     @Override
-    public void hideLoading() {
+    public void openHomeWithClawDollInvitation() {
         Activity activity = getActivity();
         if (!isDetached() && activity != null) {
             startActivity(HomeActivity.newInstance(activity.getApplicationContext(), true));
@@ -351,25 +351,25 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     }
 
     @Override
-    public void showRemainingTime(long remainingTime) {
+    public void openHomeWithCollaboration(long collaborationUid) {
         Activity activity = getActivity();
         if (!isDetached() && activity != null) {
-            startActivity(HomeActivity.newInstance(activity.getApplicationContext(), remainingTime));
+            startActivity(HomeActivity.newInstance(activity.getApplicationContext(), collaborationUid));
             activity.finish();
         }
     }
 
     @Override
-    public void showError(String error) {
+    public void openHomeWithNotifyType(String notifyType) {
         Activity activity = getActivity();
         if (!isDetached() && activity != null) {
-            startActivity(HomeActivity.newInstance(activity.getApplicationContext(), error));
+            startActivity(HomeActivity.newInstance(activity.getApplicationContext(), notifyType));
             activity.finish();
         }
     }
 
     @Override
-    public void showSplashAd() {
+    public void goToMain() {
         // Always takes the HomeActivity branch of loadGames.
         loadGames(true);
     }

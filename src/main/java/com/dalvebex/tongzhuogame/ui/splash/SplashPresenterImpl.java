@@ -88,14 +88,14 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
                     HomeConfig.setHasGuide(config.first.homepage_new());
                     HomeConfig.setBannerVisible(!config.first.hide_lucky_gift());
                     AppLike.getInstance().initMuteIds(config.second);
-                    getView().showTips();
+                    getView().routeLaunchIntent();
                 }, throwable -> {
-                    getView().showTips();
+                    getView().routeLaunchIntent();
                 }));
     }
 
     @Override
-    public void goToIntent(Intent intent) {
+    public void recordUri(Intent intent) {
         Timber.d("recordUri");
         // Scheme visits are only recorded for a logged-in user and a non-empty data URI; anything
         // else returns quietly.
@@ -144,10 +144,10 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
             case "big_top_notify_live":
             case "big_top_notify_feed_square":
             case "big_top_notify_game_list":
-                getView().showError(type);
+                getView().openHomeWithNotifyType(type);
                 return true;
             case "big_top_notify_claw_doll_invitation":
-                getView().hideLoading();
+                getView().openHomeWithClawDollInvitation();
                 return true;
             case "big_top_notify_collaboration_uid":
                 long collaborationUid = PreferenceUtils.getLong("big_top_notify_collaboration_uid", 0L);
@@ -155,7 +155,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
                 // on as usual.
                 if (collaborationUid > 0L) {
                     PreferenceUtils.putLong("big_top_notify_collaboration_uid", 0L);
-                    getView().showRemainingTime(collaborationUid);
+                    getView().openHomeWithCollaboration(collaborationUid);
                     return true;
                 } else {
                     return false;
@@ -180,7 +180,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
         if (intent != null && intent.getAction() != null) {
             handleViewIntent(intent);
         } else {
-            getView().showSplashAd();
+            getView().goToMain();
         }
     }
 
@@ -193,18 +193,18 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
         openPage |= action.equals("com.dalvebex.NOTIFY");
 
         if (!openPage) {   // neither a view nor a notification intent
-            getView().showSplashAd();
+            getView().goToMain();
         } else {
 
             if (intent.getData() == null || TextUtils.isEmpty(intent.getData().toString())) {
-                getView().showSplashAd();
+                getView().goToMain();
                 return;
             }
 
             String schemeUri = intent.getData().toString();
             String[] schemes = schemeUri.split("\\?");
             schemeUri = schemes[0];
-            getView().showMessage(schemeUri);
+            getView().openHomeWithScheme(schemeUri);
         }
     }
 }

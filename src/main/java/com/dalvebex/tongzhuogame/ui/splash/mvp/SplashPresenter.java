@@ -14,7 +14,7 @@ public interface SplashPresenter extends MvpPresenter<SplashView> {
 
     void onSelfLoaded(Self self);
 
-    void goToIntent(Intent initIntent);
+    void recordUri(Intent initIntent);
 
     void goToIntentDirect(Intent initIntent);
 }

@@ -7,23 +7,23 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface SplashView extends MvpView {
 
-    void showCountdown(long countdown);
+    void openLiveRoom(long roomId);
 
-    void showMessage(String message);
+    void openHomeWithScheme(String scheme);
 
-    void showError(String error);
+    void openHomeWithNotifyType(String notifyType);
 
-    void showTips();
+    void routeLaunchIntent();
+
+    void showNoNetworkHint();
 
     void goToMain();
 
-    void showSplashAd();
+    void openHomeWithCollaboration(long collaborationUid);
 
-    void showRemainingTime(long remainingTime);
-
-    void showDelay(long delayTime);
+    void openProfile(long uid);
 
     void setLoginEnabled(boolean enable);
 
-    void hideLoading();
+    void openHomeWithClawDollInvitation();
 }
