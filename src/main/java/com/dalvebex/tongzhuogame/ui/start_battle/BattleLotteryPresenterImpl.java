@@ -37,7 +37,7 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
     }
 
     @Override
-    public void requestLottery(String competitionId) {
+    public void finishUserRecord(String competitionId) {
         // Sends a patch made with create(STATUS_END).
         KnockoutCompetitionsPatch data = KnockoutCompetitionsPatch.create(KnockoutCompetitionsPatch.STATUS_END);
         addSubscription(knockoutApi.patchUserRecord(competitionId, data)
@@ -67,11 +67,11 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
     }
 
     /**
-     * The minute value goes to knockoutFightResult, and the returned record refreshes the view.
+     * The fight id goes to knockoutFightResult, and the returned record refreshes the view.
      */
     @Override
-    public void recordLotteryTime(String competitionId, long minute) {
-        addSubscription(knockoutApi.knockoutFightResult(competitionId, minute)
+    public void reportFightResult(String competitionId, long fightId) {
+        addSubscription(knockoutApi.knockoutFightResult(competitionId, fightId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
                 .subscribe(record -> {
@@ -80,11 +80,11 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
     }
 
     @Override
-    public void updateLotteryStatus(String competitionId, boolean good) {
+    public void drawLottery(String competitionId, boolean isCoin) {
         Observable<Lottery> lottery;
-        // good chooses the coin lottery endpoint, otherwise the plain one. Both results go to
+        // isCoin chooses the coin lottery endpoint, otherwise the plain one. Both results go to
         // showLottery.
-        if (good) {
+        if (isCoin) {
             lottery = knockoutApi.getLotteryCoin(competitionId);
         } else {
             lottery = knockoutApi.getLottery(competitionId);

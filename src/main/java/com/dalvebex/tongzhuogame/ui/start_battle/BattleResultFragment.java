@@ -183,7 +183,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
         // from frame one.
         box_open.stop();
         box_open.start();
-        mBox.postDelayed(() -> presenter.updateLotteryStatus(host.getCompetitionInfo().id(), isCoin), 600);
+        mBox.postDelayed(() -> presenter.drawLottery(host.getCompetitionInfo().id(), isCoin), 600);
     }
 
     @Override
@@ -283,12 +283,12 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
         mSelfAvatar.setImageURI(Uri.parse(AppLike.selfAvatar()));
         maxWins = host.getCompetitionInfo().win_count();
 
-        // A lost match requests the lottery right away; otherwise the lottery time is recorded for
-        // this fight.
+        // A lost match ends the user record right away; otherwise the result of this fight is
+        // reported.
         if (losed) {
-            presenter.requestLottery(host.getCompetitionInfo().id());
+            presenter.finishUserRecord(host.getCompetitionInfo().id());
         } else {
-            presenter.recordLotteryTime(host.getCompetitionInfo().id(), fightId);
+            presenter.reportFightResult(host.getCompetitionInfo().id(), fightId);
         }
         // Starts at zero; updatePlayerCount fills in real counts once the host has sync data.
         mPlayercount.setCounts(0, 0);

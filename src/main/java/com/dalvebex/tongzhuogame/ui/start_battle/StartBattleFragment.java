@@ -164,10 +164,10 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         initViews();
         // The status subscription starts after these requests. Until its first result arrives,
         // battleEnded stays false.
-        presenter.requestBattleEnd();
-        presenter.cancelBattle();
-        presenter.refreshBattleStatus();
-        presenter.requestBattleStart();
+        presenter.loadKnockoutInfo();
+        presenter.loadGameList();
+        presenter.observeSyncData();
+        presenter.observeFightMessages();
         subscribeBattleStatus();
     }
 
@@ -211,7 +211,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         // Requests a 150 px circular thumbnail of the opponent's avatar.
         mAvatar.setImageURI(Uri.parse(ImageUtils.getCircleThumbUrl(fightData.user().avatar_url(), 150)));
         mUserName.setText(fightData.user().username());
-        presenter.requestBattleInfo(fightData.fight().game_id());
+        presenter.loadGameInfo(fightData.fight().game_id());
 
         eventBus.post(new StopWsServiceEvent(7));
 
@@ -235,7 +235,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     }
 
     @Override
-    public void showError(String url) {
+    public void showMatchAvatar(String url) {
         mAvatar.setImageURI(Uri.parse(url));
     }
 

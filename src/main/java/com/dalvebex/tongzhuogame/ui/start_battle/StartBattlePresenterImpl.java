@@ -72,7 +72,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void refreshBattleStatus() {
+    public void observeSyncData() {
 
         // Delivers knockout sync updates to the view. Unlike the other streams this one has no
         // attached-view check, so a view that is not attached still receives the call.
@@ -85,7 +85,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void requestBattleStart() {
+    public void observeFightMessages() {
         // Reads every MessageBody from the socket bus and acts only on the "fight" and
         // "match_fake" types. Any other type is dropped without notice.
         addSubscription(
@@ -102,9 +102,9 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
                                     handleFightData(((FightData) msgAll.getData()));
                                     break;
                                 case "match_fake":
-                                    // An empty avatar list makes the modulo in sendBattleIds
+                                    // An empty avatar list makes the modulo in cycleMatchAvatars
                                     // divide by zero on the first tick.
-                                    sendBattleIds(((MatchFakeData) msgAll.getData()).avatar_urls());
+                                    cycleMatchAvatars(((MatchFakeData) msgAll.getData()).avatar_urls());
                                     break;
                             }
                         }, RxUtils.IgnoreErrorProcessor)
@@ -112,7 +112,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void requestBattleEnd() {
+    public void loadKnockoutInfo() {
         addSubscription(
                 thirdPartyGameRepo.getKnockoutInfo(true)
                         .compose(RxUtils.rxSchedulerHelper())
@@ -122,7 +122,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void requestBattleInfo(String gameId) {
+    public void loadGameInfo(String gameId) {
         // Looks the game up under the "im_gameroom" scope and maps it with createBattleGameInfo
         // before it reaches the view.
         addSubscription(
@@ -136,7 +136,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void cancelBattle() {
+    public void loadGameList() {
         addSubscription(
                 gameInfoRepo
                         .getDoubleGameInfo("im_gameroom", true)
@@ -147,7 +147,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void sendBattleIds(List<String> urls) {
+    public void cycleMatchAvatars(List<String> urls) {
         // Stops any running ticker first so two rotations never write to the view at once.
         if (avatarSubscription != null && !avatarSubscription.isUnsubscribed()) {
             avatarSubscription.unsubscribe();
@@ -158,7 +158,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
                 .interval(AVATAR_SWITCH_INTERVAL_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> isViewAttached())
-                .subscribe(aLong -> getView().showError(urls.get(aLong.intValue() % urls.size())), RxUtils.IgnoreErrorProcessor);
+                .subscribe(aLong -> getView().showMatchAvatar(urls.get(aLong.intValue() % urls.size())), RxUtils.IgnoreErrorProcessor);
 
         // Also registered with the base presenter so that clearing all subscriptions stops the
         // ticker.

@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface BattleLotteryPresenter extends MvpPresenter<LotteryView> {
 
-    void requestLottery(String battleId);
+    void finishUserRecord(String battleId);
 
-    void updateLotteryStatus(String battleId,boolean isLottery);
+    void drawLottery(String battleId,boolean isCoin);
 
-    void recordLotteryTime(String battleId,long lotterTime);
+    void reportFightResult(String battleId,long fightId);
 }

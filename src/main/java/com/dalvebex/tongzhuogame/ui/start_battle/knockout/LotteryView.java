@@ -9,7 +9,7 @@ import com.dalvebex.model.knockout.types.Lottery;
  */
 public interface LotteryView extends MvpView {
 
-    void showLottery(Lottery dollModel);
+    void showLottery(Lottery lottery);
 
     void showLotteryEnd();
 

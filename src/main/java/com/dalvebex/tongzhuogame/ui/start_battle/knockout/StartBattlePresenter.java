@@ -9,15 +9,15 @@ import java.util.List;
  */
 public interface StartBattlePresenter extends MvpPresenter<StartBattleView> {
 
-    void requestBattleStart();
+    void observeFightMessages();
 
-    void requestBattleEnd();
+    void loadKnockoutInfo();
 
-    public void sendBattleIds(List<String> battelIds);
+    public void cycleMatchAvatars(List<String> avatarUrls);
 
-    void refreshBattleStatus();
+    void observeSyncData();
 
-    void requestBattleInfo(String battleId);
+    void loadGameInfo(String gameId);
 
-    void cancelBattle();
+    void loadGameList();
 }

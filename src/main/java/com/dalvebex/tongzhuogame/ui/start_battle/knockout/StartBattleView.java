@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Callbacks the start-battle presenter uses to push game info, sync and fight data, other game
- * data, errors and game lists to the screen.
+ * data, match avatars and game lists to the screen.
  */
 public interface StartBattleView extends MvpView {
 
@@ -20,7 +20,7 @@ public interface StartBattleView extends MvpView {
 
     void showFightData(FightData fightData);
 
-    void showError(String msg);
+    void showMatchAvatar(String avatarUrl);
 
     void showOtherGameData(OtherGameData otherGameData);
 
