@@ -207,7 +207,7 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
 
         // Loading starts last, after the adapter is attached, so setConversations has an adapter
         // to notify.
-        presenter.loadChallenges();
+        presenter.loadConversations();
     }
 
     private void showShareConfirm(int position) {

@@ -52,7 +52,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
     @Inject
     VipRepo vipRepo;
     @Inject
-    ConversationItemMapper challengeRepo;
+    ConversationItemMapper conversationItemMapper;
     @Inject
     GroupRepo groupRepo;
 
@@ -77,7 +77,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
      * and merges both into one list sorted newest first. Each kind is queried only when it has at
      * least one conversation.
      */
-    private Observable<List<ChatItem>> buildChallengeList(final List<Conversation> conversations) {
+    private Observable<List<ChatItem>> buildChatItemList(final List<Conversation> conversations) {
         List<Conversation> userConversations = new ArrayList<>();
         List<Conversation> groupConversations = new ArrayList<>();
         for (int i = 0; i < conversations.size(); i++) {
@@ -205,13 +205,13 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
 
 
     @Override
-    public void loadChallenges() {
+    public void loadConversations() {
         // Work runs on the io scheduler and results are delivered on the main thread, to an
         // attached view only; errors go to NetErrorProcessor.
         addSubscription(
                 chatRepo.getChatConversations()
-                        .map(challengeRepo)
-                        .flatMap(this::buildChallengeList)
+                        .map(conversationItemMapper)
+                        .flatMap(this::buildChatItemList)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(chatHomeItems -> isViewAttached())

@@ -41,12 +41,12 @@ public final class ShareInnerPresenterMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are assigned in declaration order. Every repo must be set before loadChallenges or
+    // Fields are assigned in declaration order. Every repo must be set before loadConversations or
     // shareToConversation is called.
     instance.userRepo = userRepoProvider.get();
     instance.chatRepo = imConversationApiProvider.get();
     instance.vipRepo = vipRepoProvider.get();
-    instance.challengeRepo = conversationItemMapperProvider.get();
+    instance.conversationItemMapper = conversationItemMapperProvider.get();
     instance.groupRepo = groupRepoProvider.get();
   }
 
@@ -80,6 +80,6 @@ public final class ShareInnerPresenterMembersInjector implements MembersInjector
   }
 
   public static void injectChallengeRepo(ShareInnerPresenter instance, Provider<ConversationItemMapper> conversationItemMapperProvider) {
-    instance.challengeRepo = conversationItemMapperProvider.get();
+    instance.conversationItemMapper = conversationItemMapperProvider.get();
   }
 }

@@ -8,7 +8,7 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
  */
 public interface ShareActionsContract extends MvpPresenter<ShareInnerView> {
 
-    void loadChallenges();
+    void loadConversations();
 
     void shareToConversation(ShareInnerInfo info, String id, boolean isGroup);
 }
