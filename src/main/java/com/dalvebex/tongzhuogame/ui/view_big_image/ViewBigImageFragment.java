@@ -164,7 +164,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
      * Saves the image at uri, passed as a string.
      */
     @Override
-    public void hideLoading() {
+    public void onStoragePermissionGranted() {
         ImageUtils.saveImage(getActivity(), uri.toString());
     }
 
@@ -172,7 +172,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
      * Points the user to settings for the storage permission.
      */
     @Override
-    public void showContent() {
+    public void onStoragePermissionDenied() {
         PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
     }
 

@@ -65,14 +65,14 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
     FeatureData featureData;
 
     /**
-     * Url picked from the save menu, held until the permission result arrives. hideLoading saves
+     * Url picked from the save menu, held until the permission result arrives. onStoragePermissionGranted saves
      * it only when it is non-empty.
      */
     private String pendingUrl;
     private ImagePagerAdapter adapter;
 
     @Override
-    public void hideLoading() {
+    public void onStoragePermissionGranted() {
 
         if (!TextUtils.isEmpty(pendingUrl)) {
             ImageUtils.saveImage(getActivity(), pendingUrl);
@@ -88,7 +88,7 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
     }
 
     @Override
-    public void showContent() {
+    public void onStoragePermissionDenied() {
 
         PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
 

@@ -68,9 +68,9 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
     }
 
     @Override
-    public void showContent() {
+    public void onStoragePermissionDenied() {
         // The presenter calls this when storage permission is denied, so here it opens the
-        // go-to-settings dialog instead of showing content.
+        // go-to-settings dialog.
         PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
     }
 
@@ -166,7 +166,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
     }
 
     @Override
-    public void hideLoading() {
+    public void onStoragePermissionGranted() {
 
     }
 

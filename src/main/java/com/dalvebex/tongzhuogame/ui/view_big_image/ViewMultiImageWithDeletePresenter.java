@@ -35,7 +35,7 @@ public class ViewMultiImageWithDeletePresenter extends BasePresenter<ViewBigImag
     }
 
     /**
-     * Requests storage write permission. Granted calls hideLoading; denied calls showContent,
+     * Requests storage write permission. Granted calls onStoragePermissionGranted; denied calls onStoragePermissionDenied,
      * which this screen's fragment uses to show the settings dialog. Errors go to
      * RxUtils.IgnoreErrorProcessor.
      */
@@ -45,9 +45,9 @@ public class ViewMultiImageWithDeletePresenter extends BasePresenter<ViewBigImag
         addSubscription(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
-                        getView().hideLoading();
+                        getView().onStoragePermissionGranted();
                     } else {
-                        getView().showContent();
+                        getView().onStoragePermissionDenied();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
