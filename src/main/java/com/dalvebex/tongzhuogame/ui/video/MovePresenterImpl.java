@@ -63,7 +63,7 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
     }
 
     @Override
-    public void muteUser(long movieId) {
+    public void loadMovie(long movieId) {
         addSubscription(movieApi.getMovieData(movieId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(moviePlayData -> isViewAttached())
@@ -73,9 +73,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
     }
 
     @Override
-    public void ackUser(long movieId) {
+    public void loadPreviews(long movieId) {
         // Restarts paging, so this call always fetches page 1. On success page becomes 2, and
-        // kickUser() continues from there.
+        // loadMorePreviews() continues from there.
         page = 1;
         addSubscription(movieApi.getMoviePrelist(movieId, page, 20)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -86,13 +86,13 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
                     // A page shorter than the page size of 20 is treated as the last one. For
                     // example, 13 items ends paging and hides the input panel.
                     if (moviePreDatas.size() < 20 ) {
-                        getView().hideInputPanel();
+                        getView().onPreviewsEnd();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void kickUser(long movieId) {
+    public void loadMorePreviews(long movieId) {
         // Uses the current page without resetting it. Because page advances only on success, two
         // calls made before the first returns request the same page.
         addSubscription(movieApi.getMoviePrelist(movieId, page, 20)
@@ -100,15 +100,15 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
                 .filter(moviePreDatas -> isViewAttached())
                 .subscribe(moviePreDatas -> {
                     page ++;
-                    getView().showPreMovieQueue(moviePreDatas);
+                    getView().appendPreMovies(moviePreDatas);
                     if (moviePreDatas.size() < 20 ) {
-                        getView().hideInputPanel();
+                        getView().onPreviewsEnd();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void loadOnlineUsers() {
+    public void observeChatMessages() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
@@ -119,15 +119,15 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Resubscribe after an error unless logging is enabled
                     if (!AppConfigModule.SHOW_LOG){
-                        // This calls loadOnlineUsers() again, adding a new subscription. Errors
+                        // This calls observeChatMessages() again, adding a new subscription. Errors
                         // keep resubscribing for as long as SHOW_LOG is false.
-                        loadOnlineUsers();
+                        observeChatMessages();
                     }
                 }));
     }
 
     @Override
-    public void onUsersJoined(List<Long> usersId) {
+    public void loadAvatarRow(List<Long> usersId) {
 
         // Only the latest user-info request stays registered: the previous one is removed before a
         // new one starts.
@@ -146,13 +146,13 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(userInfos -> isViewAttached())
                 .subscribe(userInfos -> {
-                    getView().showOnlineUsers(userInfos);
+                    getView().showUserAvatars(userInfos);
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(userInfoSubscription);
     }
 
     @Override
-    public void onUsersLeft(List<Long> usersId) {
+    public void loadOnlineList(List<Long> usersId) {
         long[] ids = new long[usersId.size()];
         for (int i = 0; i < usersId.size(); i++) {
             ids[i] = usersId.get(i);
@@ -170,16 +170,16 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
 
     @Override
     public void sendMessage(String content) {
-        // The check result goes to showAvatar when it passes and to showAnnouncement otherwise.
+        // The check result goes to sendVerifiedText when it passes and to onTextRejected otherwise.
         commonApi.verifyText(SmAntiFraud.getDeviceId(), content, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(verifyTextResult -> isViewAttached())
                 .subscribe(verifyTextResult -> {
                     if (verifyTextResult.isPass()) {
-                        getView().showAvatar(content);
+                        getView().sendVerifiedText(content);
                     } else {
-                        getView().showAnnouncement(content);
+                        getView().onTextRejected(content);
                     }
                 }, error -> {
                     handleVerifyError(error, content);
@@ -191,7 +191,7 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
         // network error processor.
         if (RetrofitUtils.getErrorCode(throwable) == 10015) {
             if (isViewAttached()) {
-                getView().showAnnouncement(content);
+                getView().onTextRejected(content);
             }
         } else {
             RxUtils.NetErrorProcessor.call(throwable);

@@ -139,7 +139,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     }
 
     /**
-     * Builds a 23dp square avatar. showOnlineUsers casts its layout params back to
+     * Builds a 23dp square avatar. showUserAvatars casts its layout params back to
      * LinearLayout.LayoutParams, so they must stay that type.
      */
     private SimpleDraweeView createAvatarView(String avatarurl) {
@@ -213,7 +213,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     }
 
     @Override
-    public void showPreMovieQueue(List<MoviePreData> preDatas) {
+    public void appendPreMovies(List<MoviePreData> preDatas) {
         mPreviewAdapter.addData(preDatas);
         mPreviewAdapter.loadMoreComplete();
     }
@@ -234,7 +234,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     }
 
     @Override
-    public void hideInputPanel() {
+    public void onPreviewsEnd() {
         mPreviewAdapter.loadMoreEnd();
     }
 
@@ -248,9 +248,9 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * Shows the sensitive-content warning and puts the text back into the chat input.
      */
     @Override
-    public void showAnnouncement(String announcement) {
+    public void onTextRejected(String text) {
         ToastUtils.showWarningToast(R.string.im_message_sensitive_hint);
-        mChatHolder.setInputText(announcement);
+        mChatHolder.setInputText(text);
     }
 
     /**
@@ -264,7 +264,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     }
 
     @Override
-    public void showOnlineUsers(List<UserInfoModel> users) {
+    public void showUserAvatars(List<UserInfoModel> users) {
         // Clears first, so a null list empties the row. Each call fully replaces the avatars
         // rather than appending to them.
         mAvatarContainer.removeAllViews();
@@ -287,7 +287,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     }
 
     @Override
-    public void showAvatar(String text) {
+    public void sendVerifiedText(String text) {
         AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(mMovieData.room_id(), text));
         mEventBus.post(new SendMessageEvent(
                 new WsMessage<>("chat", mMovieData.room_id(), Text.create(text), AppLike.selfUid()),
@@ -348,7 +348,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
             mPreviewAdapter = new MoviePreviewAdapter(R.layout.ui_movie_preview_list_item);
             mPreviewAdapter.setEnableLoadMore(true);
             mPreviewAdapter.setOnLoadMoreListener(() -> {
-                presenter.kickUser(mMovieData.movie_theater_id());
+                presenter.loadMorePreviews(mMovieData.movie_theater_id());
             }, mRecyclerView);
 
             mRecyclerView.setAdapter(mPreviewAdapter);
@@ -359,7 +359,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         mChatTab.setAlpha(0.3f);
         mDiscoverTab.setAlpha(1.0f);
 
-        presenter.ackUser(mMovieData.movie_theater_id());
+        presenter.loadPreviews(mMovieData.movie_theater_id());
 
         AppLike.getTrackManager().trackEvent("movie_pre_list_click",
                 StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
@@ -404,7 +404,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
             mOnlineListView.setVisibility(View.VISIBLE);
         }
 
-        presenter.onUsersLeft(mOnlineUserIds);
+        presenter.loadOnlineList(mOnlineUserIds);
 
         AppLike.getTrackManager().trackEvent("movie_online_click", StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
     }
@@ -494,8 +494,8 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
                 .subscribe(aLong -> requestUserList(), RxUtils.IgnoreErrorProcessor));
     }
 
-    public void requestMoviePreviews() {
-        presenter.muteUser(mMovieData.movie_theater_id());
+    public void reloadMovie() {
+        presenter.loadMovie(mMovieData.movie_theater_id());
     }
 
     public void sendText(String text) {
@@ -505,7 +505,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
 
     public void refreshPreviewsIfVisible() {
         if (mRecyclerView.getVisibility() == View.VISIBLE) {
-            presenter.ackUser(mMovieData.movie_theater_id());
+            presenter.loadPreviews(mMovieData.movie_theater_id());
         }
     }
 
@@ -520,18 +520,18 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         if (mUserListCursor == -1) {
             if (userIds.size() > MAX_DISPLAY_USERS) {
                 mUserListCursor = 0;
-                presenter.onUsersJoined(userIds.subList(0, MAX_DISPLAY_USERS));
+                presenter.loadAvatarRow(userIds.subList(0, MAX_DISPLAY_USERS));
             } else {
-                presenter.onUsersJoined(userIds);
+                presenter.loadAvatarRow(userIds);
             }
         } else {
             this.mUserListCursor++;
             if (mUserListCursor % 4 == 0) {
                 mUserListCursor = 0;
                 if (userIds.size() > MAX_DISPLAY_USERS) {
-                    presenter.onUsersJoined(userIds.subList(0, MAX_DISPLAY_USERS));
+                    presenter.loadAvatarRow(userIds.subList(0, MAX_DISPLAY_USERS));
                 } else {
-                    presenter.onUsersJoined(userIds);
+                    presenter.loadAvatarRow(userIds);
                     mUserListCursor = -1;
                 }
             }
@@ -549,7 +549,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
 
         // Views are bound by super.bindViews, so updateVideoName and setupSeeAll must run after
         // it.
-        requestMoviePreviews();
+        reloadMovie();
         setupSeeAll();
         updateVideoName();
         // Holders must exist before the chat connection starts, because showChatMessage, onResume
@@ -566,7 +566,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
             mChatServerStarted = true;
         }
 
-        presenter.loadOnlineUsers();
+        presenter.observeChatMessages();
     }
 
     private void initViewHolders(View view) {

@@ -15,7 +15,7 @@ public interface MoviePlayView extends MvpView {
 
     void showPreMovies(List<MoviePreData> movies);
 
-    void showPreMovieQueue(List<MoviePreData> movies);
+    void appendPreMovies(List<MoviePreData> movies);
 
     void showViewers(List<UserInfoModel> viewers);
 
@@ -26,11 +26,11 @@ public interface MoviePlayView extends MvpView {
      */
     void showChatMessage(WsMessage messages);
 
-    void hideInputPanel();
+    void onPreviewsEnd();
 
-    void showAnnouncement(String announcement);
+    void onTextRejected(String text);
 
-    void showOnlineUsers(List<UserInfoModel> users);
+    void showUserAvatars(List<UserInfoModel> users);
 
-    void showAvatar(String avatar);
+    void sendVerifiedText(String text);
 }

@@ -9,18 +9,18 @@ import java.util.List;
  */
 public interface MoviePresenter extends MvpPresenter<MoviePlayView> {
 
-    void loadOnlineUsers();
+    void observeChatMessages();
 
-    void ackUser(long uid);
+    void loadPreviews(long movieId);
 
-    void onUsersLeft(List<Long> uids);
+    void loadOnlineList(List<Long> uids);
 
-    void onUsersJoined(List<Long> uids);
+    void loadAvatarRow(List<Long> uids);
 
     void sendMessage(String text);
 
-    void kickUser(long uid);
+    void loadMorePreviews(long movieId);
 
-    void muteUser(long uid);
+    void loadMovie(long movieId);
 
 }

@@ -181,7 +181,7 @@ public class PlayerViewHolder extends BaseViewHolder2 {
         // Playback stays paused and progress ticks stop until play() or prepareMedia runs again.
         player.setPlayWhenReady(false);
         removeTask(updateProgressTask);
-        fragment.requestMoviePreviews();
+        fragment.reloadMovie();
         AppLike.getTrackManager().trackEvent("movie_sync", StatisticJsonBuilder.idJson(Long.valueOf(movie.movie_theater_id())));
     }
 
@@ -365,8 +365,8 @@ public class PlayerViewHolder extends BaseViewHolder2 {
                     setLoadingVisibility(View.INVISIBLE);
                     break;
                 case Player.STATE_ENDED:
-                    // At the end of the movie, the fragment is asked for the next previews.
-                    fragment.requestMoviePreviews();
+                    // At the end of the movie, the fragment reloads the movie.
+                    fragment.reloadMovie();
                     fragment.refreshPreviewsIfVisible();
                     break;
             }
