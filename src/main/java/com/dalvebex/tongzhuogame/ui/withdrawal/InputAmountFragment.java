@@ -108,7 +108,7 @@ public class InputAmountFragment extends BaseFragment<InputAmountView, InputAmou
     }
 
     @Override
-    public void onAmountVerified() {
+    public void onWeixinBound() {
         stopProgress(true);
         controller.goWithdrawalConfirm(inputAmount);
     }

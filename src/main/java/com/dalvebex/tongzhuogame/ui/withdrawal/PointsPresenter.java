@@ -35,7 +35,7 @@ public class PointsPresenter extends BasePresenter<PointsView> implements Points
     }
 
     @Override
-    public void points(long uid) {
+    public void loadPoints(long uid) {
         // The filter drops results that arrive after the view detaches; network errors go to the
         // shared NetErrorProcessor and never reach the view.
         addSubscription(selfInfoApi.points(uid)

@@ -86,7 +86,7 @@ public class WithdrawalFragment extends BaseFragment<PointsView, PointsContract>
             controller.goInputAmount(income);
         });
         // Initial load; onRefreshPoints repeats the same request.
-        presenter.points(AppLike.selfUid());
+        presenter.loadPoints(AppLike.selfUid());
     }
 
     @NonNull
@@ -124,6 +124,6 @@ public class WithdrawalFragment extends BaseFragment<PointsView, PointsContract>
 
     @Subscribe
     public void onRefreshPoints(WithdrawalSuccessEvent event) {
-        presenter.points(AppLike.selfUid());
+        presenter.loadPoints(AppLike.selfUid());
     }
 }

@@ -99,9 +99,9 @@ public class WxBindPresenter extends BasePresenter<InputAmountView> implements I
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(self -> isViewAttached())
                     .subscribe(self -> {
-                        // The stored credential is updated before onAmountVerified runs.
+                        // The stored credential is updated before onWeixinBound runs.
                         AppLike.getInstance().updateCredential(self);
-                        getView().onAmountVerified();
+                        getView().onWeixinBound();
                     }, (e) -> {
                         // The error handler checks attachment itself before touching the view.
                         if (!isViewAttached()) {

@@ -11,7 +11,7 @@ public interface InputAmountView extends MvpView {
 
     void showShareAppNotInstalled();
 
-    void onAmountVerified();
+    void onWeixinBound();
 
     void showErrorMessage(@StringRes int messageRes);
 

@@ -7,5 +7,5 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface PointsContract extends MvpPresenter<PointsView> {
 
-    void points(long uid);
+    void loadPoints(long uid);
 }
