@@ -5,5 +5,5 @@ package com.dalvebex.tongzhuogame.utils.countdown;
  */
 public interface CountdownListener {
 
-    void onTick(long along);
+    void onTick(long elapsedSeconds);
 }
