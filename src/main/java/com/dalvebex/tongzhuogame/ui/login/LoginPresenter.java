@@ -66,8 +66,8 @@ public class LoginPresenter extends BasePresenter<SnsLoginView> implements SnsLo
     private final Context context;
     private final OkHttpClient httpClient;
     private final Gson gson;
-    private final UserDataManager utilManager;
-    private final IMNotifier shareApi;
+    private final UserDataManager userDataManager;
+    private final IMNotifier imNotifier;
 
     /**
      * Context and OkHttpClient are only used to download and upload the imported avatar.
@@ -80,8 +80,8 @@ public class LoginPresenter extends BasePresenter<SnsLoginView> implements SnsLo
                    Context context,
                    OkHttpClient httpClient,
                    Gson gson,
-                   UserDataManager utilManager,
-                   IMNotifier shareApi,
+                   UserDataManager userDataManager,
+                   IMNotifier imNotifier,
                    CommonApi commonApi) {
         this.eventBus = eventBus;
         this.authRepo = authRepo;
@@ -90,8 +90,8 @@ public class LoginPresenter extends BasePresenter<SnsLoginView> implements SnsLo
         this.context = context;
         this.httpClient = httpClient;
         this.gson = gson;
-        this.utilManager = utilManager;
-        this.shareApi = shareApi;
+        this.userDataManager = userDataManager;
+        this.imNotifier = imNotifier;
         this.commonApi = commonApi;
     }
 
@@ -143,7 +143,7 @@ public class LoginPresenter extends BasePresenter<SnsLoginView> implements SnsLo
     public void logout() {
         addSubscription(Observable.fromCallable(() -> {
             AppLike.getInstance().logout();
-            utilManager.clearUserData();
+            userDataManager.clearUserData();
             return true;
         })
                 .compose(RxUtils.rxSchedulerHelper())
