@@ -131,7 +131,7 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
     public void showGameList(List<GameInfo> gameInfoList) {
         // Entries are appended, never cleared. With no host attached, the presenter is not called.
         this.games.addAll(gameInfoList);
-        if (host != null) presenter.showError(host.getGameRecord().next_challenge().game_id());
+        if (host != null) presenter.loadGameInfo(host.getGameRecord().next_challenge().game_id());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
             if (host.getGameRecord().win_count() > 0) {
                 host.showGameResult(null);
             } else {
-                presenter.showProgress(host.getGameRecord().id());
+                presenter.endChallenge(host.getGameRecord().id());
             }
         }
     }

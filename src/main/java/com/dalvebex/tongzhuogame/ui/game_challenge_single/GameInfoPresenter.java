@@ -44,11 +44,11 @@ public class GameInfoPresenter extends BasePresenter<GameChallengeSingleGameList
     }
 
     @Override
-    public void showError(String title) {
+    public void loadGameInfo(String gameId) {
 
-        // title is used as the id for getGameInfoById under "im_gameroom". Each result is mapped
+        // gameId is the id for getGameInfoById under "im_gameroom". Each result is mapped
         // through GameInfo::createBattleGameInfo before the view sees it.
-        addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", title)
+        addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
                 .map(GameInfo::createBattleGameInfo)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
@@ -56,11 +56,11 @@ public class GameInfoPresenter extends BasePresenter<GameChallengeSingleGameList
     }
 
     @Override
-    public void showProgress(int remain) {
+    public void endChallenge(int recordId) {
 
         // This is the same patch as GameChallengeRecordPresenter.updateProgress, but on success it
         // calls showEmpty() on the view.
-        addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(GameChallengePatch.STATUS_END))
+        addSubscription(gameChallengeApi.patchUserRecordSingle(recordId, GameChallengePatch.create(GameChallengePatch.STATUS_END))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showEmpty(), RxUtils.IgnoreErrorProcessor));

@@ -9,8 +9,8 @@ public interface GameChallengeSingleStatePresenter extends MvpPresenter<GameChal
 
     void startGame();
 
-    void showError(String msg);
+    void loadGameInfo(String gameId);
 
-    void showProgress(int cnt);
+    void endChallenge(int recordId);
 
 }
