@@ -1276,7 +1276,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         mViewersContainer.removeViewAt(childCount - 1);
                     }
                 }
-                presenter.showUserInfoList(uids);
+                presenter.loadUserInfoList(uids);
             }
             mViewerCount.setText(String.valueOf(wsMessage.getData().online_user_count()));
             LiveViewerOpponentHeadViewHolder.setLastSyncData(SyncData.create(wsMessage.getData().online_user_count()));
@@ -1635,7 +1635,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             startUserListPolling();
         } else {
             uids.remove(Long.valueOf(opponentUid));
-            presenter.showUserInfoTiles(uids);
+            presenter.loadUserInfoTiles(uids);
         }
     }
 

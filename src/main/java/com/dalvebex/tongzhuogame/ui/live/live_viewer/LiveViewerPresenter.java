@@ -194,7 +194,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     }
 
     @Override
-    public void showUserInfoList(List<Long> uids) {
+    public void loadUserInfoList(List<Long> uids) {
         loadUserInfos(uids, true);
     }
 
@@ -249,7 +249,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     }
 
     @Override
-    public void showUserInfoTiles(List<Long> uids) {
+    public void loadUserInfoTiles(List<Long> uids) {
         loadUserInfos(uids, false);
     }
 

@@ -18,7 +18,7 @@ public interface RoomGiftView extends MvpPresenter<RoomInteractionView> {
 
     void loadBackpackGifts();
 
-    void showUserInfoList(List<Long> uids);
+    void loadUserInfoList(List<Long> uids);
 
     void getIsOftenOnLook(long liveId);
 
@@ -26,7 +26,7 @@ public interface RoomGiftView extends MvpPresenter<RoomInteractionView> {
 
     void loadRoomGiftRank(long roomId);
 
-    void showUserInfoTiles(List<Long> uids);
+    void loadUserInfoTiles(List<Long> uids);
 
     void subscribeChatMessages();
 
