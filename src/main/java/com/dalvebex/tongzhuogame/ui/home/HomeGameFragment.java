@@ -510,7 +510,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             JSONObject json = new JSONObject(params);
             long uid = json.optLong("uid");
             if (AppLike.isMyself(uid)) return;
-            presenter.showFightMatch(MatchUser.create(uid
+            presenter.acceptFightMatch(MatchUser.create(uid
                     , json.optString("username"), json.optString("avatar_url")), json.optString("game_id"));
         } catch (JSONException e) {
         }
@@ -644,7 +644,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     public void onGameResult(GameResultEvent event) {
         if (TextUtils.equals("double_street", event.gameModel())
                 && TextUtils.equals("fight", event.gameType())) {
-            presenter.showFightResult(event, pendingGameInfo.second);
+            presenter.reportFightResult(event, pendingGameInfo.second);
 
             AppLike.getTrackManager().trackEvent("street_game_done", StatisticJsonBuilder.idJson(event.gameId()));
         }
@@ -698,7 +698,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     @Override
-    public void showFightTime(long time) {
+    public void openMatchConversation(long matchUserUid) {
         if (pendingMatchUser != null) {
             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(pendingMatchUser.uid())
                     , pendingMatchUser.username(), pendingMatchUser.avatar_url(), false);
@@ -776,7 +776,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 StreetGameData streetGameData = (StreetGameData) wsMessage.getData();
                 HomeGameFightData gameFightData = HomeGameFightData.from(streetGameData.fight_id(), streetGameData.server_url()
                         , streetGameData.room_id(), streetGameData.game_id());
-                presenter.showFightUser(MatchUser.create(wsMessage.getSender_info().uid()
+                presenter.loadFightMatch(MatchUser.create(wsMessage.getSender_info().uid()
                         , wsMessage.getSender_info().username(), wsMessage.getSender_info().avatar_url()), gameFightData);
                 break;
             default:
@@ -853,7 +853,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     @Override
-    public void hideFightDanmu(MatchGameDanmuData danmu) {
+    public void enqueueFightDanmu(MatchGameDanmuData danmu) {
 
     }
 

@@ -281,18 +281,18 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     }
 
     @Override
-    public void showFightDanmu(MatchGameDanmuData roomAnimMsg) {
+    public void preloadFightDanmu(MatchGameDanmuData roomAnimMsg) {
         // Fetches the theme background image first; the danmu is hidden both when the file exists
         // and when loading fails.
         ImageUtils.getImageFile(context, Uri.parse(roomAnimMsg.data().theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(file -> isViewAttached() && file.exists())
                 .subscribe(file -> {
-                    getView().hideFightDanmu(roomAnimMsg);
+                    getView().enqueueFightDanmu(roomAnimMsg);
                 }, error -> {
                     RxUtils.IgnoreErrorProcessor.call(error);
                     if (isViewAttached()) {
-                        getView().hideFightDanmu(roomAnimMsg);
+                        getView().enqueueFightDanmu(roomAnimMsg);
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     }
 
     @Override
-    public void showFightMatch(MatchUser match, String gameId) {
+    public void acceptFightMatch(MatchUser match, String gameId) {
         addSubscription(meetApi.acceptGame(gameId, match.uid())
                 .map(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).toBlocking().first()))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -323,7 +323,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     }
 
     @Override
-    public void showFightUser(MatchUser user, HomeGameFightData myInfo) {
+    public void loadFightMatch(MatchUser user, HomeGameFightData myInfo) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", myInfo.game_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
@@ -333,13 +333,13 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     }
 
     @Override
-    public void showFightResult(GameResultEvent event, GameInfo info) {
+    public void reportFightResult(GameResultEvent event, GameInfo info) {
         addSubscription(fightsApi.fightResult(event.fightId(), null)
                 .doOnNext(result -> sendFightResultMessage(result, info, event.matchUserUid()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(fightResult -> isViewAttached())
                 .subscribe(fightResult -> {
-                    getView().showFightTime(event.matchUserUid());
+                    getView().openMatchConversation(event.matchUserUid());
                 }, RxUtils.NetErrorProcessor));
     }
 

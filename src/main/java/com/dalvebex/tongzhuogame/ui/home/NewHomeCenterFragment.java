@@ -1273,7 +1273,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     @Override
     public void showFightDanmu(MatchGameDanmuData data) {
         // Match-type items go to the match danmu view. Chat-type items go back to the presenter,
-        // which returns them through hideFightDanmu into the danmu queue. Other types are dropped.
+        // which returns them through enqueueFightDanmu into the danmu queue. Other types are dropped.
         switch (data.type()) {
             case "game":
             case "new_user":
@@ -1288,13 +1288,13 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             case "feed":
             case "ring":
             case "birthday":
-                presenter.showFightDanmu(data);
+                presenter.preloadFightDanmu(data);
                 break;
         }
     }
 
     @Override
-    public void hideFightDanmu(MatchGameDanmuData result) {
+    public void enqueueFightDanmu(MatchGameDanmuData result) {
         danmuWidget.enqueue(result);
     }
 
@@ -1628,7 +1628,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     @Override
-    public void showFightTime(long timeStamp) {
+    public void openMatchConversation(long matchUserUid) {
     }
 
     @Override

@@ -38,15 +38,15 @@ public interface HomeFightPresenter extends MvpPresenter<HomeFightView> {
 
     void subscribeMatchDanmu();
 
-    void showFightDanmu(MatchGameDanmuData data);
+    void preloadFightDanmu(MatchGameDanmuData data);
 
     void getGamePageEntry();
 
-    void showFightMatch(MatchUser user, String gameId);
+    void acceptFightMatch(MatchUser user, String gameId);
 
-    void showFightUser(MatchUser user, HomeGameFightData fightData);
+    void loadFightMatch(MatchUser user, HomeGameFightData fightData);
 
-    void showFightResult(GameResultEvent resultEvent, GameInfo fightGameInfo);
+    void reportFightResult(GameResultEvent resultEvent, GameInfo fightGameInfo);
 
     /**
      * Takes an int state and a flag marking whether it came from a cancel.

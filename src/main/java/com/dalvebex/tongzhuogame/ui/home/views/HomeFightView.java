@@ -47,14 +47,14 @@ public interface HomeFightView extends MvpView {
 
     void showFightScore(int score);
 
-    void showFightTime(long curTime);
+    void openMatchConversation(long matchUserUid);
 
     void showFightDanmu(MatchGameDanmuData data);
 
     /**
      * Hiding takes the same danmu data type that showFightDanmu takes.
      */
-    void hideFightDanmu(MatchGameDanmuData data);
+    void enqueueFightDanmu(MatchGameDanmuData data);
 
     void showAiCard(AICardInfo card);
 
