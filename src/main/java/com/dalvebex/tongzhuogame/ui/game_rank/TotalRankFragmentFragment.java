@@ -76,7 +76,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
      */
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        emptyView.setErrorRetryCallback(() -> presenter.talentRank(rankType, gameId));
+        emptyView.setErrorRetryCallback(() -> presenter.loadTotalRank(rankType, gameId));
         emptyView.setLoadColor(getResources().getColor(R.color.white));
         return emptyView;
     }
@@ -84,7 +84,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.talentRank(rankType, gameId);
+        presenter.loadTotalRank(rankType, gameId);
     }
 
     private EmptyView emptyView;

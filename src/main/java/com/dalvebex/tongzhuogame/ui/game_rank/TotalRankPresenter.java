@@ -74,7 +74,7 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
     }
 
     @Override
-    public void talentRank(String rankType, String gameType) {
+    public void loadTotalRank(String rankType, String gameType) {
         // Results are dropped once the view is gone, so the view casts below only run while it is
         // attached.
         addSubscription(getTotalRank(rankType, gameType)

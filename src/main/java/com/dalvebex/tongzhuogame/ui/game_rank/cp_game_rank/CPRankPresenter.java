@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One instance per activity-scoped component; it loads the personal CP rank for a given time.
+ * One instance per activity-scoped component; it loads the personal CP rank for a given game.
  */
 @PerActivity
 public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> implements TalentRankDetailPresenter {
@@ -36,13 +36,13 @@ public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> im
     }
 
     /**
-     * The time string goes to the API unchanged; no check is made on it here.
+     * The game id goes to the API unchanged; no check is made on it here.
      */
     @Override
-    public void talentRank(String time) {
+    public void loadCpPersonalRank(String gameId) {
         // Shows the personal CP rank, or the empty state when the request fails
         addSubscription(
-                gameApi.getCollaborationPersonalRank(time)
+                gameApi.getCollaborationPersonalRank(gameId)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(collaborationPersonalItemInfo -> isViewAttached())
                         .subscribe(collaborationPersonalItemInfo -> getView().showPersonalItem(collaborationPersonalItemInfo),

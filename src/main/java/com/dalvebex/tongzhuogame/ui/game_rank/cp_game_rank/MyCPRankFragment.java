@@ -49,7 +49,7 @@ public class MyCPRankFragment
         emptyView = new EmptyView(getContext());
         emptyView.setLoadColor(getResources().getColor(R.color.white));
         // Retry repeats the same single request.
-        emptyView.setErrorRetryCallback(() -> presenter.talentRank(gameId));
+        emptyView.setErrorRetryCallback(() -> presenter.loadCpPersonalRank(gameId));
         return emptyView;
     }
     public void init(CPRankCallback listener, String gameId) {
@@ -78,7 +78,7 @@ public class MyCPRankFragment
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.talentRank(gameId);
+        presenter.loadCpPersonalRank(gameId);
     }
 
     @Override

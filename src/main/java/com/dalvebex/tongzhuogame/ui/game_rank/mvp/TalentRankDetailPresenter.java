@@ -7,6 +7,6 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface TalentRankDetailPresenter extends MvpPresenter<CollaborationPersonalView> {
 
-    void talentRank(String gameId);
+    void loadCpPersonalRank(String gameId);
 
 }

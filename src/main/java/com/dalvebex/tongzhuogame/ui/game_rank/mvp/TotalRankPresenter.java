@@ -7,6 +7,6 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface TotalRankPresenter extends MvpPresenter<TotalRankView> {
 
-    void talentRank(String type, String gameId);
+    void loadTotalRank(String type, String gameId);
 
 }
