@@ -75,7 +75,7 @@ public class ContributionFragment extends BaseFragment<RoomRankView, RoomStatusV
             ((ContributionAndOnlineDialog) getParentFragment()).dismissDialog();
         });
         // Called after the adapter is bound, so showGiftRank always has an adapter to fill.
-        presenter.onStatusChanged(roomId);
+        presenter.loadGiftRank(roomId);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public class GiftRankPresenter extends BasePresenter<RoomRankView> implements Ro
   }
 
   @Override
-  public void onStatusChanged(long roomUid) {
+  public void loadGiftRank(long roomUid) {
     // The second argument to getRoomGiftRank is passed as null. The subscription is registered so
     // that it can be released along with the presenter.
     addSubscription(screenLiveApi.getRoomGiftRank(roomUid, null)

@@ -6,5 +6,5 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Despite the name, this is a presenter whose view is RoomRankView.
  */
 public interface RoomStatusView extends MvpPresenter<RoomRankView> {
-    void onStatusChanged(long userId);
+    void loadGiftRank(long roomId);
 }
