@@ -60,7 +60,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
     }
 
     @Override
-    public void showEmpty() {
+    public void subscribeDanmu() {
         // The danmu stream is passed to addSubscription, so it is tracked with the
         // presenter's other subscriptions; an earlier stream is unsubscribed first.
         if (danmuSubscription != null) {

@@ -147,7 +147,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
         danmuHolder = new DanmuViewHolder(mDanMuView, getChildFragmentManager(), userSession);
         addHolder(danmuHolder);
 
-        presenter.showEmpty();
+        presenter.subscribeDanmu();
     }
 
 

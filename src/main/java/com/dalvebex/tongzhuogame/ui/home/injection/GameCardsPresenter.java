@@ -20,7 +20,7 @@ public interface GameCardsPresenter extends MvpPresenter<GameCardsView> {
      */
     void onCardClicked(GameData gameData, BaseQuickAdapter adapter, View caller, int position);
 
-    void showEmpty();
+    void subscribeDanmu();
 
     void onDestroyCards();
 }
