@@ -261,7 +261,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
             if (isNoticeMode() && !TextUtils.isEmpty(groupInfo.notice())) {
                 mTvTitleRight.setText(R.string.text_edit);
             }
-            presenter.removeMember(groupInfo.group_id());
+            presenter.loadFamilyRoles(groupInfo.group_id());
         }
 
         // The button text doubles as state. "Edit" means locked, so the first tap unlocks the

@@ -205,7 +205,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     @Override
     public void showShortcutList(List<FamilyMemberItem> members) {
         // This dereferences groupInfo, so the list must not arrive before showGroupInfo has run.
-        presenter.removeAdmin(groupInfo.group_id());
+        presenter.loadGroupSetting(groupInfo.group_id());
         List<FamilyMemberItem> memberItems = new ArrayList<>();
         memberItems.addAll(members);
         memberUids.clear();

@@ -138,7 +138,7 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
     }
 
     @Override
-    public void removeMember(long uId) {
+    public void loadFamilyRoles(long uId) {
         // Loads the family roles for the given id and shows them. Errors are ignored.
         addSubscription(groupApi.getFamilyRoles(uId)
                 .compose(RxUtils.rxSchedulerHelper())

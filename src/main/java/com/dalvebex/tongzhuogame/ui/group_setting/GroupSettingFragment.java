@@ -442,7 +442,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     @Override
     public void showShortcutList(List<FamilyMemberItem> members) {
 
-        presenter.removeAdmin(groupInfo.group_id());
+        presenter.loadGroupSetting(groupInfo.group_id());
         List<FamilyMemberItem> displayMembers = new ArrayList<>();
         displayMembers.addAll(members);
         memberUids.clear();

@@ -109,7 +109,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     }
 
     @Override
-    public void removeAdmin(long groupId) {
+    public void loadGroupSetting(long groupId) {
         addSubscription(groupApi.getGroupSetting(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())

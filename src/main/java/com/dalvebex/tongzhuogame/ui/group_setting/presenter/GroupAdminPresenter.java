@@ -40,5 +40,5 @@ public interface GroupAdminPresenter extends MvpPresenter<GroupAdminView> {
 
   void setMuteState(long groupId, boolean mute);
 
-  void removeAdmin(long groupId);
+  void loadGroupSetting(long groupId);
 }

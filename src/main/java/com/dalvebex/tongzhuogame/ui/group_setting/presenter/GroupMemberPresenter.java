@@ -16,5 +16,5 @@ public interface GroupMemberPresenter extends MvpPresenter<GroupMemberView> {
 
   void saveGroupInfo(GroupInfo groupInfo, String nickname);
 
-  void removeMember(long groupId);
+  void loadFamilyRoles(long groupId);
 }
