@@ -1694,7 +1694,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onPause() {
         super.onPause();
-        presenter.scrollToBottom();
+        presenter.stopObservingMessages();
         onStopVoice();
         showLoading();
         hideDialog();
@@ -1711,7 +1711,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         super.onResume();
         presenter.loadHistory();
         if (messageAdapter.getItemCount() == 0) {
-            presenter.dismissDialog();
+            presenter.loadLatestMessages();
         } else {
             presenter.setMuted(false);
         }
@@ -1721,7 +1721,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         if (!isGroup) {
             presenter.stopTimer();
             if (!SpecialUserUtils.isSpecialUserId(conversationId)) {
-                presenter.showEmpty();
+                presenter.loadFollowState();
             } else {
                 AppLike.getTrackManager().trackEvent("assistant_msg_page_view");
             }

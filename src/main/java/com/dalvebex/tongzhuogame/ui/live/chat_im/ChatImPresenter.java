@@ -609,12 +609,12 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     }
 
     @Override
-    public void scrollToBottom() {
+    public void stopObservingMessages() {
         removeSubscription(messageSubscription);
     }
 
     @Override
-    public void dismissDialog() {
+    public void loadLatestMessages() {
         addSubscription(imManager
                 .loadLatestMessages(chatId)
                 .doOnNext(datas -> {
@@ -643,7 +643,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     }
 
     @Override
-    public void showEmpty() {
+    public void loadFollowState() {
         addSubscription(followRepo.checkFollowing(Long.parseLong(chatId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(b -> isViewAttached())

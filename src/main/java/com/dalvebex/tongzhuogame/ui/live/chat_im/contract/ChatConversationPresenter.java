@@ -43,11 +43,11 @@ public interface ChatConversationPresenter extends MvpPresenter<ChatConversation
 
     void refreshList();
 
-    void scrollToBottom();
+    void stopObservingMessages();
 
-    void dismissDialog();
+    void loadLatestMessages();
 
-    void showEmpty();
+    void loadFollowState();
 
     void startRecord();
 
