@@ -1668,12 +1668,12 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         ImRecordTracker.begin(Long.parseLong(conversationId), "live");
         initHolders(v);
         if (!isGroup) {
-            presenter.startTimer();
+            presenter.loadBlockState();
             trackEnterConversation((Long) null);
             if (!SpecialUserUtils.isSpecialUserId(conversationId)) {
                 presenter.cancelRecord();
             }
-            presenter.refreshList();
+            presenter.loadOfficialBadge();
         } else {
             presenter.requestRoomInfo(conversationId);
         }
@@ -1713,13 +1713,13 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         if (messageAdapter.getItemCount() == 0) {
             presenter.loadLatestMessages();
         } else {
-            presenter.setMuted(false);
+            presenter.reloadMessages(false);
         }
         if (ActivityMonitor.getInstance(getContext()).isTopActivity(getActivity().getClass())) {
             ActivityLauncher.cancelMainNotification(getContext());
         }
         if (!isGroup) {
-            presenter.stopTimer();
+            presenter.loadVipInfo();
             if (!SpecialUserUtils.isSpecialUserId(conversationId)) {
                 presenter.loadFollowState();
             } else {
@@ -1750,7 +1750,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFriednStart(String module) {
         if (TextUtils.equals(module, "REFRESH_CONVERSATION")) {
-            presenter.setMuted(false);
+            presenter.reloadMessages(false);
         }
     }
 
@@ -1760,7 +1760,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
         if (event.matches(Long.parseLong(conversationId))) {
-            presenter.startTimer();
+            presenter.loadBlockState();
         }
     }
 

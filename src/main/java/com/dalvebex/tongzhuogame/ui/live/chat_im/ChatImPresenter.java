@@ -330,7 +330,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     // Only isPass decides success here, so a hidden result that also passes
                     // reloads the list without a warning.
                     if (pair.first.isPass()) {
-                        setMuted(true);
+                        reloadMessages(true);
                     } else {
                         ToastUtils.showWarning(R.string.danmu_image_verify_error);
                     }
@@ -410,7 +410,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         }
         targetMessages.setAttribute("tz_data", jsonObject);
         imManager.updateMessage(targetMessages);
-        setMuted(false);
+        reloadMessages(false);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void requestMemberInfo(String userId) {
         imManager.addUnreadNoticeMessage(chatId, userId);
-        setMuted(false);
+        reloadMessages(false);
     }
 
 
@@ -469,7 +469,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         // once. A normal pass is sent and then reloaded after the delay.
                         if (result.isHidden()) {
                             imManager.saveSentTextMessage(chatId, message, isGroup);
-                            setMuted(true);
+                            reloadMessages(true);
                         } else {
                             delayReloadMessages(imManager.sendTextMessage(chatId,
                                     message, AppLike.selfName(), isGroup));
@@ -511,7 +511,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     }
 
     @Override
-    public void stopTimer() {
+    public void loadVipInfo() {
         // The chat id is sent as a single-element uid array. Only the first returned member is
         // shown.
         addSubscription(vipApi.vipInfoCheck(new long[]{Long.parseLong(chatId)})
@@ -525,8 +525,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     }
 
     @Override
-    public void setMuted(boolean modify) {
-        // Each call adds a new subscription and reloads the whole list. "modify" is passed through
+    public void reloadMessages(boolean insertBefore) {
+        // Each call adds a new subscription and reloads the whole list. "insertBefore" is passed through
         // to showMessages unchanged.
         addSubscription(imManager
                 .fetchMessages(chatId, -1)
@@ -544,7 +544,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
                 .subscribe(messages -> {
-                    getView().showMessages(messages, modify);
+                    getView().showMessages(messages, insertBefore);
                     if (messages.size() > 0) {
                         BaseMessage baseMessage = messages.get(0);
                         String messageId = baseMessage.getMessageId();
@@ -559,7 +559,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     }
 
     @Override
-    public void startTimer() {
+    public void loadBlockState() {
 
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(chatId))
                 .subscribeOn(Schedulers.io())
@@ -598,7 +598,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     }
 
     @Override
-    public void refreshList() {
+    public void loadOfficialBadge() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(chatId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -697,7 +697,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         case "game_cancel":
                         case "collaboration_cancel":
                         case "group_room_doudizhu_leave":
-                            setMuted(false);
+                            reloadMessages(false);
                             break;
                         default:
                             break;
@@ -830,7 +830,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
                     if (pair) {
-                        setMuted(true);
+                        reloadMessages(true);
                     } else {
                         ToastUtils.showWarning(R.string.danmu_image_verify_error);
                     }
@@ -947,7 +947,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                     // The send button follows the follow result. The list reloads either way.
                     getView().setSendEnabled(result.isSuccess());
-                    setMuted(false);
+                    reloadMessages(false);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -970,7 +970,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(time -> {
-                    setMuted(true);
+                    reloadMessages(true);
                 }, RxUtils.IgnoreErrorProcessor
                 ));
     }
@@ -983,7 +983,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(time -> {
-                    setMuted(false);
+                    reloadMessages(false);
                 }, RxUtils.IgnoreErrorProcessor
                 ));
     }
@@ -1081,7 +1081,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     if (isViewAttached()) {
                         trackMessageType(message);
                         handleNewMessage(message);
-                        setMuted(false);
+                        reloadMessages(false);
                     }
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(messageSubscription);
@@ -1152,7 +1152,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
                     if (pair.first.isPass()) {
-                        setMuted(true);
+                        reloadMessages(true);
                     } else {
                         ToastUtils.showWarning(R.string.danmu_image_verify_error);
                     }

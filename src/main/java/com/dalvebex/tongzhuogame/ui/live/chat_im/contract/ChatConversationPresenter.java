@@ -31,17 +31,17 @@ public interface ChatConversationPresenter extends MvpPresenter<ChatConversation
 
     void markRead();
 
-    void stopTimer();
+    void loadVipInfo();
 
-    void setMuted(boolean modify);
+    void reloadMessages(boolean insertBefore);
 
-    void startTimer();
+    void loadBlockState();
 
     void setRemark(String name, boolean bToConversation);
 
     void loadMore();
 
-    void refreshList();
+    void loadOfficialBadge();
 
     void stopObservingMessages();
 
