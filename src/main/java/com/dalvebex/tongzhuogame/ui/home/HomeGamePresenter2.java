@@ -282,7 +282,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void preloadFightDanmu(MatchGameDanmuData roomAnimMsg) {
-        // Fetches the theme background image first; the danmu is hidden both when the file exists
+        // Fetches the theme background image first; the danmu is enqueued both when the file exists
         // and when loading fails.
         ImageUtils.getImageFile(context, Uri.parse(roomAnimMsg.data().theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
