@@ -332,7 +332,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
       RateLimitUtils.recordMatch();
       presenter.startNormalMatch();
     }
-    presenter.removeEmptyConversation(opponent.uid());
+    presenter.addMiniCardIfEmpty(opponent.uid());
     showMatchSuccess();
     mAvatarContainer.addPlayerAvatar(opponent, new AnimatorEndListener() {
       @Override

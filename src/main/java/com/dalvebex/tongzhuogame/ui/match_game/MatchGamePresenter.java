@@ -130,7 +130,7 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     }
 
     @Override
-    public void removeEmptyConversation(long userId) {
+    public void addMiniCardIfEmpty(long userId) {
         String remoteUserId = String.valueOf(userId);
         addSubscription(chatManager.getConversation(remoteUserId)
                 .subscribeOn(Schedulers.io())
@@ -144,8 +144,8 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     }
 
     @Override
-    public void checkEmptyConversation(long gameId) {
-        String gameUserId = String.valueOf(gameId);
+    public void checkEmptyConversation(long userId) {
+        String gameUserId = String.valueOf(userId);
         addSubscription(chatManager.getConversation(gameUserId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(conversation -> {

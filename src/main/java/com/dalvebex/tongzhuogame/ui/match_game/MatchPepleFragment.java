@@ -307,7 +307,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
         }
 
 
-        presenter.removeEmptyConversation(user.uid());
+        presenter.addMiniCardIfEmpty(user.uid());
 
         showMatchSuccess();
 

@@ -15,9 +15,9 @@ public interface MatchPresenter extends MvpPresenter<MatchView> {
 
     void startFilterMatch();
 
-    void removeEmptyConversation(long userId);
+    void addMiniCardIfEmpty(long userId);
 
-    void checkEmptyConversation(long gameId);
+    void checkEmptyConversation(long userId);
 
     void startCountdown(int seconds);
 
