@@ -189,7 +189,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
         gameView.addJavascriptInterface(this, "TzAndroid");
 
         // Records a play with game "Doudizhu" and type "real" before the page loads.
-        presenter.inviteFriend(AppLike.selfUid(), "Doudizhu", "real");
+        presenter.addPlayRecord(AppLike.selfUid(), "Doudizhu", "real");
         newInstance();
     }
 
@@ -197,26 +197,26 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
      * These view callbacks report follow-request outcomes as toasts or tip dialogs.
      */
     @Override
-    public void showWaiting() {
+    public void showBlockedByUser() {
         ToastUtils.showInfoToast(R.string.add_friend_you_had_been_block);
     }
 
     @Override
-    public void showGameOver() {
+    public void showFriendRequestLimit() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.limit_request_friend_tip)
                 .show(getFragmentManager());
     }
 
     @Override
-    public void hideLoading() {
+    public void showFriendNumLimit() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.add_friend_num_limit_hint)
                 .show(getFragmentManager());
     }
 
     @Override
-    public void showError() {
+    public void showFriendRequestFailed() {
         ToastUtils.showInfoToast(R.string.add_friend_request_send_fail);
     }
 
@@ -239,13 +239,13 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
         // The follow request goes out only when the account is not restricted. Its source is
         // always "game".
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () ->
-                presenter.sendRequest(followingUid, "game"));
+                presenter.followUser(followingUid, "game"));
     }
 
     @JavascriptInterface
     public void doudizhu_getFollowingsStatus(long[] ids) {
         // The presenter answers through showFriendShips.
-        presenter.setPlayerIds(ids);
+        presenter.loadFriendShips(ids);
     }
 
     @JavascriptInterface
@@ -337,7 +337,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
     }
 
     @Override
-    public void showNoContent() {
+    public void showUserBlocked() {
         ToastUtils.showInfoToast(R.string.add_friend_you_block_him);
     }
 }

@@ -91,7 +91,7 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
     }
 
     @Override
-    public void sendRequest(long uid, String from) {
+    public void followUser(long uid, String from) {
 
         // Tracked before the request is sent, so it is counted even if the follow fails.
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "game"));
@@ -118,7 +118,7 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
     }
 
     @Override
-    public void setPlayerIds(long[] ids) {
+    public void loadFriendShips(long[] ids) {
         // An empty array sends no request. Two ids are combined into one list in the same order as
         // ids.
         if (ids.length == 0) {
@@ -139,10 +139,10 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
     }
 
     @Override
-    public void inviteFriend(long randomUid, String game, String type) {
-        // Records a play for randomUid. The response is not used, and network errors go to
+    public void addPlayRecord(long uid, String game, String type) {
+        // Records a play for uid. The response is not used, and network errors go to
         // NetErrorProcessor.
-        addSubscription(selfInfoApi.playRecord(randomUid, game, type)
+        addSubscription(selfInfoApi.playRecord(uid, game, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(baseResponse -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));

@@ -7,14 +7,14 @@ import com.dalvebex.model.game.doudizhu.FriendShip;
 import java.util.List;
 
 /**
- * View side paired with PlayDouDiZhuView; each call switches which state the screen shows.
+ * View side paired with PlayDouDiZhuView; each call shows one result or notice.
  */
 public interface DouDiZhuView extends MvpView {
-    void showWaiting();
-    void showGameOver();
+    void showBlockedByUser();
+    void showFriendRequestLimit();
     void showGameData(OtherGameData otherGameData);
     void showFriendShips(List<FriendShip> friendShips);
-    void hideLoading();
-    void showError();
-    void showNoContent();
+    void showFriendNumLimit();
+    void showFriendRequestFailed();
+    void showUserBlocked();
 }

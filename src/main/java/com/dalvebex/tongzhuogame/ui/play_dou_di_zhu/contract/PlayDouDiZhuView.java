@@ -6,13 +6,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Presenter contract: it extends MvpPresenter and drives a DouDiZhuView.
  */
 public interface PlayDouDiZhuView extends MvpPresenter<DouDiZhuView> {
-    void inviteFriend(long id, String text, String extra);
+    void addPlayRecord(long uid, String game, String type);
 
-    void setPlayerIds(long[] ids);
+    void loadFriendShips(long[] ids);
 
     void getDouDiZhuInfo();
 
     void getDouDiZhuResult(long id);
 
-    void sendRequest(long id, String message);
+    void followUser(long uid, String from);
 }
