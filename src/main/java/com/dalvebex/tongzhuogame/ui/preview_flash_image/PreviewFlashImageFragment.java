@@ -112,7 +112,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
      */
     private void back() {
         if (imageLoaded) {
-            presenter.showImage(messageId);
+            presenter.markImageExpired(messageId);
         }
         unsubscribeClicks();
         getActivity().finish();
@@ -130,7 +130,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
                 // Screenshot watching and imageLoaded begin only once the full image is on screen.
-                presenter.shareImage(getActivity(), conversationId);
+                presenter.watchScreenshots(getActivity(), conversationId);
                 imageLoaded = true;
                 mCountDownFl.setVisibility(View.VISIBLE);
                 // When the progress view completes, back() runs and closes the screen.

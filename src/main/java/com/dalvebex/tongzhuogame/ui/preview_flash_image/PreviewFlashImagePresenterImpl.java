@@ -44,7 +44,7 @@ public class PreviewFlashImagePresenterImpl extends BasePresenter<PreviewFlashIm
     }
 
     @Override
-    public void showImage(String messageId) {
+    public void markImageExpired(String messageId) {
         // An unknown message id ends the call with no change.
         EMMessage message = chatManager.peekMessage(messageId);
         if (message == null) {
@@ -66,7 +66,7 @@ public class PreviewFlashImagePresenterImpl extends BasePresenter<PreviewFlashIm
     }
 
     @Override
-    public void shareImage(Activity activity, String conversationId) {
+    public void watchScreenshots(Activity activity, String conversationId) {
         // Every screenshot that ScreenshotDetector reports calls sendScreenCaptureNotice for this
         // conversation, scheduled on Schedulers.io(). Errors are dropped, and addSubscription ties
         // the watch to the presenter.

@@ -9,7 +9,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * view type.
  */
 public interface PreviewFlashImageView extends MvpPresenter<PreviewFlashImagePresenter> {
-    void showImage(String imgPath);
+    void markImageExpired(String messageId);
 
-    void shareImage(Activity activity, String imgPath);
+    void watchScreenshots(Activity activity, String conversationId);
 }
