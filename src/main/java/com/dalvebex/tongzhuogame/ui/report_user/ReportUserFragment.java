@@ -351,7 +351,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
         showProgress();
         // For a group report the target id is groupId, otherwise it is uid. The text is sent
         // trimmed even when the reason is not "other".
-        presenter.showUserReport(
+        presenter.submitReport(
                 isGroup,
                 isGroup ? groupId : uid,
                 getReasonKey(),
@@ -365,7 +365,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
         // Blocking applies to uid even for a group report. It only happens when the block row was
         // shown (needBlock) and the switch is on.
         if (mSwitchBlackList.isChecked() && needBlock) {
-            presenter.showReportResult(uid);
+            presenter.blockUser(uid);
         }
     }
 

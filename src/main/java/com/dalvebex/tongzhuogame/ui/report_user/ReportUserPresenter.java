@@ -67,7 +67,7 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
    * reported_discussion_id="7".
    */
   @Override
-  public void showUserReport(boolean isGroup, long uid, String reason, @Nullable String reason_detail,
+  public void submitReport(boolean isGroup, long uid, String reason, @Nullable String reason_detail,
                              List<String> picPath, long reported_room_id, String reported_feed_id,
                              long reported_feed_comment_id, long reported_discussion_id,
                              long reported_discussion_comment_id) {
@@ -150,7 +150,7 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
   }
 
   @Override
-  public void showReportResult(long uid) {
+  public void blockUser(long uid) {
     // Blocks message notifications for uid through the blacklists API. uid then goes to imProvider
     // as its decimal string, with "block" as the second argument to sendRelationshipEnd.
     blacklistsApi.blockUserMsgNotification(uid)

@@ -7,13 +7,15 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import java.util.List;
 
 /**
- * The avatar is the only argument marked nullable. The ids gid, room_id, opt_time and roomUid are
- * passed as raw longs.
+ * The reason detail is the only argument marked nullable. The target and reported ids are passed
+ * as raw longs, the reported feed id as a String.
  */
 public interface ReportUserView extends MvpPresenter<ReportUserPresenter> {
 
-    void showUserReport(boolean anonymous, long uid, String nickname, @Nullable String avatar,
-                        List<String> reasons, long gid, String game_name, long room_id, long opt_time, long roomUid);
+    void submitReport(boolean isGroup, long uid, String reason, @Nullable String reason_detail,
+                      List<String> picPath, long reported_room_id, String reported_feed_id,
+                      long reported_feed_comment_id, long reported_discussion_id,
+                      long reported_discussion_comment_id);
 
-    void showReportResult(long gid);
+    void blockUser(long uid);
 }
