@@ -93,7 +93,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
         // Retry reloads the room list for the same source.
-        emptyView.setErrorRetryCallback(() -> presenter.showError(mSource));
+        emptyView.setErrorRetryCallback(() -> presenter.loadRooms(mSource));
         return emptyView;
     }
 
@@ -132,7 +132,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
         // Pull-to-refresh turns off load-more and reloads the room list for the same source.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> {
             adapter.setEnableLoadMore(false);
-            presenter.showError(mSource);
+            presenter.loadRooms(mSource);
         });
         mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.setHeaderMaxDragRate(1.5f);
@@ -156,16 +156,16 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
                 RoomItem other = data.get(i);
                 roomSummaries.add(RoomSummary.createFromRoomInfo(RoomInfo.createFrom(other)));
             }
-            presenter.showRecommendRooms(String.valueOf(roomInfo.id()), roomSummaries);
+            presenter.loadRoomInfo(String.valueOf(roomInfo.id()), roomSummaries);
             AppLike.getTrackManager().trackEvent("room_click_from_square_feed_mid_entry", StatisticJsonBuilder.idRankUidJson(roomInfo.id(), position, roomInfo.uid()));
         });
         // This is the initial load. It runs after the adapter and empty view are in place, so the
         // result has somewhere to go.
-        presenter.showError(mSource);
+        presenter.loadRooms(mSource);
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onLoadFailed() {
         mRefreshLayout.finishRefresh(false);
         List<RoomItem> data = adapter.getData();
         // In both branches the list ends empty and the error view shows. The non-empty branch

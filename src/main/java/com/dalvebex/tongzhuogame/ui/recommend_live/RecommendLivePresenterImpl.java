@@ -55,7 +55,7 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
     }
 
     @Override
-    public void showError(String roomSource) {
+    public void loadRooms(String roomSource) {
         addSubscription(
                 feedApi.getAllRecommendRooms(roomSource)
                         .compose(RxUtils.rxSchedulerHelper())
@@ -101,16 +101,16 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
                             }
                             getView().showRoomItems(data);
                         }, throwable -> {
-                            getView().onLoadComplete();
+                            getView().onLoadFailed();
                             RxUtils.NetErrorProcessor.call(throwable);
                         })
         );
     }
 
     @Override
-    public void showRecommendRooms(String id, ArrayList<RoomSummary> summary) {
+    public void loadRoomInfo(String roomId, ArrayList<RoomSummary> summary) {
         addSubscription(
-                screenLiveApi.getRoomInfo(id)
+                screenLiveApi.getRoomInfo(roomId)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(roomInfo -> isViewAttached())
                         .subscribe(roomInfo -> {

@@ -18,6 +18,6 @@ public interface RecommendLivePresenter extends MvpView {
 
     void showRoomInfo(RoomInfo info, ArrayList<RoomSummary> roomSummaryList);
 
-    void onLoadComplete();
+    void onLoadFailed();
 
 }

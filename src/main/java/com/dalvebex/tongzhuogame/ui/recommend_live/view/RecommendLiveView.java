@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface RecommendLiveView extends MvpPresenter<RecommendLivePresenter> {
 
-    void showRecommendRooms(String title, ArrayList<RoomSummary> list);
+    void loadRoomInfo(String roomId, ArrayList<RoomSummary> list);
 
-    void showError(String message);
+    void loadRooms(String source);
 }
