@@ -95,12 +95,12 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
      * visibility as it was.
      */
     @Override
-    public void setNotifyEnabled(boolean enabled) {
-        hasBlock = enabled;
+    public void showBlocked(boolean blocked) {
+        hasBlock = blocked;
         mSwitchStarFriend.setChecked(hasBlock);
         // Re-enables the switch that its click handler disabled.
         mSwitchStarFriend.setEnabled(true);
-        if (enabled) {
+        if (blocked) {
             mRemoveFollower.setVisibility(View.GONE);
             mCancelFollowing.setVisibility(View.GONE);
         }
@@ -148,7 +148,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
         isFollower = args.getBoolean("isFollower");
         isFollowing = args.getBoolean("isFollowing");
         // hasBlock starts from the argument and is overwritten by showUserSetting or
-        // setNotifyEnabled.
+        // showBlocked.
         hasBlock = args.getBoolean("mHasBlack");
     }
 
@@ -161,7 +161,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
         presenter.loadUserSetting(uid);
         mTitleBar.setLeftButtonClickListener(v -> controller.popBack());
         addClickListener(mSwitchStarFriend, v -> {
-            // Stays disabled until setNotifyEnabled or onSettingLoadFailed turns it back on, so
+            // Stays disabled until showBlocked or onBlockFailed turns it back on, so
             // repeated taps do not queue more requests.
             mSwitchStarFriend.setEnabled(false);
             if (hasBlock) {
@@ -222,7 +222,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
     }
 
     @Override
-    public void onSettingLoadFailed() {
+    public void onBlockFailed() {
         // Puts the switch back in a usable state after a failed request.
         mSwitchStarFriend.setEnabled(true);
     }

@@ -66,11 +66,11 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignoreValue -> isViewAttached())
-                .subscribe(ignoreValue -> getView().setNotifyEnabled(false), throwable -> {
+                .subscribe(ignoreValue -> getView().showBlocked(false), throwable -> {
                     // The error is shown only while a view is attached, because getView() is used
                     // only under that check.
                     if (isViewAttached()) {
-                        getView().onSettingLoadFailed();
+                        getView().onBlockFailed();
                     }
                 }));
     }
@@ -101,7 +101,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .blockUserMsgNotification(userId)
                 .doOnNext(ignoreValue -> {
                     // All local IM and follow cleanup here runs only after the block request
-                    // returns. A failed request changes nothing locally and reaches onSettingLoadFailed.
+                    // returns. A failed request changes nothing locally and reaches onBlockFailed.
                     imProvider.blockUser(String.valueOf(userId));
                 })
                 .doOnNext(ignoreValue -> {
@@ -115,10 +115,10 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignoreValue -> isViewAttached())
                 .subscribe(ignoreValue -> {
-                    getView().setNotifyEnabled(true);
+                    getView().showBlocked(true);
                 }, throwable -> {
                             if (isViewAttached()) {
-                                getView().onSettingLoadFailed();
+                                getView().onBlockFailed();
                             }
                         }
                 ));

@@ -4,15 +4,15 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.dalvebex.model.user_info.types.UserSetting;
 
 /**
- * Receives the loaded settings or a load failure, plus the two toggle states.
+ * Receives the loaded settings, the block state after a block or unblock, or the failure of one.
  */
 public interface ProfileSettingView extends MvpView {
 
     void showUserSetting(UserSetting settings);
 
-    void onSettingLoadFailed();
+    void onBlockFailed();
 
-    void setNotifyEnabled(boolean notifyEnabled);
+    void showBlocked(boolean blocked);
 
     void setPrivacyEnabled(boolean privacyEnabled);
 }
