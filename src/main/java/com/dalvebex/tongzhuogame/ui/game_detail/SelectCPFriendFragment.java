@@ -109,7 +109,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, Fr
     }
 
     @Override
-    public void showFriendCount(int count) {
+    public void showGroupCount(int count) {
 
     }
 

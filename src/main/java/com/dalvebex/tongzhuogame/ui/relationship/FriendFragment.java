@@ -52,7 +52,7 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View, Frie
      * count 3 gives the text_groups string followed by " (3)".
      */
     @Override
-    public void showFriendCount(int count) {
+    public void showGroupCount(int count) {
         ((TextView) groupEntryView.findViewById(R.id.mNameTV)).setText(resources.getText(R.string.text_groups) + " (" + count + ")");
     }
 
@@ -112,12 +112,12 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View, Frie
     }
 
     /**
-     * A refresh runs both loads. loadMoreFriends is also what a group list refresh event triggers
+     * A refresh runs both loads. loadGroupCount is also what a group list refresh event triggers
      * on its own.
      */
     @Override
     public void reloadList() {
-        this.presenter.loadMoreFriends();
+        this.presenter.loadGroupCount();
         this.presenter.loadFriends();
     }
 
@@ -142,11 +142,11 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View, Frie
     }
 
     /**
-     * A group list change reruns only loadMoreFriends, not loadFriends.
+     * A group list change reruns only loadGroupCount, not loadFriends.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshGroupListEvent(RefreshGroupListEvent refreshEvent) {
-        this.presenter.loadMoreFriends();
+        this.presenter.loadGroupCount();
     }
 
     @Override

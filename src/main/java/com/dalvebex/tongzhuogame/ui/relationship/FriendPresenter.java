@@ -111,7 +111,7 @@ public class FriendPresenter extends BasePresenter<FriendContract.View> implemen
     }
 
     @Override
-    public void loadMoreFriends() {
+    public void loadGroupCount() {
         // Combines the two group fetches, one with false and one with true, into one list. The
         // count shown is the size of that combined result.
         addSubscription(Observable.concat(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
@@ -120,9 +120,9 @@ public class FriendPresenter extends BasePresenter<FriendContract.View> implemen
                 .subscribe(list -> {
                     // A null result is shown as zero groups rather than being skipped.
                     if (list != null) {
-                        getView().showFriendCount(list.size());
+                        getView().showGroupCount(list.size());
                     } else {
-                        getView().showFriendCount(0);
+                        getView().showGroupCount(0);
                     }
                 }, RxUtils.NetErrorProcessor));
     }

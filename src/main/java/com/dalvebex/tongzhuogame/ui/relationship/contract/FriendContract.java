@@ -7,12 +7,12 @@ import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
 import java.util.List;
 
 /**
- * MVP contract for the friends list. It adds paging through loadMoreFriends and a friend count.
+ * MVP contract for the friends list. It adds the joined-group count through loadGroupCount.
  */
 public interface FriendContract {
 
     interface View extends MvpView {
-        void showFriendCount(int num);
+        void showGroupCount(int count);
 
 
         void showFollowers(List<FriendLocationItem> locationItems);
@@ -25,7 +25,7 @@ public interface FriendContract {
     interface RelationshipHelper extends MvpPresenter<View> {
         void loadFriends();
 
-        void loadMoreFriends();
+        void loadGroupCount();
 
         /**
          * A friend can be removed from either side of the relationship, as a following or as a
