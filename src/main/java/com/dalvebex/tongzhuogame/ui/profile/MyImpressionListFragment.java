@@ -63,15 +63,15 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
     @Override
     public void showImpressionItems(List<UserImpressionInfo> items) {
         // Replaces the adapter on every call. Clicking an item opens a confirm dialog; only its
-        // confirm button passes the item to presenter.sendImpression, whose result arrives in
-        // showImpressionResult.
+        // confirm button passes the item to presenter.deleteImpression, whose result arrives in
+        // onImpressionDeleted.
         impressionAdapter = new ImpressionListAdapter(items, item -> new TipsFragment.Builder(getContext())
                 .setTitle("确认删除好友印象")
                 .setMessage("\"" + item.content() + "\"")
                 .setContentTextColor(getResources().getColor(R.color.tz_theme))
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.text_sure)
-                .setRightListener(view -> presenter.sendImpression(item))
+                .setRightListener(view -> presenter.deleteImpression(item))
                 .build()
                 .show(getChildFragmentManager(), "TipsFragment"));
 
@@ -94,7 +94,7 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
         // Must come before loading, since showImpressionItems attaches emptyView to the new
         // adapter.
         initEmptyView();
-        presenter.onImpressionLoaded();
+        presenter.loadImpressions();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
     }
 
     @Override
-    public void hideImpressionLoading() {
+    public void showImpressionLoadError() {
         // Error state only when nothing is listed; rows already shown stay.
         if (impressionAdapter == null) {
             showImpressionItems(new ArrayList<>());
@@ -139,7 +139,7 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
     }
 
     @Override
-    public void showImpressionResult(UserImpressionInfo impressionInfo) {
+    public void onImpressionDeleted(UserImpressionInfo impressionInfo) {
         impressionChanged = true;
         if (impressionAdapter != null) {
             // Removal relies on UserImpressionInfo equality with the list entry; with no adapter

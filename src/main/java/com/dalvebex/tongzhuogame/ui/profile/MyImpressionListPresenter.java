@@ -41,7 +41,7 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
      * empty, the list is empty.
      */
     @Override
-    public void onImpressionLoaded() {
+    public void loadImpressions() {
         addSubscription(
                 Observable.zip(
                         userInfoApi.getUserImpression(AppLike.selfUid()),
@@ -72,7 +72,7 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
                         .subscribe((userImpressionInfos) -> {
                             getView().showImpressionItems(userImpressionInfos);
                         }, error -> {
-                            getView().hideImpressionLoading();
+                            getView().showImpressionLoadError();
                         })
 
         );
@@ -83,13 +83,13 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
      * removed item to the view. Errors are ignored.
      */
     @Override
-    public void sendImpression(UserImpressionInfo message) {
+    public void deleteImpression(UserImpressionInfo message) {
         addSubscription(
                 userInfoApi.deleteImpression(message.id(), AppLike.selfUid())
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(res -> isViewAttached())
                         .subscribe((result) -> {
-                            getView().showImpressionResult(message);
+                            getView().onImpressionDeleted(message);
                         }, RxUtils.IgnoreErrorProcessor)
 
         );

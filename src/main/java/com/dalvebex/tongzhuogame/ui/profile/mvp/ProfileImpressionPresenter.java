@@ -4,11 +4,11 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.model.user_info.UserImpressionInfo;
 
 /**
- * Presenter for listing and sending impressions; its view is ProfileImpressionView.
+ * Presenter for listing and deleting impressions; its view is ProfileImpressionView.
  */
 public interface ProfileImpressionPresenter extends MvpPresenter<ProfileImpressionView> {
 
-    void onImpressionLoaded();
+    void loadImpressions();
 
-    void sendImpression(UserImpressionInfo userImpressionInfo);
+    void deleteImpression(UserImpressionInfo userImpressionInfo);
 }

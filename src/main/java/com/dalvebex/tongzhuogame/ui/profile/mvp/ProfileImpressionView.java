@@ -10,9 +10,9 @@ public interface ProfileImpressionView extends MvpView {
     void showImpressionItems(List<UserImpressionInfo> userImpressionInfoList);
 
     /**
-     * Receives the impression from a send, separate from the full list.
+     * Receives the impression that was deleted, separate from the full list.
      */
-    void showImpressionResult(UserImpressionInfo userImpressionInfo);
+    void onImpressionDeleted(UserImpressionInfo userImpressionInfo);
 
-    void hideImpressionLoading();
+    void showImpressionLoadError();
 }
