@@ -192,14 +192,14 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
 
     /**
      * Two-step removal: the status dialog opens a delete confirmation. Only confirming there calls
-     * showAiUser with the current aiUserInfo, so this must only be reachable after showAiInfo has
+     * deleteAiFriend with the current aiUserInfo, so this must only be reachable after showAiInfo has
      * set it.
      */
     private void onMoreClick() {
         AIFriendStatusDialog dialog = AIFriendStatusDialog.newInstance(aiUserInfo);
         dialog.setDeleteListener(() ->{
             AIFriendDeleteDialog deleteDialog = AIFriendDeleteDialog.newInstance(aiUserInfo);
-            deleteDialog.setDeleteListener(() -> presenter.showAiUser(aiUserInfo));
+            deleteDialog.setDeleteListener(() -> presenter.deleteAiFriend(aiUserInfo));
             deleteDialog.show(getChildFragmentManager(), "AIFriendDeleteDialog");
         });
         dialog.show(getChildFragmentManager(), "AIFriendStatusDialog");
@@ -361,21 +361,21 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     }
 
     private void loadProfile() {
-        presenter.updateAiName(aiId);
+        presenter.loadAiInfo(aiId);
     }
 
     /**
-     * voicePlaying is the only record of playback state. Stopping goes through hideAiLoading, and
+     * voicePlaying is the only record of playback state. Stopping goes through stopVoice, and
      * hideProfileLoading later resets both the flag and the icon. Starting swaps in the animated
      * background and runs it. The cast holds because that resource is set on the line just before.
      */
     private void toggleVoice() {
         if (voicePlaying) {
-            presenter.hideAiLoading();
+            presenter.stopVoice();
             voicePlaying = false;
         } else {
             voicePlaying = true;
-            presenter.showAiMessage(voiceUrl);
+            presenter.playVoice(voiceUrl);
             voicePlayIv.setBackgroundResource(R.drawable.profile_voice_play_animation);
             ((AnimationDrawable) voicePlayIv.getBackground()).start();
         }
@@ -466,7 +466,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     public void onPause() {
         super.onPause();
         if (!GlobalFlag.isEnabled()) {
-            presenter.hideAiLoading();
+            presenter.stopVoice();
         }
     }
 
@@ -687,7 +687,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 if (VoiceChatFragment.getSeatInfo() != null) {
                     ToastUtils.show(R.string.live_voice_room_tips);
                 } else {
-                    presenter.loadAiRelation(aiUserInfo.room_live_id());
+                    presenter.loadRoomInfo(aiUserInfo.room_live_id());
                 }
                 AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));
@@ -710,7 +710,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     }
 
     public void stopVoice() {
-        presenter.hideAiLoading();
+        presenter.stopVoice();
     }
 
     /**
@@ -756,7 +756,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                     if (VoiceChatFragment.getSeatInfo() != null) {
                         ToastUtils.show(R.string.live_voice_room_tips);
                     } else {
-                        presenter.loadAiRelation(aiUserInfo.room_live_id());
+                        presenter.loadRoomInfo(aiUserInfo.room_live_id());
                     }
                     AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));

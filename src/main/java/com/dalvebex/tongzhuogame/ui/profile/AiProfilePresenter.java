@@ -121,7 +121,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
      * thread. Errors are ignored.
      */
     @Override
-    public void hideAiLoading() {
+    public void stopVoice() {
         addSubscription(
                 Observable.defer((Func0<Observable<Boolean>>) () -> {
                     return Observable.just(
@@ -140,9 +140,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     }
 
     @Override
-    public void loadAiRelation(long uid) {
+    public void loadRoomInfo(long roomId) {
         addSubscription(
-                screenLiveApi.getRoomInfo(String.valueOf(uid))
+                screenLiveApi.getRoomInfo(String.valueOf(roomId))
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(relation -> isViewAttached())
                         .subscribe((room -> {
@@ -172,7 +172,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     }
 
     @Override
-    public void updateAiName(String aiId) {
+    public void loadAiInfo(String aiId) {
         addSubscription(
                 aiApi.getAiUserInfo(aiId)
                         .compose(RxUtils.<AiUserInfo>rxSchedulerHelper())
@@ -229,7 +229,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
      * that path first. The first source that emits wins.
      */
     @Override
-    public void showAiMessage(String voiceId) {
+    public void playVoice(String voiceId) {
         final String path = StoragePaths.voiceAacPath(context, voiceId);
         addSubscription(
                 Observable.concat(
@@ -252,7 +252,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
      * relation.
      */
     @Override
-    public void showAiUser(AiUserInfo info) {
+    public void deleteAiFriend(AiUserInfo info) {
         addSubscription(
                 aiApi.removeAi(info.ai_id())
                         .doOnNext(result -> {

@@ -11,15 +11,15 @@ public interface ProfileAiPresenter extends MvpPresenter<ProfileAiView> {
 
     void loadAiUser(long uid);
 
-    void showAiUser(AiUserInfo aiUserInfo);
+    void deleteAiFriend(AiUserInfo aiUserInfo);
 
-    void showAiMessage(String message);
+    void playVoice(String voiceId);
 
-    void hideAiLoading();
+    void stopVoice();
 
-    void loadAiRelation(long uid);
+    void loadRoomInfo(long roomId);
 
-    void updateAiName(String name);
+    void loadAiInfo(String aiId);
 
     void loadAiStatus(long uid);
 
