@@ -38,12 +38,12 @@ public class DoubleGameFragment extends PlayGameFragment {
 
     @Override
     protected void newInstance() {
-        // With a game server domain the presenter gets showGameResult; without one it gets
-        // showGameShare with the same room and URL.
+        // With a game server domain the presenter gets openAiGame; without one it gets
+        // openAiGameInRoom with the same room and URL.
         if (!TextUtils.isEmpty(gameServerDomain)) {
-            presenter.showGameResult(gameInfo, roomId, gameServerDomain, getGameUrl(), aiId);
+            presenter.openAiGame(gameInfo, roomId, gameServerDomain, getGameUrl(), aiId);
         } else {
-            presenter.showGameShare(gameInfo, roomId, getGameUrl(), aiId);
+            presenter.openAiGameInRoom(gameInfo, roomId, getGameUrl(), aiId);
         }
     }
 

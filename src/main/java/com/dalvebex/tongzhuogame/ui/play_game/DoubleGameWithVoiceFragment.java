@@ -73,8 +73,8 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             micEnabled = true;
         }
         micEnabled = PreferenceUtils.getBoolean("GAME_VOICE_SOUND", micEnabled);
-        presenter.showRoomState(matchUser.uid());
-        presenter.dismissAll();
+        presenter.subscribeConversationCmds(matchUser.uid());
+        presenter.subscribeGiftCombo();
         voiceInitialized = false;
     }
 
@@ -174,7 +174,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         setupAdLayout();
         // At start only a disabled mic is reported; later changes are reported from onMicClicked.
         if (!micEnabled) {
-            presenter.setGameOn(micEnabled, matchUser.uid());
+            presenter.sendVoiceEnable(micEnabled, matchUser.uid());
         }
         showShareQrCode();
     }
@@ -213,7 +213,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         if (gameStarted) {
             micEnabled = !micEnabled;
             PreferenceUtils.putBoolean("GAME_VOICE_SOUND", micEnabled);
-            presenter.setGameOn(micEnabled, matchUser.uid());
+            presenter.sendVoiceEnable(micEnabled, matchUser.uid());
             setupAdLayout();
             showShareQrCode();
         }

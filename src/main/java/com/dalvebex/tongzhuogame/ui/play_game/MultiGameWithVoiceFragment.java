@@ -28,6 +28,6 @@ public class MultiGameWithVoiceFragment extends DoubleGameWithVoiceFragment {
 
     @Override
     protected void onGameResult(String gameResult) {
-        presenter.showMultiResult(gson5.fromJson(gameResult, GameMultiResult.class));
+        presenter.submitMultiResult(gson5.fromJson(gameResult, GameMultiResult.class));
     }
 }

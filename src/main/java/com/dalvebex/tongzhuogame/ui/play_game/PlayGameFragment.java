@@ -299,7 +299,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         gameView.addJavascriptInterface(this, "TzNative");
 
         if (!knockout && AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
-            presenter.showChatMessage(AppLike.selfUid(), gameInfo.id(), gameModel);
+            presenter.addPlayRecord(AppLike.selfUid(), gameInfo.id(), gameModel);
         }
 
         if (gameInfo.isVoiceGame()) {
@@ -335,7 +335,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
             String country = jsonObject.optString("country");
             String province = jsonObject.optString("province");
             String city = jsonObject.optString("city");
-            return presenter.formatText(country, province, city);
+            return presenter.loadRegionName(country, province, city);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -350,13 +350,13 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     @JavascriptInterface
     public boolean checkFollowing(String jsonString) {
         Timber.d("checkFollowing:" + jsonString);
-        return presenter.canPlay(jsonString);
+        return presenter.isFollowing(jsonString);
     }
 
     @JavascriptInterface
     public void addFollowing(String jsonString) {
         Timber.d("addFollowing:" + jsonString);
-        presenter.showFeedback(jsonString);
+        presenter.followUser(jsonString);
     }
 
     @JavascriptInterface
@@ -560,7 +560,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
             String errorMsg = data.getExtras().getString("error_msg");//如果支付失败,返回的错误原因
             if (TextUtils.equals("success", result) && pendingPayOrder != null) {
                 showProgress();
-                presenter.showCountdown(pendingPayOrder.id());
+                presenter.confirmGameOrder(pendingPayOrder.id());
             } else if (TextUtils.equals(errorMsg, "wx_app_not_installed")) {
                 ToastUtils.showWarningToast(R.string.login_wx_not_installed);
             } else if (TextUtils.equals(errorMsg, "qq_app_not_installed")) {
@@ -647,7 +647,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @Override
     public void sendGiftTo(long uid, Gift gift, int combo) {
-        presenter.showGiftAnimation(uid, gift, null, combo, gameInfo.id());
+        presenter.giveGift(uid, gift, null, combo, gameInfo.id());
 
         dispatchGiftMessage(new WsMessage<>("gift",
                 0L, GiftData.create(GiftInfo.from(gift, combo)), AppLike.selfUid(), 0L,
@@ -682,7 +682,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                             }
                         }, RxUtils.IgnoreErrorProcessor));
             } else {
-                presenter.attachGameView(mScreenShot2, gameView);
+                presenter.captureGameView(mScreenShot2, gameView);
             }
         }
     }
@@ -733,7 +733,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     public void onChannelSelected(int channel) {
         showProgress();
         payChannel = channel;
-        presenter.showScore(pendingChargeArg, channel);
+        presenter.createGameOrder(pendingChargeArg, channel);
     }
 
     @Override
@@ -789,7 +789,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                     jsonObject.optString("url"),
                     jsonObject.optString("name"),
                     jsonObject.optString("id"));
-            presenter.showShareInfo(shareInnerInfo, String.valueOf(uid));
+            presenter.sendShareToUser(shareInnerInfo, String.valueOf(uid));
         } catch (Exception ignore) {
 
         }
@@ -801,7 +801,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         gameView.post(() -> {
             showProgress();
             if (screenShotFile != null && screenShotFile.exists()) {
-                presenter.attachGameView(mScreenShot2, gameView);
+                presenter.captureGameView(mScreenShot2, gameView);
             } else {
                 presenter.shareGame(getContext(), shareShortUrl, true, null);
             }
@@ -853,7 +853,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     private void loadShareShortUrl() {
         shareShortUrl = PreferenceUtils.getString("share_short_url", "");
         if (TextUtils.isEmpty(shareShortUrl)) {
-            presenter.showError(WebUrls.siteUrlForUserInfo(AppLike.selfInfo()));
+            presenter.shortenShareUrl(WebUrls.siteUrlForUserInfo(AppLike.selfInfo()));
         } else {
             showShareQrCode();
         }

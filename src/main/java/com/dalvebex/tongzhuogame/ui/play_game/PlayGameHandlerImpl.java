@@ -186,13 +186,13 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showRoomState(long timStamp) {
+    public void subscribeConversationCmds(long uid) {
         // Drops any earlier listener, which may have come from subscribeGiftCombo, so two
         // listeners never handle the same messages.
         if (messageSubscription != null) {
             messageSubscription.unsubscribe();
         }
-        messageSubscription = imClient.observeConversationCmdMessages(String.valueOf(timStamp))
+        messageSubscription = imClient.observeConversationCmdMessages(String.valueOf(uid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe(emMessage -> {
@@ -232,7 +232,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void dismissAll() {
+    public void subscribeGiftCombo() {
         if (messageSubscription != null) {
             messageSubscription.unsubscribe();
         }
@@ -262,15 +262,15 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showChatMessage(long ts, String gid, String m) {
-        addSubscription(selfInfoApi.playRecord(ts, gid, toServerMode(m))
+    public void addPlayRecord(long uid, String gameId, String mode) {
+        addSubscription(selfInfoApi.playRecord(uid, gameId, toServerMode(mode))
                 .compose(RxUtils.<Object>rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
-    public boolean canPlay(String uid) {
+    public boolean isFollowing(String uid) {
         // Blocks the calling thread until the follow check returns.
         return followRepo.checkFollowing(Long.parseLong(uid)).toBlocking().first();
     }
@@ -293,21 +293,21 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showTip(String gameRoomId, String gameId) {
+    public void splitGameRoom(String gameRoomId, String gameId) {
         addSubscription(gameApi.splitGameRoomInfo(gameRoomId, gameId)
                 .compose(RxUtils.<Object>rxSchedulerHelper())
                 .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
-    public void showHint(String gameRoomId, String gameId) {
+    public void mergeGameRoom(String gameRoomId, String gameId) {
         addSubscription(gameApi.mergeGameRoomInfo(gameRoomId, gameId, AppLike.getRoomId())
                 .compose(RxUtils.<Object>rxSchedulerHelper())
                 .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
-    public void showAlert(String gameRoomId, String gameId) {
+    public void loadGameRoomInfo(String gameRoomId, String gameId) {
         addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
                 .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
                 .subscribe(gameRoomInfo -> {
@@ -324,7 +324,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showPrompt(String gameRoomId, String gameId) {
+    public void loadGameRoomTip(String gameRoomId, String gameId) {
         addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
                 .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
                 .subscribe(gameRoomInfo -> {
@@ -335,7 +335,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showCountdown(long orderId) {
+    public void confirmGameOrder(long orderId) {
         // PatchPayOrder.create(1) is the patch sent to settle the order. On success, result code 0
         // is sent to the view.
         addSubscription(selfInfoApi.patchGameOrder(AppLike.selfUid(), orderId, PatchPayOrder.create(1))
@@ -365,7 +365,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showFeedback(String uid) {
+    public void followUser(String uid) {
         AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(uid), "game"));
         addSubscription(
@@ -390,23 +390,23 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showGameShare(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
+    public void openAiGameInRoom(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
         // The room URL is built from the backend's host plus the game id, then passed on as the AI
         // game's serverUrl.
         String serverUrl = String.format(ROOM_URL_FORMAT, Uri.parse(WebUrls.site("")).getEncodedAuthority(), gameId);
-        showGameResult(gameInfo, gameId, serverUrl, launchUrl, userId);
+        openAiGame(gameInfo, gameId, serverUrl, launchUrl, userId);
     }
 
 
     @Override
-    public String formatText(String gameId, String gameRoomId, String userId) {
-        // Blocking call; the returned string is used here as the game token.
-        return regionRepository.getRegionName(gameId, gameRoomId, userId)
+    public String loadRegionName(String country, String province, String city) {
+        // Blocking call; returns the region's display name.
+        return regionRepository.getRegionName(country, province, city)
                 .toBlocking().first();
     }
 
     @Override
-    public void showGameInfo(GameInfo gameInfo, String url) {
+    public void openGame(GameInfo gameInfo, String url) {
         // When the force_remote_server preference is set, the game's own html_url replaces the
         // supplied URL. openAiGame and openGameWithSource apply the same rule.
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
@@ -427,7 +427,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showGameResult(GameInfo gameInfo, String gameId, String serverUrl, String url, String aiId) {
+    public void openAiGame(GameInfo gameInfo, String gameId, String serverUrl, String url, String aiId) {
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
         String launchUrl = forceRemote ? gameInfo.html_url() : url;
 
@@ -445,7 +445,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showShareInfo(ShareInnerInfo info, String toUserId) {
+    public void sendShareToUser(ShareInnerInfo info, String toUserId) {
         addSubscription(imClient.sendShareMessage(String.valueOf(toUserId), info, false)
                 .doOnNext(integer -> imClient.sendGameInvitation(String.valueOf(toUserId), GameInvitationInfo.create(info.name(), info.item_id(), info.url())))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -457,7 +457,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
      * Shortens the long share URL; the view shows the short one as the share QR code.
      */
     @Override
-    public void showError(String longUrl) {
+    public void shortenShareUrl(String longUrl) {
         addSubscription(shortUrlApi.shortenUrl(ShortUrlApi.DWZAPI, longUrl)
                 .map(WeiboUrlShortenResult::ae_url)
                 .compose(RxUtils.<String>rxSchedulerHelper())
@@ -466,7 +466,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showGameInvite(GameInfo gameInfo, String from, String serverUrl, String url) {
+    public void openGameWithSource(GameInfo gameInfo, String from, String serverUrl, String url) {
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
         String launchUrl = forceRemote ? gameInfo.html_url() : url;
 
@@ -483,8 +483,8 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void setGameOn(boolean enabled, long roomId) {
-        imClient.sendGameVoiceEnable(String.valueOf(roomId), enabled);
+    public void sendVoiceEnable(boolean enabled, long uid) {
+        imClient.sendGameVoiceEnable(String.valueOf(uid), enabled);
     }
 
     private void showGiftReceived(long userId, GiftInfo giftInfo) {
@@ -498,7 +498,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showGiftAnimation(long uid, Gift gift, Long feedId, int giftCount, String fromPage) {
+    public void giveGift(long uid, Gift gift, Long feedId, int giftCount, String fromPage) {
         addSubscription(
                 (gift.isBackpackGift() ?
                         selfInfoApi.giveBackpackGift(uid, gift.gift_id(), feedId, null, "game_card")
@@ -531,7 +531,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showMultiResult(GameMultiResult multiResult) {
+    public void submitMultiResult(GameMultiResult multiResult) {
         String rawResult = gson.toJson(multiResult.result());
         addSubscription(
                 gameApi.multiResult(multiResult.game_id(),
@@ -613,7 +613,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void attachGameView(LinearLayout linearLayout, GameView gameView) {
+    public void captureGameView(LinearLayout linearLayout, GameView gameView) {
         addSubscription(ImageUtils.captureViewAsync(gameView)
                 .flatMap(captureBitmap -> ImageUtils.captureOverlayOnBitmap(captureBitmap, linearLayout))
                 .flatMap(gameQrImg -> ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg))
@@ -665,7 +665,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showScore(String item, int number) {
+    public void createGameOrder(String item, int number) {
         addSubscription(selfInfoApi.createGameOrder(AppLike.selfUid(), item, number, "playco")
                 .compose(RxUtils.<PayOrder>rxSchedulerHelper())
                 .subscribe(payOrder -> {

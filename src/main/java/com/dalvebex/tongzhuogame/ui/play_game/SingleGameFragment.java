@@ -54,6 +54,6 @@ public class SingleGameFragment extends PlayGameFragment {
 
     @Override
     protected void newInstance() {
-        presenter.showGameInfo(gameInfo, getGameUrl());
+        presenter.openGame(gameInfo, getGameUrl());
     }
 }

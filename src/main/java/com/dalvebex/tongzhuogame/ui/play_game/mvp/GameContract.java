@@ -12,12 +12,12 @@ import com.dalvebex.model.gift.Gift;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
 
 /**
- * Presenter for the game screen; its view is a GameContractView. Parameter names such as title1,
- * in and spell stand as declared, so check callers for their meaning.
+ * Presenter for the game screen; its view is a GameContractView. Parameter names such as title1
+ * and in stand as declared, so check callers for their meaning.
  */
 public interface GameContract extends MvpPresenter<GameContractView> {
 
-    void showCountdown(long roomId);
+    void confirmGameOrder(long orderId);
 
     void showPlayerEntered(long id);
 
@@ -25,64 +25,64 @@ public interface GameContract extends MvpPresenter<GameContractView> {
 
     void showGameEnd();
 
-    void showRoomState(long state);
+    void subscribeConversationCmds(long uid);
 
     /**
-     * amount is a boxed Long, unlike senderId, so implementations have to allow for null.
+     * feedId is a boxed Long, unlike uid, so implementations have to allow for null.
      */
-    void showGiftAnimation(long senderId, Gift gift, Long amount, int giftTag, String giftDesc);
+    void giveGift(long uid, Gift gift, Long feedId, int giftCount, String fromPage);
 
-    void showChatMessage(long takerPassportId, String chat, String msg);
+    void addPlayRecord(long uid, String gameId, String mode);
 
     void shareImage(Context context, Bitmap bitmap);
 
     void shareGame(Context context, String title, boolean flag, String title1);
 
-    void attachGameView(LinearLayout linearLayout, GameView gameView);
+    void captureGameView(LinearLayout linearLayout, GameView gameView);
 
     void showBanner(LinearLayout linearLayout, String in);
 
-    void showGameInfo(GameInfo gameInfo, String spell);
+    void openGame(GameInfo gameInfo, String url);
 
-    void showGameInvite(GameInfo gameInfo, String roomId, String name, String iconUrl);
+    void openGameWithSource(GameInfo gameInfo, String from, String serverUrl, String url);
 
-    void showGameResult(GameInfo gameInfo, String innerHash, String schema, String username, String uid);
+    void openAiGame(GameInfo gameInfo, String gameId, String serverUrl, String url, String aiId);
 
-    void showMultiResult(GameMultiResult gameMultiResult);
+    void submitMultiResult(GameMultiResult gameMultiResult);
 
-    void showScore(String diff, int score);
+    void createGameOrder(String item, int number);
 
-    void setGameOn(boolean on, long state);
+    void sendVoiceEnable(boolean enabled, long uid);
 
     /**
      * Answers synchronously with a boolean, so callers can branch on the result directly.
      */
-    boolean canPlay(String disallowedGames);
+    boolean isFollowing(String uid);
 
-    void showGameShare(GameInfo gameInfo, String title, String roomId, String title1);
+    void openAiGameInRoom(GameInfo gameInfo, String gameId, String launchUrl, String aiId);
 
-    void showShareInfo(ShareInnerInfo info, String msg);
+    void sendShareToUser(ShareInnerInfo info, String toUserId);
 
-    void showError(String msg);
+    void shortenShareUrl(String longUrl);
 
-    String formatText(String template, String action, String item);
+    String loadRegionName(String country, String province, String city);
 
     void fightResult(long result, String uid);
 
-    void showTip(String title, String message);
+    void splitGameRoom(String gameRoomId, String gameId);
 
-    void showHint(String title, String message);
+    void mergeGameRoom(String gameRoomId, String gameId);
 
-    void showAlert(String title, String message);
+    void loadGameRoomInfo(String gameRoomId, String gameId);
 
-    void showPrompt(String title, String message);
+    void loadGameRoomTip(String gameRoomId, String gameId);
 
     void mute(boolean on);
 
-    void showFeedback(String orientation);
+    void followUser(String uid);
 
     void showStatus(String name);
 
-    void dismissAll();
+    void subscribeGiftCombo();
 
 }
