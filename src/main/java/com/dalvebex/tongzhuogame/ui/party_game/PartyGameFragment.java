@@ -310,11 +310,11 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         initChildViewHolders(view);
         connectChatServer();
         keepChatServer();
-        presenter.refreshRoom();
-        presenter.setMuted(isPartyMode());
+        presenter.loadFestivalConfig();
+        presenter.preloadGifts(isPartyMode());
         if (AppLike.isLogin() && !isManager()) {
             presenter.getIsOftenOnLook(roomInfo.id());
-            presenter.onUserEnter(roomInfo.user().uid());
+            presenter.checkFollowing(roomInfo.user().uid());
         }
 
         if (!isManager()) {
@@ -360,7 +360,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         redEnvelope = roomInfo.red_envelope();
         if (redEnvelope != null) {
             redEnvelopViewHolder.inflateEnvelopView();
-            presenter.kickUser(redEnvelope.id());
+            presenter.loadRedEnvelope(redEnvelope.id());
         }
         rainCountdown = new RainOverlayController(getActivity());
     }
@@ -719,7 +719,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     public void passSpeakingTo(long uid) {
-        presenter.onUserEnter(uid);
+        presenter.checkFollowing(uid);
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     @Override
     public void exit() {
         if (PartyGameFragment.currentSeat != null) {
-            presenter.sendSpeech(roomInfo.id(), currentSeat.seat_id());
+            presenter.leaveSeat(roomInfo.id(), currentSeat.seat_id());
         }
         partyHost.exit();
     }
@@ -1216,12 +1216,12 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     public void setSeatLocked(final String seatId) {
-        checkRecordPermission(() -> presenter.requestSeatChange(roomInfo.id(), seatId), () -> {
+        checkRecordPermission(() -> presenter.enableVoice(roomInfo.id(), seatId), () -> {
         });
     }
 
     public void grantVoice(final String seatId) {
-        presenter.sendBroadcast(roomInfo.id(), seatId);
+        presenter.disableVoice(roomInfo.id(), seatId);
     }
 
     private void handleGift(WsMessage<GiftData> msg) {
@@ -1256,7 +1256,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     public void followUser(long uid, String userName, long roomId) {
-        presenter.sendSpeechTo(uid, userName, roomId);
+        presenter.followUser(uid, userName, roomId);
     }
 
     @JavascriptInterface
@@ -1289,7 +1289,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     public void sendText(String text) {
-        presenter.joinRoom(text);
+        presenter.verifyText(text);
         SoftKeyboardUtils.hideSoftInput(chatViewHolder.getInputEt());
     }
 
@@ -1383,7 +1383,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                 // presenter.uploadFile.
                 File audioFile = filePair.second;
                 if (audioFile != null) {
-                    presenter.uploadFile(audioFile);
+                    presenter.playAudio(audioFile);
                 }
             }
 
@@ -1516,7 +1516,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             case "kick":
                 // A kick sends the seat-leave request only when the user is seated.
                 if (currentSeat != null) {
-                    presenter.sendSpeech(roomInfo.id(), currentSeat.seat_id());
+                    presenter.leaveSeat(roomInfo.id(), currentSeat.seat_id());
                 }
                 break;
             // Danmu go through the presenter, which hands them back to showMessageBroadcast.

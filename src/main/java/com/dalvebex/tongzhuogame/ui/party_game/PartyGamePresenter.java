@@ -162,7 +162,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void refreshRoom() {
+    public void loadFestivalConfig() {
         addSubscription(screenLiveApi.getFestivalConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((festivalData) -> isViewAttached())
@@ -184,7 +184,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void requestSeatChange(long groupId, String seatId) {
+    public void enableVoice(long groupId, String seatId) {
         // Unlike disableVoice, this request is not added to the presenter subscriptions, so it is
         // not cancelled with them.
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_on"))
@@ -195,7 +195,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
 
     @Override
-    public void sendBroadcast(long groupId, String seatId) {
+    public void disableVoice(long groupId, String seatId) {
         addSubscription(screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
@@ -383,7 +383,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void sendEmoji(long groupId, String seatId) {
+    public void kickFromSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("kick"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe((e -> {
@@ -393,7 +393,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void sendSpeech(long groupId, String seatId) {
+    public void leaveSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
@@ -408,7 +408,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void joinRoom(String roomName) {
+    public void verifyText(String roomName) {
         // The device id from the anti-fraud SDK goes with the text so the server can judge it in
         // context.
         commonApi.verifyText(SmAntiFraud.getDeviceId(), roomName, "live")
@@ -469,7 +469,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void leaveRoom() {
+    public void stopAudio() {
         // Preparing the player runs on the same single-thread executor as playback, so preparation
         // and play never overlap.
         addSubscription(rx.Observable.defer(() -> rx.Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -554,7 +554,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void setMuted(boolean isPartyGroup) {
+    public void preloadGifts(boolean isPartyGroup) {
         String gift_from = isPartyGroup ? "party" : "live";
         // The four lists are fetched only to warm the repository caches; the combined result is
         // discarded.
@@ -570,7 +570,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void kickUser(long groupId) {
+    public void loadRedEnvelope(long groupId) {
         // Results without a snatch record are dropped and never reach the view.
         redEnvelopesApi.getRedEnvelopesInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -579,7 +579,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void uploadFile(File file) {
+    public void playAudio(File file) {
         // Playback runs on the dedicated single-thread executor, which keeps audio work off the
         // shared io pool and in order.
         addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build())
@@ -812,7 +812,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void onUserEnter(long targetUid) {
+    public void checkFollowing(long targetUid) {
         followRepo.checkFollowing(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
@@ -821,7 +821,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
 
     @Override
-    public void sendSpeechTo(long targetUid, String wsMessage, long page_uid) {
+    public void followUser(long targetUid, String userName, long page_uid) {
         AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.uidReferIdJson(targetUid, "live_avatar", String.valueOf(page_uid)));
 
@@ -830,7 +830,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .filter((v) -> isViewAttached())
                 .subscribe((result) -> {
                     if (result.isSuccess()) {
-                        chatSender.sendFollowGreeting(String.valueOf(targetUid), wsMessage, "live");
+                        chatSender.sendFollowGreeting(String.valueOf(targetUid), userName, "live");
                         sendFollowedMessage(targetUid);
                     }
 

@@ -10,21 +10,21 @@ import java.io.File;
 import java.util.List;
 
 public interface PartyGameService extends MvpPresenter<PartyGameView> {
-    void refreshRoom();
+    void loadFestivalConfig();
 
-    void joinRoom(String roomJid);
+    void verifyText(String text);
 
     void joinRoomWithUid(String roomJid, long uid);
 
     void takeSeat(long roomId, String seatIndex);
 
-    void sendSpeech(long roomId, String content);
+    void leaveSeat(long groupId, String seatId);
 
-    void sendSpeechTo(long roomId, String content, long toUserUid);
+    void followUser(long targetUid, String userName, long roomId);
 
-    void sendEmoji(long roomId, String url);
+    void kickFromSeat(long groupId, String seatId);
 
-    void onUserEnter(long roomId);
+    void checkFollowing(long targetUid);
 
     void onUserLeave(long roomId);
 
@@ -35,9 +35,9 @@ public interface PartyGameService extends MvpPresenter<PartyGameView> {
 
     void updateOnlineUsers(List<Long> userList);
 
-    void requestSeatChange(long roomUid, String index);
+    void enableVoice(long groupId, String seatId);
 
-    void leaveRoom();
+    void stopAudio();
 
     void breakUndercover(long rootId);
 
@@ -49,11 +49,11 @@ public interface PartyGameService extends MvpPresenter<PartyGameView> {
 
     void handleMessage(WsMessage msg);
 
-    void sendBroadcast(long sender, String message);
+    void disableVoice(long groupId, String seatId);
 
     void updateRedEnvelopeCount(long roommId, long giftDollars, int couldGetcount);
 
-    void setMuted(boolean isMuted);
+    void preloadGifts(boolean isPartyGroup);
 
     void showFestival(FestivalData festivalData, boolean isGift);
 
@@ -63,7 +63,7 @@ public interface PartyGameService extends MvpPresenter<PartyGameView> {
 
     void sendRedEnvelopeRain(long sender);
 
-    void kickUser(long uid);
+    void loadRedEnvelope(long redEnvelopeId);
 
     void getIsOftenOnLook(long roomId);
 
@@ -77,5 +77,5 @@ public interface PartyGameService extends MvpPresenter<PartyGameView> {
     void sendMultiGiftBatch(long senderId, Gift gift, long roomId, MultiSend multiSend,
                             boolean isRedEvn);
 
-    void uploadFile(File file);
+    void playAudio(File file);
 }
