@@ -117,7 +117,7 @@ public class OtherProfileFragment extends ProfileFragment {
     protected void onEditProfile() {
         // userInfo is null until the profile has loaded, and taps before that do nothing.
         if (userInfo != null) {
-            controller.setting(userInfo.username(), uid, isFollowed, isChatEnabled, channel);
+            controller.openProfileSetting(userInfo.username(), uid, isFollowed, isChatEnabled, channel);
         }
     }
 

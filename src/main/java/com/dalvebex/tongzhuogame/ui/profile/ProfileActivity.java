@@ -142,7 +142,7 @@ public class ProfileActivity extends BaseTZActivity implements HasComponent<Prof
     }
 
     @Override
-    public void setting(String userName, long userId, boolean isFollowed, boolean isFollowings, String channel) {
+    public void openProfileSetting(String userName, long userId, boolean isFollowed, boolean isFollowings, String channel) {
         // isFollowings is passed before isFollowed in this call.
         startActivity(ProfileSettingActivity.getInstanse(getApplicationContext(), userName, userId, isFollowings, isFollowed, channel, false));
     }

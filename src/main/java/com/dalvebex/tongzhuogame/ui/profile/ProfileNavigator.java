@@ -8,6 +8,6 @@ public interface ProfileNavigator {
 
     void hadFollowing();
 
-    void setting(String name, long id, boolean isMyUid,
-                 boolean isFollowing, String avatarUrl);
+    void openProfileSetting(String userName, long userId, boolean isFollowed,
+                            boolean isFollowings, String channel);
 }
