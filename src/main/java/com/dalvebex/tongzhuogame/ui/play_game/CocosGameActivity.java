@@ -669,10 +669,10 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     }
 
     @Override
-    public void sendFriendshipStart(String uid) {
+    public void notifyGameId(String gameId) {
         if (serviceBound && voiceService != null) {
             try {
-                voiceService.notifyGameId(uid);
+                voiceService.notifyGameId(gameId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -680,10 +680,10 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     }
 
     @Override
-    public void sendAddFollowingChannelNotice(String channelId, String raw, String removing) {
+    public void sendMessage(String msgId, String time, String data) {
         if (serviceBound && voiceService != null) {
             try {
-                voiceService.sendMessage(channelId, raw, removing);
+                voiceService.sendMessage(msgId, time, data);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ public interface CocosGameController {
 
     void makeGameCall();
 
-    void sendFriendshipStart(String uid);
+    void notifyGameId(String gameId);
 
-    void sendAddFollowingChannelNotice(String channelId, String raw, String removing);
+    void sendMessage(String msgId, String time, String data);
 }
