@@ -220,7 +220,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setMicAllowed(boolean loading) {
         // The loading flag is stored as micAllowed; false forces mute whatever micEnabled is.
         micAllowed = loading;
         showShareQrCode();

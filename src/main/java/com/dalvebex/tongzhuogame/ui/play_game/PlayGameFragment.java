@@ -404,7 +404,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void setLoading(boolean pullToRefreshing) {
+    public void setMicAllowed(boolean pullToRefreshing) {
 
     }
 
@@ -420,13 +420,13 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void showFailure(String error) {
+    public void loadGameUrl(String error) {
         Timber.d("load game start, url = " + error);
         gameView.loadUrl(error);
     }
 
     @Override
-    public void showSuccess() {
+    public void onGameUrlError() {
         ToastUtils.showErrorToast(R.string.open_game_url_error);
         getActivity().finish();
     }
@@ -635,7 +635,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void showUrl(String shareLongUrl) {
+    public void showShareUrl(String shareLongUrl) {
         if (TextUtils.isEmpty(shareLongUrl)) {
             shareShortUrl = WebUrls.siteUrlForUserInfo(AppLike.selfInfo());
         } else {
@@ -688,7 +688,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showChargeResult(int progress) {
         stopProgress(progress == 0);
         runJavascript(String.format("javascript:TzGame.chargeGameResult(%s)", progress));
         PreferenceHelper.putInt("PAY_CHANNEL", payChannel);

@@ -122,9 +122,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
      * Shared by the open*Game methods. The URL only reaches the view after the isViewAttached
      * filter upstream.
      */
-    private Action1<String> onSuccess = url -> getView().showFailure(url);
+    private Action1<String> onSuccess = url -> getView().loadGameUrl(url);
     private Action1<Throwable> onError = throwable -> {
-        getView().showSuccess();
+        getView().onGameUrlError();
         IgnoreErrorProcessor.call(throwable);
     };
 
@@ -222,7 +222,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                             } catch (JSONException ignore) {
                             }
                             if (isViewAttached()) {
-                                getView().setLoading(voiceEnabled);
+                                getView().setMicAllowed(voiceEnabled);
                             }
                             break;
                         }
@@ -343,7 +343,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(payOrderResult -> isViewAttached())
                 .subscribe(payOrderResult -> {
-                    getView().setProgress(0);
+                    getView().showChargeResult(0);
                 }, throwable -> {
                     IgnoreErrorProcessor.call(throwable);
                     int errCode = RetrofitUtils.getErrorCode(throwable);
@@ -358,7 +358,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                     // The view only receives positive error codes. Failures without a server code
                     // show only the toast.
                     if (errCode > 0 && isViewAttached()) {
-                        getView().setProgress(errCode);
+                        getView().showChargeResult(errCode);
                     }
                 })
         );
@@ -462,7 +462,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .map(WeiboUrlShortenResult::ae_url)
                 .compose(RxUtils.<String>rxSchedulerHelper())
                 .filter(shortUrl -> isViewAttached())
-                .subscribe(shortUrl -> getView().showUrl(shortUrl), IgnoreErrorProcessor));
+                .subscribe(shortUrl -> getView().showShareUrl(shortUrl), IgnoreErrorProcessor));
     }
 
     @Override
@@ -679,7 +679,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                     // Unlike payGameOrder, any non-zero code is forwarded, including negative
                     // ones.
                     if (errCode != 0 && isViewAttached()) {
-                        getView().setProgress(errCode);
+                        getView().showChargeResult(errCode);
                     }
                 })
         );

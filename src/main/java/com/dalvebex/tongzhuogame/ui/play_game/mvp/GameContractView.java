@@ -26,7 +26,7 @@ public interface GameContractView extends MvpView  {
 
     void showGiftSender(GiftInfo giftInfo, UserInfoModel userInfoModel);
 
-    void showUrl(String name);
+    void showShareUrl(String shortUrl);
 
     void showPair(String result, String item);
 
@@ -34,19 +34,19 @@ public interface GameContractView extends MvpView  {
 
     void showPayOrder(PayOrder money);
 
-    void showSuccess();
+    void onGameUrlError();
 
-    void showFailure(String msg);
+    void loadGameUrl(String url);
 
     Activity getActivity();
 
-    void setProgress(int progress);
+    void showChargeResult(int resultCode);
 
     void showRetry();
 
     /**
-     * The boolean parameter, though named msg, switches the loading state.
+     * Receives the peer's game voice setting.
      */
-    void setLoading(boolean msg);
+    void setMicAllowed(boolean allowed);
 
 }
