@@ -958,7 +958,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showLoading() {
+    public void showVipGiftTip() {
         eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.dalvebex_vip_gift_tips_title)
@@ -977,7 +977,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * never shown.
      */
     @Override
-    public void setLoading(boolean isFollow) {
+    public void showFollowState(boolean isFollow) {
         long time = PreferenceHelper.getLong("live_follow_notify_tips", 0);
         if (isFollow && followPending && !ActivityLauncher.isNotificationEnabled(getContext()) &&
                 (time == 0 || System.currentTimeMillis() - time > 24 * 60 * 60 * 1000)) {
@@ -995,7 +995,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showToast(String text) {
+    public void onTextRejected(String text) {
         ToastUtils.showWarnToast(R.string.im_message_sensitive_hint);
         chatViewHolder.setInputText(text);
     }
@@ -1069,7 +1069,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showNotice(String str) {
+    public void sendChatText(String str) {
         AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), str));
         eventBus.post(new SendMessageEvent(
                 new WsMessage("chat",
@@ -1329,7 +1329,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showTip(String url) {
+    public void loadGameUrl(String url) {
         if (gameView != null) {
             gameView.loadUrl(url);
         }
@@ -1341,7 +1341,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void resetView() {
+    public void scheduleFollowerMessage() {
         followTimer = Observable.timer(15, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1368,7 +1368,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * animation ends.
      */
     @Override
-    public void showPair(Pair<File, File> filePair) {
+    public void showFestivalAnim(Pair<File, File> filePair) {
         if (festivalAnim == null) {
             festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getRootView()).addView(festivalAnim);
@@ -1739,9 +1739,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         String isFollowingTrue = getString(R.string.someone_isFollowing_true, roomInfo.user().uid());
         String isFollowingFalse = getString(R.string.someone_isFollowing_false, roomInfo.user().uid());
         if (TextUtils.equals(isFollowingTrue, event)) {
-            setLoading(true);
+            showFollowState(true);
         } else if (TextUtils.equals(isFollowingFalse, event)) {
-            setLoading(false);
+            showFollowState(false);
         }
     }
 
@@ -1860,7 +1860,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void dismissDialog() {
+    public void showRainResultDialog() {
         // Opens the rain result dialog with no result. handleRedEnvelopeRainResult fills it in
         // when the result message arrives.
         rainResultDialog = RedEnvelopeRainResDialog.newInstance(null);

@@ -88,7 +88,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     private Subscription userInfoSubscription;
     private Map<String, Subscription> pendingGiftSends; // <giftId uid, subscription>
-    private rx.functions.Action1<String> textAction = (s) -> getView().showTip(s);
+    private rx.functions.Action1<String> textAction = (s) -> getView().loadGameUrl(s);
     private final Context context;
     private final OkHttpClient resourceDownloader;
 
@@ -228,7 +228,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.getIsOftenOnLook(targetUid).compose(RxUtils.rxSchedulerHelper())
                 .filter((res) -> isViewAttached() && res != null && res.is_follower())
                 .subscribe((res) -> {
-                    getView().resetView();
+                    getView().scheduleFollowerMessage();
                 }, RxUtils.IgnoreErrorProcessor);
 
     }
@@ -341,7 +341,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.updateRedEnvelopeCount(groupId, envelopeId, envelopeCount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((record) -> isViewAttached())
-                .subscribe((record) -> getView().dismissDialog(),
+                .subscribe((record) -> getView().showRainResultDialog(),
                         (e) -> {
                             // The generic network handler runs first, and then the slow-rain toast
                             // is shown for every failure.
@@ -422,10 +422,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         if (verifyResult.isHidden()) {
                             loadSelfAchievement(roomName);
                         } else {
-                            getView().showNotice(roomName);
+                            getView().sendChatText(roomName);
                         }
                     } else {
-                        getView().showToast(roomName);
+                        getView().onTextRejected(roomName);
                     }
                 }, (e) -> {
                     handleRoomEnterError(e, roomName);
@@ -439,7 +439,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         int code = RetrofitUtils.getErrorCode(throwable);
         if (code == 10015) {
             if (isViewAttached()) {
-                getView().showToast(roomName);
+                getView().onTextRejected(roomName);
             }
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
@@ -532,7 +532,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                                 } else if (code == 27001) {
                                     getView().showRoomClosed();
                                 } else if (code == 20602) {
-                                    getView().showLoading();
+                                    getView().showVipGiftTip();
                                 } else if (code == 28101) {
                                     ToastUtils.showToast(R.string.error_28101);
                                 } else if (code == 28102) {
@@ -611,7 +611,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             } else if (code == 27001) {
                                 getView().showRoomClosed();
                             } else if (code == 20602) {
-                                getView().showLoading();
+                                getView().showVipGiftTip();
                             } else if (code == 28101) {
                                 ToastUtils.showToast(R.string.error_28101);
                             } else if (code == 28102) {
@@ -664,7 +664,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             } else if (code == 27001) {
                                 getView().showRoomClosed();
                             } else if (code == 20602) {
-                                getView().showLoading();
+                                getView().showVipGiftTip();
                             } else {
                                 ToastUtils.showError(R.string.error_default);
                             }
@@ -715,7 +715,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             } else if (code == 27001) {
                                 getView().showRoomClosed();
                             } else if (code == 20602) {
-                                getView().showLoading();
+                                getView().showVipGiftTip();
                             } else {
                                 ToastUtils.showError(R.string.error_default);
                             }
@@ -816,7 +816,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         followRepo.checkFollowing(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((followed) -> getView().setLoading(followed), RxUtils.IgnoreErrorProcessor);
+                .subscribe((followed) -> getView().showFollowState(followed), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -834,7 +834,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         sendFollowedMessage(targetUid);
                     }
 
-                    getView().setLoading(result.isSuccess());
+                    getView().showFollowState(result.isSuccess());
                     eventBus.post(new ViewerTag("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -887,6 +887,6 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 }), (file1, file2) -> new Pair<>(file1, file2))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached() && show)
-                .subscribe((files) -> getView().showPair(files), RxUtils.IgnoreErrorProcessor));
+                .subscribe((files) -> getView().showFestivalAnim(files), RxUtils.IgnoreErrorProcessor));
     }
 }

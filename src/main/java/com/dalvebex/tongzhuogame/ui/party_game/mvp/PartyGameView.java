@@ -22,9 +22,9 @@ public interface PartyGameView extends MvpView {
 
     void showSeat(SeatInfo seatInfo);
 
-    void showPair(Pair<File, File> val);
+    void showFestivalAnim(Pair<File, File> val);
 
-    void resetView();
+    void scheduleFollowerMessage();
 
     void showSeatChange(SeatInfo msg);
 
@@ -34,27 +34,27 @@ public interface PartyGameView extends MvpView {
 
     void showEmpty();
 
-    void showLoading();
+    void showVipGiftTip();
 
     void hideLoading();
 
-    void showToast(String msg);
+    void onTextRejected(String text);
 
     void showSeatLeave(SeatInfo seatInfo);
 
     void showAchievement(String ev, AchievementInfo achievementInfo);
 
-    void setLoading(boolean show);
+    void showFollowState(boolean followed);
 
     void showCount(int count);
 
-    void dismissDialog();
+    void showRainResultDialog();
 
     void showUserList(List<UserInfoModel> list);
 
-    void showNotice(String nomsg);
+    void sendChatText(String text);
 
-    void showTip(String s);
+    void loadGameUrl(String url);
 
     void stopProgress(boolean isSuccess);
 
