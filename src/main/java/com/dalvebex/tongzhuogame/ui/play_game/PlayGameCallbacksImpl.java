@@ -30,10 +30,10 @@ public class PlayGameCallbacksImpl extends BasePresenter<PlayView> implements Pl
     }
 
     @Override
-    public void joinRoom(long roomId, String userNames) {
+    public void sendFightResult(long fightId, String result) {
         // Sends the fight result for the room. The success value is ignored and network errors go
         // to NetErrorProcessor. The subscription is kept through addSubscription.
-        addSubscription(fightsApi.fightResult(roomId, userNames)
+        addSubscription(fightsApi.fightResult(fightId, result)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }

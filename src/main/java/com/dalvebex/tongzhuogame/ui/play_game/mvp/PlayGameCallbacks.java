@@ -7,6 +7,6 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface PlayGameCallbacks extends MvpPresenter<PlayView> {
 
-    void joinRoom(long loginUid, String userName);
+    void sendFightResult(long fightId, String result);
 
 }
