@@ -178,8 +178,8 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     private boolean hasLoadedSelf;
 
     /**
-     * True from picking an avatar until showField or showEmpty runs. Back presses are ignored
-     * while it is set.
+     * True from picking an avatar until showAvatarUploaded or onAvatarUploadStopped runs. Back
+     * presses are ignored while it is set.
      */
     private boolean avatarUploading;
 
@@ -414,7 +414,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     private void syncFeaturesToPresenter() {
-        presenter.showTags(collectFeaturePaths());
+        presenter.updateFeatureImages(collectFeaturePaths());
     }
 
     @OnClick(R.id.mNickNameLayout)
@@ -537,7 +537,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * success to the controller.
      */
     @Override
-    public void showBio(String s) {
+    public void onUsernameUpdated(String s) {
         this.selfUpdateParam = selfUpdateParam.patchUsername(s);
 
         if (mode == EditProfileFragment.MODE_DEFAULT || mode == EditProfileFragment.MODE_PERFECT_INFO) {
@@ -551,7 +551,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * The confirm button records the page view before opening TopUpActivity.
      */
     @Override
-    public void hideLoading() {
+    public void showTopUpTips() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.im_tips_bean_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
@@ -563,7 +563,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     @Override
-    public void showRenameDialog() {
+    public void showUploadImageFailed() {
         ToastUtils.showErrorToast(R.string.upload_image_fail);
     }
 
@@ -572,7 +572,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * first-coin info, which comes back through showCoinInfo.
      */
     @Override
-    public void showVoiceDemo() {
+    public void onGenderUpdateRefused() {
         if (MODE_MALE_SETUP == mode) {
             ToastUtils.showErrorToast(R.string.gender_edit_tips);
             return;
@@ -582,7 +582,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     @Override
-    public void showAvatarPicker() {
+    public void restoreNickname() {
         mNickNameTV.setText(AppLike.selfName());
     }
 
@@ -590,7 +590,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * Only genders 1 and 2 update the view. Other values keep whatever text is already there.
      */
     @Override
-    public void showCropper() {
+    public void onGenderUpdated() {
         int genderTxtRes = 0;
 
         if (AppLike.selfInfo().gender() == 2) {
@@ -626,7 +626,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     @Override
-    public void showError(String msg) {
+    public void showRegionName(String msg) {
         if (TextUtils.isEmpty(msg)) {
             mStateTV.setText("");
         } else {
@@ -640,7 +640,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * Clears the upload flag so back presses work again.
      */
     @Override
-    public void showEmpty() {
+    public void onAvatarUploadStopped() {
         avatarUploading = false;
     }
 
@@ -719,7 +719,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
             hideInputKeyboard();
             UpdateGenderDialog dialog = UpdateGenderDialog.newInstance(mode == MODE_MALE_SETUP);
             dialog.setListener(gender -> {
-                presenter.showGender(gender);
+                presenter.updateGender(gender);
             });
             dialog.show(getChildFragmentManager(), "UpdateGenderDialog");
         });
@@ -736,9 +736,9 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
             // A country picked in this session wins over the saved profile, and the presenter
             // receives that country, province and city.
             if (TextUtils.isEmpty(selfUpdateParam.country())) {
-                presenter.showBirthday(AppLike.selfInfo().country(), AppLike.selfInfo().province(), AppLike.selfInfo().city());
+                presenter.loadRegion(AppLike.selfInfo().country(), AppLike.selfInfo().province(), AppLike.selfInfo().city());
             } else {
-                presenter.showBirthday(selfUpdateParam.country(), selfUpdateParam.province(), selfUpdateParam.city());
+                presenter.loadRegion(selfUpdateParam.country(), selfUpdateParam.province(), selfUpdateParam.city());
             }
         });
 
@@ -792,7 +792,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         }
 
         // 拉标签
-        presenter.showUserId(AppLike.selfUid());
+        presenter.loadUserTags(AppLike.selfUid());
 
         GuideHelper.finishGuide();
     }
@@ -876,7 +876,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
                 break;
 
             case 3:
-                presenter.showProfile(event.getUpdateParam().country(), event.getUpdateParam().province(), event.getUpdateParam().city());
+                presenter.loadRegionName(event.getUpdateParam().country(), event.getUpdateParam().province(), event.getUpdateParam().city());
                 selfUpdateParam = selfUpdateParam.patchLocation(event.getUpdateParam().country(), event.getUpdateParam().province(), event.getUpdateParam().city());
                 break;
         }
@@ -893,7 +893,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      */
     public void onBirthdaySelected(ZonedDateTime date) {
         String birthday = DateUtils.formatDateYmd(date);
-        presenter.showEmail(birthday);
+        presenter.updateBirthday(birthday);
         this.birthdayCalendar = date;
         selfUpdateParam = selfUpdateParam.patchBirthday(birthday);
         mAgeTV.setText(String.valueOf(DateUtils.daysSince(date)));
@@ -981,7 +981,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     public void onOpenCameraResult(Intent data) {
         List<String> result = Matisse.obtainPathResult(data);
         ToastUtils.showInfoToast(R.string.edit_profile_uploading);
-        presenter.showName(result.get(0));
+        presenter.uploadFeatureImage(result.get(0));
     }
 
     /**
@@ -989,7 +989,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * directly. Either way the pending edit stores fileId and the upload flag clears.
      */
     @Override
-    public void showField(String fileId, String uri) {
+    public void showAvatarUploaded(String fileId, String uri) {
         this.avatarUploading = false;
         if (TextUtils.isEmpty(uri)) { // 没有本地地址, 服务器回传图片
             mAvatarView.setImageURI(fileId);
@@ -1005,7 +1005,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * URL list to the pending edits and the presenter.
      */
     @Override
-    public void showFieldError(String url, String fileId) {
+    public void showFeatureUploaded(String url, String fileId) {
         addOrReplaceFeature(FeatureItem.create(url, fileId));
         selfUpdateParam = selfUpdateParam.patchFeatures(collectFeaturePaths());
         syncFeaturesToPresenter();
@@ -1015,26 +1015,26 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     public void onAddFeatureResult(Intent data) {
         List<String> result = Matisse.obtainPathResult(data);
         ToastUtils.showInfoToast(R.string.edit_profile_uploading);
-        presenter.showName(result.get(0));
+        presenter.uploadFeatureImage(result.get(0));
     }
 
     /**
-     * The flag is set before the upload starts, so back stays blocked until showField or
-     * showEmpty.
+     * The flag is set before the upload starts, so back stays blocked until showAvatarUploaded or
+     * onAvatarUploadStopped.
      */
     @OnActivityResult(requestCode = REQUEST_SELECT_AVATAR, resultCodes = Activity.RESULT_OK)
     public void onSelectAvatarResult(Intent data) {
         List<String> images = Matisse.obtainPathResult(data);
         avatarUploading = true;
         ToastUtils.showInfoToast(R.string.edit_profile_uploading_avatar);
-        presenter.showPhone(images.get(0));
+        presenter.uploadAvatar(images.get(0));
     }
 
     @OnActivityResult(requestCode = REQUEST_REPLACE_FEATURE, resultCodes = Activity.RESULT_OK)
     public void onReplaceFeatureResult(Intent data) {
         List<String> result = Matisse.obtainPathResult(data);
         ToastUtils.showInfoToast(R.string.edit_profile_uploading);
-        presenter.showName(result.get(0));
+        presenter.uploadFeatureImage(result.get(0));
     }
 
     @OnActivityResult(requestCode = REQUEST_OPEN_CAMERA_2, resultCodes = Activity.RESULT_OK)
@@ -1043,7 +1043,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     @Override
-    public void showLoading() {
+    public void showContentSensitive() {
         ToastUtils.showErrorToast(R.string.edit_profile_content_sensitive_hint);
     }
 
@@ -1142,7 +1142,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         }
         featureAdapter.notifyDataSetChanged();
 
-        presenter.showProfile(self.country(), self.province(), self.city());
+        presenter.loadRegionName(self.country(), self.province(), self.city());
 
         if (!TextUtils.isEmpty(self.marriage())) {
             mMarriageTv.setText(self.marriage());
@@ -1229,7 +1229,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         if (!TextUtils.isEmpty(AppLike.selfName()) && TextUtils.equals(AppLike.selfName(), name)) {
             controller.prefectInfoSuccess();
         } else {
-            presenter.showSignature(name);
+            presenter.updateUsername(name);
 
         }
 
@@ -1237,7 +1237,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
 
     @OnActivityResult(requestCode = REQUEST_EDIT_TAGS)
     public void onEditTagsResult(Intent data) {
-        presenter.showUserId(AppLike.selfUid());
+        presenter.loadUserTags(AppLike.selfUid());
     }
 
     /**

@@ -76,10 +76,10 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     }
 
     @Override
-    public void showName(String filePath) {
+    public void uploadFeatureImage(String filePath) {
         // An empty path means no image was picked, so no upload is started.
         if (TextUtils.isEmpty(filePath)) {
-            getView().showRenameDialog();
+            getView().showUploadImageFailed();
             return;
         }
 
@@ -97,25 +97,25 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
                     // The first element of the pair is the verification pass flag and the second
                     // is the uploaded URL.
                     if (pair.first) {
-                        getView().showFieldError(pair.second, filePath);
+                        getView().showFeatureUploaded(pair.second, filePath);
                     } else {
-                        getView().showLoading();
+                        getView().showContentSensitive();
                     }
                 }, throwable -> {
-                    getView().showRenameDialog();
+                    getView().showUploadImageFailed();
                     RxUtils.NetErrorProcessor.call(throwable);
                 })
         );
     }
 
     @Override
-    public void showProfile(String province, String city, String area) {
+    public void loadRegionName(String province, String city, String area) {
         addSubscription(regionRepository.getRegionName(province, city, area)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // The region name lookup is cosmetic, so its errors are ignored.
-                    if (isViewAttached()) getView().showError(s);
+                    if (isViewAttached()) getView().showRegionName(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -126,18 +126,18 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(firstCoinInfo -> {
-                    // The coin info is shown only when can_buy() is true; otherwise loading is
-                    // just hidden.
+                    // The coin info is shown only when can_buy() is true; otherwise the top-up
+                    // tips are shown.
                     if (firstCoinInfo.can_buy()) {
                         getView().showCoinInfo(firstCoinInfo);
                     } else {
-                        getView().hideLoading();
+                        getView().showTopUpTips();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void showSaving() {
+    public void observeSelfInfo() {
         // Keeps emitting as the self info changes; it stays subscribed until the presenter's
         // subscriptions are cleared.
         addSubscription(AppLike.getInstance().observeSelfInfo()
@@ -149,10 +149,10 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     }
 
     @Override
-    public void showPhone(String filePath) {
+    public void uploadAvatar(String filePath) {
         // An empty path cancels the avatar change before any upload.
         if (TextUtils.isEmpty(filePath)) {
-            getView().showEmpty();
+            getView().onAvatarUploadStopped();
             return;
         }
 
@@ -179,40 +179,40 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
                     if (self != null) {
                         // The local copy is refreshed only when the server returned a new Self.
                         AppLike.getInstance().updateBasicInfo(self);
-                        getView().showField(self.avatar_url(), filePath);
+                        getView().showAvatarUploaded(self.avatar_url(), filePath);
                         AppLike.getTrackManager().trackEvent("update_avatar"); // 更新头像
                     } else {
-                        getView().showLoading();
+                        getView().showContentSensitive();
                     }
                 }, e -> {
                     RxUtils.NetErrorProcessor.call(e);
-                    getView().showEmpty();
+                    getView().onAvatarUploadStopped();
                 })
         );
     }
 
     @Override
-    public void showEmail(String email) {
+    public void updateBirthday(String birthday) {
         // Each call runs through handleUpdate, so error code 10012 triggers showSaved.
         handleUpdate(
-                userRepo.updateBirthday(AppLike.selfUid(), email, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()), RxUtils.idleAction()
+                userRepo.updateBirthday(AppLike.selfUid(), birthday, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()), RxUtils.idleAction()
         );
     }
 
     @Override
-    public void showSignature(String username) {
+    public void updateUsername(String username) {
         addSubscription(userRepo.updateUsername(AppLike.selfUid(), username, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location())
                 .doOnNext(self -> AppLike.getInstance().updateBasicInfo(self))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(self -> isViewAttached())
-                .subscribe(self -> getView().showBio(self.username()), e -> {
+                .subscribe(self -> getView().onUsernameUpdated(self.username()), e -> {
                     RxUtils.NetErrorProcessor.call(e);
-                    getView().showAvatarPicker();
+                    getView().restoreNickname();
                 }));
     }
 
     @Override
-    public void showUserId(long userId) {
+    public void loadUserTags(long userId) {
         addSubscription(mUserInfoApi.getUserTags(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userTags -> isViewAttached())
@@ -221,7 +221,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     }
 
     @Override
-    public void showTags(List<String> featureImages) {
+    public void updateFeatureImages(List<String> featureImages) {
         addSubscription(userRepo.updateFeatureImages(AppLike.selfUid(), featureImages, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -229,13 +229,13 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     }
 
     @Override
-    public void showGender(int i) {
-        addSubscription(userRepo.updateGender(AppLike.selfUid(), i, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location())
+    public void updateGender(int gender) {
+        addSubscription(userRepo.updateGender(AppLike.selfUid(), gender, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location())
                 .doOnNext(self -> AppLike.getInstance().updateBasicInfo(self))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(self -> isViewAttached())
-                .subscribe(self -> getView().showCropper(), e -> {
+                .subscribe(self -> getView().onGenderUpdated(), e -> {
                     if (isViewAttached()) {
                         int code = RetrofitUtils.getErrorCode(e);
                         // 20209 and 31502 are server error codes that get their own handling; any
@@ -244,7 +244,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
                             ToastUtils.show(R.string.gender_not_support_update);
                         }
                         if (31502 == code) {
-                            getView().showVoiceDemo();
+                            getView().onGenderUpdateRefused();
                         }
                         RxUtils.IgnoreErrorProcessor.call(e);
                     }
@@ -253,7 +253,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     }
 
     @Override
-    public void showBirthday(String province, String city, String area) {
+    public void loadRegion(String province, String city, String area) {
         // Builds the joined region code, e.g. "11", "01", "05" gives "11_01_05"; an empty part is
         // skipped, so a missing city with an area gives "11_05".
         String select = "";
@@ -285,7 +285,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
     }
 
     @Override
-    public void showLocation(String province, String city, String district) {
+    public void updateLocation(String province, String city, String district) {
         handleUpdate(
                 userRepo.updateLocation(AppLike.selfUid(), province, city, district, SmAntiFraud.getDeviceId()), RxUtils.idleAction()
         );

@@ -15,34 +15,31 @@ public interface ProfileDetailView extends MvpView {
 
     void showUserTags(UserTags userTags);
 
-    /**
-     * The name selects which field receives the value or the error.
-     */
-    void showField(String name, String value);
+    void showAvatarUploaded(String avatarUrl, String localPath);
 
-    void showFieldError(String name, String error);
+    void showFeatureUploaded(String url, String filePath);
 
-    void showLoading();
+    void showContentSensitive();
 
-    void hideLoading();
+    void showTopUpTips();
 
     void showSaved();
 
-    void showError(String error);
+    void showRegionName(String regionName);
 
-    void showAvatarPicker();
+    void restoreNickname();
 
     void showCoinInfo(FirstCoinInfo firstCoinInfo);
 
-    void showRenameDialog();
+    void showUploadImageFailed();
 
     void showLocation(RegionItem location);
 
-    void showBio(String slogan);
+    void onUsernameUpdated(String username);
 
-    void showEmpty();
+    void onAvatarUploadStopped();
 
-    void showVoiceDemo();
+    void onGenderUpdateRefused();
 
-    void showCropper();
+    void onGenderUpdated();
 }

@@ -8,30 +8,27 @@ import java.util.List;
  * Presenter contract bound to a ProfileDetailView, despite the View in its name.
  */
 public interface ProfileInfoView extends MvpPresenter<ProfileDetailView> {
-    void showName(String name);
+    void uploadFeatureImage(String filePath);
 
-    void showProfile(String locationCode, String locationName, String bio);
+    void loadRegionName(String province, String city, String area);
 
-    void showBirthday(String birthdayDate, String birthdayConstellation, String birthdayAge);
+    void loadRegion(String province, String city, String area);
 
-    void showLocation(String locationCode, String locationName, String slogan);
+    void updateLocation(String province, String city, String district);
 
-    void showGender(int gender);
+    void updateGender(int gender);
 
-    /**
-     * This is an action request, unlike the show methods around it.
-     */
     void getFirstCoinInfo();
 
-    void showUserId(long userId);
+    void loadUserTags(long userId);
 
-    void showTags(List<String> names);
+    void updateFeatureImages(List<String> featureImages);
 
-    void showSaving();
+    void observeSelfInfo();
 
-    void showPhone(String phone);
+    void uploadAvatar(String filePath);
 
-    void showEmail(String email);
+    void updateBirthday(String birthday);
 
-    void showSignature(String signature);
+    void updateUsername(String username);
 }
