@@ -72,7 +72,7 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
     }
 
     @Override
-    public void showPriceUpdated(int price) {
+    public void showVoicePrice(int price) {
         this.price = price;
         // Fills the field only while it is empty, so typed input is not overwritten.
         if (TextUtils.isEmpty(mEtPrice.getText())) {
@@ -85,7 +85,7 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
      * Posts a type 6 event with the saved price and hides the keyboard before leaving.
      */
     @Override
-    public void showVoicePrice(int voice_chat_price) {
+    public void onPriceSaved(int voice_chat_price) {
         eventBus.post(SelfUpdateParamEvent.builder()
                 .setVoiceChatPrice(voice_chat_price)
                 .setUpdateType(6)
@@ -110,7 +110,7 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
             mTvHint.setVisibility(View.GONE);
             mBtConfirm.setVisibility(View.VISIBLE);
             mEtPrice.setEnabled(true);
-            presenter.voiceChatPrice(AppLike.selfUid());
+            presenter.loadVoiceChatPrice(AppLike.selfUid());
         }
 
         mEtPrice.addTextChangedListener(new SimpleTextWatcher() {
@@ -168,10 +168,10 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
             }
             else
             {
-                showVoicePrice(this.price);
+                onPriceSaved(this.price);
             }
         } else if (this.price==0) {
-            showVoicePrice(0);
+            onPriceSaved(0);
         } else {
             presenter.updateVoiceChatPrice(AppLike.selfUid(), 0);
         }

@@ -46,14 +46,14 @@ public class EditWorthPresenter extends BasePresenter<VoiceChatPriceResultView> 
         addSubscription(selfInfoApi.updateVoiceChatPrice(userId, price)
                 .compose(RxUtils.<VoiceChatPrice>rxSchedulerHelper())
                 .filter(voiceChatPrice -> isViewAttached())
-                .subscribe(voiceChatPrice -> getView().showVoicePrice(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
+                .subscribe(voiceChatPrice -> getView().onPriceSaved(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
     }
     @Override
-    public void voiceChatPrice(long userId) {
+    public void loadVoiceChatPrice(long userId) {
         // Reads the price for any user id through UserInfoApi rather than SelfInfoApi.
         addSubscription(userInfoApi.voiceChatPrice(userId)
                 .compose(RxUtils.<VoiceChatPrice>rxSchedulerHelper())
                 .filter(voiceChatPrice -> isViewAttached())
-                .subscribe(voiceChatPrice -> getView().showPriceUpdated(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
+                .subscribe(voiceChatPrice -> getView().showVoicePrice(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
     }
 }

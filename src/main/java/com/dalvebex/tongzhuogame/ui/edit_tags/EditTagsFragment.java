@@ -154,7 +154,7 @@ public class EditTagsFragment extends BaseFragment<EditTagsView, EditTagsPresent
     private void bindClicks() {
         addClickListener(mBack, v -> getActivity().finish());
 
-        addClickListener(mSave, v -> presenter.showTags(AppLike.selfUid(), tags));
+        addClickListener(mSave, v -> presenter.saveTags(AppLike.selfUid(), tags));
     }
 
     @OnClick(R.id.mBg)

@@ -42,7 +42,7 @@ public class EditTagsPresenterImpl extends BasePresenter<EditTagsView> implement
      * Despite the name this writes: it sends uid and tags to updateUserTags.
      */
     @Override
-    public void showTags(long uid, ArrayList<String> tags) {
+    public void saveTags(long uid, ArrayList<String> tags) {
         addSubscription(userInfoApi.updateUserTags(uid, UserTags.create(tags))
                 .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
                 .filter(result -> isViewAttached())

@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  * Receives the price that was fetched or updated.
  */
 public interface VoiceChatPriceResultView extends MvpView {
-    void showVoicePrice(int voicePrice);
+    void onPriceSaved(int voicePrice);
 
-    void showPriceUpdated(int voicePrice);
+    void showVoicePrice(int voicePrice);
 }

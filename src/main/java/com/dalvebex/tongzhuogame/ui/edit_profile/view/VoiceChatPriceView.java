@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Presenter contract that reports its results to a VoiceChatPriceResultView.
  */
 public interface VoiceChatPriceView extends MvpPresenter<VoiceChatPriceResultView> {
-    void voiceChatPrice(long authorUid);
+    void loadVoiceChatPrice(long userId);
 
     void updateVoiceChatPrice(long uid, int price);
 }

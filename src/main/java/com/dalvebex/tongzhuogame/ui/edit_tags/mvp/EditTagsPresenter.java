@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface EditTagsPresenter extends MvpPresenter<EditTagsView> {
 
-    void showTags(long uid, ArrayList<String> tags);
+    void saveTags(long uid, ArrayList<String> tags);
 }
