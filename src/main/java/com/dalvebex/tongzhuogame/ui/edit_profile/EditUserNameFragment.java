@@ -143,7 +143,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
             }
         }, RxUtils.IgnoreErrorProcessor));
 
-        presenter.showRenameSuccess();
+        presenter.loadRenameInfo();
 
     }
 
@@ -156,12 +156,12 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     }
 
     @Override
-    public void hideRenameEmpty() {
+    public void onBuyRenameCardFailed() {
         stopProgress(false);
     }
 
     @Override
-    public void showRenameLoading() {
+    public void showRenameFailed() {
         stopProgress(false);
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.edit_profile_username_fail)
@@ -230,7 +230,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
             // Without a free first rename and with no cards, only a warning toast is shown.
             if (renameInfo.is_first_rename() || renameCards > 0) {
                 showProgress();
-                presenter.showRenameName(newName);
+                presenter.rename(newName);
             } else {
                 ToastUtils.showWarningToast(R.string.buy_rename_card_tips);
             }
@@ -255,7 +255,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
         if (renameInfo.is_first_rename()) {
             mTipsTv.setText(R.string.edit_profile_username_tip);
         } else {
-            presenter.hideRenameLoading();
+            presenter.loadRenameRecords();
             mTipsTv.setText(R.string.edit_profile_username_card_tip);
             mRenamecardContainer.setVisibility(View.VISIBLE);
             mRenameCardCountTv.setText(resources.getString(R.string.edit_nickname_rename_card_count, renameInfo.rename_cards()));
@@ -268,7 +268,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     @Override
     public void showRenameHistory(List<RenameRecord> rename) {
         // For a null or empty list, no adapter is created and the container is not made visible.
-        // showRenameItem needs the adapter made here.
+        // removeRenameRecord needs the adapter made here.
         if (rename != null && rename.size() > 0) {
             mRenameRecordContainer.setVisibility(View.VISIBLE);
             recordAdapter = new RecordAdapter(rename);
@@ -279,7 +279,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     }
 
     @Override
-    public void showRenameItem(RenameRecord record) {
+    public void removeRenameRecord(RenameRecord record) {
         // The index is taken before removal so notifyItemRemoved gets the old position. A record
         // that is not in the list gives -1.
         int index = recordAdapter.getData().indexOf(record);
@@ -296,7 +296,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
         showProgress();
         // Stored for the success toast in showRenameCount.
         this.newName = newName;
-        presenter.showRenameError(renameCardId);
+        presenter.buyRenameCard(renameCardId);
     }
 
     @OnClick(R.id.mRenameCardAdd)
@@ -332,7 +332,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
                 .setListener(index -> {
                     // Index 0 is the red delete item. Index 1, cancel, does nothing.
                     if (index == 0) {
-                        presenter.showRenameRecord(record);
+                        presenter.deleteRenameRecord(record);
                     }
                 })
                 .show();

@@ -29,8 +29,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Per-activity presenter for the rename screen. Method names follow the RenameView interface and
- * do not describe what each call does; read the body of each method instead.
+ * Per-activity presenter for the rename screen.
  */
 @PerActivity
 public class RenamePresenter extends BasePresenter<RenameListView> implements RenameView {
@@ -52,7 +51,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
     }
 
     @Override
-    public void showRenameSuccess() {
+    public void loadRenameInfo() {
         // Fetches rename info for the current user. The isViewAttached filter drops the result if
         // the view detached while the request was in flight, so getView() in the callback is not
         // null.
@@ -68,7 +67,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
     }
 
     @Override
-    public void hideRenameLoading() {
+    public void loadRenameRecords() {
         // Loads the current user's rename history and hands the whole list to the view. An empty
         // list is passed through unchanged.
         addSubscription(selfInfoApi.getRenameRecord(AppLike.selfUid())
@@ -83,7 +82,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
     }
 
     @Override
-    public void showRenameName(String nickname) {
+    public void rename(String nickname) {
         // Submits the new nickname along with the device id and self info. The cached basic info
         // is updated as a side effect before the view check. This keeps the local name in step
         // even if the screen has already closed.
@@ -107,7 +106,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
                             // network error handler. Every other code falls through to
                             // NetErrorProcessor.
                             if (10015 == RetrofitUtils.getErrorCode(e)) {
-                                getView().showRenameLoading();
+                                getView().showRenameFailed();
                             } else {
                                 RxUtils.NetErrorProcessor.call(e);
                             }
@@ -117,7 +116,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
     }
 
     @Override
-    public void showRenameError(String itemId) {
+    public void buyRenameCard(String itemId) {
         // Buys a rename card by item id and shows the new card count on success.
         addSubscription(selfInfoApi.buyRenameRecord(AppLike.selfUid(), itemId)
                 .compose(RxUtils.<RenameCardCount>rxSchedulerHelper())
@@ -133,13 +132,13 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
                         RxUtils.NetErrorProcessor.call(throwable);
                         // Unlike the other error paths, this one calls getView() without an
                         // attachment check. It can therefore run after the view has detached.
-                        getView().hideRenameEmpty();
+                        getView().onBuyRenameCardFailed();
                     }
                 }));
     }
 
     @Override
-    public void showRenameRecord(RenameRecord record) {
+    public void deleteRenameRecord(RenameRecord record) {
         // Deletes a rename record on the server, then passes the same record object back to the
         // view. The view can then remove that record locally.
         addSubscription(selfInfoApi.deleteRenameRecord(AppLike.selfUid(), record.id())
@@ -148,7 +147,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
                 .subscribe(new Action1<BooleanResult>() {
                     @Override
                     public void call(BooleanResult booleanResult) {
-                        getView().showRenameItem(record);
+                        getView().removeRenameRecord(record);
                     }
                 }, RxUtils.NetErrorProcessor));
     }

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public interface RenameListView extends MvpView {
 
-    void showRenameLoading();
+    void showRenameFailed();
 
-    void hideRenameEmpty();
+    void onBuyRenameCardFailed();
 
     void showRenameInfo(RenameInfo renameInfo);
 
-    void showRenameItem(RenameRecord renameRecord);
+    void removeRenameRecord(RenameRecord renameRecord);
 
     void showRenameCount(int renameCount);
 

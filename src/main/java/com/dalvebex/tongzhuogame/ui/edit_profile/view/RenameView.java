@@ -8,13 +8,13 @@ import com.dalvebex.model.user_info.RenameRecord;
  */
 public interface RenameView extends MvpPresenter<RenameListView> {
 
-    void showRenameSuccess();
+    void loadRenameInfo();
 
-    void showRenameError(String message);
+    void buyRenameCard(String itemId);
 
-    void showRenameRecord(RenameRecord renameRecord);
+    void deleteRenameRecord(RenameRecord renameRecord);
 
-    void hideRenameLoading();
+    void loadRenameRecords();
 
-    void showRenameName(String renameName);
+    void rename(String nickname);
 }
