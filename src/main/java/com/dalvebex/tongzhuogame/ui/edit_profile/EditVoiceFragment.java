@@ -202,11 +202,11 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
         });
 
         // Save acts only while a take file exists. It shows progress, then passes the file to
-        // presenter.showCroppedAvatar.
+        // presenter.uploadVoice.
         addClickListener(mSave, v -> {
             if (recordFile != null && recordFile.exists()) {
                 showProgress();
-                presenter.showCroppedAvatar(recordFile);
+                presenter.uploadVoice(recordFile);
             }
         });
 
@@ -223,12 +223,12 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
             if (view1.getBackground() instanceof AnimationDrawable && VoiceDemoAdapter.getSelectedPosition() == position) {
                 ((AnimationDrawable) view1.getBackground()).stop();
                 view1.setBackgroundResource(R.drawable.bt_play_voice_selector);
-                presenter.hideAvatarLoading();
+                presenter.stopPlayback();
             } else {
-                hideVoiceDemoLoading();
+                onPlaybackStopped();
                 view1.setBackgroundResource(R.drawable.bt_play_voice_big);
                 ((AnimationDrawable) view1.getBackground()).start();
-                presenter.showAvatarError(voiceDemos.get(position).voice_name());
+                presenter.playVoiceDemo(voiceDemos.get(position).voice_name());
                 VoiceDemoAdapter.setSelectedPosition(position);
             }
         });
@@ -237,7 +237,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
         mRvDemo.setHasFixedSize(true);
         mRvDemo.setAdapter(voiceDemoAdapter);
 
-        presenter.showAvatarSaved();
+        presenter.loadVoiceDemos();
     }
 
     @NonNull
@@ -255,7 +255,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
 
     @Override
     protected void releaseHolders() {
-        presenter.hideAvatarLoading();
+        presenter.stopPlayback();
         super.releaseHolders();
     }
 
@@ -267,8 +267,8 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
      */
     private void checkPermissionAndRecord() {
         if (PermissionDialogs.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-            presenter.hideAvatarLoading();
-            hideVoiceDemoLoading();
+            presenter.stopPlayback();
+            onPlaybackStopped();
             setPendingVisibleHint(true);
             mCircleCountdown.startProgress(this::onRecordRelease);
             mTvVoice.setVisibility(View.GONE);
@@ -423,12 +423,12 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
     }
 
     @Override
-    public void showVoiceDemoLoading() {
+    public void onVoiceUploadFailed() {
         stopProgress(false);
     }
 
     @Override
-    public void showVoiceDemoError() {
+    public void showPlayVoiceError() {
         ToastUtils.showErrorToast(R.string.play_voice_error);
     }
 
@@ -437,7 +437,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
      * before others are told. The screen then leaves.
      */
     @Override
-    public void showVoiceDemoEmpty() {
+    public void onVoiceSaved() {
         saveRecordFile();
         stopProgress(true);
         eventBus.post(SelfUpdateParamEvent.builder()
@@ -452,7 +452,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
      * type 7 event with value 0.
      */
     @Override
-    public void showVoiceDemoSaved() {
+    public void onVoiceCleared() {
         mTvClear.setEnabled(false);
         mTvVoice.setEnabled(false);
         recordFile = null;
@@ -472,7 +472,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
      * stopped and swapped for the static icon. The demo selection is cleared in either case.
      */
     @Override
-    public void hideVoiceDemoLoading() {
+    public void onPlaybackStopped() {
         Drawable[] drawables = mTvVoice.getCompoundDrawables();
         if (drawables[1] instanceof AnimationDrawable) {
             ((AnimationDrawable) drawables[1]).stop();
@@ -489,17 +489,17 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
     @OnClick(R.id.mTvVoice)
     public void onVoiceClick() {
         if (mTvVoice.getCompoundDrawables()[1] instanceof AnimationDrawable) {
-            presenter.hideAvatarLoading();
-            hideVoiceDemoLoading();
+            presenter.stopPlayback();
+            onPlaybackStopped();
         } else {
             voiceDemoAdapter.clearSelection();
             if (TextUtils.equals(mTvVoice.getText(), getString(R.string.my_personality_voice))) {
                 if (!TextUtils.isEmpty(AppLike.selfInfo().voice_url())) {
-                    presenter.showAvatarUrl(AppLike.selfInfo().voice_url());
+                    presenter.playVoiceUrl(AppLike.selfInfo().voice_url());
                 }
             } else {
                 if (recordFile != null) {
-                    presenter.showAvatarFile(recordFile);
+                    presenter.playVoiceFile(recordFile);
                 }
             }
             mTvVoice.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bt_play_voice_big, 0, 0);
@@ -513,7 +513,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
                 .setMessageRes(R.string.clear_record_voice)
                 .setConfirmTextRes(R.string.text_clear)
                 .setLeftTextRes(R.string.text_cancel)
-                .setLeftListener(v -> presenter.showAvatarEmpty())
+                .setLeftListener(v -> presenter.clearVoice())
                 .show(getChildFragmentManager());
     }
 
@@ -530,7 +530,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
     public void onPause() {
         super.onPause();
 
-        presenter.hideAvatarLoading();
-        hideVoiceDemoLoading();
+        presenter.stopPlayback();
+        onPlaybackStopped();
     }
 }

@@ -80,7 +80,7 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     }
 
     @Override
-    public void showAvatarFile(File file) {
+    public void playVoiceFile(File file) {
         // Plays the audio file through the shared player on the injected executor, with a
         // PlayConfig setting of 3, and observes the result on the main thread.
         addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build())
@@ -88,19 +88,19 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(played -> {
                     if (isViewAttached()) {
-                        getView().hideVoiceDemoLoading();
+                        getView().onPlaybackStopped();
                     }
 
                 },throwable -> {
                     // The error branch touches the view without checking isViewAttached, unlike
                     // the success branch.
-                    getView().hideVoiceDemoLoading();
-                    getView().showVoiceDemoError();
+                    getView().onPlaybackStopped();
+                    getView().showPlayVoiceError();
                 }));
     }
 
     @Override
-    public void showAvatarError(String key) {
+    public void playVoiceDemo(String key) {
 
         String localPath = StoragePaths.voiceAacPath(context, key);
 
@@ -112,12 +112,12 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
 
         // Concatenation order matters: cache first, then download. Reversing it would download
         // every time.
-        addSubscription(Observable.concat(cache, downloaded).first().subscribeOn(Schedulers.io()).subscribe((Action1<File>) this::showAvatarFile, RxUtils.NetErrorProcessor));
+        addSubscription(Observable.concat(cache, downloaded).first().subscribeOn(Schedulers.io()).subscribe((Action1<File>) this::playVoiceFile, RxUtils.NetErrorProcessor));
 
     }
 
     @Override
-    public void hideAvatarLoading() {
+    public void stopPlayback() {
         // Deferred so the player call runs on the executor at subscription time rather than on the
         // calling thread. Errors are ignored.
         addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -125,7 +125,7 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     }
 
     @Override
-    public void showAvatarSaved() {
+    public void loadVoiceDemos() {
         // Builds a fixed list of four demos, each pairing a drawable with its aac file name. The
         // list is only shown if the view is still attached.
         List<VoiceDemo> voiceDemos = new ArrayList<>();
@@ -139,7 +139,7 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     }
 
     @Override
-    public void showAvatarEmpty() {
+    public void clearVoice() {
         // Clears the voice by sending an empty voice url and, in parallel, sets the voice chat
         // price to 0. Zip waits for both calls, and either one failing fails the whole operation.
         addSubscription(Observable.zip(
@@ -149,11 +149,11 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
                 .compose(RxUtils.<Pair<Self, VoiceChatPrice>>rxSchedulerHelper())
                 .doOnNext(selfVoiceChatPricePair -> AppLike.getInstance().updateBasicInfo(selfVoiceChatPricePair.first))
                 .filter(selfVoiceChatPricePair -> isViewAttached())
-                .subscribe(self -> getView().showVoiceDemoSaved(), RxUtils.NetErrorProcessor));
+                .subscribe(self -> getView().onVoiceCleared(), RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void showAvatarUrl(String url) {
+    public void playVoiceUrl(String url) {
         // Same cache-then-fetch pattern as above, but the download goes through the injected
         // downloader.
         String localPath = StoragePaths.voiceAacPath(context, url);
@@ -165,11 +165,11 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
                 .concat(cache, downloaded)
                 .first()
                 .subscribeOn(Schedulers.io())
-                .subscribe((Action1<File>) this::showAvatarFile, RxUtils.NetErrorProcessor));
+                .subscribe((Action1<File>) this::playVoiceFile, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void showCroppedAvatar(File file) {
+    public void uploadVoice(File file) {
         // Uploads the file first, then updates the profile with the returned url. If the upload
         // fails, the profile update never runs.
         addSubscription(
@@ -178,10 +178,10 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
                         .compose(RxUtils.rxSchedulerHelper())
                         .doOnNext(self -> AppLike.getInstance().updateBasicInfo(self))
                         .filter(self -> isViewAttached())
-                        .subscribe(self -> getView().showVoiceDemoEmpty(), throwable -> {
+                        .subscribe(self -> getView().onVoiceSaved(), throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
                             // The error branch calls getView() without an attachment check.
-                            getView().showVoiceDemoLoading();
+                            getView().onVoiceUploadFailed();
                         })
         );
     }

@@ -9,17 +9,17 @@ import java.io.File;
  */
 public interface AvatarView extends MvpPresenter<VoiceDemoView> {
 
-    void showAvatarFile(File file);
+    void playVoiceFile(File file);
 
-    void showAvatarUrl(String url);
+    void playVoiceUrl(String url);
 
-    void showAvatarError(String message);
+    void playVoiceDemo(String voiceName);
 
-    void hideAvatarLoading();
+    void stopPlayback();
 
-    void showCroppedAvatar(File targetFile);
+    void uploadVoice(File targetFile);
 
-    void showAvatarSaved();
+    void loadVoiceDemos();
 
-    void showAvatarEmpty();
+    void clearVoice();
 }

@@ -10,15 +10,15 @@ import java.util.List;
  */
 public interface VoiceDemoView extends MvpView {
 
-    void showVoiceDemoLoading();
+    void onVoiceUploadFailed();
 
-    void showVoiceDemoEmpty();
+    void onVoiceSaved();
 
-    void hideVoiceDemoLoading();
+    void onPlaybackStopped();
 
     void showVoiceDemos(List<VoiceDemo> voices);
 
-    void showVoiceDemoError();
+    void showPlayVoiceError();
 
-    void showVoiceDemoSaved();
+    void onVoiceCleared();
 }
