@@ -90,13 +90,13 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
                     // even when the view has already detached.
                     AppLike.getInstance().updateBasicInfo(self);
                     if (isViewAttached()) {
-                        getView().showLocationEmpty();
+                        getView().onLocationUpdated();
                     }
                 }, e -> {
-                    // Loading is hidden only on failure; the success path calls showLocationEmpty
-                    // instead.
+                    // onLocationUpdateFailed runs only on failure; the success path calls
+                    // onLocationUpdated instead.
                     if (isViewAttached()) {
-                        getView().hideLocationLoading();
+                        getView().onLocationUpdateFailed();
                     }
                     RxUtils.NetErrorProcessor.call(e);
                 })
@@ -104,7 +104,7 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
     }
 
     @Override
-    public void showLocationResult(String code, RegionItem item) {
+    public void loadLocations(String code, RegionItem item) {
         // Whether a location is selected depends on the level of the first returned item, so every
         // item is assumed to sit at the same level.
         addSubscription(regionRepository.searchByPrefix(code)

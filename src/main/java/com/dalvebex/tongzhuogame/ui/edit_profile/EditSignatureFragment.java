@@ -194,12 +194,12 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
         if (TextUtils.equals(currentSignature.trim(), originalSignature)) {
             exit();
         } else {
-            presenter.showBioText(currentSignature.trim());
+            presenter.updateSignature(currentSignature.trim());
         }
     }
 
     @Override
-    public void showBioValue(String bioValue) {
+    public void onSignatureSaved(String bioValue) {
         // Posts the trimmed field text, not bioValue.
         SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateSignature(currentSignature.trim());
         eventBus.post(SelfUpdateParamEvent.builder().setUpdateParam(selfUpdateParam).setUpdateType(1).build());
@@ -208,7 +208,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
     }
 
     @Override
-    public void showSaved() {
+    public void showSignatureIllegal() {
         stopProgress(false);
         // Shown when the signature is rejected. On confirm, the keyboard is reopened after
         // FOCUS_DELAY_MS (100 ms).

@@ -36,7 +36,7 @@ public class EditSignaturePresenter extends BasePresenter<BioEditView> implement
 
     /**
      * The local record is updated before the switch to the main thread; errors are handled only
-     * while a view is attached, and 10012 replaces the generic error handling with showSaved.
+     * while a view is attached, and 10012 replaces the generic error handling with showSignatureIllegal.
      */
     private void subscribeSelfUpdate(Observable<Self> sequence, Action1<Self> onSuccess) {
         addSubscription(sequence
@@ -46,7 +46,7 @@ public class EditSignaturePresenter extends BasePresenter<BioEditView> implement
                 .subscribe(onSuccess, e -> {
                     if (isViewAttached()) {
                         if (10012 == RetrofitUtils.getErrorCode(e)) {
-                            getView().showSaved();
+                            getView().showSignatureIllegal();
                         } else {
                             RxUtils.NetErrorProcessor.call(e);
                         }
@@ -62,13 +62,12 @@ public class EditSignaturePresenter extends BasePresenter<BioEditView> implement
     }
 
     @Override
-    public void showBioText(String username) {
-        // The argument named username is sent as the signature.
+    public void updateSignature(String signature) {
         subscribeSelfUpdate(
-                userRepo.updateSignature(AppLike.selfUid(), username, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()),
+                userRepo.updateSignature(AppLike.selfUid(), signature, SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()),
                 self -> {
                     if (isViewAttached()) {
-                        getView().showBioValue(self.signature());
+                        getView().onSignatureSaved(self.signature());
                     }
                 });
     }

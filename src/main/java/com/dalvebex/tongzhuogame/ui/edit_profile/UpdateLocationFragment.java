@@ -151,16 +151,16 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
     }
 
     @Override
-    public void hideLocationLoading() {
+    public void onLocationUpdateFailed() {
 
     }
 
     /**
-     * With no locations to show, the user's current country, province and city are re-posted
-     * unchanged and the screen closes.
+     * After a saved location change, the user's country, province and city are posted and the
+     * screen closes.
      */
     @Override
-    public void showLocationEmpty() {
+    public void onLocationUpdated() {
         eventBus.post(SelfUpdateParamEvent.builder()
                 .setUpdateParam(SelfUpdateParam.updateLocation(AppLike.selfInfo().country(),
                         AppLike.selfInfo().province(), AppLike.selfInfo().city()))
@@ -191,6 +191,6 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
         locationList.setAdapter(adapter);
         addClickListener(backView, (v) -> profileController.parentOfLocation());
         // setLocation must run before the view is bound to affect this first load.
-        presenter.showLocationResult(prefix, this.location);
+        presenter.loadLocations(prefix, this.location);
     }
 }

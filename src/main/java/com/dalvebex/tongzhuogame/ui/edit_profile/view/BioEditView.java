@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface BioEditView extends MvpView {
 
-    void showBioValue(String bioValue);
+    void onSignatureSaved(String signature);
 
-    void showSaved();
+    void showSignatureIllegal();
 }

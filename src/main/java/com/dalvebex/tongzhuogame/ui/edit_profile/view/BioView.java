@@ -6,5 +6,5 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  * Presenter contract attached to a BioEditView.
  */
 public interface BioView extends MvpPresenter<BioEditView> {
-    void showBioText(String content);
+    void updateSignature(String signature);
 }

@@ -16,7 +16,7 @@ public interface LocationListView extends MvpView {
      */
     void showLocations(List<RegionItem> regions, SelectedLocation selectedRegion);
 
-    void hideLocationLoading();
+    void onLocationUpdateFailed();
 
-    void showLocationEmpty();
+    void onLocationUpdated();
 }

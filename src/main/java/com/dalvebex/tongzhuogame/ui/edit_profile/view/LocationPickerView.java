@@ -8,7 +8,7 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionItem;
  */
 public interface LocationPickerView extends MvpPresenter<LocationListView> {
 
-    void showLocationResult(String title, RegionItem region);
+    void loadLocations(String code, RegionItem region);
 
     void updateLocation(RegionItem item);
 }
