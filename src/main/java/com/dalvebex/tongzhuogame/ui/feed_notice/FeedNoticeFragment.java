@@ -86,9 +86,9 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
         // Opened for all notices (the own feeds page) it lists them all; otherwise only the unread
         // ones, with a footer that loads the rest.
         if (showAll) {
-            presenter.getAll();
+            presenter.loadAllNotices();
         } else {
-            presenter.deleteAllNotices();
+            presenter.loadNewNotices();
         }
     }
 
@@ -104,16 +104,16 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     }
 
     @Override
-    public void showEmptyView() {
-        // Each call adds another footer. The footer's tap reloads everything through getAll, and
-        // appendNotices removes all footers again.
+    public void showLoadAllFooter() {
+        // Each call adds another footer. The footer's tap reloads everything through
+        // loadAllNotices, and showAllNotices removes all footers again.
         View footerView = View.inflate(getContext(), R.layout.feed_notice_footer, null);
-        footerView.findViewById(R.id.mContent).setOnClickListener(v -> presenter.getAll());
+        footerView.findViewById(R.id.mContent).setOnClickListener(v -> presenter.loadAllNotices());
         adapter.addFooterView(footerView);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void clearPlayingVoice() {
         adapter.clearPlaying();
     }
 
@@ -124,7 +124,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     }
 
     @Override
-    public void appendNotices(List<FeedNoticeInfo> notices) {
+    public void showAllNotices(List<FeedNoticeInfo> notices) {
         // Drops any retry footer, then replaces the adapter's backing list in place and redraws it
         // all. An empty list switches to the empty view.
         adapter.removeAllFooterView();
@@ -138,27 +138,27 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
 
     @Override
     public void onStopVoice() {
-        presenter.loadNotices();
+        presenter.stopVoice();
     }
 
     @Override
     public void onPlayVoice(String id) {
-        presenter.markNoticeReadById(id);
+        presenter.downloadAndPlayVoice(id);
     }
 
     @Override
     public void onAgree(FeedNoticeInfo info) {
-        // The notice is marked read before the tracking event. The event sends group_id and uid
+        // The application is approved before the tracking event. The event sends group_id and uid
         // with no refer value.
-        presenter.markNoticeRead(info);
+        presenter.agreeApply(info);
         AppLike.getTrackManager().trackEvent("group_notice_message_agree_join",
                 StatisticJsonBuilder.idUidReferJson(info.group_id(), info.uid(), null));
     }
 
     @Override
     public void onReject(FeedNoticeInfo info) {
-        // Rejecting deletes the notice instead of only marking it read.
-        presenter.deleteNotice(info);
+        // Rejecting sends status 2 for the application.
+        presenter.rejectApply(info);
         AppLike.getTrackManager().trackEvent("group_notice_message_reject_join",
                 StatisticJsonBuilder.idUidReferJson(info.group_id(), info.uid(), null));
     }
@@ -166,7 +166,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     @Override
     public void onPause() {
         super.onPause();
-        // Notices are reloaded every time the fragment is paused.
-        presenter.loadNotices();
+        // Voice playback is stopped every time the fragment is paused.
+        presenter.stopVoice();
     }
 }

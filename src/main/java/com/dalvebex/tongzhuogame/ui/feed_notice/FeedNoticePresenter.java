@@ -71,7 +71,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
         this.context = context;
         this.feedNoticeRepo = feedNoticeRepo;
         this.httpClient = httpClient;
-        // loadNotices and playVoice both schedule on this executor, so their audio player calls
+        // stopVoice and playVoice both schedule on this executor, so their audio player calls
         // run in submission order.
         this.executor = Executors.newSingleThreadExecutor();
         this.groupApi = groupApi;
@@ -79,7 +79,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
     }
 
     /**
-     * Reloads every stored notice and calls showEmptyView only when the stored count exceeds
+     * Reloads every stored notice and calls showLoadAllFooter only when the stored count exceeds
      * minSize.
      */
     private void refreshUnreadState(int minSize) {
@@ -88,24 +88,24 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                 .filter(feedNoticeInfos -> isViewAttached())
                 .subscribe(feedNoticeInfos -> {
                     if (feedNoticeInfos.size() > minSize) {
-                        getView().showEmptyView();
+                        getView().showLoadAllFooter();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void deleteAllNotices() {
+    public void loadNewNotices() {
 
         // The stored unread count. 0 means nothing new, so the full list is loaded instead.
         int count = PreferenceUtils.getInt("FEED_NOTICE_COUNT", 0);
         if (count == 0) {
-            getAll();
+            loadAllNotices();
             return;
         }
 
         addSubscription(feedNoticeRepo.getNew(count)
                 .doOnNext(feedNoticeInfos -> {
-                    // Resetting to 0 makes the next call take the getAll path.
+                    // Resetting to 0 makes the next call take the loadAllNotices path.
                     PreferenceUtils.putInt("FEED_NOTICE_COUNT", 0);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -113,7 +113,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                 .subscribe(feedNoticeInfos -> {
                     getView().showNotices(feedNoticeInfos);
                     // The number just shown becomes minSize. For example, 3 shown against 5 stored
-                    // calls showEmptyView.
+                    // calls showLoadAllFooter.
                     refreshUnreadState(feedNoticeInfos.size());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -129,7 +129,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
      * otherwise the download writes to that same path, and the File goes to playVoice.
      */
     @Override
-    public void markNoticeReadById(String feedCommentVoice) {
+    public void downloadAndPlayVoice(String feedCommentVoice) {
         String path = StoragePaths.voiceAacPath(context, feedCommentVoice);
         addSubscription(Observable
                 .concat(Observable.fromCallable((Callable<File>) () -> new File(path))
@@ -147,7 +147,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
      * while a view is attached, and errors are ignored.
      */
     @Override
-    public void loadNotices() {
+    public void stopVoice() {
         addSubscription(Observable
                 .defer((Func0<Observable<Boolean>>) () ->
                         Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -155,7 +155,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
                     if (isViewAttached()) {
-                        getView().hideRefreshing();
+                        getView().clearPlayingVoice();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -165,7 +165,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
      * Merges stored notices with the server's group applications and resets the unread count to 0.
      */
     @Override
-    public void getAll() {
+    public void loadAllNotices() {
         addSubscription(groupApi.getGroupApplyList()
                 .map(groupApplyInfos -> {
                     PreferenceUtils.putInt("FEED_NOTICE_COUNT", 0);
@@ -179,7 +179,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(feedNoticeInfos -> {
-                    getView().appendNotices(feedNoticeInfos);
+                    getView().showAllNotices(feedNoticeInfos);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -196,11 +196,11 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(next -> {
                             if (isViewAttached()) {
-                                getView().hideRefreshing();
+                                getView().clearPlayingVoice();
                             }
                         }, error -> {
                             if (isViewAttached()) {
-                                getView().hideRefreshing();
+                                getView().clearPlayingVoice();
                             }
                             RxUtils.IgnoreErrorProcessor.call(error);
                         })
@@ -212,7 +212,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
      * group with them, posts a join message, and tracks family joins.
      */
     @Override
-    public void markNoticeRead(FeedNoticeInfo info) {
+    public void agreeApply(FeedNoticeInfo info) {
 
         groupApi.patchGroupApply(info.group_id().intValue(), info.uid(), 1)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -248,7 +248,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                         ToastUtils.showErrorToast(R.string.group_agree_member_upper);
                     } else if (code == 22617) {
                         ToastUtils.showInfoToast(R.string.apply_has_been_confirm);
-                        getAll();
+                        loadAllNotices();
                     } else if (code == 22612) {
                         // do nothing
                     } else {
@@ -262,7 +262,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
      * changes.
      */
     @Override
-    public void deleteNotice(FeedNoticeInfo info) {
+    public void rejectApply(FeedNoticeInfo info) {
         groupApi.patchGroupApply(info.group_id().intValue(), info.uid(), 2)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
@@ -277,7 +277,7 @@ public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 22617) {
                         ToastUtils.showInfoToast(R.string.apply_has_been_confirm);
-                        getAll();
+                        loadAllNotices();
                     }
                     // This runs for every error, including 22617 after the reload.
                     RxUtils.IgnoreErrorProcessor.call(throwable);

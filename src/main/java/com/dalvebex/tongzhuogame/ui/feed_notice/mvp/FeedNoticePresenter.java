@@ -8,15 +8,15 @@ import com.dalvebex.model.feed_notice.FeedNoticeInfo;
  */
 public interface FeedNoticePresenter extends MvpPresenter<FeedNoticeView> {
 
-    void loadNotices();
+    void stopVoice();
 
-    void markNoticeRead(FeedNoticeInfo feedNoticeInfo);
+    void agreeApply(FeedNoticeInfo feedNoticeInfo);
 
-    void markNoticeReadById(String noticeId);
+    void downloadAndPlayVoice(String voice);
 
-    void deleteNotice(FeedNoticeInfo feedNoticeInfo);
+    void rejectApply(FeedNoticeInfo feedNoticeInfo);
 
-    void deleteAllNotices();
+    void loadNewNotices();
 
-    void getAll();
+    void loadAllNotices();
 }

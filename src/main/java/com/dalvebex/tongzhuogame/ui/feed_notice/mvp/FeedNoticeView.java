@@ -12,9 +12,9 @@ public interface FeedNoticeView extends MvpView{
 
     void showNotices(List<FeedNoticeInfo> feedNoticeInfoList);
 
-    void appendNotices(List<FeedNoticeInfo> feedNoticeInfoList);
+    void showAllNotices(List<FeedNoticeInfo> feedNoticeInfoList);
 
-    void hideRefreshing();
+    void clearPlayingVoice();
 
-    void showEmptyView();
+    void showLoadAllFooter();
 }
