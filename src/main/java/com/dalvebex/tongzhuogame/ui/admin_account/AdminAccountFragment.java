@@ -74,7 +74,7 @@ public class AdminAccountFragment extends BaseFragment<AdminAccountView, AdminAc
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!noMoreMessages && !recyclerView.canScrollVertically(-1)) {
-                    presenter.showEmpty();
+                    presenter.loadMoreMessages();
                 }
             }
         });
@@ -85,18 +85,18 @@ public class AdminAccountFragment extends BaseFragment<AdminAccountView, AdminAc
                 return;
             }
             mEditText.setText("");
-            presenter.showAccountName(text);
+            presenter.sendTextMessage(text);
         });
-        presenter.setEnabled(true);
-        presenter.showProgress();
-        presenter.showError();
+        presenter.loadMessages(true);
+        presenter.observeCmdMessages();
+        presenter.markConversationRead();
     }
 
     @Override
-    public void showMessages(List<BaseMessage> messages, boolean clear) {
+    public void showMessages(List<BaseMessage> messages, boolean scrollToTop) {
         noMoreMessages = false;
         adapter.setItems(messages);
-        if (clear) {
+        if (scrollToTop) {
             mRecyclerView.scrollToPosition(0);
         }
     }
@@ -107,7 +107,7 @@ public class AdminAccountFragment extends BaseFragment<AdminAccountView, AdminAc
     }
 
     @Override
-    public void clearMessages() {
+    public void showNoMoreMessages() {
         noMoreMessages = true;
     }
 
@@ -126,11 +126,11 @@ public class AdminAccountFragment extends BaseFragment<AdminAccountView, AdminAc
 
     @Override
     public void onRobotItemClick(RobotItem robotItem) {
-        presenter.showRobot(robotItem);
+        presenter.sendRobotMessage(robotItem);
     }
 
     @Override
     public void onCtrlArgsClick(EMCtrlArgs ctrlArgs) {
-        presenter.showCtrlArgs(ctrlArgs);
+        presenter.sendControlMessage(ctrlArgs);
     }
 }

@@ -87,12 +87,12 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
     }
 
     @Override
-    public void showAccountName(String accountName) {
-        refreshDelayed(mRepository.sendTextMessage(mAccountId, accountName, AppLike.selfName(), mRefreshing));
+    public void sendTextMessage(String text) {
+        refreshDelayed(mRepository.sendTextMessage(mAccountId, text, AppLike.selfName(), mRefreshing));
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void loadMessages(boolean scrollToTop) {
         addSubscription(mRepository.fetchMessages(mAccountId, -1)
                 .map(mMapper)
                 .doOnNext(updateCursor())
@@ -101,25 +101,25 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageList -> {
                     if (isViewAttached()) {
-                        getView().showMessages(messageList, enabled);
+                        getView().showMessages(messageList, scrollToTop);
                         // The size includes inserted header items. A non-empty batch always gains
                         // at least one trailing header, so 19 messages already give 20 or more
                         // items and do not take this branch.
                         if (messageList.size() < 20) {
-                            getView().clearMessages();
+                            getView().showNoMoreMessages();
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void showError() {
+    public void markConversationRead() {
         mRepository.markConversationRead(mAccountId);
         mEventBus.post(new EmptyHolderD());
     }
 
     @Override
-    public void hideProgress() {
+    public void loadLatestMessages() {
         addSubscription(mRepository.loadLatestMessages(mAccountId)
                 .map(mMapper)
                 .doOnNext(updateCursor())
@@ -130,18 +130,18 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
                     if (isViewAttached()) {
                         getView().showMessages(messageList, true);
                         if (messageList.size() < 20) {
-                            getView().clearMessages();
+                            getView().showNoMoreMessages();
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void showEmpty() {
+    public void loadMoreMessages() {
 
         // With no cursor there is nothing to page from, so no request is made.
         if (TextUtils.isEmpty(mLastId)) {
-            getView().clearMessages();
+            getView().showNoMoreMessages();
         } else {
             // Pages forward from mLastId, 20 at a time. updateCursor moves the cursor again once
             // the batch is mapped.
@@ -155,7 +155,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
                         if (isViewAttached()) {
                             getView().appendMessages(messageList);
                             if (messageList.size() < 20) {
-                                getView().clearMessages();
+                                getView().showNoMoreMessages();
                             }
                         }
                     }, RxUtils.IgnoreErrorProcessor));
@@ -163,30 +163,30 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
     }
 
     @Override
-    public void showRetry() {
+    public void clearHistory() {
         mRepository.clearGroupHistory(mAccountId);
     }
 
     @Override
-    public void showRobot(RobotItem item) {
+    public void sendRobotMessage(RobotItem item) {
         refreshDelayed(mRepository.sendRobotMessage(mAccountId, item));
     }
 
     @Override
-    public void showProgress() {
+    public void observeCmdMessages() {
         addSubscription(mRepository
                 .observeConversationCmdMessages(mAccountId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(message -> {
                     if (isViewAttached()) {
-                        // Any incoming message reloads the whole list through setEnabled(false).
-                        setEnabled(false);
+                        // Any incoming message reloads the whole list through loadMessages(false).
+                        loadMessages(false);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void showAccountNames(List<String> imageList) {
+    public void sendImageMessages(List<String> imageList) {
         // Each path is compressed before sending, and each sent image triggers a reload.
         addSubscription(Observable
                 .from(imageList)
@@ -210,24 +210,24 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
                 .flatMap(s -> mRepository.sendImageMessage(mAccountId, s, AppLike.selfName(), mRefreshing))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor));
+                .subscribe(integer -> loadMessages(true), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void showCtrlArgs(EMCtrlArgs ctrlArgs) {
+    public void sendControlMessage(EMCtrlArgs ctrlArgs) {
         mRepository.sendControlMessage(mAccountId, ctrlArgs);
     }
 
     /**
      * The timer is mapped to Integer so it can be combined with the send result. Emissions from
-     * either source call setEnabled(true), so the list is reloaded at least once after about 500
+     * either source call loadMessages(true), so the list is reloaded at least once after about 500
      * ms.
      */
     private void refreshDelayed(Observable<Integer> sender) {
         addSubscription(
                 Observable.merge(sender, Observable.timer(REFRESH_DELAY_MS, TimeUnit.MILLISECONDS).map(Long::intValue))
                         .subscribeOn(Schedulers.computation())
-                        .subscribe(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor)
+                        .subscribe(integer -> loadMessages(true), RxUtils.IgnoreErrorProcessor)
         );
     }
 

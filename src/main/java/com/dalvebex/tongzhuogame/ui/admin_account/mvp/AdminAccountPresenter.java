@@ -12,23 +12,23 @@ import java.util.List;
  * Mosby contract.
  */
 public interface AdminAccountPresenter extends MvpPresenter<AdminAccountView> {
-    void showProgress();
+    void observeCmdMessages();
 
-    void showCtrlArgs(EMCtrlArgs ctrlArgs);
+    void sendControlMessage(EMCtrlArgs ctrlArgs);
 
-    void showRobot(RobotItem robotItem);
+    void sendRobotMessage(RobotItem robotItem);
 
-    void showAccountName(String name);
+    void sendTextMessage(String text);
 
-    void showAccountNames(List<String> names);
+    void sendImageMessages(List<String> imagePaths);
 
-    void setEnabled(boolean enabled);
+    void loadMessages(boolean scrollToTop);
 
-    void showError();
+    void markConversationRead();
 
-    void hideProgress();
+    void loadLatestMessages();
 
-    void showEmpty();
+    void loadMoreMessages();
 
-    void showRetry();
+    void clearHistory();
 }

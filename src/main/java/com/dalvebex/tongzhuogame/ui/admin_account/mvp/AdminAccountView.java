@@ -9,9 +9,9 @@ import java.util.List;
  * When clear is true the existing list is replaced; appendMessages adds to the end instead.
  */
 public interface AdminAccountView extends MvpView {
-    void showMessages(List<BaseMessage> messages, boolean clear);
+    void showMessages(List<BaseMessage> messages, boolean scrollToTop);
 
     void appendMessages(List<BaseMessage> messages);
 
-    void clearMessages();
+    void showNoMoreMessages();
 }
