@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Family list screen. Pull to refresh and the first bind both call presenter.loadFamilyRoles, and
+ * Family list screen. Pull to refresh and the first bind both call presenter.loadFamilies, and
  * results come back through showFamilyList or showFamilyListEmpty.
  */
 public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListContract> implements FamilyListView {
@@ -68,7 +68,7 @@ public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListC
      * use both.
      */
     private void initBackAndLoad() {
-        presenter.loadFamilyRoles();
+        presenter.loadFamilies();
         addClickListener(mBack, v -> getActivity().finish());
     }
 
@@ -85,7 +85,7 @@ public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListC
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadFamilyRoles());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadFamilies());
         adapter = new FamilyInfoAdapter();
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.setHeaderMaxDragRate(1.5f);

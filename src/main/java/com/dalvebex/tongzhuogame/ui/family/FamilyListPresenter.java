@@ -33,7 +33,7 @@ public class FamilyListPresenter extends BasePresenter<FamilyListView> implement
 
 
     @Override
-    public void loadFamilyRoles() {
+    public void loadFamilies() {
         // Results and errors are delivered only while a view is attached.
         addSubscription(groupApi.getFamilies()
                 .compose(RxUtils.rxSchedulerHelper())

@@ -114,7 +114,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyQuitView> impleme
     }
 
     @Override
-    public void quitFamily(GroupInfo groupInfo, UserInfoModel userInfoModel) {
+    public void transferFamily(GroupInfo groupInfo, UserInfoModel userInfoModel) {
         addSubscription(groupApi.transferFamily(groupInfo.group_id(), userInfoModel.uid())
                 .flatMap(baseResponse -> {
                     // On failure the mapper returns an error observable, so the error

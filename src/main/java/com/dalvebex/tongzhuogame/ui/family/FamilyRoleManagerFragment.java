@@ -122,7 +122,7 @@ public class FamilyRoleManagerFragment extends BaseFragment<MemberManageView, Me
     }
 
     @Override
-    public void showMemberLoading() {
+    public void onMemberPositionFailed() {
         stopProgress(false);
     }
 
@@ -148,7 +148,7 @@ public class FamilyRoleManagerFragment extends BaseFragment<MemberManageView, Me
      * Ends progress with true and reports the role change to the host as a success.
      */
     @Override
-    public void showMembersEmpty() {
+    public void onMemberPositionSet() {
         stopProgress(true);
         host.setMemberRoleSuccess();
     }
@@ -185,7 +185,7 @@ public class FamilyRoleManagerFragment extends BaseFragment<MemberManageView, Me
         // Only the first entry is sent. The click handler keeps at most one member selected.
         if (selectedMembers.size() > 0) {
             showProgress();
-            presenter.addMember(groupInfo, selectedMembers.get(0).getMember(), position);
+            presenter.setMemberPosition(groupInfo, selectedMembers.get(0).getMember(), position);
         }
     }
 

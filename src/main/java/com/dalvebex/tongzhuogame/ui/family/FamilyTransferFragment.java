@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyMemberView> implements FamilyQuitView {
     /**
-     * Lists members who can receive family leadership. The transfer is made through quitFamily
+     * Lists members who can receive family leadership. The transfer is made through transferFamily
      * after confirmation.
      */
     @Inject
@@ -182,8 +182,8 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
     @OnClick(R.id.mBtOption)
     public void onOptionClick() {
         if (selectedMembers.size() > 0) {
-            // The dialog shows the chosen member's username. quitFamily runs only on the positive
-            // button.
+            // The dialog shows the chosen member's username. transferFamily runs only on the
+            // positive button.
             new TipsFragment.Builder(getContext())
                     .setMessage("确认将家族转让给 \n" + selectedMembers.get(0).getMember().username())
                     .setLeftTextRes(R.string.text_cancel)
@@ -192,7 +192,7 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
                         showProgress();
                         // The selection is read when the user confirms, not when the dialog
                         // opened.
-                        presenter.quitFamily(groupInfo, selectedMembers.get(0).getMember());
+                        presenter.transferFamily(groupInfo, selectedMembers.get(0).getMember());
                     })
                     .show(getChildFragmentManager());
 

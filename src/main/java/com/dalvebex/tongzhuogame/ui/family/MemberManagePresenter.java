@@ -72,7 +72,7 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> imple
     }
 
     @Override
-    public void addMember(GroupInfo groupInfo, UserInfoModel userInfoModel, String role_name) {
+    public void setMemberPosition(GroupInfo groupInfo, UserInfoModel userInfoModel, String role_name) {
         addSubscription(groupApi.setMemberPosition(groupInfo.group_id(), userInfoModel.uid(), role_name)
                 .flatMap(booleanResult -> {
                     if (booleanResult.isSuccess()) {
@@ -88,13 +88,13 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> imple
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
                     // Success is reported only after the chat message step has finished.
-                    getView().showMembersEmpty();
+                    getView().onMemberPositionSet();
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // The failure callback checks the view itself, since the filter above covers
                     // only successful results.
                     if (isViewAttached()) {
-                        getView().showMemberLoading();
+                        getView().onMemberPositionFailed();
                     }
                 }));
     }

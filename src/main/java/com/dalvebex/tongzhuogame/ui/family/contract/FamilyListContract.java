@@ -7,5 +7,5 @@ public interface FamilyListContract extends MvpPresenter<FamilyListView> {
     /**
      * Results arrive as showFamilyList or showFamilyListEmpty on FamilyListView.
      */
-    void loadFamilyRoles();
+    void loadFamilies();
 }

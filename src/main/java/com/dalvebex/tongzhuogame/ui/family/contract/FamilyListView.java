@@ -6,7 +6,7 @@ import com.dalvebex.model.group.GroupInfo;
 import java.util.List;
 
 /**
- * Receives family groups from loadFamilyRoles, with a separate callback for the empty state.
+ * Receives family groups from loadFamilies, with a separate callback for the empty state.
  */
 public interface FamilyListView extends MvpView {
 

@@ -12,6 +12,6 @@ public interface FamilyMemberView extends MvpPresenter<FamilyQuitView> {
 
     void getFamilyMember(long groupId);
 
-    void quitFamily(GroupInfo groupInfo, UserInfoModel userModel);
+    void transferFamily(GroupInfo groupInfo, UserInfoModel userModel);
 
 }

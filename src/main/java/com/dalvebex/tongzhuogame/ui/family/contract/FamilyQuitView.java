@@ -10,7 +10,7 @@ public interface FamilyQuitView extends MvpView {
     void showQuitMembers(List<GroupMemberItem> members);
 
     /**
-     * Quit outcome callbacks for FamilyMemberView.quitFamily.
+     * Quit outcome callbacks for FamilyMemberView.transferFamily.
      */
     void onQuitSuccess();
 

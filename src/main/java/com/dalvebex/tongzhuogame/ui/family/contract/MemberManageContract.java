@@ -11,5 +11,5 @@ public interface MemberManageContract extends MvpPresenter<MemberManageView> {
      */
     void getFamilyMember(long groupId);
 
-    void addMember(GroupInfo groupInfo, UserInfoModel userModel, String remark);
+    void setMemberPosition(GroupInfo groupInfo, UserInfoModel userModel, String roleName);
 }

@@ -8,11 +8,11 @@ import java.util.List;
 public interface MemberManageView extends MvpView {
 
     /**
-     * The loading state is signalled separately from the list and empty-state callbacks.
+     * Called when setting a member's position fails.
      */
-    void showMemberLoading();
+    void onMemberPositionFailed();
 
     void showMembers(List<GroupMemberItem> members);
 
-    void showMembersEmpty();
+    void onMemberPositionSet();
 }
