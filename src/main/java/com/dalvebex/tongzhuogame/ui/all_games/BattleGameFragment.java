@@ -104,7 +104,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         // Retry from the error view passes true, while pull-to-refresh passes false.
-        emptyView.setErrorRetryCallback(() -> presenter.showLoading(true));
+        emptyView.setErrorRetryCallback(() -> presenter.loadGames(true));
         return emptyView;
     }
 
@@ -115,7 +115,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
             // Switch the empty view back to loading first, so an earlier error state is not shown
             // during the reload.
             emptyView.showLoading();
-            presenter.showLoading(false);
+            presenter.loadGames(false);
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.setHeaderMaxDragRate(1.5f);
@@ -144,7 +144,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
                         }
                         AppLike.getTrackManager().trackEvent("game_page_ad_click", StatisticJsonBuilder.idOptionalReferJson(item.id(), i));
                         if (!TextUtils.isEmpty(item.clc())) {
-                            presenter.showError(item.clc());
+                            presenter.trackThirdPartyGame(item.clc());
                         }
                     } else {
                         // Regular games are handed to the presenter with the adapter position.
@@ -204,13 +204,13 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGame
 
     @Override
     protected void onLazyLoad() {
-        presenter.onRefreshComplete();
+        presenter.refreshGames();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         // Reload after login so the list reflects the signed-in account.
-        presenter.showLoading(true);
+        presenter.loadGames(true);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class DoubleGameListPresenterImpl extends BasePresenter<DoubleGameListVie
     }
 
     @Override
-    public void showLoading(boolean fromJsonIfCacheExist) {
+    public void loadGames(boolean fromJsonIfCacheExist) {
         // The first three sources are combined with the fourth, the sorting function, into one
         // list; the 2 passed to getPromotionGameInfo is used as it stands.
         addSubscription(Observable.zip(loadDouDiZhuGames(fromJsonIfCacheExist),
@@ -81,12 +81,12 @@ public class DoubleGameListPresenterImpl extends BasePresenter<DoubleGameListVie
     }
 
     @Override
-    public void showError(String gameStatisticsName) {
+    public void trackThirdPartyGame(String gameStatisticsName) {
         thirdPartyGameRepo.statisticThirdGame(gameStatisticsName);
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void refreshGames() {
 
         // Unlike loadGames, this always skips the JSON cache and turns errors into a (false,
         // empty) pair, so failure arrives as a normal result and is still filtered by view

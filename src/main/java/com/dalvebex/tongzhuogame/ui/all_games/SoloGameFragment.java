@@ -68,7 +68,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, AllGamesFoo
 
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        emptyView.setErrorRetryCallback(() -> presenter.showLoading(true));
+        emptyView.setErrorRetryCallback(() -> presenter.loadGames(true));
         return emptyView;
     }
 
@@ -77,7 +77,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, AllGamesFoo
         super.bindViews(view);
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
-            presenter.showLoading(false);
+            presenter.loadGames(false);
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.setHeaderMaxDragRate(1.5f);
@@ -102,7 +102,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, AllGamesFoo
         gameAdapter.bindToRecyclerView(mRecyclerView);
         gameAdapter.setEmptyView(createEmptyView());
         // Loads as soon as views are bound, so the presenter must already be set by initView.
-        presenter.onRefreshComplete();
+        presenter.refreshGames();
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public class SoloGameListPresenterImpl extends BasePresenter<SoloGameListView>
     }
 
     @Override
-    public void showLoading(boolean fromJsonIfCacheExist) {
+    public void loadGames(boolean fromJsonIfCacheExist) {
         addSubscription(gameInfoRepo.getSingleGameData("homepage", AppLike.selfUid(), fromJsonIfCacheExist)
                 .map(gameInfoRepo.sortSingleGame())
                 .compose(RxUtils.rxSchedulerHelper())
@@ -63,7 +63,7 @@ public class SoloGameListPresenterImpl extends BasePresenter<SoloGameListView>
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void refreshGames() {
         // Always bypasses the JSON cache; errors become a (false, empty) pair so the view shows
         // the failed state only while attached.
         addSubscription(gameInfoRepo.getSingleGameData("homepage", AppLike.selfUid(), false)

@@ -7,12 +7,12 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.model.game.GameData;
 
 /**
- * Same contract as AllGamesHeaderHost, but for SoloGameListView and with no error callback.
+ * Same contract as AllGamesHeaderHost, but for SoloGameListView and with no third-party tracking.
  */
 public interface AllGamesFooterHost extends MvpPresenter<SoloGameListView> {
     void onItemClick(GameData gameData, BaseQuickAdapter adapter, View view, int position);
 
-    void showLoading(boolean isLoading);
+    void loadGames(boolean useCache);
 
-    void onRefreshComplete();
+    void refreshGames();
 }

@@ -7,16 +7,16 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.model.game.GameData;
 
 /**
- * Presenter paired with DoubleGameListView. It receives item clicks and loading, refresh-done and
- * error callbacks.
+ * Presenter paired with DoubleGameListView. It receives item clicks, loads and refreshes the games
+ * and tracks third-party game clicks.
  */
 public interface AllGamesHeaderHost extends MvpPresenter<DoubleGameListView> {
 
     void onItemClick(GameData gameData, BaseQuickAdapter adapter, View view, int position);
 
-    void showLoading(boolean isLoading);
+    void loadGames(boolean useCache);
 
-    void onRefreshComplete();
+    void refreshGames();
 
-    void showError(String msg);
+    void trackThirdPartyGame(String gameStatisticsName);
 }

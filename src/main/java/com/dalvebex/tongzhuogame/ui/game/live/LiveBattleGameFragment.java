@@ -58,9 +58,9 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
 
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        // The error retry calls showLoading(true), whereas pull-to-refresh calls
-        // showLoading(false).
-        emptyView.setErrorRetryCallback(() -> presenter.showLoading(true));
+        // The error retry calls loadGames(true), whereas pull-to-refresh calls
+        // loadGames(false).
+        emptyView.setErrorRetryCallback(() -> presenter.loadGames(true));
         return emptyView;
     }
 
@@ -87,7 +87,7 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
         // screen during the refresh.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
-            presenter.showLoading(false);
+            presenter.loadGames(false);
         });
 
         TzRefreshHeader refreshHeader = new TzRefreshHeader(getContext());
@@ -112,7 +112,7 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
         // on.
         adapter.setEmptyView(createEmptyView());
 
-        presenter.onRefreshComplete();
+        presenter.refreshGames();
     }
 
     @NonNull

@@ -58,7 +58,7 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
      * needUpdate goes to both the game data lookup and the challenge info lookup.
      */
     @Override
-    public void showLoading(boolean needUpdate) {
+    public void loadGames(boolean needUpdate) {
         Observable<OtherGameData> challengeInfo;
         // While LiveStateHolder.getRoomInfo() is non-null, challenge info is not requested and
         // OtherGameData.fake() is used instead.
@@ -97,7 +97,7 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
      * games).
      */
     @Override
-    public void onRefreshComplete() {
+    public void refreshGames() {
         Observable<OtherGameData> localChallengeInfo;
         Observable<OtherGameData> remoteChallengeInfo;
         if (LiveStateHolder.getRoomInfo() != null) {
@@ -182,7 +182,7 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
     }
 
     @Override
-    public void showError(String s) {
+    public void trackThirdPartyGame(String s) {
 
     }
 

@@ -58,7 +58,7 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
      * LiveStateHolder check. Its failures map to OtherGameData.fake().
      */
     @Override
-    public void showLoading(boolean needUpdate) {
+    public void loadGames(boolean needUpdate) {
         addSubscription(Observable.zip(
                 gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), needUpdate),
                 thirdPartyGameRepo.getChallengeInfoSingle(needUpdate).onErrorReturn(throwable -> OtherGameData.fake()),
@@ -83,7 +83,7 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void refreshGames() {
         // The cached list uses getChallengeInfoSingle(true), is filtered like the remote list and is
         // always tagged true. If it is empty, showGames keeps the current list.
         Observable<Pair<Boolean, List<GameData>>> cacheObservable = Observable.zip(

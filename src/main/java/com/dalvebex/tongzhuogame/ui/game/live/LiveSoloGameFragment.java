@@ -68,7 +68,7 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
      */
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        emptyView.setErrorRetryCallback(() -> presenter.showLoading(true));
+        emptyView.setErrorRetryCallback(() -> presenter.loadGames(true));
         return emptyView;
     }
 
@@ -90,7 +90,7 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
         super.bindViews(view);
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
-            presenter.showLoading(false);
+            presenter.loadGames(false);
         });
         TzRefreshHeader tzRefreshHeader = new TzRefreshHeader(getContext());
         // The header is 65dp tall, and 65f is also passed to b below, so keep the two equal.
@@ -117,7 +117,7 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
         // starts filled.
         loadFakeGames();
         gameAdapter.setEmptyView(createEmptyView());
-        presenter.onRefreshComplete();
+        presenter.refreshGames();
     }
 
     @Override
