@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Detail screen for one group: a header with the group's icon, name, description and member count
- * sits above the list of discussions. memberCount is kept locally and changed by showLoading and
- * onGroupDeleted, so the header updates without a reload.
+ * sits above the list of discussions. memberCount is kept locally and changed by onJoined and
+ * onLeft, so the header updates without a reload.
  */
 public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, GroupPresenter> implements GroupView {
     @Inject
@@ -95,7 +95,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         } else if (event.isWithPosition()) {
             updateComment(event);
         } else if (event.isFourth()) {
-            mRefreshLayout.postDelayed(() -> presenter.joinGroup(groupId), 100);
+            mRefreshLayout.postDelayed(() -> presenter.refreshDiscussions(groupId), 100);
         }
     }
 
@@ -135,11 +135,11 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
 
     /**
      * Shared by the first load, pull-to-refresh and the empty view's retry. Each call requests the
-     * detail and also calls joinGroup.
+     * detail and also calls refreshDiscussions.
      */
     private void loadData() {
         presenter.getDiscussionGroupDetail(groupId);
-        presenter.joinGroup(groupId);
+        presenter.refreshDiscussions(groupId);
     }
 
     private EmptyView createEmptyView() {
@@ -182,7 +182,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      * the empty view to its empty state.
      */
     @Override
-    public void showMembers(List<DiscussionMulti> list, boolean hasMore) {
+    public void showDiscussions(List<DiscussionMulti> list, boolean hasMore) {
         adapter.setNewData(list);
         if (hasMore) {
             adapter.loadMoreEnd(true);
@@ -216,7 +216,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      * Shows the notice and then closes the hosting activity.
      */
     @Override
-    public void onLeaveSuccess() {
+    public void onGroupUnavailable() {
         ToastUtils.showWarningToast(R.string.discussion_group_null_notice);
         getActivity().finish();
     }
@@ -226,7 +226,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      * controls.
      */
     @Override
-    public void showLoading() {
+    public void onJoined() {
         // join
         memberCount++;
         memberCountView.setText(getString(R.string.discussion_group_member_count, memberCount));
@@ -238,7 +238,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      * load.
      */
     @Override
-    public void showMoreMembers(List<DiscussionMulti> list, boolean hasMore) {
+    public void showMoreDiscussions(List<DiscussionMulti> list, boolean hasMore) {
         adapter.addData(list);
         if (hasMore) {
             adapter.loadMoreEnd();
@@ -249,11 +249,11 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
     }
 
     /**
-     * Reverses the local count change made by showLoading, hides the exit button and restores the
+     * Reverses the local count change made by onJoined, hides the exit button and restores the
      * join button.
      */
     @Override
-    public void onGroupDeleted() {
+    public void onLeft() {
         // exit
         memberCount--;
         mTitleBar.setRightButtonVisible(View.GONE);
@@ -347,11 +347,11 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
     }
 
     /**
-     * Non-member state: the header button calls deleteDiscussionGroup with this group id.
+     * Non-member state: the header button calls joinDiscussionGroup with this group id.
      */
     private void showJoinButton() {
         publishButton.setText(R.string.discussion_group_join);
-        publishButton.setOnClickListener(v -> presenter.deleteDiscussionGroup(groupId));
+        publishButton.setOnClickListener(v -> presenter.joinDiscussionGroup(groupId));
     }
 
     @Override
@@ -376,11 +376,11 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         adapter.setEmptyView(createEmptyView());
         adapter.addHeaderView(createHeaderView());
         adapter.bindToRecyclerView(mRecyclerView);
-        // s(false) is called while a footer page loads. showMembers and showMoreMembers call
-        // s(true) again.
+        // setEnableRefresh(false) is called while a footer page loads. showDiscussions and
+        // showMoreDiscussions call setEnableRefresh(true) again.
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            presenter.loadGroupInfo(groupId);
+            presenter.loadMoreDiscussions(groupId);
         }, mRecyclerView);
 
         // position is used directly as an index into getData().

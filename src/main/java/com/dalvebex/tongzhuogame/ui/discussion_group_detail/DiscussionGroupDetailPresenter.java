@@ -62,7 +62,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
     }
 
     @Override
-    public void loadGroupInfo(long discussionGroupId) {
+    public void loadMoreDiscussions(long discussionGroupId) {
         // Fetches the page held in page; the filter drops results that arrive after the view has
         // detached.
         Subscription s = discussionGroupApi.getDiscussions(discussionGroupId, page, PAGE_SIZE)
@@ -76,7 +76,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
                             }
                             // The "no more" flag compares the page just requested with total_page
                             // before page moves on; for example page 3 of 3 gives true.
-                            getView().showMoreMembers(list, page >= pagePosts.total_page());
+                            getView().showMoreDiscussions(list, page >= pagePosts.total_page());
                             // The cursor only moves on success, so after a failure the next load
                             // asks for the same page again.
                             page = pagePosts.next();
@@ -107,7 +107,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
                             // group as unavailable.
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             if (26007 == RetrofitUtils.getErrorCode(throwable)) {
-                                getView().onLeaveSuccess();
+                                getView().onGroupUnavailable();
                             }
                         });
         addSubscription(s);
@@ -122,14 +122,14 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
                 .filter(booleanResult -> isViewAttached() && booleanResult.isSuccess())
                 .subscribe(
                         booleanResult -> {
-                            getView().onGroupDeleted();
+                            getView().onLeft();
                         },
                         RxUtils.IgnoreErrorProcessor);
         addSubscription(s);
     }
 
     @Override
-    public void deleteDiscussionGroup(long groupId) {
+    public void joinDiscussionGroup(long groupId) {
 
         // A city is sent only when location is enabled in settings; otherwise cityName stays null.
         boolean enableLocation = PrefsUtils.getBoolean("SETTING_LOCATION", false);
@@ -149,14 +149,14 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
                 .filter(booleanResult -> isViewAttached() && booleanResult.isSuccess())
                 .subscribe(
                         booleanResult -> {
-                            getView().showLoading();
+                            getView().onJoined();
                         },
                         RxUtils.IgnoreErrorProcessor);
         addSubscription(s);
     }
 
     @Override
-    public void joinGroup(long discussionGroupId) {
+    public void refreshDiscussions(long discussionGroupId) {
         // A refresh always restarts from page 1; the result replaces the list instead of adding to
         // it.
         page = 1;
@@ -170,7 +170,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
                                 list.add(new DiscussionMulti(pagePosts.data().get(i)));
                             }
 
-                            getView().showMembers(list, page >= pagePosts.total_page());
+                            getView().showDiscussions(list, page >= pagePosts.total_page());
                             page = pagePosts.next();
                         },
                         throwable -> {

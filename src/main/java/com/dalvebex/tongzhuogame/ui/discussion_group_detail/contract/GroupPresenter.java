@@ -4,13 +4,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 public interface GroupPresenter extends MvpPresenter<GroupView> {
 
-    void loadGroupInfo(long groupId);
+    void loadMoreDiscussions(long groupId);
 
-    void getDiscussionGroupDetail(long uid);
+    void getDiscussionGroupDetail(long groupId);
 
-    void leaveDiscussionGroup(long id, long groupId);
+    void leaveDiscussionGroup(long uid, long groupId);
 
-    void deleteDiscussionGroup(long id);
+    void joinDiscussionGroup(long groupId);
 
-    void joinGroup(long groupId);
+    void refreshDiscussions(long groupId);
 }

@@ -12,13 +12,13 @@ public interface GroupView extends MvpView {
 
     void showGroupDetail(DiscussionGroupInfo groupInfo);
 
-    void showLoading();
+    void onJoined();
 
-    void showMembers(List<DiscussionMulti> userInfos, boolean hasMore);
+    void showDiscussions(List<DiscussionMulti> discussions, boolean hasMore);
 
-    void showMoreMembers(List<DiscussionMulti> userInfos, boolean hasMore);
+    void showMoreDiscussions(List<DiscussionMulti> discussions, boolean hasMore);
 
-    void onLeaveSuccess();
+    void onGroupUnavailable();
 
-    void onGroupDeleted();
+    void onLeft();
 }
