@@ -48,7 +48,7 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     }
 
     @Override
-    public void showRules() {
+    public void loadTotalPrize() {
         // The prize filter comes from bindCoinType, so the non-coin variant sends a null type.
         // Errors are dropped and the view keeps its previous state.
         addSubscription(knockoutApi.getUserTotalPrize(bindCoinType())
@@ -60,7 +60,7 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     }
 
     @Override
-    public void onBackPressed() {
+    public void observeRoundStart() {
         // Only status 300 triggers onBattleStatusReady; every other status is ignored.
         addSubscription(BloodyBattleCountdownTimer.getInstance()
                 .observeRound(0)
@@ -74,7 +74,7 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     }
 
     @Override
-    public void onShareClicked() {
+    public void checkNewInvitationCodeUsed() {
         // result.success() is handed to the view as the used flag.
         addSubscription(inviteApi.checkHasUsedNewInvitationCode()
                 .compose(RxUtils.rxSchedulerHelper())
@@ -82,14 +82,14 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     }
 
     @Override
-    public void showPrizes() {
+    public void loadWeekPrize() {
         addSubscription(knockoutApi.getUserWeekPrize(bindCoinType())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(weekPrizes -> getView().showWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void hideRules() {
+    public void observeVipInfo() {
         // VIP info is observed, so this can fire more than once. The attached check guards each
         // emission.
         addSubscription(AppLike.getInstance().observeVipInfo()

@@ -274,18 +274,18 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
             mInputInviteCode.setVisibility(View.GONE);
             mShareInvite.setText(R.string.invite_get_card_more);
         } else {
-            presenter.onShareClicked();
+            presenter.checkNewInvitationCodeUsed();
         }
         // The invitation code is fetched only while none is cached in preferences.
         if (TextUtils.isEmpty(PreferenceUtils.getString("PREF_NEW_INVITATION_CODE", ""))) {
             presenter.getNewInvitationCode();
         }
-        presenter.showRules();
-        presenter.showPrizes();
-        presenter.hideRules();
+        presenter.loadTotalPrize();
+        presenter.loadWeekPrize();
+        presenter.observeVipInfo();
 
         if (!coin) {
-            presenter.onBackPressed();
+            presenter.observeRoundStart();
             showGameRuleTips();
         }
     }
@@ -471,8 +471,8 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
         // Skips the refresh when the fragment is no longer attached, because the presenter calls
         // would update a detached screen.
         if (!isDetached()) {
-            presenter.showRules();
-            presenter.showPrizes();
+            presenter.loadTotalPrize();
+            presenter.loadWeekPrize();
         }
     };
 

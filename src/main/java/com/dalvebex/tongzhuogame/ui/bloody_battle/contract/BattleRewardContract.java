@@ -9,15 +9,15 @@ public interface BattleRewardContract extends MvpPresenter<BattleRewardView> {
 
   void getReviveCardCount();
 
-  void showRules();
+  void loadTotalPrize();
 
-  void hideRules();
+  void observeVipInfo();
 
-  void onShareClicked();
+  void checkNewInvitationCodeUsed();
 
-  void showPrizes();
+  void loadWeekPrize();
 
-  void onBackPressed();
+  void observeRoundStart();
 
   void getNewInvitationCode();
 }
