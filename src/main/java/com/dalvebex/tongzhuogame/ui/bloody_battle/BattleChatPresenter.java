@@ -82,7 +82,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     }
 
     @Override
-    public void onFinish() {
+    public void loadChatMessages() {
         addSubscription(rx.Observable.fromCallable((Callable<List<List<String>>>) () -> {
             // The coin variant reads its own asset file.
             String json = FileDownloader.readAsset(coin ? "bloody_battle/coin_battle_chat_messages.json" : "bloody_battle/battle_chat_messages.json");
@@ -107,7 +107,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     }
 
     @Override
-    public void onStart() {
+    public void observeSyncData() {
         addSubscription(RxWsMessageBus.getDefault().toObservable(KnockoutSyncData.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(l -> isViewAttached())
@@ -120,7 +120,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     }
 
     @Override
-    public void onRetry() {
+    public void startBattleSync() {
         // Sync starts only when rank is at least 0 and a server domain is present.
         addSubscription(thirdPartyGameRepo.getKnockoutInfo(true)
                 .filter(knockoutData -> knockoutData.rank().intValue() >= 0)
@@ -134,7 +134,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
 
     // Loads the fake user names, then ticks every 300 ms and posts a random chat line when the chance filter passes
     @Override
-    public void onResume() {
+    public void startFakeChat() {
         // A null or empty name list stops the chain before any ticks are scheduled.
         addSubscription(rx.Observable.fromCallable((Callable<List<String>>) () -> {
             String json = FileDownloader.readAsset("bloody_battle/knockout_fake_usernames.json");

@@ -162,11 +162,11 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
         mRvChatRoom.setAdapter(chatAdapter);
         scrollListener = new BloodyBattleAutoScrollListener();
         mRvChatRoom.addOnScrollListener(scrollListener);
-        presenter.onFinish();
+        presenter.loadChatMessages();
         presenter.getReviveCardCount();
-        presenter.onStart();
-        presenter.onRetry();
-        presenter.onResume();
+        presenter.observeSyncData();
+        presenter.startBattleSync();
+        presenter.startFakeChat();
 
         // Coin mode replaces the rule text and never shows the rule tip.
         if (coinMode) {

@@ -7,13 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface BattleChatContract extends MvpPresenter<BattleChatView> {
 
-  void onFinish();
+  void loadChatMessages();
 
-  void onStart();
+  void observeSyncData();
 
-  void onResume();
+  void startFakeChat();
 
-  void onRetry();
+  void startBattleSync();
 
   void getReviveCardCount();
 
