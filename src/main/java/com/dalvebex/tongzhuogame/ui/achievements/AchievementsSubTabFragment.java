@@ -71,8 +71,8 @@ public class AchievementsSubTabFragment extends BaseTZFragment implements ViewPa
                     // index, so all five must be present.
                     achievementInfos.add(allAchievement.social());
                     achievementInfos.add(allAchievement.game());
-                    achievementInfos.add(allAchievement.gift());
                     achievementInfos.add(allAchievement.rank());
+                    achievementInfos.add(allAchievement.gift());
                     achievementInfos.add(allAchievement.coin());
 
                     pagerAdapter = new AchievementSubTabAdapter(getChildFragmentManager(), getContext(), allAchievement);
