@@ -47,15 +47,21 @@ public class AchievementSubTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Only positions 0 and 1 have their own title. Every other page shows the all-achievements
-        // title.
+        // Each page is titled by its category. Positions outside 0..4 get the social title, as
+        // getItem gives them the social list.
         switch (position) {
             case 0:
-                return context.getString(R.string.all_achievements_text);
+                return context.getString(R.string.achievement_type_sj);
             case 1:
-                return context.getString(R.string.my_info_achievements_text);
+                return context.getString(R.string.achievement_type_game);
+            case 2:
+                return context.getString(R.string.achievement_type_rank);
+            case 3:
+                return context.getString(R.string.achievement_type_gift);
+            case 4:
+                return context.getString(R.string.achievement_type_bean);
             default:
-                return context.getString(R.string.all_achievements_text);
+                return context.getString(R.string.achievement_type_sj);
         }
     }
 
