@@ -143,21 +143,21 @@ public class TransformGestureDetector implements MultiTouchTracker.TouchTrackerL
     @Override
     public void onMove(MultiTouchTracker tracker) {
         if (this.listener != null) {
-            listener.onBegin(this);
+            listener.onMove(this);
         }
     }
 
     @Override
     public void onBegin(MultiTouchTracker tracker) {
         if (this.listener != null) {
-            listener.onEnd(this);
+            listener.onBegin(this);
         }
     }
 
     @Override
     public void onEnd(MultiTouchTracker tracker) {
         if (listener != null) {
-            listener.onMove(this);
+            listener.onEnd(this);
         }
     }
 }
