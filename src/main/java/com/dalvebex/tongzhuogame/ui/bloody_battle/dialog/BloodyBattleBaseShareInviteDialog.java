@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base dialog for sharing a screenshot of mShareLayout and showing the user's invite code.
@@ -91,7 +91,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
             addSubscription(
                     Observable.just(true)
                             .delay(300, TimeUnit.MILLISECONDS)
-                            .observeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ignore -> shareScreenshot(platform),
                                     throwable -> ToastUtils.showInfoToast(R.string.share_fail))
             );
