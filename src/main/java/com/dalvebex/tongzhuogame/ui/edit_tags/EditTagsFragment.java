@@ -73,7 +73,7 @@ public class EditTagsFragment extends BaseFragment<EditTagsView, EditTagsPresent
 
     public static EditTagsFragment newInstance(ArrayList<String> tags) {
         Bundle args = new Bundle();
-        args.putStringArrayList("tags", tags);
+        args.putStringArrayList("mTags", tags);
         EditTagsFragment fragment = new EditTagsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -165,7 +165,7 @@ public class EditTagsFragment extends BaseFragment<EditTagsView, EditTagsPresent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tags = getArguments().getStringArrayList("tags");
+        tags = getArguments().getStringArrayList("mTags");
     }
 
     @OnClick(R.id.mCreateTags)
