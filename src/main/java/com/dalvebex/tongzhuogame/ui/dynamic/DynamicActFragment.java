@@ -181,6 +181,14 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         return WebUrls.siteUrlForUid(AppLike.selfUid()).equals(url);
     }
 
+    /** A page of the app's own site: the backend of the base-URL setting serves the pages (WebUrls.site). */
+    static boolean isAppPage(String url) {
+        Uri site = Uri.parse(WebUrls.site(""));
+        Uri page = Uri.parse(url == null ? "" : url);
+        return TextUtils.equals(page.getScheme(), site.getScheme())
+                && TextUtils.equals(page.getEncodedAuthority(), site.getEncodedAuthority());
+    }
+
     private void setupWebLoadListener() {
         if (isMeetUrl()) {
             return;
@@ -1221,8 +1229,11 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         // 只记录不带参数的地址，避免 token 写入日志
         Timber.d(url.split("\\?")[0]);
         webView.loadUrl(url);
-        webView.addJavascriptInterface(this, "TZ");
-        webView.addJavascriptInterface(this, "TzNative");
+        // the bridge serves the app's own pages only: a page of another site gets none
+        if (isAppPage(url)) {
+            webView.addJavascriptInterface(this, "TZ");
+            webView.addJavascriptInterface(this, "TzNative");
+        }
 
         webView.setDownloadListener((String url, String userAgent, String contentDisposition, String mimetype, long contentLength) -> {
             String extension = MimeTypeMap.getFileExtensionFromUrl(url);

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,14 @@ public class H5BridgeTest {
         page.openAppToBackPage("");
         SignedIn.idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteGetsNoBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedIn.as("13800000001");
+        DynamicActActivity activity = SignedIn.launch(DynamicActActivity.class, DynamicActActivity.newIntent(app, "http://127.0.0.1:1/page.html")).get();
+        assertNull(shadowOf(systemWebView(activity.findViewById(R.id.webViewContainer))).getJavascriptInterface("TZ"));
     }
 
     static WebView systemWebView(View v) {
