@@ -152,8 +152,10 @@ public class DynamicActActivity extends BaseTZActivity implements
         needResumeVideo = getIntent().getBooleanExtra("needResumeVideo", false);
         dynamicGame = getIntent().getBooleanExtra("dynamicGame", false);
         Uri uri = getIntent().getData();
-        // Opened through a deep link: the page to show is in the "link" query parameter
-        if (uri != null && "web".equals(uri.getHost()) && "tongzhuogame".equals(uri.getScheme())) {
+        // Opened through a deep link: the page to show is in the "link" query parameter, shown only when
+        // it is a page of the app's own site (a link elsewhere opens nothing)
+        if (uri != null && "web".equals(uri.getHost()) && "tongzhuogame".equals(uri.getScheme())
+                && DynamicActFragment.isAppPage(uri.getQueryParameter("link"))) {
 
             safeCommit(getSupportFragmentManager()
                     .beginTransaction()

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -57,6 +59,16 @@ public class H5BridgeTest {
         SignedIn.as("13800000001");
         DynamicActActivity activity = SignedIn.launch(DynamicActActivity.class, DynamicActActivity.newIntent(app, "http://127.0.0.1:1/page.html")).get();
         assertNull(shadowOf(systemWebView(activity.findViewById(R.id.webViewContainer))).getJavascriptInterface("TZ"));
+    }
+
+    @Test
+    public void aDeepLinkOpensOnlyTheAppsOwnPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedIn.as("13800000001");
+        Intent own = new Intent(Intent.ACTION_VIEW, Uri.parse("tongzhuogame://web?link=" + Uri.encode(WebUrls.mallUrl())), app, DynamicActActivity.class);
+        assertNotNull(shadowOf(systemWebView(SignedIn.launch(DynamicActActivity.class, own).get().findViewById(R.id.webViewContainer))).getJavascriptInterface("TZ"));
+        Intent elsewhere = new Intent(Intent.ACTION_VIEW, Uri.parse("tongzhuogame://web?link=" + Uri.encode("http://127.0.0.1:1/page.html")), app, DynamicActActivity.class);
+        assertTrue(SignedIn.launch(DynamicActActivity.class, elsewhere).get().isFinishing());
     }
 
     static WebView systemWebView(View v) {
