@@ -31,6 +31,7 @@ import jb.activity.mbook.UserModel;
 import jb.activity.mbook.bean.rxbus.IntegralEvent;
 import jb.activity.mbook.bus.EventBusHelper;
 import jb.activity.mbook.business.setting.helper.ReadSettingHelper;
+import jb.activity.mbook.net.HttpManager;
 import jb.activity.mbook.ui.share.ShareDialogFragment;
 import jb.activity.mbook.utils.NorroBexContact;
 import jb.activity.mbook.utils.ViewMaskUtil;
@@ -39,6 +40,8 @@ import jb.activity.mbook.utils.web.WebTopViewHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.HttpUrl;
 
 public class RechargeActivity extends BaseActivity implements RechargeWebViewClient.Listener,
 		NetFailShowView.TryAgainListener {
@@ -112,10 +115,14 @@ public class RechargeActivity extends BaseActivity implements RechargeWebViewCli
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		webView.requestFocusFromTouch();
 
-		webView.addJavascriptInterface(new NorroBexContact(this, webClient,
-				new WebTopViewHelper(webView, topView)), "ggbookcontact");
-		webView.addJavascriptInterface(new ChargingSmsBridge(), "ZhangYueJS");
-		webView.addJavascriptInterface(new FreeJsInterface(), "free");
+		// the bridges serve the reader's own pages only (a url that is not custom is routed there): a
+		// custom page of another site gets none
+		if (!getIntent().getBooleanExtra("custom", false) || isReaderPage(getIntent().getStringExtra("url"))) {
+			webView.addJavascriptInterface(new NorroBexContact(this, webClient,
+					new WebTopViewHelper(webView, topView)), "ggbookcontact");
+			webView.addJavascriptInterface(new ChargingSmsBridge(), "ZhangYueJS");
+			webView.addJavascriptInterface(new FreeJsInterface(), "free");
+		}
 
 		webView.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
@@ -194,6 +201,12 @@ public class RechargeActivity extends BaseActivity implements RechargeWebViewCli
 	}
 
 
+
+	/** A page of the reader's own server (the "mbook.server" setting, where HttpManager routes its pages). */
+	private static boolean isReaderPage(String url) {
+		HttpUrl page = url == null ? null : HttpUrl.parse(url);
+		return page != null && page.toString().equals(HttpManager.route(url));
+	}
 
 	private void setupSignInTitle() {
 		if (currentUrl
