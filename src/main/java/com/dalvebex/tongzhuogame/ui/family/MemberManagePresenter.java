@@ -24,6 +24,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
+
 @PerActivity
 public class MemberManagePresenter extends BasePresenter<MemberManageView> implements MemberManageContract {
 
@@ -82,7 +84,7 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> imple
                         // position.
                         return imGroupManager.sendContactMessage(groupInfo.im_group_id(), EaseUser.create(userInfoModel.uid(), userInfoModel.username(), null), pos_name);
                     }
-                    return null;
+                    return Observable.error(new IllegalStateException("Setting the member position was not successful"));
                 })
                 .compose(RxUtils.<Integer>rxSchedulerHelper())
                 .filter(integer -> isViewAttached())
