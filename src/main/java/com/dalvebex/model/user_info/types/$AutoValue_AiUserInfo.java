@@ -162,9 +162,9 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
         private final TypeAdapter<Integer> vip_levelAdapter;
         private final TypeAdapter<String> constellationAdapter;
         /**
-         * These are the values used when a key is missing from the input. They start as null for
-         * objects, 0 for numbers and false for booleans. They are mutable and shared by all reads
-         * through this adapter, so changing them after registration affects later parses.
+         * These are the values used when a key is missing from the input or null. They start as
+         * null for objects, 0 for numbers and false for booleans. They are mutable and shared by
+         * all reads through this adapter, so changing them after registration affects later parses.
          */
         private List<String> defaultFeature_images = null;
         private List<AchievementInfo> defaultAchievements = null;
@@ -291,8 +291,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
         }
 
         /**
-         * Primitive defaults are applied only when the key is absent. An explicit JSON null for
-         * the key is not replaced by this value.
+         * Primitive defaults are applied when the key is absent or an explicit JSON null.
          */
         public GsonTypeAdapter setDefaultRoom_live_id(long defaultRoom_live_id) {
             this.defaultRoom_live_id = defaultRoom_live_id;
@@ -665,6 +664,11 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
             // aligned with the next name.
             while (jsonReader.hasNext()) {
                 final String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
                 // Keys are matched exactly and case-sensitively against the wire names, so
                 // "meet_dresssing_screen" must keep its spelling as it stands. If a key appears
                 // twice, the later value overwrites the earlier one. Keys may arrive in any order.
@@ -678,9 +682,8 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
                     case "room_live_id":
                         // Long, Boolean and Integer fields are read through boxed adapters and
                         // then unboxed into primitives. A JSON null for any of them (room_live_id,
-                        // is_ban, gender, uid, age and the rest) therefore throws
-                        // NullPointerException rather than falling back to the default. Only a
-                        // missing key keeps the default.
+                        // is_ban, gender, uid, age and the rest) is skipped above, so it keeps the
+                        // default.
                         room_live_id = room_live_idAdapter.read(jsonReader);
                         break;
                     case "pretty_id":
@@ -724,8 +727,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
                         break;
                     case "ai_list":
                         // Each element is read as a full object by the element adapter. A JSON
-                        // null for the whole list sets the list to null rather than to the
-                        // default.
+                        // null for the whole list keeps the default.
                         ai_list = ai_listAdapter.read(jsonReader);
                         break;
                     case "is_ai":
@@ -733,8 +735,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
                         break;
                     case "ai_info":
                         // This nested object is read with the same kind of adapter, so nesting
-                        // depth follows the input. A null here leaves ai_info null rather than
-                        // using the default.
+                        // depth follows the input. A null here keeps the default.
                         ai_info = ai_infoAdapter.read(jsonReader);
                         break;
                     case "ai_id":
