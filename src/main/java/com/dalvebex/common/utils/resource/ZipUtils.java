@@ -118,9 +118,12 @@ public final class ZipUtils {
             // Rejects entries that resolve outside the output dir, such as names with "../",
             // before any file is created.
             ensureInsideDir(file, outputDir);
+            // Directory entries are made as directories, as in extractStream.
+            if (zipEntry.isDirectory()) {
+                file.mkdirs();
+                continue;
+            }
             final InputStream is = zip.getInputStream(zipEntry);
-            // Directory entries are also created as empty files here; only extractStream makes
-            // them directories.
             if (!file.exists()) {
                 final File parent = file.getParentFile();
                 if (!parent.exists()) {
@@ -167,6 +170,10 @@ public final class ZipUtils {
                         GB2312_CHARSET);
                 final File file = new File(name);
                 ensureInsideDir(file, outputDir);
+                if (zipEntry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
                 final InputStream is = zip.getInputStream(zipEntry);
                 if (!file.exists()) {
                     final File parent = file.getParentFile();
