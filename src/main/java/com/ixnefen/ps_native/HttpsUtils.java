@@ -15,7 +15,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -64,6 +66,20 @@ public class HttpsUtils {
                         String domain = mRequestDomain.get();
                         return HttpsURLConnection.getDefaultHostnameVerifier()
                                 .verify(domain != null ? domain : hostName, session);
+                    }
+                })
+                // A pooled connection is keyed by the IP alone and may have been verified for
+                // another domain, so each call checks the certificate against its own domain
+                .addNetworkInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        String domain = mRequestDomain.get();
+                        String host = domain != null ? domain : chain.request().url().host();
+                        SSLSession session = ((SSLSocket) chain.connection().socket()).getSession();
+                        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, session)) {
+                            throw new SSLPeerUnverifiedException("Certificate not verified for " + host);
+                        }
+                        return chain.proceed(chain.request());
                     }
                 })
                 .build();
