@@ -127,6 +127,7 @@ public class HttpsUtils {
 
         Request.Builder builder = new Request.Builder()
                 .url(urlBuilder.toString())
+                .headers(headers)
                 .header("Accept-Encoding", ENCODING_DEFAULT);
 
         if (requestBody != null) {
