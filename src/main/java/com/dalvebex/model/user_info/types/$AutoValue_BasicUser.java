@@ -162,8 +162,8 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
         private final TypeAdapter<Boolean> is_aiAdapter;
         private final TypeAdapter<AiUserInfo> ai_infoAdapter;
         /**
-         * Defaults used by read() when a key is missing from the JSON object. They start at Java's
-         * zero values: 0, 0.0f, false or null. They are per adapter instance, so setting one
+         * Defaults used by read() when a key is missing from the JSON object or null. They start at
+         * Java's zero values: 0, 0.0f, false or null. They are per adapter instance, so setting one
          * affects every object this adapter reads afterward.
          */
         private long defaultUid = 0;
@@ -332,7 +332,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
 
         /**
          * gender is a primitive int, so this default can never be null. A JSON null for "gender"
-         * will not fall back to it; unboxing the adapter's null result throws instead.
+         * falls back to it, as a missing key does.
          */
         public GsonTypeAdapter setDefaultGender(int defaultGender) {
             this.defaultGender = defaultGender;
@@ -649,13 +649,18 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             // hasNext() is false at the closing brace, so an empty object {} yields a BasicUser
             // built entirely from defaults.
             while (jsonReader.hasNext()) {
-                switch (jsonReader.nextName()) {
+                final String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
                     case "uid":
-                        // The Long result is unboxed into a primitive. If the JSON value for "uid"
-                        // is null, the delegate returns null and unboxing throws
-                        // NullPointerException. This also applies to gender, vip_level,
-                        // vip_icon_scale, room_live_id, meet_rank_score, is_ban, is_cancel,
-                        // is_official, username_cool, username_gold and is_ai.
+                        // The Long result is unboxed into a primitive. A JSON null for "uid" is
+                        // skipped above, so it keeps the default. This also applies to gender,
+                        // vip_level, vip_icon_scale, room_live_id, meet_rank_score, is_ban,
+                        // is_cancel, is_official, username_cool, username_gold and is_ai.
                         uid = uidAdapter.read(jsonReader);
                         continue;
                     case "id":
@@ -695,8 +700,9 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
                         achievement_level = achievement_levelAdapter.read(jsonReader);
                         continue;
                     case "is_follower":
-                        // A boxed target, so a JSON null for "is_follower" is stored as null
-                        // without error. The same holds for level and is_vip.
+                        // A boxed target, so its default is null unless a setter changes it; a
+                        // JSON null for "is_follower" keeps it. The same holds for level and
+                        // is_vip.
                         is_follower = is_followerAdapter.read(jsonReader);
                         continue;
                     case "level":

@@ -184,9 +184,9 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
     private final TypeAdapter<List<String>> tagsAdapter;
     private final TypeAdapter<List<String>> often_play_gamesAdapter;
     /**
-     * Values used for keys absent from the JSON object. Primitive properties default to 0, 0.0f or
-     * false, and reference properties to null. These fields can be changed by the setters, so they
-     * are shared state of this adapter instance.
+     * Values used for keys absent from the JSON object or null. Primitive properties default to 0,
+     * 0.0f or false, and reference properties to null. These fields can be changed by the
+     * setters, so they are shared state of this adapter instance.
      */
     private long defaultUid = 0L;
     private String defaultId = null;
@@ -347,8 +347,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
     }
 
     /**
-     * Only used when the "birthday" key is absent. An explicit JSON null still yields null,
-     * because the delegate adapter's result replaces the default.
+     * Only used when the "birthday" key is absent or an explicit JSON null.
      */
     public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
@@ -408,8 +407,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
     }
 
     /**
-     * A primitive default. A missing "is_friend" key gives this value, but an explicit JSON null
-     * reaches the unboxing in read() instead.
+     * A primitive default. A missing "is_friend" key or an explicit JSON null gives this value.
      */
     public GsonTypeAdapter setDefaultIs_friend(boolean defaultIs_friend) {
       this.defaultIs_friend = defaultIs_friend;
@@ -670,9 +668,9 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
     }
 
     /**
-     * Reads one JSON object into a BubbleBasicUser. A JSON null gives null. Missing keys take the
-     * configured defaults, unknown keys are skipped, and when a key repeats, the last occurrence
-     * wins.
+     * Reads one JSON object into a BubbleBasicUser. A JSON null gives null. Missing or null keys
+     * take the configured defaults, unknown keys are skipped, and when a key repeats, the last
+     * occurrence wins.
      */
     @Override
     public BubbleBasicUser read(JsonReader jsonReader) throws IOException {
@@ -738,12 +736,16 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
       // uid 2.
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
+        // A JSON null keeps the field's default, as for a missing key.
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
         switch (_name) {
           case "uid": {
-            // The Long result is auto-unboxed into the primitive. An explicit "uid": null makes
-            // the delegate return null, and the unboxing throws NullPointerException. The same
-            // holds for every primitive property (gender, is_friend, vip_level, room_live_id and
-            // so on).
+            // The Long result is auto-unboxed into the primitive. An explicit "uid": null is
+            // skipped above and keeps the default. The same holds for every primitive property
+            // (gender, is_friend, vip_level, room_live_id and so on).
             _uid = uidAdapter.read(jsonReader);
             break;
           }
@@ -830,8 +832,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
             break;
           }
           case "is_vip": {
-            // is_vip is a boxed Boolean, so an explicit null is kept as null here without
-            // throwing, unlike the primitive boolean flags.
+            // is_vip is a boxed Boolean, so its default is null unless a setter changes it.
             _is_vip = is_vipAdapter.read(jsonReader);
             break;
           }
@@ -850,8 +851,8 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
             break;
           }
           case "feature_images": {
-            // An empty JSON array gives an empty list, and JSON null gives null. Both differ from
-            // a missing key, which keeps the default.
+            // An empty JSON array gives an empty list, unlike a missing key or JSON null, which
+            // keep the default.
             _feature_images = feature_imagesAdapter.read(jsonReader);
             break;
           }

@@ -175,8 +175,8 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
         private final TypeAdapter<String> categoryAdapter;
         private final TypeAdapter<Integer> feed_countAdapter;
         /**
-         * Start values for read. Any key missing from the input keeps its default here. Primitives
-         * start at 0 or false, and objects start at null unless a setter replaces them.
+         * Start values for read. Any key missing from the input or null keeps its default here.
+         * Primitives start at 0 or false, and objects start at null unless a setter replaces them.
          */
         private long defaultUid = 0;
         private String defaultId = null;
@@ -665,9 +665,9 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             String pendant_static_decoration_url = defaultPendant_static_decoration_url;
             String pendant_decoration_small_url = defaultPendant_decoration_small_url;
             // These boolean locals are primitives. If the input sends an explicit JSON null for
-            // "is_friend", "has_followed", "is_ban" or a similar key, the Boolean adapter returns
-            // null and unboxing it throws NullPointerException. Omitting the key is what yields
-            // the default. The same holds for the int, long and float locals.
+            // "is_friend", "has_followed", "is_ban" or a similar key, the loop skips it, so like
+            // an omitted key it yields the default. The same holds for the int, long and float
+            // locals.
             boolean is_friend = defaultIs_friend;
             boolean has_followed = defaultHas_followed;
             Boolean is_vip = defaultIs_vip;
@@ -698,9 +698,14 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             // are matched. Nested objects are consumed whole by their own adapters.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
                 switch (_name) {
                     case "uid" : {
-                        // uid is a primitive long. A JSON null here fails on unboxing, and a JSON
+                        // uid is a primitive long. A JSON null here keeps the default, and a JSON
                         // number outside the long range is rejected by the Long adapter.
                         uid = uidAdapter.read(jsonReader);
                         break;
@@ -756,8 +761,8 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
                         break;
                     }
                     case "is_follower" : {
-                        // is_follower, level and is_vip stay boxed, so an explicit JSON null is
-                        // kept as null and does not fall back to the default.
+                        // is_follower, level and is_vip stay boxed, so their default is null
+                        // unless a setter changes it; an explicit JSON null keeps the default.
                         is_follower = is_followerAdapter.read(jsonReader);
                         break;
                     }
@@ -803,7 +808,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
                     }
                     case "vip_icon_scale" : {
                         // vip_icon_scale is read as a Float. For example, 1.5 in the JSON gives
-                        // 1.5f, and a null value fails on unboxing.
+                        // 1.5f, and a null value keeps the default.
                         vip_icon_scale = vip_icon_scaleAdapter.read(jsonReader);
                         break;
                     }

@@ -94,9 +94,9 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
         private final TypeAdapter<String> voice_urlAdapter;
 
         /**
-         * Values used by read for keys that are absent from the input. Primitive fields fall back
-         * to 0, 0.0f or false, and reference fields to null. The setters below can replace these
-         * before parsing.
+         * Values used by read for keys that are absent from the input or null. Primitive fields
+         * fall back to 0, 0.0f or false, and reference fields to null. The setters below can
+         * replace these before parsing.
          */
         private long defaultUid = 0L;
         private String defaultId = null;
@@ -606,18 +606,24 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
             // If a key appears more than once, the last value wins because each case simply
             // overwrites its local.
             while (jsonReader.hasNext()) {
-                switch (jsonReader.nextName()) {
+                final String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
                     case "uid":
                         // The delegate returns a wrapper that is then unboxed. An explicit JSON
-                        // null for uid therefore throws NullPointerException instead of falling
-                        // back to the default. The same applies to gender, vip_level,
-                        // vip_icon_scale, room_live_id, meet_rank_score, coin_amount, gift_amount
-                        // and the primitive boolean flags.
+                        // null for uid is skipped above and falls back to the default. The same
+                        // applies to gender, vip_level, vip_icon_scale, room_live_id,
+                        // meet_rank_score, coin_amount, gift_amount and the primitive boolean
+                        // flags.
                         defaultUid = this.uidAdapter.read(jsonReader).longValue();
                         continue;
                     case "id":
-                        // For reference fields, an explicit JSON null replaces the default with
-                        // null. A key that is missing keeps the default.
+                        // For reference fields too, an explicit JSON null or a missing key keeps
+                        // the default.
                         defaultId = this.idAdapter.read(jsonReader);
                         continue;
                     case "username":
@@ -654,8 +660,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
                         defaultAchievement_level = this.achievement_levelAdapter.read(jsonReader);
                         continue;
                     case "is_follower":
-                        // Boxed Boolean, so a JSON null is kept as null rather than causing an
-                        // error.
+                        // Boxed Boolean, so its default is null unless a setter changes it.
                         defaultIs_follower = this.is_followerAdapter.read(jsonReader);
                         continue;
                     case "level":

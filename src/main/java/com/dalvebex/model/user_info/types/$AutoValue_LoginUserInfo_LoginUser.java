@@ -21,7 +21,7 @@ abstract class $AutoValue_LoginUserInfo_LoginUser extends $$AutoValue_LoginUserI
         private final TypeAdapter<String> usernameAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         /**
-         * id falls back to 0 when absent; the strings fall back to null.
+         * id falls back to 0 when absent or null; the strings fall back to null.
          */
         private int defaultId = 0;
         private String defaultUsername = null;
@@ -76,16 +76,20 @@ abstract class $AutoValue_LoginUserInfo_LoginUser extends $$AutoValue_LoginUserI
             // keys are consumed with skipValue.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
                 switch (_name) {
                     case "id": {
-                        // id is unboxed from Integer, so "id": null throws NullPointerException,
-                        // while a missing id key keeps defaultId.
+                        // id is unboxed from Integer; "id": null is skipped above and, like a
+                        // missing id key, keeps defaultId.
                         id = idAdapter.read(jsonReader).intValue();
                         break;
                     }
                     case "username": {
-                        // For the string fields an explicit JSON null is stored as null instead of
-                        // the default.
+                        // For the string fields too, an explicit JSON null keeps the default.
                         username = usernameAdapter.read(jsonReader);
                         break;
                     }

@@ -79,8 +79,8 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
         private final TypeAdapter<Boolean> is_aiAdapter;
         private final TypeAdapter<AiUserInfo> ai_infoAdapter;
         /**
-         * Defaults are used only for keys absent from the JSON. Primitive fields default to 0 or
-         * false, and object fields default to null, until a setter changes them.
+         * Defaults are used only for keys absent from the JSON or null. Primitive fields default to
+         * 0 or false, and object fields default to null, until a setter changes them.
          */
         private long defaultUid = 0;
         private String defaultId = null;
@@ -648,12 +648,17 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
             while (jsonReader.hasNext()) {
                 // If a key appears twice in the input, the later value wins, because each case
                 // simply overwrites its local.
-                switch (jsonReader.nextName()) {
+                final String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
                     case "uid": {
                         // uid is a primitive long fed by a Long adapter. An explicit JSON null
-                        // here unboxes and throws NullPointerException; only an absent key leaves
-                        // the default in place. room_live_id and meet_rank_score follow the same
-                        // rule.
+                        // is skipped above, so like an absent key it leaves the default in place.
+                        // room_live_id and meet_rank_score follow the same rule.
                         defaultUid = this.uidAdapter.read(jsonReader);
                         break;
                     }
@@ -666,8 +671,8 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
                         break;
                     }
                     case "gender": {
-                        // gender is a primitive int, so the same unboxing rule applies. An
-                        // explicit null throws, while a missing key keeps defaultGender.
+                        // gender is a primitive int, so the same rule applies. An explicit null
+                        // or a missing key keeps defaultGender.
                         defaultGender = this.genderAdapter.read(jsonReader);
                         break;
                     }
@@ -708,9 +713,8 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
                         break;
                     }
                     case "is_follower": {
-                        // is_follower, need_verify, restricted and level are boxed types, so a
-                        // JSON null is stored as null. Unlike the primitive fields, it does not
-                        // throw.
+                        // is_follower, need_verify, restricted and level are boxed types, so
+                        // their default is null unless a setter changes it; a JSON null keeps it.
                         defaultIs_follower = this.is_followerAdapter.read(jsonReader);
                         break;
                     }
@@ -773,8 +777,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
                     case "is_new": {
                         // is_new, is_ban, is_cancel, is_official, username_cool, username_gold and
                         // is_ai are primitive locals fed by a Boolean adapter. A JSON null for any
-                        // of them unboxes and throws NullPointerException rather than keeping the
-                        // default.
+                        // of them is skipped above and keeps the default.
                         defaultIs_new = this.is_newAdapter.read(jsonReader);
                         break;
                     }
@@ -786,8 +789,9 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
                         defaultRestricted = this.restrictedAdapter.read(jsonReader);
                         break;
                     }
-                    // A JSON null for a list field stores null rather than an empty list. Callers
-                    // of feature_images, achievements, username_effect and ai_list can see null.
+                    // A JSON null for a list field keeps the default, which is null rather than an
+                    // empty list. Callers of feature_images, achievements, username_effect and
+                    // ai_list can see null.
                     case "feature_images": {
                         defaultFeature_images = this.feature_imagesAdapter.read(jsonReader);
                         break;

@@ -37,8 +37,8 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
         /**
          * Primitive properties (uid, gender, is_friend, vip_level, vip_icon_scale, room_live_id
          * and others) still go through boxed adapters. Writing boxes the value and reading unboxes
-         * it, so a JSON null under one of these keys gives a null that cannot be unboxed, and read
-         * throws a NullPointerException. Such keys must either be absent or hold a real value.
+         * it, so read skips a JSON null under any key, which keeps the default as an absent key
+         * does, rather than unbox a null.
          */
         private final TypeAdapter<Long> uidAdapter;
         private final TypeAdapter<String> idAdapter;
@@ -98,8 +98,8 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
         private final TypeAdapter<Boolean> is_aiAdapter;
         private final TypeAdapter<AiUserInfo> ai_infoAdapter;
         /**
-         * Per-instance fallbacks used when a key is missing from the incoming object. They are
-         * ordinary mutable fields, so every later read on this adapter instance sees the most
+         * Per-instance fallbacks used when a key is missing from the incoming object or null. They
+         * are ordinary mutable fields, so every later read on this adapter instance sees the most
          * recent setDefault call.
          */
         private long defaultUid = 0;
@@ -753,12 +753,17 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
             // the later value overwrites the earlier one.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
                 // The switch compares exact strings, so matching is case-sensitive: "UID" or "Uid"
                 // falls through to the default branch and is skipped.
                 switch (_name) {
                     case "uid": {
-                        // Assigning straight into the long unboxes the adapter result, so {"uid":
-                        // null} throws here instead of keeping defaultUid.
+                        // Assigning straight into the long unboxes the adapter result; {"uid":
+                        // null} is skipped above and keeps defaultUid.
                         uid = uidAdapter.read(jsonReader);
                         break;
                     }
@@ -771,8 +776,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "gender": {
-                        // Same unboxing rule as uid: a null gender throws, while a missing gender
-                        // keeps defaultGender.
+                        // Same rule as uid: a null or missing gender keeps defaultGender.
                         gender = genderAdapter.read(jsonReader);
                         break;
                     }
@@ -797,8 +801,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "birthday": {
-                        // A JSON null here gives a null birthday that replaces the default. Only a
-                        // missing key keeps defaultBirthday.
+                        // A JSON null here or a missing key keeps defaultBirthday.
                         birthday = birthdayAdapter.read(jsonReader);
                         break;
                     }
@@ -815,7 +818,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "is_follower": {
-                        // Boxed target, so a JSON null is stored as null and does not throw.
+                        // Boxed target, so the default is null unless a setter changes it.
                         is_follower = is_followerAdapter.read(jsonReader);
                         break;
                     }
@@ -840,8 +843,8 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "is_friend": {
-                        // Primitive boolean target: a JSON null under this key throws on unboxing,
-                        // while a missing key keeps defaultIs_friend.
+                        // Primitive boolean target: a JSON null under this key or a missing key
+                        // keeps defaultIs_friend.
                         is_friend = is_friendAdapter.read(jsonReader);
                         break;
                     }
@@ -886,8 +889,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "is_new": {
-                        // Same rule as is_friend: null throws, and a missing key keeps
-                        // defaultIs_new.
+                        // Same rule as is_friend: null or a missing key keeps defaultIs_new.
                         is_new = is_newAdapter.read(jsonReader);
                         break;
                     }
@@ -916,20 +918,19 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "vip_level": {
-                        // Unboxes to int, so a JSON null throws. Whether a fractional number is
-                        // accepted is decided by Gson's Integer adapter.
+                        // Unboxes to int; a JSON null keeps the default. Whether a fractional
+                        // number is accepted is decided by Gson's Integer adapter.
                         vip_level = vip_levelAdapter.read(jsonReader);
                         break;
                     }
                     case "vip_icon_scale": {
                         // Unboxes to float. For example, "vip_icon_scale": 1.5 stores 1.5F, while
-                        // null throws.
+                        // null keeps the default.
                         vip_icon_scale = vip_icon_scaleAdapter.read(jsonReader);
                         break;
                     }
                     case "feature_images": {
-                        // A JSON null here stores a null list, not an empty one, and replaces any
-                        // default list.
+                        // A JSON null here keeps the default list, which is null unless set.
                         feature_images = feature_imagesAdapter.read(jsonReader);
                         break;
                     }
@@ -964,7 +965,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "meet_rank_score": {
-                        // Primitive long: a JSON null throws, and a missing key keeps
+                        // Primitive long: a JSON null or a missing key keeps
                         // defaultMeet_rank_score.
                         meet_rank_score = meet_rank_scoreAdapter.read(jsonReader);
                         break;
@@ -998,8 +999,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
                         break;
                     }
                     case "is_ai": {
-                        // Primitive boolean: a JSON null throws, and a missing key keeps
-                        // defaultIs_ai.
+                        // Primitive boolean: a JSON null or a missing key keeps defaultIs_ai.
                         is_ai = is_aiAdapter.read(jsonReader);
                         break;
                     }

@@ -87,7 +87,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
 
         /**
          * Each setter returns this so defaults can be chained when the adapter is built; a default
-         * applies only to keys absent from the incoming JSON.
+         * applies only to keys absent from the incoming JSON or null there.
          */
         public GsonTypeAdapter setDefaultId(long defaultId) {
             this.defaultId = defaultId;
@@ -254,7 +254,13 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             float defaultVip_icon_scale = this.defaultVip_icon_scale;
             // Keys may arrive in any order; if a key repeats, the last value wins.
             while (jsonReader.hasNext()) {
-                switch (jsonReader.nextName()) {
+                final String _name = jsonReader.nextName();
+                // A JSON null keeps the field's default, as for a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
                     case "id": {
                         defaultId = this.idAdapter.read(jsonReader);
                         break;
@@ -273,7 +279,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
                     }
                     case "gender": {
                         // Integer is unboxed into int here, so an explicit JSON null for gender
-                        // throws a NullPointerException instead of falling back to the default.
+                        // is skipped above and falls back to the default.
                         // The same applies to id, uid, is_vip, vip_level and vip_icon_scale.
                         defaultGender = this.genderAdapter.read(jsonReader);
                         break;
