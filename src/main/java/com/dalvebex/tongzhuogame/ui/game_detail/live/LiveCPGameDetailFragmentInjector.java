@@ -43,7 +43,7 @@ public final class LiveCPGameDetailFragmentInjector implements MembersInjector<L
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBusProvider.get();
+    ((LiveBaseGameDetailFragment<?, ?>) instance).eventBus = eventBusProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     instance.gameApi = gameApiProvider.get();
     // The second call to the event bus provider fills mDetailEventBus, separate from mEventBus set
