@@ -61,9 +61,13 @@ public class CollaborationRankPresenterImpl
                         getView().showTotalRank(info);
                     }
                 }, e -> {
-                    // Errors go through the network error handler first. The page then shows its
+                    // Errors go through the network error handler first. A failed load-more steps
+                    // the page back, so its retry asks for the same page. The page then shows its
                     // retry view.
                     RxUtils.NetErrorProcessor.call(e);
+                    if (isAppend) {
+                        page -= 1;
+                    }
                     getView().showEmpty();
                 }));
     }

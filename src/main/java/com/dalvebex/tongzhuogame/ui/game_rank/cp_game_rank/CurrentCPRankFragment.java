@@ -96,8 +96,10 @@ public class CurrentCPRankFragment
 
     @Override
     public void showEmpty() {
-        // Shows the error state of the retry view attached in bindViews.
+        // Shows the error state of the retry view attached in bindViews, and fails a running
+        // load-more so its footer offers a retry.
         emptyView.showError();
+        adapter.loadMoreFail();
     }
 
     @Override
