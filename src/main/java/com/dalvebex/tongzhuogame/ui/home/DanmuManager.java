@@ -56,8 +56,8 @@ import timber.log.Timber;
 /**
  * Shows danmu in two horizontal lanes over the container: a fast lane at a 105dp top margin and a
  * slow lane at 60dp. Each lane runs one danmu at a time. The next item in a lane starts once the
- * current one has scrolled far enough left, not when it finishes. Views are recycled through a
- * pool.
+ * current one has scrolled far enough left, not when it finishes. Views are taken from a pool,
+ * which gets a fresh view for each one that finishes.
  */
 public class DanmuManager extends BaseViewHolder2 {
 
@@ -164,8 +164,7 @@ public class DanmuManager extends BaseViewHolder2 {
         Timber.d("startAnim1");
         fastRunning = true;
         View danmuView;
-        // Pooled views come back with whatever visibility and listeners an earlier bind left on
-        // them.
+        // Pooled views are fresh ones, as inflated: an earlier danmu's parts are never left on them.
         if (viewPool.size() > 0) {
             danmuView = viewPool.remove(0);
         } else {
@@ -409,10 +408,11 @@ public class DanmuManager extends BaseViewHolder2 {
         animator[0].addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // This runs on natural end and also on cancel(). It detaches the view and returns
-                // it to the pool for reuse.
+                // This runs on natural end and also on cancel(). It detaches the view and puts a
+                // fresh one in the pool, as this one keeps its danmu's header, pictures, padding,
+                // background, button and listeners.
                 container.removeView(animatedView);
-                viewPool.add(animatedView);
+                viewPool.add(View.inflate(context, R.layout.ui_viewer_party_danmu, null));
                 animator[0].removeAllUpdateListeners();
                 runningAnimators.remove(animator[0]);
                 if (!freed[0]) {
@@ -658,7 +658,7 @@ public class DanmuManager extends BaseViewHolder2 {
                 animator[0].removeAllUpdateListeners();
                 runningAnimators.remove(animator[0]);
                 container.removeView(animatedView);
-                viewPool.add(animatedView);
+                viewPool.add(View.inflate(context, R.layout.ui_viewer_party_danmu, null));
                 if (!freed[0]) {
                     slowRunning = false;
                 }
@@ -698,7 +698,7 @@ public class DanmuManager extends BaseViewHolder2 {
         paused = true;
         if (container != null) {
             // Views are removed here before the cancels. The end listeners then call removeView on
-            // views that are already detached and add them to the pool.
+            // views that are already detached and put fresh views in the pool.
             container.removeAllViews();
         }
         fastQueue.clear();

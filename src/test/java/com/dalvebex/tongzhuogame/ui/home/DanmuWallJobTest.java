@@ -52,6 +52,7 @@ public class DanmuWallJobTest {
         // each danmu crosses the wall and leaves it: keep the ones that came in
         ViewGroup wall = activity.findViewById(R.id.mDanmuLayout);
         List<View> came = new ArrayList<>();
+        List<String> left = new ArrayList<>();
         wall.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
@@ -60,6 +61,7 @@ public class DanmuWallJobTest {
 
             @Override
             public void onChildViewRemoved(View parent, View child) {
+                left.add(((TextView) child.findViewById(R.id.mContent)).getText().toString());
             }
         });
         for (long end = System.currentTimeMillis() + 20000; came.isEmpty() && System.currentTimeMillis() < end; ) {
@@ -68,6 +70,7 @@ public class DanmuWallJobTest {
             Home.idle(1000);
         }
         assertEquals("Haoran: hello wall", ((TextView) came.get(0).findViewById(R.id.mContent)).getText().toString());
+        int plainPadding = came.get(0).findViewById(R.id.mDanmaView).getPaddingLeft();
 
         WebSocket lin = new OkHttpClient().newWebSocket(new Request.Builder()
                 .url("ws://" + System.getProperty("app.ws_host") + "/newdanmu").build(), new WebSocketListener() { });
@@ -79,6 +82,22 @@ public class DanmuWallJobTest {
             Home.idle(100);
         }
         assertEquals("Lin: me too", ((TextView) came.get(came.size() - 1).findViewById(R.id.mContent)).getText().toString());
+
+        // a feed danmu crosses the fast lane with its avatar padding; the plain one after it there is padded as the first
+        haoran.send("{\"type\":\"feed\",\"user\":{\"uid\":10002,\"username\":\"Haoran\",\"avatar_url\":\"\"},"
+                + "\"data\":{\"content\":\"my feed\",\"theme_background_url\":\"http://127.0.0.1:1/bg.png\"}}");
+        for (long end = System.currentTimeMillis() + 20000; !left.contains("Haoran: my feed") && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
+        before = came.size();
+        lin.send("{\"type\":\"danmu\",\"user\":{\"uid\":10003,\"username\":\"Lin\",\"avatar_url\":\"\"},"
+                + "\"data\":{\"danmu_txt\":\"fast\",\"rate\":2,\"theme_background_url\":\"http://127.0.0.1:1/bg.png\"}}");
+        for (long end = System.currentTimeMillis() + 20000; came.size() == before && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
+        View fast = came.get(came.size() - 1);
+        assertEquals("Lin: fast", ((TextView) fast.findViewById(R.id.mContent)).getText().toString());
+        assertEquals(plainPadding, fast.findViewById(R.id.mDanmaView).getPaddingLeft());
         haoran.close(1000, null);
         lin.close(1000, null);
     }
