@@ -322,8 +322,9 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
             if (getIntent().getBooleanExtra("login", false) && AccountRestrictions.needsVerify(AppLike.selfInfo())) {
                 startActivity(new Intent(HomeActivity.this, CaptchaActivity.class));
             }
-            registerIncomingCallReceiver();
         }
+        // Each instance registers its own receiver, as onDestroy unregisters it.
+        registerIncomingCallReceiver();
     }
 
     private void registerIncomingCallReceiver() {

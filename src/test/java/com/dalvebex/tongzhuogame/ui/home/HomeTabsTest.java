@@ -2,13 +2,16 @@ package com.dalvebex.tongzhuogame.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.model.auth.AuthRepo_Factory;
 import com.dalvebex.model.auth.TokenApiModule;
 import com.dalvebex.model.auth.TokenApiModule_ProvideTokenServiceFactory;
@@ -22,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import okhttp3.Credentials;
@@ -47,7 +53,8 @@ public class HomeTabsTest {
         AppLike.getInstance().loginSuccess(AuthRepo_Factory.create(TokenApiModule_ProvideTokenServiceFactory.create(
                 new TokenApiModule(), () -> AppLike.getInstance().appComponent().retrofit())).get()
                 .login("13800000001", "xiaoyu-pass", null, "test").toBlocking().first());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup();
+        HomeActivity activity = home.get();
         idle(2000);
 
         ViewPager pager = activity.findViewById(R.id.mViewPager);
@@ -61,6 +68,16 @@ public class HomeTabsTest {
         activity.findViewById(R.id.mChatContainer).performClick();
         idle(1000);
         assertEquals(2, pager.getCurrentItem());
+
+        // home made again after a turn still takes an incoming call's broadcast: its log names the caller
+        home.recreate();
+        idle(1000);
+        app.sendBroadcast(new Intent("com.dalvebex.tongzhuogame.action.incomingcall").putExtra("from", "10003"));
+        File log = new File(StoragePaths.getIncomingLogPath(app));
+        for (long end = System.currentTimeMillis() + 5000; !log.exists() && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        assertTrue(log.exists() && new String(Files.readAllBytes(log.toPath())).contains("10003"));
     }
 
     @Test
