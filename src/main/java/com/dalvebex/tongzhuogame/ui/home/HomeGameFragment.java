@@ -666,6 +666,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     private void initViews(View view) {
+        streetToolsViewHolder = new StreetToolsViewHolder(mStreetTools, new StreetChatAdapter(null, gson, this), getChildFragmentManager());
         addHolder(streetToolsViewHolder);
         danmuController = new PartyDanmuController(view, socketBus, true);
 
