@@ -69,9 +69,11 @@ public class BubbleContentAdapter extends BaseQuickAdapter<BubbleMood, BubbleCon
             final int finalI = i;
             tvReason.setOnClickListener(view -> {
                 listener.onReasonClick(item.mood_id(), reasonList.get(finalI));
-                // This changes only the chip's own look. The shared selection fields keep their
-                // values.
+                // The tapped chip becomes the shared selection (index -1 when it is unselected),
+                // and the rows are bound again so no other chip stays selected.
                 tvReason.setSelected(!tvReason.isSelected());
+                helper.setSelection(item.mood_id(), tvReason.isSelected() ? finalI : -1);
+                notifyDataSetChanged();
                 // This runs after the toggle, so the event records the chip's new state.
                 AppLike.getTrackManager().trackEvent("bubble_reason_click",
                         StatisticJsonBuilder.reasonCheckedJson(reasonList.get(finalI), tvReason.isSelected()));
