@@ -50,12 +50,7 @@ public class GifSearchController extends BaseViewHolder2 {
                     if (!TextUtils.isEmpty(s.toString().trim())) {
                         if (s.toString().trim().length() < 6) {
                             requestSeq++;
-                            if (requestSeq % 2 == 1) {
-                                searchGifs(s.toString(), 1, PAGE_SIZE, requestSeq);
-                            } else {
-                                dismissPopup();
-                                requestSeq = 0;
-                            }
+                            searchGifs(s.toString(), 1, PAGE_SIZE, requestSeq);
                         } else {
                             dismissPopup();
                         }
