@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The send-danmu job: the centre tab's input opens the danmu box; an empty danmu is refused with
- * the box's own message, a written one is sent (/common/home_danmu) and comes back on the danmu
- * wall through the danmu socket under the sender's name.
+ * the box's own message, one holding a banned word with its error tip, and a written one is sent
+ * (/common/home_danmu) and comes back on the danmu wall through the danmu socket under the
+ * sender's name.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,14 @@ public class SendDanmuJobTest {
         assertEquals(app.getString(R.string.danmu_empty_tips), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         Thread.sleep(900); // the send button takes one tap in 800 ms
+        input.setText("casino night"); // holds a banned word of the seed
+        Start.tap(send);
+        for (long end = System.currentTimeMillis() + 20000; ShadowToast.shownToastCount() < 2 && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
+        assertEquals(app.getString(R.string.danmu_send_error_tip), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        Thread.sleep(900);
         input.setText("hi everyone");
         Start.tap(send);
         for (long end = System.currentTimeMillis() + 20000; came.isEmpty() && System.currentTimeMillis() < end; ) {

@@ -62,6 +62,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -490,7 +491,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                             return screenLiveApi.sendPartyDanmu(roomId, danmuId, danmu, source);
                         }
                     }
-                    return null;
+                    return Observable.error(new Throwable("VERIFY_ERROR"));
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> {
