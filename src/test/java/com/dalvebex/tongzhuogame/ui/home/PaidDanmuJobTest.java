@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -28,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The paid danmu: in the centre tab's danmu box a skin from the shop (the seed's Golden, 10 coins)
  * is picked; each danmu sent with it is paid from the sender's coins and shows on the wall; once the
- * coins don't cover it, the box offers the first charge instead of sending.
+ * coins don't cover it, the box offers the first charge instead of sending. The box's bag tab
+ * still lists the bag (empty here) when home comes back from saved state after its process ended.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +90,20 @@ public class PaidDanmuJobTest {
         assertNotNull("no first-charge offer", offer);
         assertEquals(2, came.size());
         assertEquals(0, coins());
+    }
+
+    @Test
+    public void theBagTabStillShowsTheBagWhenTheScreenComesBackAfterTheProcessWasEnded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Home.signIn("13800000003", "lin-pass");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup();
+        open(home.get());
+        Bundle saved = new Bundle();
+        home.saveInstanceState(saved).pause().stop().destroy();
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup(saved);
+        Home.idle(1000);
+        Start.tap(Home.inWindows(app.getString(R.string.my_danmu_skin)));
+        assertNotNull("no empty bag shown", Home.waitShown(Home.inWindows(R.id.mEtDanmu).getRootView(), "你还没有弹幕皮肤哦~"));
     }
 
     private static EditText open(HomeActivity activity) throws Exception {

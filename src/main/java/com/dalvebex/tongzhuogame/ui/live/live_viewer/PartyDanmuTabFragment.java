@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.live.live_viewer;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -49,7 +50,8 @@ public class PartyDanmuTabFragment extends BaseTZFragment {
     Gson gson;
 
     /**
-     * Set only through newInstance and held in a field rather than in fragment arguments.
+     * Set only through newInstance and kept in the fragment arguments too, so a tab the system
+     * restores reads it back in bindViews.
      */
     private int tabType;
     private DanmuStylePagerAdapter pagerAdapter;
@@ -62,6 +64,9 @@ public class PartyDanmuTabFragment extends BaseTZFragment {
 
     private void setTabType(int tabType) {
         this.tabType = tabType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("tabType", tabType);
+        setArguments(bundle);
     }
 
     private void addEmptyView() {
@@ -153,6 +158,7 @@ public class PartyDanmuTabFragment extends BaseTZFragment {
     @Override
     protected void bindViews(View root) {
         super.bindViews(root);
+        tabType = getArguments().getInt("tabType");
         loadStyles();
         pagerAdapter = new DanmuStylePagerAdapter(getChildFragmentManager(), eventBus);
         mViewPager.setAdapter(pagerAdapter);
