@@ -89,6 +89,10 @@ public class LiveActionDialog extends BaseDialogFragment {
                 mTitleTv.setText(R.string.chat_apply_for_game);
                 mDescriptionTv.setText(R.string.chat_apply_for_game_desc);
                 break;
+            case TYPE_APPLY_FOR_VOICE:
+                mIconIv.setImageResource(R.drawable.ic_apply_for_voice);
+                mTitleTv.setText(R.string.live_apply_for_voice);
+                break;
             case TYPE_INVITE_TO_GAME:
                 mIconIv.setImageResource(R.drawable.ic_apply_for_game);
                 mTitleTv.setText(R.string.chat_invite_to_game);
