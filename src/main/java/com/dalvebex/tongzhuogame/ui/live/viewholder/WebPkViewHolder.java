@@ -23,7 +23,6 @@ import com.dalvebex.model.game_live.WebPkInfo;
 import com.dalvebex.model.game_live.WebPkPreData;
 import com.dalvebex.model.game_live.WebPkStartData;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.utils.BloodyBattleCountdownTimer;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.utils.BloodyBattleRoundTimer;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.adapter.WebPkTopAdapter;
@@ -247,7 +246,7 @@ public class WebPkViewHolder extends BaseViewHolder2 {
      */
     public void finishPk() {
         fragment.dismissWebPkDialog();
-        BloodyBattleCountdownTimer.getInstance().cancelCountdown();
+        BloodyBattleRoundTimer.getInstance().cancelCountdown();
         pkView.setVisibility(View.GONE);
         topAdapter.replaceData(Collections.emptyList());
         closeScheduled = false;
