@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * A party room: the create screen downloads the party game package, its party tab takes a theme
  * picked from the theme list, and the room opens in party mode with that theme in the party fragment;
- * on the screen its seats, chat, input and gift button show and take their taps.
+ * on the screen its seats, chat, input, share and gift buttons show and take their taps.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +110,10 @@ public class PartyRoomJobTest {
         assertNotNull(menu);
         menu.dismiss();
         LiveHost.idle(2);
+
+        // the share button shares the room: no share app here, so its tip shows
+        Start.tap(room.findViewById(R.id.mShareIv));
+        assertTrue(PartyHost.toastShows(host.screen.get().getString(R.string.share_app_not_install)));
 
         Start.tap(room.findViewById(R.id.mGiftIv));
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end

@@ -402,7 +402,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         super.onResume();
         isResumed = true;
     }
-    public void shareRoom() {
+    public void passSpeaking() {
         presenter.passSpeaking(roomInfo.id());
     }
     public void showCustomerServiceHint() {

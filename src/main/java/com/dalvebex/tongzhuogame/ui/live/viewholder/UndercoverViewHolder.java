@@ -326,7 +326,7 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
             RxView.clicks(passButton)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(v -> fragment.shareRoom(), RxUtils.IgnoreErrorProcessor);
+                    .subscribe(v -> fragment.passSpeaking(), RxUtils.IgnoreErrorProcessor);
             noticeView = (TextView) goingView.findViewById(R.id.mTvUndercoverNotice);
             wordView = (TextView) goingView.findViewById(R.id.mTvUndercoverWord);
         }
