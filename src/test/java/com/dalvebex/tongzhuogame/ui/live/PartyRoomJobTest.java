@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,13 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalvebex.backend.BackendStandIn;
 import com.dalvebex.common.utils.resource.StoragePaths;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyFragment;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.concurrent.BlockingQueue;
@@ -62,6 +65,21 @@ public class PartyRoomJobTest {
         assertEquals("seaside", host.room.getAsJsonObject("theme_info").get("id").getAsString());
         assertNotNull(host.screen.get().getSupportFragmentManager().findFragmentByTag("ScreenLiveStartFragment"));
         assertEquals(PartyFragment.class, host.screen.get().getSupportFragmentManager().findFragmentByTag("ScreenLiveStartFragment").getClass());
+    }
+
+    /**
+     * The party game package fails to download (the backend has no such file): the start the user
+     * taps still opens the party room, which loads the configured game page instead.
+     */
+    @Test
+    public void aFailedPackageDownloadStillOpensTheRoom() throws Exception {
+        Object store = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendStandIn.class, "instance"), "store");
+        JsonObject seed = ReflectionHelpers.getField(store, "seed");
+        seed.getAsJsonObject("party_room_config").addProperty("game_zip_url", "/rooms/party/missing.zip");
+        host = PartyHost.open("13800000003", "lin-pass", "Unpacked party", 1);
+        assertFalse(new File(StoragePaths.partyDir(RuntimeEnvironment.getApplication()), "index.html").exists());
+        assertNotNull(host.room);
+        assertEquals(3, host.room.get("mode").getAsInt());
     }
 
     /**

@@ -25,10 +25,11 @@ class StartPartyLiveCallback implements PartyGameDownloader.PartyDownloadListene
     }
 
     /**
-     * Download failure leaves the download state and the pending flag unchanged.
+     * Download failure ends the download state as success does, and a pending start goes ahead:
+     * the room then loads the configured game page instead of the package.
      */
     @Override
     public void onError(Throwable throwable) {
-
+        onSuccess(null, null);
     }
 }
