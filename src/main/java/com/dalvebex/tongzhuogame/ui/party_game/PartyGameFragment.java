@@ -924,7 +924,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         if (voiceEnable) {
             grantVoice(index);
         } else {
-            forbidVoice(index);
+            takeSeat(index);
         }
 
         AppLike.getTrackManager().trackEvent("room_oprate_voice", StatisticJsonBuilder.idReferTypeUidJson(roomInfo.id(), isManager() ? "anchor" : "manager", voiceEnable ? 1 : 0, uid));
@@ -1211,7 +1211,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                 }));
     }
 
-    public void forbidVoice(String seatId) {
+    public void takeSeat(String seatId) {
         presenter.takeSeat(roomInfo.id(), seatId);
     }
 

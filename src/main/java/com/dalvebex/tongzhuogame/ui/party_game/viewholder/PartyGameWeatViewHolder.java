@@ -111,7 +111,7 @@ public class PartyGameWeatViewHolder extends BaseViewHolder2 {
         Observable.timer(takeSeatCooldown, TimeUnit.SECONDS)
                 .subscribe(aLong -> takeSeatCooldown = -1);
 
-        fragment.setSeatLocked(seatId);
+        fragment.takeSeat(seatId);
     }
 
     @Override
