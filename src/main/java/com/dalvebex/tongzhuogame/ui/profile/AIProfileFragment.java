@@ -276,6 +276,13 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
         descTv = (TextView) view.findViewById(R.id.mDescTv);
         liveBadgeIv = (SimpleDraweeView) view.findViewById(R.id.mLiveBadge);
         skillLayout = (LinearLayout) view.findViewById(R.id.mSkillLayout);
+        cpEntryView = view.findViewById(R.id.mCpContainer);
+        loveLevelIv = (ImageView) view.findViewById(R.id.mCpLevel);
+        selfDressingIv = (SimpleDraweeView) view.findViewById(R.id.mMeetAvatar);
+        partnerDressingIv = (SimpleDraweeView) view.findViewById(R.id.mCpMeetAvatar);
+        homeDecorationIv = (SimpleDraweeView) view.findViewById(R.id.mCpHomeIcon);
+        homeBackgroundIv = (SimpleDraweeView) view.findViewById(R.id.mMeetBg);
+        homeFrontIv = (SimpleDraweeView) view.findViewById(R.id.mMeetFg);
         return view;
     }
 
@@ -769,7 +776,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
             }
             loveLevelIv.setImageResource(LevelIcons.getLevelDrawable(cpUserInfo.love_level()));
             partnerDressingIv.setImageURI(cpUserInfo.cp_user().meet_dresssing_screen());
-            selfDressingIv.setImageURI(Uri.parse(aiUserInfo.meet_dresssing_screen()));
+            selfDressingIv.setImageURI(aiUserInfo.meet_dresssing_screen());
             // Mirrored horizontally so the two dressed figures face each other.
             selfDressingIv.setScaleX(-1);
         }
