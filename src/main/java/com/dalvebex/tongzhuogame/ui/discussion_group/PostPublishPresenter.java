@@ -113,6 +113,7 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
                                 }
                             }
                         } catch (Exception e) {
+                            throw new RuntimeException(e);
                         }
                         return files;
                     })
