@@ -43,14 +43,23 @@ public class PartyTipsFragment extends BaseDialogFragment {
     @BindView(R.id.mContentTV)
     TextView mContentTV;
 
+    public PartyTipsFragment() {
+    }
+
     public PartyTipsFragment(String content, String trackSource) {
         this.content = content;
         this.trackSource = trackSource;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        args.putString("trackSource", trackSource);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        content = getArguments().getString("content");
+        trackSource = getArguments().getString("trackSource");
     }
 
     @Override
