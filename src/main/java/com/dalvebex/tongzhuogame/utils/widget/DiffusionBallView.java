@@ -45,6 +45,8 @@ public class DiffusionBallView extends RelativeLayout {
 
     public DiffusionBallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A layout without a background skips onDraw, which measures the centre the balls fly from.
+        setWillNotDraw(false);
 
         // Without attributes, ballCount and duration stay 0, so the view is disabled and adds no
         // balls.
