@@ -48,9 +48,9 @@ public final class ZipUtils {
         final Enumeration<?> en = ZipUtils.listEntries(zipFile);
         while (en.hasMoreElements()) {
             final ZipEntry zipEntry = (ZipEntry) en.nextElement();
-            // Entry names are re-encoded from GB2312 bytes into ISO-8859-1 characters, the reverse
-            // of the mapping used when zipping and unzipping.
-            final String name = new String(getEntryName(zipEntry).getBytes(GB2312_CHARSET), ISO_8859_1_CHARSET);
+            // Entry names are re-encoded once, by getEntryName, from GB2312 bytes into ISO-8859-1
+            // characters, the reverse of the mapping used when zipping and unzipping.
+            final String name = getEntryName(zipEntry);
             nameList.add(name);
         }
         return nameList;
