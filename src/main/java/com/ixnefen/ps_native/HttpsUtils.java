@@ -100,9 +100,12 @@ public class HttpsUtils {
         }
         urlBuilder.append(httpsRequest.uri);
 
-        Headers.Builder headerBuilder = new Headers.Builder()
-                .add(USER_AGENT, httpsRequest.UserAgent)
-                .add(HOST, httpsRequest.domain);
+        // A null user agent, which HttpsRequest allows, adds no header.
+        Headers.Builder headerBuilder = new Headers.Builder();
+        if (httpsRequest.UserAgent != null) {
+            headerBuilder.add(USER_AGENT, httpsRequest.UserAgent);
+        }
+        headerBuilder.add(HOST, httpsRequest.domain);
 
         PSLog.e(TAG, "okHttpRequest userheader value=" + httpsRequest.UserHeader);
         Map<String, String> userheaderMap = parse(httpsRequest.UserHeader);
