@@ -26,7 +26,8 @@ import java.io.FileOutputStream;
 
 /**
  * An emoticon added while the chat's emoticon panel is open (the add page's result comes back to
- * the chat) shows in the panel: the custom group's page follows the emoji pages.
+ * the chat) shows in the panel: the custom group's page follows the emoji pages, and can be swiped
+ * to.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,5 +83,15 @@ public class CustomEmoticonPanelTest {
         }
 
         assertEquals(emojiPages + 1, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void theAddedEmoticonsPageCanBeSwipedTo() throws Exception {
+        anAddedEmoticonShowsInTheOpenPanel();
+        ViewPager pager = chat.get().findViewById(R.id.mViewPager);
+        int customPage = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(customPage);
+        SignIn.idle();
+        assertEquals(customPage, pager.getCurrentItem());
     }
 }

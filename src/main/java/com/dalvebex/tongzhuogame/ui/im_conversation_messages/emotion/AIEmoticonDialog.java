@@ -408,6 +408,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(groups -> {
                     refreshPages(groups);
+                    restoreLastSelection(groups);
                     int customCount = groups.get(1).getEmoticons().size();
                     int pages = (customCount % 8 == 0) ? (customCount / 8) : (customCount / 8 + 1);
                     int lastSelections = lastSelection.get(0);

@@ -55,7 +55,7 @@ public class EmoticonBarHolder extends BaseViewHolder2 {
             if (position == index) {
                 itemViews.get(index).setBackgroundColor(Color.WHITE);
             } else {
-                itemViews.get(index).setBackgroundColor(Color.parseColor(""));
+                itemViews.get(index).setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
