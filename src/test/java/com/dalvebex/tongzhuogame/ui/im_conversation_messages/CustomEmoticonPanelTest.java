@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,8 @@ import java.io.FileOutputStream;
 
 /**
  * An emoticon added while the chat's emoticon panel is open (the add page's result comes back to
- * the chat) shows in the panel: the custom group's page follows the emoji pages, and can be swiped
- * to.
+ * the chat) shows in the panel: the custom group's page follows the emoji pages, can be swiped to,
+ * and the panel opened again afterwards still works.
  */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,5 +94,23 @@ public class CustomEmoticonPanelTest {
         pager.setCurrentItem(customPage);
         SignIn.idle();
         assertEquals(customPage, pager.getCurrentItem());
+    }
+
+    @Test
+    public void thePanelReopenedAfterTheCustomPageStillWorks() throws Exception {
+        theAddedEmoticonsPageCanBeSwipedTo();
+        ViewPager old = chat.get().findViewById(R.id.mViewPager);
+        Thread.sleep(1100); // the toolbar takes one tap a second
+        chat.get().findViewById(R.id.opEmoticon).performClick();
+        SignIn.idle();
+        Thread.sleep(1100);
+        chat.get().findViewById(R.id.opEmoticon).performClick();
+        ViewPager pager = old;
+        for (long end = System.currentTimeMillis() + 20000; (pager == old || pager.getAdapter().getCount() == 0) && System.currentTimeMillis() < end; ) {
+            SignIn.idle();
+            pager = chat.get().findViewById(R.id.mViewPager);
+        }
+        assertNotSame(old, pager);
+        assertTrue(chat.get().findViewById(R.id.mSearchView).performClick());
     }
 }

@@ -268,6 +268,10 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                 lastSelection.add(0);
             }
         }
+        // A group saved while more groups were shown (the custom one) may not be loaded here.
+        if (lastSelection.get(0) >= groups) {
+            lastSelection.set(0, 0);
+        }
         Timber.e(lastSelection.toString());
     }
 
