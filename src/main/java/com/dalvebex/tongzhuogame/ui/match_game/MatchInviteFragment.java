@@ -87,17 +87,16 @@ public class MatchInviteFragment extends BaseTZFragment {
         mUserName.setText(collaborationData.user().username());
 
         // The launch runs 2000 ms after binding, so both avatars are on screen before the game
-        // starts.
+        // starts. A user who backed out meanwhile (host finishing or gone) gets no game.
         mSelfAvatar.postDelayed(() -> {
+            if (getActivity() == null || getActivity().isFinishing()) {
+                return;
+            }
             GameLauncher.with(this)
                     .setGameWithTag(gameData.mapInfo(), "double_invite", collaborationData.collaboration().server_url(), 0L)
                     .setMatch(MatchUser.create(collaborationData.user().uid(), collaborationData.user().username(), collaborationData.user().avatar_url()), collaborationData.collaboration().id(), collaborationData.collaboration().room_id(), "real")
                     .launch();
-            // The activity may be gone by the time the delayed task runs, so finish only when
-            // still attached.
-            if (getActivity() != null) {
-                getActivity().finish();
-            }
+            getActivity().finish();
         }, 2000);
     }
 

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.match_game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -63,5 +64,21 @@ public class MatchInviteJobTest {
         assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(10002L, ((MatchUser) game.getParcelableExtra("matchUser")).uid());
         assertEquals("room-31", game.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void backingOutOfTheInviteOpensNoGame() throws Exception {
+        SignedIn.as("13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        GameInfo[] games = AppLike.getInstance().appComponent().gson().fromJson(new InputStreamReader(
+                new URL(System.getProperty("app.api_base_url") + "games/double_list").openStream()), GameInfo[].class);
+        CollaborationData invite = CollaborationData.createFrom(MatchUser.create(10002L, "Haoran", ""),
+                Collaboration.from(32L, games[1].id(), "room-32", "ws://" + System.getProperty("app.ws_host") + "/rooms/room-32"));
+        MatchGameActivity activity = Robolectric.buildActivity(MatchGameActivity.class,
+                MatchGameActivity.newIntent(app, GameData.createFrom(games[1]), invite)).setup().get();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull("the game opened after the user backed out", shadowOf(activity).getNextStartedActivity());
     }
 }
