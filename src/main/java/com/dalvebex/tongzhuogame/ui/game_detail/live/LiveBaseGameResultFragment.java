@@ -327,12 +327,12 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
                         .filter(body -> !changingUser && getUserVisibleHint() && gameId != null)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(body -> {
-                            // Fight messages must carry this gameId. Collaboration messages are
-                            // taken whatever their game id.
+                            // Fight and collaboration messages must both carry this gameId.
                             if (TextUtils.equals(body.getType(), "fight") &&
                                     TextUtils.equals(((FightData) body.getData()).fight().game_id(), gameId)) {
                                 onFightMatched((FightData) body.getData());
-                            } else if (TextUtils.equals(body.getType(), "collaboration")) {
+                            } else if (TextUtils.equals(body.getType(), "collaboration") &&
+                                    TextUtils.equals(((CollaborationData) body.getData()).collaboration().game_id(), gameId)) {
                                 onCollaborationMatched((CollaborationData) body.getData());
                             }
                         }, RxUtils.IgnoreErrorProcessor)
