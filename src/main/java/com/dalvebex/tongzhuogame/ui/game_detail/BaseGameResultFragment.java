@@ -577,12 +577,11 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
                 .filter(messageBody -> !leavingGame && getUserVisibleHint() && gameId != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageBody -> {
-                    // A fight message must belong to this gameId, while a collaboration message is
-                    // taken for any game. The casts assume each type string always carries its
-                    // matching data class.
+                    // Fight and collaboration messages must both belong to this gameId. The casts
+                    // assume each type string always carries its matching data class.
                     if (TextUtils.equals(messageBody.getType(), "fight") && TextUtils.equals(((FightData) messageBody.getData()).fight().game_id(), gameId)) {
                         startFightMatch((FightData) messageBody.getData());
-                    } else if (TextUtils.equals(messageBody.getType(), "collaboration")) {
+                    } else if (TextUtils.equals(messageBody.getType(), "collaboration") && TextUtils.equals(((CollaborationData) messageBody.getData()).collaboration().game_id(), gameId)) {
                         startCollaborationMatch((CollaborationData) messageBody.getData());
                     }
                 }, RxUtils.IgnoreErrorProcessor));

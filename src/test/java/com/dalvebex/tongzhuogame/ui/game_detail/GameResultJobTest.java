@@ -17,6 +17,11 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.group_manager.SignedIn;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
+import com.dalvebex.tongzhuogame.ws.messages.Collaboration;
+import com.dalvebex.tongzhuogame.ws.messages.CollaborationData;
+import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
+import com.dalvebex.tongzhuogame.ws.messages.MessageBody;
+import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -150,6 +155,24 @@ public class GameResultJobTest {
         }
         assertEquals(expected, text(page, R.id.mTipsTv));
         assertEquals(View.VISIBLE, page.findViewById(R.id.mTipsTv).getVisibility());
+    }
+
+    /** A CP game's match, pushed on the match socket while a double game's result shows, is not this game's. */
+    @Test
+    public void anotherGamesCollaborationOpensNoGameFromTheResult() throws Exception {
+        String self = SignedIn.as("13800000001").token();
+        String other = token("13800000002", "haoran-pass");
+        JsonObject game = doubleGame("fight");
+        GameDetailActivity activity = lobby(game);
+        post(game, 10001, self, 7, 30);
+        post(game, 10002, other, 7, 50);
+        result(activity, game, 7, null);
+
+        String cp = doubleGame("collaboration").get("id").getAsString();
+        RxWsMessageBus.getDefault().post(new MessageBody<>("collaboration", CollaborationData.createFrom(MatchUser.create(10003L, "Lin", ""),
+                Collaboration.from(5L, cp, "collaboration-5", "ws://" + System.getProperty("app.ws_host") + "/collaborations/5"))));
+        idle(500);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     /** The double list's first game of the given type. */
