@@ -183,11 +183,11 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         wsSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(msgBody -> {
-                    // Fight messages count only when their game_id matches this game;
-                    // collaboration messages are accepted without a game check.
+                    // Fight and collaboration messages count only when their game_id matches this
+                    // game.
                     if (TextUtils.equals(msgBody.getType(), "fight") && TextUtils.equals(((FightData) msgBody.getData()).fight().game_id(), gameInfo.id())) {
                         onFightMatched((FightData) msgBody.getData());
-                    } else if (TextUtils.equals(msgBody.getType(), "collaboration")) {
+                    } else if (TextUtils.equals(msgBody.getType(), "collaboration") && TextUtils.equals(((CollaborationData) msgBody.getData()).collaboration().game_id(), gameInfo.id())) {
                         onCollaborationMatched((CollaborationData) msgBody.getData());
                     }
                 }, RxUtils.IgnoreErrorProcessor);
