@@ -106,6 +106,20 @@ public class PaidDanmuJobTest {
         assertNotNull("no empty bag shown", Home.waitShown(Home.inWindows(R.id.mEtDanmu).getRootView(), "你还没有弹幕皮肤哦~"));
     }
 
+    @Test
+    public void theShopSkinsStillShowWhenTheScreenComesBackAfterTheProcessWasEnded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Home.signIn("13800000003", "lin-pass");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup();
+        assertNotNull("no Golden skin listed", Home.waitShown(open(home.get()).getRootView(), "Golden"));
+        Bundle saved = new Bundle();
+        home.saveInstanceState(saved).pause().stop().destroy();
+        ActivityController<HomeActivity> back = Robolectric.buildActivity(HomeActivity.class, HomeActivity.login(app)).setup(saved);
+        Home.idle(1000);
+        assertNotNull("no Golden skin listed", Home.waitShown(Home.inWindows(R.id.mEtDanmu).getRootView(), "Golden"));
+        back.pause().stop().destroy();
+    }
+
     private static EditText open(HomeActivity activity) throws Exception {
         activity.findViewById(R.id.mTvInput).performClick();
         Home.idle(1000);

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 
 import com.dalvebex.model.game_live.DanmuStyleInfo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.adapters.DanmuStylePageRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -43,6 +45,20 @@ public class DanmuStyleFragment extends Fragment {
     private void init(List<DanmuStyleInfo> styles, EventBus eventBus) {
         this.styles = styles;
         this.eventBus = eventBus;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("styles", new ArrayList<>(styles));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system restores comes through the empty constructor: its styles come back
+        // from the arguments, and its bus is the app's one, which newInstance is given too.
+        styles = getArguments().getParcelableArrayList("styles");
+        if (eventBus == null) {
+            eventBus = AppLike.getInstance().appComponent().eventBus();
+        }
     }
 
     @Nullable
