@@ -179,6 +179,10 @@ public class DanmuManager extends BaseViewHolder2 {
         layoutParams.gravity = Gravity.RIGHT;
         layoutParams.setMargins(0, fastTopMargin, DisplayUtils.dpToPx(-800), 0);
 
+        final TextView mGotoTv = (TextView) danmuView.findViewById(R.id.mGotoTv);
+        // The goto button stays hidden unless the room check or a type branch below shows it.
+        mGotoTv.setVisibility(View.GONE);
+
         // A jump button is offered only for a danmu tied to a room other than the one currently
         // held, or when no room is held.
         if (danmuData.room_id() != null && danmuData.room_id() > 0) {
@@ -224,10 +228,6 @@ public class DanmuManager extends BaseViewHolder2 {
 
         danmaView.setOnClickListener(view -> container.getContext()
                 .startActivity(ProfileActivity.getInstanse(context, danmuData.user().uid(), null)));
-
-        final TextView mGotoTv = (TextView) danmuView.findViewById(R.id.mGotoTv);
-        // From here the goto button stays hidden unless a type branch below shows it again.
-        mGotoTv.setVisibility(View.GONE);
 
         long duration;
 

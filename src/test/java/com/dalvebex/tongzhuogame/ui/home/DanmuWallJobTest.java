@@ -98,6 +98,15 @@ public class DanmuWallJobTest {
         View fast = came.get(came.size() - 1);
         assertEquals("Lin: fast", ((TextView) fast.findViewById(R.id.mContent)).getText().toString());
         assertEquals(plainPadding, fast.findViewById(R.id.mDanmaView).getPaddingLeft());
+
+        // a plain danmu from another room offers its room's jump button in the fast lane too
+        before = came.size();
+        lin.send("{\"type\":\"danmu\",\"room_id\":42,\"user\":{\"uid\":10003,\"username\":\"Lin\",\"avatar_url\":\"\"},"
+                + "\"data\":{\"danmu_txt\":\"come\",\"rate\":2,\"theme_background_url\":\"http://127.0.0.1:1/bg.png\"}}");
+        for (long end = System.currentTimeMillis() + 20000; came.size() == before && System.currentTimeMillis() < end; ) {
+            Home.idle(100);
+        }
+        assertEquals(View.VISIBLE, came.get(came.size() - 1).findViewById(R.id.mGotoTv).getVisibility());
         haoran.close(1000, null);
         lin.close(1000, null);
     }
