@@ -330,6 +330,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
     }
 
     private void setVoicePromptAccept() {
+        promptTitleRes = R.string.cp_voice_prompt;
         promptAcceptRes = R.string.cp_voice_prompt_accept;
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.home.Home;
 
 import org.junit.Test;
@@ -42,5 +44,22 @@ public class BigTopNoticeJobTest {
         notice.findViewById(R.id.mCloseImage).performClick();
         Home.idle(500);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void acceptingDuringAnImCallAsksFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Home.signIn("13800000001", "xiaoyu-pass");
+        AppLike.getImCallManager().startCall("10002");
+        InnerAppNotifyEvent event = new InnerAppNotifyEvent("invites you to voice chat", 10002L, "Haoran", "", 8,
+                null, null, 30, false, 30, 1, "1.2km");
+        Robolectric.buildActivity(BigTopNotifyActivity.class, BigTopNotifyActivity.newIntent(app, event)).setup();
+        Home.idle(1000);
+
+        Start.tap(Home.inWindows("Haoran").getRootView().findViewById(R.id.mTbTimer));
+        Home.idle(1000);
+        TextView prompt = Home.inWindows(app.getString(R.string.cp_voice_prompt));
+        LiveRoomManager.getInstance().stepDown();
+        assertNotNull("no call prompt", prompt);
     }
 }
