@@ -595,8 +595,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     /**
      * Only one listener is active at a time. Messages are dropped while there is no game or no
-     * opponent. A "fight" message counts only when its game id matches currentGame, while a
-     * "collaboration" message is accepted for any game.
+     * opponent. A "fight" or "collaboration" message counts only when its game id matches
+     * currentGame.
      */
     private void subscribeWsMessages() {
         if (gameSubscription != null && !gameSubscription.isUnsubscribed()) {
@@ -610,7 +610,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                     if (TextUtils.equals(messageBody.getType(), "fight") && TextUtils.equals(((FightData) messageBody.getData()).fight().game_id(), currentGame.id())) {
                         // 开始游戏
                         onFightStart((FightData) messageBody.getData());
-                    } else if (TextUtils.equals(messageBody.getType(), "collaboration")) {
+                    } else if (TextUtils.equals(messageBody.getType(), "collaboration") &&
+                            TextUtils.equals(((CollaborationData) messageBody.getData()).collaboration().game_id(), currentGame.id())) {
                         // 在线联机
                         onCollaborationStart((CollaborationData) messageBody.getData());
                     }
